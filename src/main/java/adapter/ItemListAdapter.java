@@ -1,0 +1,38 @@
+package adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import og.p_2;
+
+import r9.c9_2;
+
+/**
+ * Backs a RecyclerView with a replaceable list of models.
+ */
+public abstract class ItemListAdapter
+        <
+                T extends ItemViewHolder<M>,
+                M extends BaseModel
+                >
+        extends RecyclerView.e_2<T> {
+
+    public List<? extends M> items = p_2.f;
+
+    @Override
+    public int d() {
+        return items.size();
+    }
+
+    /**
+     * The list is kept by reference, not copied. Every change replaces it and triggers a full
+     * refresh.
+     */
+    public void setItems(List<? extends M> list) {
+        c9_2.i(list, "list");
+        items = list;
+        a.b();
+    }
+
+}

@@ -1,0 +1,18 @@
+package adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds the root view of a binding and binds one model to it.
+ */
+public abstract class ItemViewHolder
+        <
+                M extends BaseModel
+                >
+        extends RecyclerView.b0_2 {
+    public ItemViewHolder(o1.a_2 rootView) {
+        super(rootView.b());
+    }
+
+    public abstract void bind(M model);
+}

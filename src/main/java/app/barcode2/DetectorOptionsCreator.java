@@ -1,0 +1,41 @@
+package app.barcode2;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import parceling.ParcelReader;
+
+/**
+ * Rebuilds a DetectorOptionsValue from a framed parcel. Field 2 holds the int and field 3 the
+ * flag. Other field ids are skipped, so extra fields from a sender do not break reading.
+ */
+public final class DetectorOptionsCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = ParcelReader.readHeaderEnd(parcel);
+        int value = 0;
+        boolean flag = false;
+        // Reads only up to the recorded end. A field that never arrives keeps its default of 0 or
+        // false.
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            // The low 16 bits of each header carry the field id.
+            int fieldId = 0xFFFF & header;
+            if (fieldId != 2) {
+                if (fieldId != 3) {
+                    ParcelReader.skipField(parcel, header);
+                } else {
+                    flag = ParcelReader.readBoolean(parcel, header);
+                }
+            } else {
+                value = ParcelReader.readInt(parcel, header);
+            }
+        }
+        ParcelReader.checkEnd(parcel, end);
+        return new DetectorOptionsValue(value, flag);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new DetectorOptionsValue[size];
+    }
+}

@@ -1,0 +1,28 @@
+package app.barcode2;
+
+import encoding.ObjectEncoder;
+import encoding.ObjectEncoderContext;
+import java.util.HashMap;
+
+/**
+ * The instance field initializer runs before the static block, because static initializers run in
+ * textual order.
+ */
+public final class SchemaEncoderThree implements ObjectEncoder {
+
+    public static final SchemaEncoderThree instance = new SchemaEncoderThree();
+
+    static {
+        IntEncoding intEncoding = IntEncoding.DEFAULT;
+        ProtoAnnotation fieldOne = new ProtoAnnotation(1, intEncoding);
+        HashMap mapOne = new HashMap<>();
+        SchemaRegistry.register(fieldOne, mapOne, fieldOne, mapOne);
+    }
+
+    @Override
+    public final void encode(Object value, Object context) {
+        VoidHolder voidHolder = (VoidHolder) value;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
+        throw null;
+    }
+}

@@ -1,0 +1,38 @@
+package app.barcode2;
+
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Encoder singleton for Session values, tagged with field numbers 1 to 3 under the default number
+ * encoding.
+ */
+public final class SessionEncoder2 implements lc.e_2 {
+    public static final SessionEncoder2 INSTANCE;
+
+    static {
+        NumberEncoding encoding = NumberEncoding.DEFAULT;
+        INSTANCE = new SessionEncoder2();
+        Annotation annotation = new ProtoTag(1, (NumberEncoding) encoding);
+        Map map = new HashMap<>();
+        map.put(annotation.annotationType(), annotation);
+        Collections.unmodifiableMap(new HashMap<>(map));
+        Annotation annotation1 = new ProtoTag(2, (NumberEncoding) encoding);
+        Map map2 = new HashMap<>();
+        map2.put(annotation1.annotationType(), annotation1);
+        Collections.unmodifiableMap(new HashMap<>(map2));
+        // Only the last tag, field 3, goes to AnnotationMaps.add together with its map.
+        ProtoTag lastTag = new ProtoTag(3, (NumberEncoding) encoding);
+        HashMap map4 = new HashMap<>();
+        AnnotationMaps.add(lastTag, map4, lastTag, map4);
+    }
+
+    @Override
+    public final void a(Object sessionSummary, Object encoder) {
+        Session session = (Session) sessionSummary;
+        lc.f_2 context = (lc.f_2) encoder;
+        throw null;
+    }
+}

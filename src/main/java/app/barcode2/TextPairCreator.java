@@ -1,0 +1,39 @@
+package app.barcode2;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import parcels.ParcelReader;
+
+/**
+ * Field 2 is the first string and field 3 the second. Unknown ids are skipped, absent fields stay
+ * null, and a repeated id overwrites the earlier value.
+ */
+public final class TextPairCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = ParcelReader.validateHeader(parcel);
+        String first = null;
+        String second = null;
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            int fieldId = 0xffff & header;
+            if (fieldId != 2) {
+                if (fieldId != 3) {
+                    ParcelReader.skipField(parcel, header);
+                    continue;
+                }
+                second = ParcelReader.readString(parcel, header);
+                continue;
+            }
+            first = ParcelReader.readString(parcel, header);
+        }
+        ParcelReader.ensureEnd(parcel, end);
+        return new TextPair(first, second);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new TextPair[size];
+    }
+}

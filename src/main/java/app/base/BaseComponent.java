@@ -1,0 +1,86 @@
+package app.base;
+
+import app.agreement.di.AgreementActivityInjector;
+import alvibex.AlviBexActivityInjector;
+import app.cards.CardsActivityInjector;
+import app.cards.manage.CardManageEntryPoint;
+import coupon.activity.CouponActivityInjector;
+import app.coupon.details.CouponDetailsActivityInjector;
+import app.faq.FaqDetailsInjector;
+import app.language.LanguageSelectionComponent;
+import app.list.FaqListener;
+import app.menu.MenuInjector;
+import app.mobile.change.MobileChangeActivityInjector;
+import app.onboarding.OnBoardingActivityEntryPoint;
+import app.perk.RenlaDorActivityEntryPoint;
+import pin.PinAccessActivityInjector;
+import app.pin.forget.PinForgetActivityInjection;
+import app.pin.verify.PinChangeActivityComponent;
+import app.profile.ProfileActivityInjector;
+import app.register.RegisterActivityInjector;
+import app.rewards.RewardsPointsDetailsInjector;
+import app.rewards.earning.RewardsActivityInjector;
+import app.rewards.history.RewardsHistoryActivityInjector;
+import app.shop.entry.ShopActivityEntryPoint;
+import splash.SplashActivityInjector;
+import app.store.listeners.StoreViewCallback;
+import app.tier.TierActivityInjector;
+import app.transfer.TransferActivityInjector;
+import app.ui.contactus.ContactUsActivityInjector;
+import ui.language.LanguageSettingListener;
+import app.ui.main.MainActivityEntryPoint;
+import app.ui.newsdetails.NewsDetailsActivityInjector;
+import wallet.WalletActivityInjector;
+import app.wallet.addcard.WalletAddCardInjector;
+import wallet.changecard.ChangeCardActivityInjector;
+import wallet.pay.WalletPayActivityInjectorEntry;
+import app.webview.WebViewActivityEntryPoint;
+
+import component.InjectedComponent;
+
+import viewmodel.ViewModelFactories;
+
+/**
+ * One type that collects every activity-level injector interface, so a single component can serve
+ * all of these activities.
+ */
+public abstract class BaseComponent implements
+    FaqListener,
+    ProfileActivityInjector,
+    StoreViewCallback,
+    WalletActivityInjector,
+    WalletAddCardInjector,
+    ChangeCardActivityInjector,
+    CardsActivityInjector,
+    WalletPayActivityInjectorEntry,
+    AgreementActivityInjector,
+    CardManageEntryPoint,
+    AlviBexActivityInjector,
+    ContactUsActivityInjector,
+    FaqDetailsInjector,
+    CouponActivityInjector,
+    CouponDetailsActivityInjector,
+    LanguageSelectionComponent,
+    LanguageSettingListener,
+    MainActivityEntryPoint,
+    MenuInjector,
+    MobileChangeActivityInjector,
+    NewsDetailsActivityInjector,
+    OnBoardingActivityEntryPoint,
+    RenlaDorActivityEntryPoint,
+    PinAccessActivityInjector,
+    PinChangeActivityComponent,
+    PinForgetActivityInjection,
+    RewardsPointsDetailsInjector,
+    RewardsActivityInjector,
+    RewardsHistoryActivityInjector,
+    ShopActivityEntryPoint,
+    RegisterActivityInjector,
+    SplashActivityInjector,
+    TierActivityInjector,
+    TransferActivityInjector,
+    WebViewActivityEntryPoint,
+    ViewModelFactories.ActivityEntryPoint,
+    dagger.hilt.android.internal.managers.f_2.a_2,
+    InjectedComponent {
+}

@@ -1,0 +1,143 @@
+package app.biometric;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.evbevo.minor.tcc.ui.register.mobile.biometric.RegisterBiometricFragment;
+
+import app.base.BaseFragment;
+
+/**
+ * Same injection scaffolding as the language fragment; inject() casts to
+ * RegisterBiometricComponent and RegisterBiometricFragment.
+ */
+public abstract class BaseRegisterBiometricFragment extends BaseFragment implements if_.b_2 {
+
+    /**
+     * The ContextWrapper instance of the Fragment.
+     */
+    public ContextWrapper contextWrapper;
+
+    /**
+     * The FragmentComponentManager instance of the Fragment.
+     */
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager fragmentComponentManager;
+
+    /**
+     * Lock to support synchronized access to fragmentComponentManager.
+     */
+    public final Object componentLock = new Object();
+
+    /**
+     * boolean to check if the Fragment is injected.
+     */
+    public boolean injected = false;
+
+    /**
+     * Initializes the ContextWrapper and sets it as the ContextWrapper instance of the Fragment.
+     */
+    public final void initContextWrapper() {
+        // Created once; later calls keep the first wrapper even if the host context changes.
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(
+                    context, this);
+        }
+    }
+
+    /**
+     * Injects the Fragment if it is not already injected.
+     */
+    public void inject() {
+        if (injected) {
+            return;
+        }
+        // Flag is set first so the two attach callbacks inject only once.
+        injected = true;
+        ((RegisterBiometricComponent) g()).inject((RegisterBiometricFragment) this);
+    }
+
+    @Override
+    /**
+     * Called when the Fragment is attached to the Activity.
+     */
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // A retained fragment reattached to a new activity would keep the old wrapper, so this
+        // check rejects it.
+        fe.f_2.d(
+                contextWrapper == null
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+
+    /**
+     * Called when the Fragment is attached to the Context.
+     */
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        inject();
+    }
+
+    /**
+     * Returns a layout inflater bound to the Fragment's component context.
+     */
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        // Wraps every inflater so inflated views can reach the fragment's component.
+        return LayoutInflater.from(
+                new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    }
+
+    /**
+     * Returns the Fragment's generated component.
+     */
+    @Override
+    public final Object g() {
+        // Double-checked locking; volatile makes the unsynchronized read see a fully constructed
+        // manager.
+        if (fragmentComponentManager == null) {
+            synchronized (componentLock) {
+                if (fragmentComponentManager == null) {
+                    fragmentComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                }
+            }
+        }
+        return fragmentComponentManager.generatedComponent();
+    }
+
+    /**
+     * Returns the Fragment's default view model provider factory.
+     */
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return gf.a_2.b(this,
+                super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Returns the Fragment's context.
+     */
+    @Override
+    public Context getContext() {
+        // Null only before the first attach; once created the wrapper is returned even after
+        // detach.
+        if (super.getContext() == null && contextWrapper == null) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+}

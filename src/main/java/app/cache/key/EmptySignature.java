@@ -1,0 +1,21 @@
+package app.cache.key;
+
+import java.security.MessageDigest;
+
+import app.cache.CacheKey;
+
+public final class EmptySignature implements CacheKey {
+    public static final EmptySignature INSTANCE = new EmptySignature();
+
+    /**
+     * Adds nothing to the digest, so every use of this key hashes the same.
+     */
+    @Override
+    public void updateDigest(MessageDigest messageDigest) {
+    }
+
+    @Override
+    public String toString() {
+        return "EmptySignature";
+    }
+}

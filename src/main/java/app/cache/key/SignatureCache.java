@@ -1,0 +1,13 @@
+package app.cache.key;
+
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentMap;
+
+import app.cache.CacheKey;
+
+public final class SignatureCache {
+    /**
+     * Shared across threads, so the map is concurrent and needs no external locking.
+     */
+    public static final ConcurrentMap<String, CacheKey> CACHE = new ConcurrentHashMap<>();
+}

@@ -1,0 +1,10 @@
+package app.card.coroutines
+
+import com.evbevo.minor.tcc.mvvm.viewmodel.AddCardScanQrViewModel
+
+suspend fun AddCardScanQrViewModel.AddCardScanQrFlowCollector() {
+    // Suspends for as long as tokenFlow emits; each emission overwrites qrCode.
+    sessionRepository.tokenFlow.collect {
+        qrCode = it
+    }
+}

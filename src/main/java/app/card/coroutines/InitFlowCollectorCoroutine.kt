@@ -1,0 +1,10 @@
+package app.card.coroutines
+
+import com.evbevo.minor.tcc.mvvm.viewmodel.WalletViewModel
+
+suspend fun WalletViewModel.InitFlowCollectorCoroutine() {
+        // Suspends for as long as the flow emits, keeping rewardsPoints current.
+        sessionRepository.observeRewardsPoints().collect { points ->
+            rewardsPoints = points
+        }
+    }

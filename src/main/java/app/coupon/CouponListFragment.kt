@@ -1,0 +1,82 @@
+package app.coupon
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.fragment.app.viewModels
+import app.databinding.CouponListBinding
+import coupon.activity.CouponSelectionCallback
+import app.list.MultiTypeAdapter
+import app.list.ObserverDispatcher
+import app.store.listeners.ResultDispatcher
+import com.evbevo.minor.tcc.model.coupon.CouponType
+import com.evbevo.minor.tcc.ui.coupon.list.CouponListViewModel
+import coupon.activity.CouponSelectionListener
+
+/**
+ * Acts as the selection callback: a finished selection triggers a reload of the list through
+ * onDone.
+ */
+class CouponListFragment : BaseCouponFragment(), CouponSelectionCallback {
+
+    companion object {
+        const val REQUEST_NONE = 0
+    }
+
+    private val viewModel: CouponListViewModel by viewModels()
+
+    private lateinit var binding: CouponListBinding
+    private lateinit var couponListAdapter: MultiTypeAdapter
+
+    /**
+     * Registered as a property initializer so the launcher exists before the fragment reaches the
+     * started state, which the result API requires.
+     */
+    private val resultLauncher: ActivityResultLauncher<Int> = registerForActivityResult(
+        CouponSelectionListener(2), ResultDispatcher(this)
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The adapter is created once per fragment instance, not per view, so it survives view
+        // recreation on the back stack.
+        couponListAdapter = MultiTypeAdapter(1)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        binding = CouponListBinding.inflate(inflater, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        // Fetching starts only when a coupon type argument is present; without it the view model
+        // is bound but stays idle.
+        binding.viewModel = viewModel.also {
+            val type = arguments?.getSerializable("couponType") as CouponType?
+            if (type != null) {
+                it.processFetching(type)
+            }
+        }
+        // Read again from arguments, so a missing argument leaves the binding's couponType null.
+        binding.couponType = arguments?.getSerializable("couponType") as CouponType?
+        return binding.root
+    }
+
+    override fun onDone() = viewModel.reload()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val recyclerView = binding.recyclerView
+        recyclerView.adapter = couponListAdapter.apply {
+            setItemClickListener(CouponClickAction(this@CouponListFragment))
+            // The data observer is attached to the adapter, so list updates can drive scrolling of
+            // this recycler view.
+            registerAdapterDataObserver(RecyclerScrollListener(recyclerView))
+        }
+        // Observed with the view lifecycle so the observer is dropped when the view is destroyed
+        // but the fragment is kept.
+        viewModel.coupons.observe(viewLifecycleOwner, ObserverDispatcher(this))
+    }
+}

@@ -1,0 +1,20 @@
+package app.coupon.details;
+
+import android.content.Context;
+
+import java.util.Objects;
+
+import modules.ApplicationContextModule;
+
+import factories.ModuleMarker;
+
+/**
+ * Supplies the application context; a null context throws here instead of being injected.
+ */
+public final class ContextModule implements ModuleMarker {
+    public static Context provideContext(ApplicationContextModule applicationContext) {
+        Context context = applicationContext.context;
+        Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
+        return context;
+    }
+}

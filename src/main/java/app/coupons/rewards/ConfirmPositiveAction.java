@@ -1,0 +1,34 @@
+package app.coupons.rewards;
+
+import android.view.View;
+
+import app.ui.dialog.AlertDialogWrapper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Positive button of the confirmation dialog. It confirms the redeem first and then closes the
+ * fragment without state loss.
+ */
+public final class ConfirmPositiveAction extends Lambda implements Function2 {
+    public final CouponRewardsFragment fragment;
+
+    public ConfirmPositiveAction(CouponRewardsFragment fragment) {
+        super(2);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object dialogObject, Object viewObject) {
+        AlertDialogWrapper $this$setPositiveButton = (AlertDialogWrapper) dialogObject;
+        View it = (View) viewObject;
+        Intrinsics.checkNotNullParameter($this$setPositiveButton, "$this$setPositiveButton");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Must run before the dismiss, while the fragment is still attached.
+        CouponRewardsFragment.confirm(fragment);
+        fragment.dismissInternal(false, false);
+        return Unit.INSTANCE;
+    }
+}

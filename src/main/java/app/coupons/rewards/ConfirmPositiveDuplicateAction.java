@@ -1,0 +1,34 @@
+package app.coupons.rewards;
+
+import android.view.View;
+
+import app.ui.dialog.AlertDialogWrapper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Same steps as ConfirmPositiveAction, for the duplicate confirmation dialog. It confirms and then
+ * dismisses in the same order.
+ */
+public final class ConfirmPositiveDuplicateAction extends Lambda implements Function2 {
+    public final CouponRewardsFragment fragment;
+
+    public ConfirmPositiveDuplicateAction(CouponRewardsFragment fragment) {
+        super(2);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object dialogObject, Object viewObject) {
+        AlertDialogWrapper $this$setPositiveButton = (AlertDialogWrapper) dialogObject;
+        View it = (View) viewObject;
+        Intrinsics.checkNotNullParameter($this$setPositiveButton, "$this$setPositiveButton");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Confirm runs before the dismiss, as in ConfirmPositiveAction.
+        CouponRewardsFragment.confirm(fragment);
+        fragment.dismissInternal(false, false);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,130 @@
+package app.credit.convert;
+
+import bf.b_2;
+
+import com.evbevo.minor.tcc.data.moshi.adapter.AccountAdapter;
+import com.evbevo.minor.tcc.data.moshi.adapter.CardAdapter;
+import com.evbevo.minor.tcc.data.moshi.adapter.CreditAdapter;
+import com.evbevo.minor.tcc.data.moshi.adapter.GenderAdapter;
+import com.evbevo.minor.tcc.data.moshi.adapter.LocalDateTimeAdapter;
+import com.evbevo.minor.tcc.data.moshi.adapter.MemberAdapter;
+import com.evbevo.minor.tcc.data.moshi.adapter.NewsAdapter;
+import com.evbevo.minor.tcc.data.moshi.adapter.OTPAdapter;
+import com.evbevo.minor.tcc.data.moshi.adapter.PINAdapter;
+import com.evbevo.minor.tcc.model.credit.Credit;
+import com.evbevo.minor.tcc.model.credit.CreditCode;
+import com.evbevo.minor.tcc.model.credit.CreditTransactionType;
+import com.evbevo.minor.tcc.model.news.NewsTag;
+import com.evbevo.minor.tcc.model.news.NewsType;
+
+import java.util.List;
+
+import og.EmptyList;
+
+import app.menu.AlertMapper;
+
+import ze.JsonAdapter;
+import ze.Moshi;
+import ze.Types;
+
+/**
+ * Converts credit lists to and from JSON strings, along with the enum and tag values stored next
+ * to them as plain strings.
+ */
+public final class CreditMoshiConverter {
+    public final int kind;
+    /**
+     * Declared as a list of credits, but for kind 1 it is built for news tags, so parseCredits
+     * then returns tag objects.
+     */
+    public final JsonAdapter<List<Credit>> listAdapter;
+
+    public CreditMoshiConverter(int i) {
+        this.kind = i;
+        // kind 1 converts news tags, every other kind converts credits
+        if (i != 1) {
+            // Both branches register the same adapters in the same order, so an adapter added to
+            // one branch has to be added to the other.
+            Moshi moshi = new Moshi(new Moshi.Builder()
+                    .a(LocalDateTimeAdapter.INSTANCE)
+                    .a(CardAdapter.INSTANCE)
+                    .a(OTPAdapter.INSTANCE)
+                    .a(PINAdapter.INSTANCE)
+                    .a(AccountAdapter.INSTANCE)
+                    .a(GenderAdapter.INSTANCE)
+                    .a(NewsAdapter.INSTANCE)
+                    .a(CreditAdapter.INSTANCE)
+                    .a(MemberAdapter.INSTANCE)
+                    .b(new b_2()));
+            listAdapter = moshi.adapter(Types.newParameterizedType(List.class, Credit.class));
+            return;
+        }
+        Moshi moshi = new Moshi(new Moshi.Builder()
+                .a(LocalDateTimeAdapter.INSTANCE)
+                .a(CardAdapter.INSTANCE)
+                .a(OTPAdapter.INSTANCE)
+                .a(PINAdapter.INSTANCE)
+                .a(AccountAdapter.INSTANCE)
+                .a(GenderAdapter.INSTANCE)
+                .a(NewsAdapter.INSTANCE)
+                .a(CreditAdapter.INSTANCE)
+                .a(MemberAdapter.INSTANCE)
+                .b(new b_2()));
+        listAdapter = moshi.adapter(Types.newParameterizedType(List.class, NewsTag.class));
+    }
+
+    public final String codeToString(CreditCode creditCode) {
+        if (creditCode != null) {
+            return creditCode.name();
+        }
+        return null;
+    }
+
+    public final String creditsToJson(List list) {
+        return listAdapter.toJson(list);
+    }
+
+    public final String newsTypeToString(NewsType value) {
+        if (value != null) {
+            return value.getValue();
+        }
+        return null;
+    }
+
+    /**
+     * Returns null for null input, and valueOf throws IllegalArgumentException for a name that
+     * matches no constant.
+     */
+    public final CreditCode parseCreditCode(String value) {
+        if (value == null) {
+            return null;
+        }
+        return CreditCode.valueOf(value);
+    }
+
+    /**
+     * Null input, or JSON that decodes to null, gives the shared empty list rather than null, so
+     * callers need no null check.
+     */
+    public final List parseCredits(String json) {
+        List credits;
+        if (json != null) {
+            credits = listAdapter.fromJson(json);
+        } else {
+            credits = null;
+        }
+        return credits != null ? credits : EmptyList.INSTANCE;
+    }
+
+    /**
+     * Null comes back when either the type or its value is null; otherwise the value goes through
+     * AlertMapper.toLabel.
+     */
+    public final String transactionTypeToString(CreditTransactionType creditTransactionType) {
+        String value;
+        if (creditTransactionType != null && (value = creditTransactionType.getValue()) != null) {
+            return AlertMapper.toLabel(value);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,166 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.evbevo.minor.tcc.R;
+
+import app.adapters.TextBindingAdapter;
+import app.network.error.ImageLoader;
+
+public class CouponItemBinding3 extends CouponItemBinding2  {
+
+    /**
+     * Bits: 0x1 setDetailsClickListener, 0x2 language, 0x4 setRedeemClickListener, 0x8 coupon,
+     * 0x10 initial full bind.
+     */
+    public long dirtyFlags = -1;
+
+    public CouponItemBinding3(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null));
+    }
+
+    private CouponItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (androidx.appcompat.widget.AppCompatButton) bindings[5], (androidx.cardview.widget.CardView) bindings[0], (androidx.appcompat.widget.AppCompatImageView) bindings[1], (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[4], (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+        );
+        this.btnDetails.setTag(null);
+        this.layoutContainer.setTag(null);
+        this.tvCode.setTag(null);
+        this.ivProductImage.setTag(null);
+        this.tvProductTitle.setTag(null);
+        this.tvValidUntilHeading.setTag(null);
+
+        root.setTag(R.id.dataBinding, this);
+        m();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void setDetailsClickListener(@Nullable android.view.View.OnClickListener newDetailsClickListener) {
+
+        // setDetailsClickListener stores into redeemClickListener and setRedeemClickListener into
+        // detailsClickListener; g() swaps them back by name, so the details listener lands on
+        // layoutContainer and the redeem listener on btnDetails.
+        this.redeemClickListener = newDetailsClickListener;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        d(35);
+        t();
+    }
+
+    @Override
+    public void setRedeemClickListener(@Nullable android.view.View.OnClickListener newRedeemClickListener) {
+
+        this.detailsClickListener = newRedeemClickListener;
+        synchronized (this) {
+            dirtyFlags |= 0x4L;
+        }
+        d(33);
+        t();
+    }
+
+    @Override
+    public void setCoupon(@Nullable com.evbevo.minor.tcc.model.coupon.Coupon newCoupon) {
+        this.coupon = newCoupon;
+        synchronized (this) {
+            dirtyFlags |= 0x8L;
+        }
+        d(8);
+        t();
+    }
+
+    @Override
+    public void setLanguage(@Nullable com.evbevo.minor.tcc.model.common.Language newLanguage) {
+        this.language = newLanguage;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        d(26);
+        t();
+    }
+
+    @Override
+    public void g() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        android.view.View.OnClickListener detailsClickListener = this.redeemClickListener;
+        com.evbevo.minor.tcc.model.common.Language language = this.language;
+        android.view.View.OnClickListener redeemClickListener = this.detailsClickListener;
+        com.evbevo.minor.tcc.model.coupon.Coupon coupon = this.coupon;
+        java.lang.String couponTvValidUntil = null;
+        java.lang.String productImage = null;
+        java.lang.String productTitle = null;
+
+        // 0x1a is coupon, language or full bind; title and image need only coupon or full bind
+        // (0x18).
+        if ((dirtyFlags & 0x1aL) != 0) {
+
+
+                // read coupon.getActiveEndDateDisplay(language, "dd/MM/yy")
+                couponTvValidUntil = ((coupon) != null) ? coupon.getActiveEndDateDisplay(language, "dd/MM/yy") : null;
+
+
+                // With a null coupon, title and image stay null and null is passed to the views.
+                if (((dirtyFlags & 0x18L) != 0) && (coupon) != null) {
+                    // read coupon.getProductTitle()
+                    productTitle = coupon.getProductTitle();
+                    // read coupon.getImage()
+                    productImage = coupon.getImage();
+                }
+        }
+        if ((dirtyFlags & 0x14L) != 0) {
+
+            this.btnDetails.setOnClickListener(redeemClickListener);
+        }
+        if ((dirtyFlags & 0x11L) != 0) {
+
+            this.layoutContainer.setOnClickListener(detailsClickListener);
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+
+            ImageLoader.loadImage(this.ivProductImage, productImage, null, null, null, null);
+            TextBindingAdapter.setText(this.tvProductTitle, productTitle);
+        }
+        if ((dirtyFlags & 0x1aL) != 0) {
+
+            TextBindingAdapter.setText(this.tvCode, couponTvValidUntil);
+        }
+        // The heading is set only on the full bind because it comes from a fixed string resource.
+        if ((dirtyFlags & 0x10L) != 0) {
+
+            TextBindingAdapter.setText(this.tvValidUntilHeading, this.tvValidUntilHeading.getResources().getString(R.string.txt_coupon_rewards_item_valid_until_heading));
+        }
+    }
+
+    @Override
+    public void m() {
+        synchronized (this) {
+            // Sets only the full-bind bit, so the next g() updates every view.
+            dirtyFlags = 0x10L;
+        }
+        t();
+    }
+
+    @Override
+    public boolean k() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,310 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.c0_2;
+import androidx.lifecycle.u_2;
+
+import com.evbevo.minor.tcc.R;
+import com.evbevo.minor.tcc.ui.mobile.change.MobileChangeExistingViewModel;
+import com.evbevo.minor.tcc.util.widget.button.AppButton;
+import com.evbevo.minor.tcc.util.widget.input.ValidatableTextInputEditText;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.mobile.change.CheckExistingMemberJob;
+
+import app.cards.listeners.ClickForwarder;
+
+import app.network.error.AppExtensionsKt;
+
+import nj.n_2;
+
+import adapters.ListenerBindingAdapters;
+
+import r9.c9_2;
+
+import t0.c_2;
+
+/**
+ * Binds the screen for changing the mobile number, including an included toolbar binding.
+ */
+public class MobileChangeExistingBinding extends MobileChangeExistingBinding2 implements ClickForwarder.OnItemClickListener {
+
+    public static final androidx.databinding.ViewDataBinding.e_2 includedLayouts;
+
+    public static final SparseIntArray viewIdMap;
+
+    public final View.OnClickListener clickListener;
+
+    public g_2 titleWatcher;
+    public g_2 phoneVerifiedWatcher;
+
+    public long dirtyFlags;
+
+    public MobileChangeExistingBinding(androidx.databinding.e_2 component, View view) {
+        this(component, view, mapBindings(component, view));
+    }
+
+    private MobileChangeExistingBinding(androidx.databinding.e_2 component, View view, Object[] binds) {
+        super(component, view, 3, (AppButton) binds[3], (ValidatableTextInputEditText) binds[2], (ToolbarTitleWithNavBinding) binds[4], (AppCompatTextView) binds[5], (TextInputLayout) binds[6]);
+        // Two-way binding: text typed into the input is written back to the view model's message.
+        this.titleWatcher = new g_2() {
+
+            @Override
+            public void a() {
+                String text = c_2.a(input);
+                MobileChangeExistingViewModel viewModel = MobileChangeExistingBinding.this.viewModel;
+                if (viewModel != null) {
+                    c0_2<String> temp = viewModel.message;
+                    if (temp != null) {
+                        temp.l(text);
+                    }
+                }
+            }
+        };
+        this.phoneVerifiedWatcher = new g_2() {
+
+            @Override
+            public void a() {
+                // The input's validity is pushed into the view model's loading value, which in
+                // turn enables the submit button.
+                boolean index = AppExtensionsKt.isValid(input);
+                MobileChangeExistingViewModel viewModel = MobileChangeExistingBinding.this.viewModel;
+                if (viewModel != null) {
+                    c0_2<Boolean> temp = viewModel.loading;
+                    if (temp != null) {
+                        temp.l(index);
+                    }
+                }
+            }
+        };
+        // All bits set, so the first pass binds everything.
+        this.dirtyFlags = -1L;
+        this.submitButton.setTag(null);
+        this.input.setTag(null);
+        ((CoordinatorLayout) binds[0]).setTag(null);
+        ((AppBarLayout) binds[1]).setTag(null);
+        ViewDataBinding toolbar = this.toolbarBinding;
+        if (toolbar != null) {
+            // Links the included toolbar to this binding as its parent.
+            toolbar.k_3 = this;
+        }
+
+        view.setTag(R.id_2.dataBinding, this);
+        this.clickListener = new ClickForwarder(this, 1);
+        this.m();
+    }
+
+    private static Object[] mapBindings(androidx.databinding.e_2 component, View view) {
+        return p(component, view, 7, includedLayouts, viewIdMap);
+    }
+
+    @Override
+    public final void onItemClick(int position, View view2) {
+        MobileChangeExistingViewModel viewModel = this.viewModel;
+        if (viewModel != null) {
+            LiveData data = viewModel.message;
+            if (data != null) {
+                String temp = (String) data.d();
+                if (temp != null) {
+                    // The number is left-padded with zeros to 10 digits.
+                    String padded = n_2.p0(temp, 10, '0');
+                    if (padded != null) {
+                        viewModel.launch(new CheckExistingMemberJob(viewModel, padded, null));
+                    }
+                }
+            }
+        }
+
+    }
+
+    @Override
+    public boolean k() {
+        synchronized (this) {
+            // This binding is dirty when its own bits are set or when the toolbar's are.
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (this.toolbarBinding.k()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void m() {
+        synchronized (this) {
+            // Bit 16 is the one-time setup bit; the toolbar is reset along with it.
+            this.dirtyFlags = 16L;
+        }
+
+        this.toolbarBinding.m();
+        this.t();
+    }
+
+    @Override
+    public boolean q(int index, Object object, int bind) {
+        switch (index) {
+            case 0:
+                return this.onChangeViewModelLoading((c0_2<Boolean>) object, bind);
+            case 1:
+                return this.onChangeToolbarBinding((ToolbarTitleWithNavBinding) object, bind);
+            case 2:
+                return this.onChangeViewModelMessage((c0_2<String>) object, bind);
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelLoading(c0_2<Boolean> loading, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        } else {
+            synchronized (this) {
+                // Bit 1 means loading changed, bit 2 the toolbar and bit 4 the message; bit 8
+                // marks a new view model.
+                this.dirtyFlags |= 1L;
+            }
+
+            return true;
+        }
+    }
+
+    private boolean onChangeToolbarBinding(ToolbarTitleWithNavBinding comp, int view) {
+        if (view != 0) {
+            return false;
+        } else {
+            synchronized (this) {
+                this.dirtyFlags |= 2L;
+            }
+
+            return true;
+        }
+    }
+
+    private boolean onChangeViewModelMessage(c0_2<String> message, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        } else {
+            synchronized (this) {
+                this.dirtyFlags |= 4L;
+            }
+
+            return true;
+        }
+    }
+
+    @Override
+    public void w(u_2 comp) {
+        // Lifecycle owner goes to the toolbar too, so its observers follow the same lifecycle.
+        super.w(comp);
+        this.toolbarBinding.w(comp);
+    }
+
+    @Override
+    public void setViewModel(MobileChangeExistingViewModel comp) {
+        this.viewModel = comp;
+        synchronized (this) {
+            this.dirtyFlags |= 8L;
+        }
+
+        this.d(56);
+        this.t();
+    }
+
+    @Override
+    public void g() {
+        long dirty;
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        MobileChangeExistingViewModel viewModel = this.viewModel;
+
+        boolean data = false;
+        String mobileNumber;
+
+        // Mask 29 is 16 + 8 + 4 + 1: setup, view model, message or loading.
+        if ((dirty & 29L) != 0L) {
+            // Mask 25 is 16 + 8 + 1: loading must be reread.
+            if ((dirty & 25L) != 0L) {
+                LiveData<Boolean> loading;
+                if (viewModel != null) {
+                    loading = viewModel.loading;
+                } else {
+                    loading = null;
+                }
+
+                this.x(0, loading);
+                // A null or missing value counts as false, so the button stays disabled.
+                data = ViewDataBinding.v(loading != null ? loading.d() : null);
+            }
+
+            // Mask 28 is 16 + 8 + 4: the message must be reread.
+            if ((dirty & 28L) != 0L) {
+                LiveData<String> message;
+                if (viewModel != null) {
+                    message = viewModel.message;
+                } else {
+                    message = null;
+                }
+                this.x(2, message);
+                if (message != null) {
+                    mobileNumber = message.d();
+                } else {
+                    mobileNumber = null;
+                }
+            } else {
+                mobileNumber = null;
+            }
+        } else {
+            mobileNumber = null;
+        }
+
+        if ((dirty & 25L) != 0L) {
+            submitButton.setEnabled(data);
+            c9_2.i(input, "view");
+        }
+
+        if ((dirty & 16L) != 0L) {
+            // Listeners and the title are set only on setup, not on every change.
+            submitButton.setOnClickListener(clickListener);
+            c_2.c(input, null, null, null, titleWatcher);
+            ToolbarTitleWithNavBinding toolbar = this.toolbarBinding;
+            StringBindingAdapters.setToolbarTitle(e_4, R.string.txt_mobile_change_title, toolbar);
+        }
+
+        if ((dirty & 28L) != 0L) {
+            // Runs after the watcher is attached in setup, so setting the text here also goes
+            // through validation.
+            c_2.b(input, mobileNumber);
+            ListenerBindingAdapters.setValidationListener(input, mobileNumber, phoneVerifiedWatcher);
+        }
+
+        // The toolbar's bindings run after this one on each pass.
+        this.toolbarBinding.h();
+    }
+
+    static {
+        androidx.databinding.ViewDataBinding.e_2 bindings = new androidx.databinding.ViewDataBinding.e_2(7);
+        // Layout slot 1 includes the toolbar layout, whose root maps to binds[4].
+        bindings.a(1, new String[] {"toolbar_title_with_nav"}, new int[] {4}, new int[] {R.layout.toolbar_title_with_nav});
+
+        includedLayouts = bindings;
+
+        final SparseIntArray request = new SparseIntArray();
+        // These views get no ids in layout tags, so they are found by id at indexes 5 and 6.
+        request.put(R.id_2.tvHeading, 5);
+        request.put(R.id_2.vMobileNo, 6);
+
+        viewIdMap = request;
+    }
+}

@@ -1,0 +1,121 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.evbevo.minor.tcc.R;
+import com.evbevo.minor.tcc.model.news.News;
+
+import app.text.TextBindingAdapters;
+
+/**
+ * Binds a News item's title and click listener onto a list row. Dirty bits: 1 = listener, 2 =
+ * news, 4 = full rebind.
+ */
+public class NewsItemBinding3 extends NewsItemBinding2  {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // ivIconEnd has an id but no expression, and it sits at slot 2 of the 3-slot array.
+        sViewsWithIds.put(R.id.ivIconEnd, 2);
+    }
+    public long mDirtyFlags = -1L;
+    // views
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+    public NewsItemBinding3(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+    private NewsItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+            );
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.tvTitle.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        m();
+    }
+
+    @Override
+    public void g() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener clickListener = mClickListener;
+        com.evbevo.minor.tcc.model.news.News news = mNews;
+        java.lang.String newsTitle = null;
+        java.lang.Object newsId = null;
+        java.lang.String stringFormattedNewsTitleNewsId = null;
+
+        // 6 = news or full rebind.
+        if ((dirtyFlags & 6) != 0) {
+                                    if(news != null) {
+                                        // read news.id
+                                        newsId = news.getId();
+                                        // read news.title
+                                        newsTitle = news.getTitle();
+                                        }
+                // read @{"tvTitle"+news.id}
+                stringFormattedNewsTitleNewsId = "tvTitle"+newsId;
+        }
+        // 5 = listener or full rebind. A news change alone does not reattach the listener.
+        if ((dirtyFlags & 5) != 0) {
+            this.rootLayout.setOnClickListener(clickListener);
+        }
+        if ((dirtyFlags & 6) != 0) {
+            TextBindingAdapters.setText(this.tvTitle, newsTitle);
+            // transition names exist from API 21
+            if (ViewDataBinding.o >= 21) {
+                this.tvTitle.setTransitionName(stringFormattedNewsTitleNewsId);
+            }
+        }
+    }
+
+    @Override
+    public boolean k() {
+        synchronized(this) {
+                return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void m() {
+        synchronized(this) {
+            mDirtyFlags = 4;
+        }
+        t();
+    }
+
+    @Override
+    public boolean q(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void setNews(News News) {
+        this.mNews = News;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        d(30);
+        t();
+    }
+    @Override
+    public void setClickListener(View.OnClickListener ClickListener) {
+        this.mClickListener = ClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        d(35);
+        t();
+    }
+
+}

@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.evbevo.minor.tcc.ui.pin.forget.PINForgetConfirmViewModel;
+
+/**
+ * Base binding for the PIN-forget confirmation screen; the subclass implements setViewModel.
+ */
+public abstract class PinForgetConfirmBinding extends ViewDataBinding {
+
+	public static final int DEFAULT_ID;
+
+	static {
+		DEFAULT_ID = 0;
+	}
+
+	/**
+	 * Fields
+	 *
+	 */
+	// Fields: Data binding
+	public final NavigationToolbarBinding2 headerLayout;
+	public final AppCompatTextView titleView;
+	public final RegisterFormBinding actionView;
+
+	// Fields
+	public PINForgetConfirmViewModel viewModel;
+
+	/**
+	 * Constructor
+	 *
+	 */
+	public PinForgetConfirmBinding(Object bindingComponent, View root, int localFieldCount, NavigationToolbarBinding2 headerLayout, AppCompatTextView titleView1, AppCompatTextView actionLayout1, AppCompatTextView descriptionView1, RegisterFormBinding actionView) {
+		// The action and description text views are accepted but not stored in fields.
+		super(bindingComponent, root, localFieldCount);
+		// Data binding
+		this.headerLayout = headerLayout;
+		this.titleView = titleView1;
+		this.actionView = actionView;
+	}
+
+	public abstract void setViewModel(PINForgetConfirmViewModel viewModel);
+
+}

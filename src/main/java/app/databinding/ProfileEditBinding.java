@@ -1,0 +1,81 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.evbevo.minor.tcc.mvvm.viewmodel.ProfileEditViewModel;
+import com.evbevo.minor.tcc.ui.register.RegisterViewModel;
+import com.evbevo.minor.tcc.util.widget.button.AppButton;
+import com.evbevo.minor.tcc.util.widget.input.ValidatableTextInputEditText;
+import com.google.android.flexbox.FlexboxLayout;
+import com.google.android.material.checkbox.MaterialCheckBox;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Holds both a ProfileEditViewModel and a RegisterViewModel setter, so one layout serves editing
+ * and registration.
+ */
+public abstract class ProfileEditBinding extends ViewDataBinding {
+
+	public final static int sNoId = 0x0;
+
+	public ProfileEditViewModel viewModel;
+
+	public final AppButton saveButton;
+
+	public final MaterialCheckBox checkBox;
+
+	public final ConstraintLayout container;
+
+	public final ValidatableTextInputEditText address;
+
+	public final ValidatableTextInputEditText confirmPassword;
+
+	public final ValidatableTextInputEditText email;
+
+	public final ValidatableTextInputEditText name;
+
+	public final ValidatableTextInputEditText password;
+
+	public final AppCompatImageView clear;
+
+	public final AppCompatImageView eyeIcon;
+
+	public final ToolbarTitleWithNavBinding toolbar;
+
+	public final AppCompatTextView cancel;
+
+	/**
+	 * Only twelve views are stored; imageView and the layout containers addNewAddressTitle,
+	 * layoutAddress, parentGender, parentPassword, layoutAddressEdit, layoutPassword and
+	 * inputLayout are accepted but not kept.
+	 */
+	public ProfileEditBinding(Object bindingComponent, View root, int localFieldCount, AppButton saveButton, MaterialCheckBox checkBox, ConstraintLayout container, ValidatableTextInputEditText address, ValidatableTextInputEditText confirmPassword, ValidatableTextInputEditText email, ValidatableTextInputEditText name, ValidatableTextInputEditText password, AppCompatImageView imageView, AppCompatImageView clear, AppCompatImageView eyeIcon, ToolbarTitleWithNavBinding toolbar, AppCompatTextView cancel, TextInputLayout addNewAddressTitle, FrameLayout layoutAddress, TextInputLayout parentGender, TextInputLayout parentPassword, TextInputLayout layoutAddressEdit, FlexboxLayout layoutPassword, TextInputLayout inputLayout) {
+		super(bindingComponent, root, localFieldCount);
+
+		this.saveButton = saveButton;
+		this.checkBox = checkBox;
+		this.container = container;
+		this.address = address;
+		this.confirmPassword = confirmPassword;
+		this.email = email;
+		this.name = name;
+		this.password = password;
+		this.clear = clear;
+		this.eyeIcon = eyeIcon;
+		this.toolbar = toolbar;
+		this.cancel = cancel;
+	}
+
+	/**
+	 * No field here holds the RegisterViewModel; a subclass decides where it goes.
+	 */
+	public abstract void setRegisterViewModel(RegisterViewModel registerViewModel);
+
+	public abstract void setViewModel(ProfileEditViewModel viewModel);
+}

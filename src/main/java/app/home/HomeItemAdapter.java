@@ -1,0 +1,126 @@
+package app.home;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.z_2;
+
+import com.evbevo.minor.tcc.R;
+import com.evbevo.minor.tcc.model.perk.Perk;
+import com.evbevo.minor.tcc.model.perk.PerkComparator;
+import com.evbevo.minor.tcc.model.shop.product.Product;
+import com.evbevo.minor.tcc.model.shop.product.ProductComparator;
+
+import app.databinding.PerkItemBinding;
+import app.databinding.ProductItemBinding;
+import app.list.ItemClickListener;
+import app.menu.ProductViewHolder;
+
+/**
+ * Adapter that lists perks (view type 0) or products (any other view type).
+ */
+public final class HomeItemAdapter extends z_2 {
+    public yg.p_2<? super View, ? super Perk, ng.o_2> itemClickListener;
+    public final int viewType;
+
+    /**
+     * The view type picks both the diff callback and, in the methods below, the layout and item
+     * class; 0 means perks, anything else products, but only 1 gets the product comparator.
+     */
+    public HomeItemAdapter(int viewType) {
+        // only view type 1 compares items as products
+        super(viewType != 1
+                ? (DiffUtil.ItemCallback) PerkComparator.INSTANCE
+                : (DiffUtil.ItemCallback) ProductComparator.INSTANCE);
+        this.viewType = viewType;
+        // Stable ids require getItemId to return a consistent id per item, so the id logic below
+        // must stay in step with the comparator.
+        setHasStableIds(true);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        switch (viewType) {
+            case 0:
+                {
+                    // An item can be null at this position, which yields id 0 for perks.
+                    Perk perk = (Perk) c_4.f.get(position);
+                    return perk == null ? 0L : perk.getId();
+                }
+            default:
+                {
+                    Product product = (Product) c_4.f.get(position);
+                    Long itemId = null;
+                    if (product != null) {
+                        Integer id = product.getId();
+                        if (id != null) {
+                            itemId = (long) id.intValue();
+                        }
+                    }
+                    // Products with no id, or a null slot, share the id -1, so several such rows
+                    // get the same stable id.
+                    return itemId == null ? -1L : itemId.longValue();
+                }
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        switch (viewType) {
+            case 0:
+                {
+                    // The cast holds only because onCreateViewHolder switches on the same field,
+                    // not on the type argument.
+                    PerkViewHolder perkHolder = (PerkViewHolder) holder;
+                    Perk perk = (Perk) c_4.f.get(position);
+                    if (perk != null) {
+                        PerkItemBinding binding = perkHolder.binding;
+                        binding.setItem(perk);
+                        // Perks without an action get no click listener here, so a recycled view
+                        // may keep one set for an earlier perk.
+                        if (perk.getHasAction()) {
+                            perkHolder.itemView.setOnClickListener(new ItemClickListener(perkHolder, perk));
+                        }
+                        // Applies the bound item at once rather than waiting for the next frame.
+                        binding.i();
+                    }
+                    return;
+                }
+            default:
+                {
+                    ProductViewHolder productHolder = (ProductViewHolder) holder;
+                    Product product = (Product) c_4.f.get(position);
+                    if (product != null) {
+                        ProductItemBinding binding = productHolder.binding;
+                        binding.setItem(product);
+                        binding.setClickListener(new ItemClickListener(productHolder, product));
+                        binding.i();
+                    }
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
+        // The type argument is ignored; every row of this adapter uses the same layout.
+        switch (viewType) {
+            case 0:
+                {
+                    LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+                    PerkItemBinding binding = (PerkItemBinding) ViewDataBinding.l(inflater, R.layout.home_perk_item, parent, false, null);
+                    return new PerkViewHolder(binding, itemClickListener);
+                }
+            default:
+                {
+                    LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+                    ProductItemBinding binding = (ProductItemBinding) ViewDataBinding.l(inflater, R.layout.menu_product_item, parent, false, null);
+                    return new ProductViewHolder(binding, (yg.p_2) itemClickListener);
+                }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.home;
+
+import com.evbevo.minor.tcc.ui.main.home.HomeViewModel;
+
+/**
+ * A news data source boundary callback. This class is used to request data into data source when the
+ * news paging reaches the end of list or nothing was loaded.
+ */
+public final class NewsBoundaryCallback extends a1.j_2.c_2 {
+    public final HomeViewModel viewModel;
+
+    /**
+     * @param viewModel A pointer to view model.
+     */
+    public NewsBoundaryCallback(HomeViewModel viewModel) {
+        super();
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void a(Object itemAtEnd) {
+        HomeViewModel viewModel = this.viewModel;
+        int pageSize = viewModel.pageSize;
+        int pageIndex = viewModel.pageIndex;
+        // Fetches when the index has reached the page size or nothing has been loaded yet;
+        // otherwise the end of the list is ignored.
+        if (pageSize <= pageIndex || pageIndex == 0) {
+            viewModel.launch(new FetchNewsAction(viewModel, null));
+        }
+    }
+
+    @Override
+    public void b() {
+        HomeViewModel viewModel = this.viewModel;
+        viewModel.launch(new FetchNewsAction(viewModel, null));
+    }
+}

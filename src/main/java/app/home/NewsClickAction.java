@@ -1,0 +1,65 @@
+package app.home;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.evbevo.minor.tcc.model.news.News;
+import com.evbevo.minor.tcc.model.news.NewsType;
+import com.evbevo.minor.tcc.ui.news.details.NewsDetailsActivity;
+import com.evbevo.minor.tcc.ui.product.details.ProductDetailsActivity;
+
+import java.util.Objects;
+
+import r9.c9_2;
+
+/**
+ * Routes a news tap by type. NONE opens news details, REDEEM opens the linked product, and other
+ * types do nothing.
+ */
+public final class NewsClickAction extends zg.i_2 implements yg.p_2 {
+    public final HomeFragment fragment;
+
+    public NewsClickAction(HomeFragment homeFragment) {
+        super(2);
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public Object s(Object obj, Object obj2) {
+        Integer num;
+        View view = (View) obj;
+        News news = (News) obj2;
+        c9_2.i(view, "$noName_0");
+        c9_2.i(news, "news");
+        NewsType type = news.getType();
+        if (type == NewsType.NONE) {
+            HomeFragment homeFragment = this.fragment;
+            Integer id = news.getId();
+            Objects.requireNonNull(homeFragment);
+            // A null id does nothing.
+            if (id != null) {
+                int intValue = id.intValue();
+                Intent intent = new Intent(homeFragment.r(), NewsDetailsActivity.class);
+                intent.putExtra("newsId", intValue);
+                homeFragment.C0(intent);
+            }
+        } else if (type == NewsType.REDEEM) {
+            HomeFragment homeFragment2 = this.fragment;
+            News.NewsProduct product = news.getProduct();
+            // A missing product or product id likewise leaves the tap without effect.
+            if (product == null) {
+                num = null;
+            } else {
+                num = product.getProductId();
+            }
+            Objects.requireNonNull(homeFragment2);
+            if (num != null) {
+                int intValue2 = num.intValue();
+                Intent intent2 = new Intent(homeFragment2.r(), ProductDetailsActivity.class);
+                intent2.putExtra("productId", intValue2);
+                homeFragment2.C0(intent2);
+            }
+        }
+        return ng.o_2.a;
+    }
+}

@@ -1,0 +1,26 @@
+package app.home;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evbevo.minor.tcc.model.news.News;
+
+import app.databinding.NewsItemBinding;
+
+/**
+ * Row holder for a news card, holding the click callback that is shared with
+ * NewsCardClickListener.
+ */
+public final class NewsViewHolder extends RecyclerView.b0_2 {
+    public final NewsItemBinding binding;
+    public final yg.p_2<View, News, ng.o_2> onNewsClick;
+
+    public NewsViewHolder(NewsItemBinding binding, yg.p_2<? super View, ? super News, ng.o_2> onNewsClick) {
+        super(binding.e_4);
+        this.binding = binding;
+        // The unchecked cast only narrows the wildcards. The callback still receives View and
+        // News.
+        this.onNewsClick = (yg.p_2<View, News, ng.o_2>) onNewsClick;
+    }
+}

@@ -1,0 +1,39 @@
+package app.home;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.evbevo.minor.tcc.model.perk.Perk;
+import com.evbevo.minor.tcc.ui.perk.details.RenlaDorActivity;
+
+import java.util.Objects;
+
+import r9.c9_2;
+
+/**
+ * Opens perk details. The view argument is ignored.
+ */
+public final class PerkClickAction extends zg.i_2 implements yg.p_2 {
+    public final HomeFragment fragment;
+
+    public PerkClickAction(HomeFragment homeFragment) {
+        super(2);
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public Object s(Object obj, Object obj2) {
+        View view = (View) obj;
+        Perk perk = (Perk) obj2;
+        c9_2.i(view, "$noName_0");
+        c9_2.i(perk, "perk");
+        HomeFragment homeFragment = this.fragment;
+        Objects.requireNonNull(homeFragment);
+        Intent intent = new Intent(homeFragment.r(), RenlaDorActivity.class);
+        // The details screen needs both id and type.
+        intent.putExtra("perkId", perk.getId());
+        intent.putExtra("perkType", perk.getType());
+        homeFragment.C0(intent);
+        return ng.o_2.a;
+    }
+}

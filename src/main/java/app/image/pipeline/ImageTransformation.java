@@ -1,0 +1,14 @@
+package app.image.pipeline;
+
+import android.content.Context;
+
+import y1.Resource;
+
+/**
+ * Transforms a resource to a requested size and also contributes to cache keys.
+ */
+public interface ImageTransformation<T> extends CacheKey {
+
+    Resource<T> transform(Context context, Resource<T> resource, int outWidth,
+                          int outHeight);
+}

@@ -1,0 +1,28 @@
+package app.inbox.async
+
+import app.menu.AlertMapper
+import com.evbevo.minor.tcc.model.common.Result
+import com.evbevo.minor.tcc.model.notification.Notification
+import com.evbevo.minor.tcc.ui.main.inbox.InboxViewModel
+
+        /**
+         * With neither a stored userId nor a session token, returns without marking anything.
+         */
+        suspend fun InboxViewModel.iMarkAsRead(notification: Notification) {
+            val userId = this.userId ?:
+                session.currentToken() ?:
+                    return
+
+            val result = notificationRepository.markAsRead(
+                userId = userId,
+                id = notification.id
+            )
+
+            if (result is Result.Success) {
+                // setPageIndex is called only after a successful markAsRead.
+                notificationRepository.setPageIndex(notification.id)
+            } else if (result is Result.Error) {
+                // The alert is built but not posted, so a failure shows nothing.
+                AlertMapper.toAlert(result)
+            }
+        }

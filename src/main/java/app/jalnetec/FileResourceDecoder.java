@@ -1,0 +1,25 @@
+package app.jalnetec;
+
+import java.io.File;
+
+import v1.f_2;
+import v1.g_2;
+
+import y1.u_2;
+
+/**
+ * Hands a file back as its own resource; nothing is read or transformed.
+ */
+public class FileResourceDecoder implements g_2<File, File> {
+    @Override
+    public boolean a(File aFile, f_2 options) {
+        // Every file is accepted; the options are not consulted.
+        return true;
+    }
+
+    @Override
+    public u_2<File> b(File aFile, int width, int height, f_2 options) {
+        // Width and height are ignored, since the file is returned unchanged.
+        return new FileResource(aFile);
+    }
+}

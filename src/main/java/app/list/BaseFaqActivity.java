@@ -1,0 +1,45 @@
+package app.list;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BaseActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+/**
+ * Base for the FAQ activity that creates its component lazily and injects on first context.
+ */
+public abstract class BaseFaqActivity extends BaseActivity implements if_.b_2 {
+
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public BaseFaqActivity() {
+        // The injector is registered in the constructor so it is in place before any context
+        // callback fires.
+        t(new FaqActivityInjector(this));
+    }
+
+    @Override
+    public final Object g() {
+
+        // Double-checked locking
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                // Second check inside the lock stops two threads from each creating a manager; the
+                // field is volatile so the finished object is seen.
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+
+        return componentManager.g();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return gf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,99 @@
+package app.list;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BaseFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+/**
+ * Base fragment that wraps its context for injection and injects once on attach.
+ */
+public abstract class BaseInjectableFragment extends BaseFragment implements if_.b_2 {
+
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public final void initContextWrapper() {
+        // Only one wrapper is created per fragment; later calls keep the first.
+        if (contextWrapper == null) {
+            Context parent = super.getContext();
+            contextWrapper = new ViewComponentManager$FragmentContextWrapper(parent, this);
+        }
+    }
+
+    public void injectIfNeeded() {
+        if (!injected) {
+            // Set before injecting so re-entry during injection does not inject again.
+            injected = true;
+            ((Listener) g()).onReady((SettingsFragment) this);
+        }
+    }
+
+    @Override
+    public void S(Activity activity) {
+        super.S(activity);
+        // Fails if the fragment is attached again to a different activity, since the wrapper still
+        // points at the first one.
+        fe.f_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // The wrapper must exist before injection, which may use this fragment's context.
+        initContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Override
+    public void T(Context context) {
+        super.T(context);
+        initContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Override
+    public LayoutInflater a0(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.a0(savedInstanceState);
+        // Inflated views get the wrapped context so views can reach the fragment's component.
+        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object g() {
+
+        // Double-checked locking
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                // Second check inside the lock stops a duplicate manager when two threads race.
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+
+        return componentManager.g();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return gf.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null only while detached and before any wrapper exists; once built, the wrapper
+        // is returned even after detach.
+        if (super.getContext() == null && contextWrapper == null) {
+            return null;
+        }
+
+        initContextWrapper();
+        return contextWrapper;
+    }
+}

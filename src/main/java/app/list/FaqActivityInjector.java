@@ -1,0 +1,27 @@
+package app.list;
+
+import android.content.Context;
+
+import com.evbevo.minor.tcc.mvvm.view.ui.faq.FaqActivity;
+
+/**
+ * Runs once when a context becomes available and injects the FAQ activity through its component.
+ */
+public class FaqActivityInjector implements c.b_2 {
+
+    public final BaseFaqActivity activity;
+
+    public FaqActivityInjector(BaseFaqActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Context context) {
+        BaseFaqActivity activity = this.activity;
+        // The flag keeps a second context callback from injecting twice.
+        if (!activity.injected) {
+            activity.injected = true;
+            ((FaqEntryPoint) activity.g()).injectFaqActivity((FaqActivity) activity);
+        }
+    }
+}

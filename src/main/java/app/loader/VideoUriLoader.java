@@ -1,0 +1,65 @@
+package app.loader;
+
+import android.content.Context;
+import android.net.Uri;
+
+import app.cache.key.ObjectKey;
+
+import model.ModelLoader;
+import model.ModelLoaderFactory;
+import model.MultiModelLoaderFactory;
+
+import bitmap.VideoDecoder;
+
+import java.io.InputStream;
+
+import app.image.pipeline.Options;
+
+import mediastore.MediaStoreUtil;
+import mediastore.ThumbFetcher;
+
+public class VideoUriLoader implements ModelLoader<Uri, InputStream> {
+
+  public final Context context;
+
+  public VideoUriLoader(Context context) {
+    // Only the application context is kept, so the loader does not hold a shorter-lived context.
+    this.context = context.getApplicationContext();
+  }
+
+  @Override
+  public LoadData<InputStream> buildLoadData(
+      Uri model, int width, int height, Options options) {
+    if (MediaStoreUtil.isThumbnailSize(width, height)) {
+      Long frame = options.get(VideoDecoder.FRAME_OPTION);
+      // Only an explicit frame of -1 is served here; a missing option or any other frame falls
+      // through to null.
+      if (frame != null && frame == -1) {
+        return new LoadData<>(
+            new ObjectKey(model),
+            ThumbFetcher.fetch(context, model, new ThumbFetcher.VideoQuery(context.getContentResolver())));
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public boolean handles(Uri uri) {
+    // Mirrors ContentUriLoader: only MediaStore URIs with a "video" path segment.
+    return MediaStoreUtil.isMediaStoreUri(uri) && uri.getPathSegments().contains("video");
+  }
+
+  public static class VideoUriLoaderFactory implements ModelLoaderFactory<Uri, InputStream> {
+
+    public final Context context;
+
+    public VideoUriLoaderFactory(Context context) {
+      this.context = context;
+    }
+
+    @Override
+    public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
+      return new VideoUriLoader(context);
+    }
+  }
+}

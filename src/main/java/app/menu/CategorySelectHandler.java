@@ -1,0 +1,42 @@
+package app.menu;
+
+import com.evbevo.minor.tcc.model.shop.category.Category;
+import com.evbevo.minor.tcc.ui.menu.MenuViewModel;
+
+import java.util.Objects;
+
+import r9.c9_2;
+
+public final class CategorySelectHandler extends zg.i_2 implements yg.p_2 {
+	public final MenuFragment fragment;
+
+	public CategorySelectHandler(MenuFragment fragment) {
+		super(2);
+		this.fragment = fragment;
+	}
+
+	@Override
+	public Object s(Object positionArg, Object categoryArg) {
+		int position = ((Number) positionArg).intValue();
+		Category value = (Category) categoryArg;
+		c9_2.i(value, "category");
+		MenuFragment fragment = this.fragment;
+		int initialIndex = MenuFragment.INITIAL_INDEX;
+			MenuViewModel viewModel = fragment.getViewModel();
+			Objects.requireNonNull(viewModel);
+			c9_2.i(value, "category");
+			Category selectedCategory = viewModel.selectedCategory.d();
+			// The category is reset only when its id differs, so tapping the selected category
+			// again does not clear the empty state.
+			if (!c9_2.d((selectedCategory == null ? null : selectedCategory.getId()), value.getId())) {
+				viewModel.emptyState.l(Boolean.FALSE);
+				viewModel.selectedCategory.l(value);
+			}
+			Integer selectedCategoryId = viewModel.selectedCategoryId.d();
+			// The position is posted only when it changes, which avoids waking every attached
+			// row's observer again.
+			if (selectedCategoryId == null || selectedCategoryId.intValue() != position)
+				viewModel.selectedCategoryId.l(position);
+		return ng.o_2.a;
+	}
+}

@@ -1,0 +1,47 @@
+package app.menu;
+
+import androidx.lifecycle.n0_2;
+
+import app.base.BaseActivity;
+
+public abstract class ManagedActivity extends BaseActivity implements if_.b_2 {
+
+	/**
+	 * This has {@code volatile} modifier to correctly support multi-thread access
+	 * during double checked locking, if one thread gets the instance, the others
+	 * must have a valid final visible instance instead of a possible storage.
+	 */
+	public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+
+	public final Object componentLock = new Object();
+
+	public boolean injected = false;
+
+	/**
+	 * Registers the injector in the constructor so it runs on the first context callback, before
+	 * any injected field is read.
+	 */
+	public ManagedActivity() {
+		t(new MenuActivityInjector(this));
+	}
+
+	@Override
+	public final Object g() {
+		// Double-checked locking builds one component manager even when several threads call this
+		// at once.
+		if (componentManager == null) {
+			synchronized (componentLock) {
+				if (componentManager == null) {
+					componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+				}
+			}
+		}
+
+		return componentManager.g();
+	}
+
+	@Override
+	public n0_2.b_2 j() {
+		return gf.a_2.a(this, super.j());
+	}
+}

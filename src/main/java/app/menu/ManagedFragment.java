@@ -1,0 +1,101 @@
+package app.menu;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.n0_2;
+
+import base.BaseFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+public abstract class ManagedFragment extends BaseFragment implements if_.b_2 {
+
+	/**
+	 * This has {@code volatile} modifier to correctly support multi-thread access
+	 * during double checked locking, if one thread gets the instance, the others
+	 * must have a valid final visible instance instead of a possible storage.
+	 */
+	public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+
+	public final Object componentLock = new Object();
+
+	public boolean injected = false;
+
+	public ContextWrapper contextWrapper;
+
+	public final void ensureContextWrapper() {
+		if (this.contextWrapper == null) {
+			Context context = super.r();
+			contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+		}
+	}
+
+	/**
+	 * The flag is set before injecting, so attaching through both callbacks injects only once.
+	 */
+	public void ensureInjected() {
+		if (!(this.injected)) {
+			this.injected = true;
+			((FragmentInjector) this.g()).injectFragment2((MenuFragment) this);
+		}
+	}
+
+	@Override
+	public void S(final Activity activity) {
+		// marks the inherited attach callback as handled
+		H = true;
+		ContextWrapper contextWrapper = this.contextWrapper;
+		// Fails if a retained fragment is reattached to a different activity than the one its
+		// wrapper was built for.
+		fe.f_2.d(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		ensureContextWrapper();
+		ensureInjected();
+	}
+
+	@Override
+	public void T(final Context context) {
+		super.T(context);
+		ensureContextWrapper();
+		ensureInjected();
+	}
+
+	@Override
+	public LayoutInflater a0(final Bundle bundle) {
+		LayoutInflater layoutInflater = super.a0(bundle);
+		// Wraps the inflater's context so views inflated by this fragment can reach the fragment's
+		// component.
+		return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+	}
+
+	@Override
+	public final Object g() {
+		if (componentManager == null) {
+			synchronized (componentLock) {
+				if (componentManager == null) {
+					componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+				}
+			}
+		}
+
+		return componentManager.g();
+	}
+
+	@Override
+	public n0_2.b_2 j() {
+		return gf.a_2.b(this, super.j());
+	}
+
+	@Override
+	public Context r() {
+		// Returns null only while the fragment has no host and no wrapper yet. After that callers
+		// always get the wrapper, never the raw context.
+		if (super.r() == null && contextWrapper == null)
+			return null;
+		ensureContextWrapper();
+		return contextWrapper;
+	}
+}

@@ -1,0 +1,108 @@
+package app.menu;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.d0_2;
+import androidx.lifecycle.u_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.z_2;
+
+import app.databinding.CategoryItemBinding;
+import app.inbox.async.ItemClickListener;
+import app.card.coroutines.ViewModelObserver;
+import app.ui.shops.ViewInflaters;
+
+import com.evbevo.minor.tcc.R;
+import com.evbevo.minor.tcc.model.shop.category.Category;
+import com.evbevo.minor.tcc.model.shop.category.CategoryComparator;
+
+import r9.c9_2;
+
+public final class MenuCategoryAdapter extends z_2 {
+	public final LiveData<Integer> selectedCategoryId;
+	public final u_2 lifecycleOwner;
+
+	public yg.p_2<? super Integer, ? super Category, ng.o_2> itemClickListener;
+
+	public MenuCategoryAdapter(u_2 lifeCycleOwner, LiveData<Integer> selectedCategoryId) {
+		super(CategoryComparator.INSTANCE);
+		c9_2.i(selectedCategoryId, "selectedCategoryId");
+		this.selectedCategoryId = selectedCategoryId;
+		this.lifecycleOwner = lifeCycleOwner;
+		// Stable ids are turned on, so every category needs an id that does not change between
+		// lists.
+		o(true);
+	}
+
+	@Override
+	public long e(int position) {
+		// A null category or one with no id gets -1, so several such rows share one id.
+		Category category = (Category) getCurrentList().get(position);
+		Long itemId = null;
+		if (category != null) {
+			Integer id = category.getId();
+			if (id != null) {
+				itemId = (long) id.intValue();
+			}
+		}
+		return itemId == null ? -1 : itemId.longValue();
+	}
+
+	@Override
+	public void h(RecyclerView.b0_2 viewHolder, int position) {
+		d0_2<Integer> observer;
+		c9_2.i(viewHolder, "holder");
+
+		CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
+
+		Category category = (Category) getCurrentList().get(position);
+		if (category != null) {
+			// A fresh observer replaces any earlier one on a rebound holder. It is only registered
+			// once the view is attached.
+			observer = new ViewModelObserver(holder, category);
+			holder.selectedObserver = observer;
+			CategoryItemBinding binding = holder.binding;
+			binding.setCategory(category);
+			// The position is captured at bind time and is not updated if the list later shifts
+			// without a rebind.
+			binding.setClickListener(new ItemClickListener(holder, position, category));
+			binding.i();
+		}
+	}
+
+	@Override
+	public RecyclerView.b0_2 i(ViewGroup parent, int viewType) {
+		LayoutInflater layoutInflater = ViewInflaters.getInflater(parent, "parent");
+		CategoryItemBinding binding = (CategoryItemBinding) ViewDataBinding.l(layoutInflater, R.layout.menu_category_item, parent, false, null);
+		c9_2.g(binding, "inflate(\n            Lay\u2026, parent, false\n        )");
+
+		return new CategoryViewHolder(binding, itemClickListener);
+	}
+
+	@Override
+	public void l(RecyclerView.b0_2 viewHolder) {
+		CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
+		d0_2<Integer> observer = holder.selectedObserver;
+
+		if (observer != null) {
+			// Observing only while attached keeps off-screen rows from reacting to selection
+			// changes. It is tied to the owner's lifecycle.
+			selectedCategoryId.f(lifecycleOwner, observer);
+		}
+	}
+
+	@Override
+	public void m(RecyclerView.b0_2 viewHolder) {
+		CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
+		d0_2<Integer> observer = holder.selectedObserver;
+
+		if (observer != null) {
+			// Removes the observer on detach so a recycled holder does not keep getting updates
+			// for its old category.
+			selectedCategoryId.k(observer);
+		}
+	}
+}

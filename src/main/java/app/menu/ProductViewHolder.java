@@ -1,0 +1,28 @@
+package app.menu;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ProductItemBinding;
+
+import com.evbevo.minor.tcc.model.shop.product.Product;
+
+public final class ProductViewHolder extends RecyclerView.b0_2 {
+	public static final int viewType = 0;
+	public final ProductItemBinding binding;
+	public final yg.p_2<View, Product, ng.o_2> clickListener;
+
+	/**
+	 * The listener receives the clicked view and its product. Wildcards are narrowed by the
+	 * unchecked cast below.
+	 */
+	public ProductViewHolder(
+		ProductItemBinding binding,
+		yg.p_2<? super View, ? super Product, ng.o_2> clickListener
+	) {
+		super(binding.e_4);
+		this.binding = binding;
+		this.clickListener = (yg.p_2<View, Product, ng.o_2>) clickListener;
+	}
+}

@@ -1,0 +1,27 @@
+package app.mobile.change;
+
+import android.content.Context;
+
+import com.evbevo.minor.tcc.ui.mobile.change.MobileChangeActivity;
+
+import contextaware.ContextListener;
+
+/**
+ * Injects the mobile-change activity the first time it gets a context.
+ */
+public class MobileChangeContextListener implements ContextListener {
+    public final MobileChangeHiltActivity activity;
+
+    public MobileChangeContextListener(MobileChangeHiltActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onContextAvailable(Context context) {
+        // Guarded by the activity's flag, so a later context callback does not inject again.
+        if (!activity.injected) {
+            activity.injected = true;
+            ((MobileChangeActivityInjector) activity.generatedComponent()).injectActivity((MobileChangeActivity) activity);
+        }
+    }
+}

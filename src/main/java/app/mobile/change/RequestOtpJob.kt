@@ -1,0 +1,58 @@
+package app.mobile.change
+
+import app.event.Event
+import app.menu.AlertMapper
+import com.evbevo.minor.tcc.model.common.LoadingStatus
+import com.evbevo.minor.tcc.model.common.Result
+import com.evbevo.minor.tcc.model.otp.OTPAction
+import com.evbevo.minor.tcc.ui.mobile.change.MobileChangeNewViewModel
+import e.BundleBuilder
+import kotlinx.coroutines.withContext
+
+private suspend fun MobileChangeNewViewModel.RequestOtpJob(action: OTPAction, mobileNo: String) {
+    withContext(mainDispatcher) {
+        loadingStatus.value = LoadingStatus.PROCESSING
+    }
+
+    sessionRepository.getMemberId()?.let { memberId ->
+        val otpGenerated = when (val result = otpRepository.generateOtp(memberId, action, mobileNo)) {
+            is Result.Success -> {
+                result.data
+            }
+
+            is Result.Error -> {
+                val alert = AlertMapper.toAlert(result)
+
+                withContext(mainDispatcher) {
+                    loadingStatus.value = LoadingStatus.FINISHED
+                    alerts.value = Event(alert)
+                }
+
+                // Null marks the failure so the navigation step below is skipped; the alert has
+                // already been posted.
+                null
+            }
+        }
+
+        otpGenerated?.let {
+            withContext(mainDispatcher) {
+                loadingStatus.value = LoadingStatus.FINISHED
+
+                // The next screen receives the action, number and generated OTP result under these
+                // keys.
+                navigationEvent.value = Event(
+                    BundleBuilder.build(
+                        "action" to action,
+                        "mobileNo" to mobileNo,
+                        "otpGenerated" to otpGenerated
+                    )
+                )
+            }
+        }
+    }
+
+    // Runs after success, failure, or a missing member id, so loading always ends as FINISHED.
+    withContext(mainDispatcher) {
+        loadingStatus.value = LoadingStatus.FINISHED
+    }
+}

@@ -1,0 +1,67 @@
+package app.mock;
+
+import android.util.Log;
+
+import gd.JsonReader;
+import gd.JsonToken;
+import gd.MalformedJsonException;
+
+import ik.HttpLoggingInterceptor;
+
+import java.io.IOException;
+import java.io.StringReader;
+
+import nj.StringsKt__StringsJVMKt;
+
+import zc.Gson;
+import zc.GsonBuilder;
+import zc.JsonElement;
+import zc.JsonIOException;
+import zc.JsonNull;
+import zc.JsonSyntaxException;
+import zc.u_2;
+
+/**
+ * Logs each message under the "OkHttp" tag and pretty-prints a message only when it is a single
+ * complete JSON document.
+ */
+public final class JsonLogger implements HttpLoggingInterceptor.Logger {
+    private static final String TAG = "OkHttp";
+
+    @Override
+    public void log(String message) {
+        // Only messages starting with "{" are parsed; all other text is logged as is.
+        if (StringsKt__StringsJVMKt.c0(message, "{", false,2)) {
+            try {
+                GsonBuilder gsonBuilder = new GsonBuilder();
+                gsonBuilder.j = true;
+                Gson gson = gsonBuilder.create();
+                StringReader reader = new StringReader(message);
+                JsonElement element;
+                try {
+                    JsonReader jsonReader = new JsonReader(reader);
+                    element = u_2.a(jsonReader);
+                    // A JSON null result skips the leftover check, so trailing text after a
+                    // complete value is an error only for non-null values.
+                    if (!(element instanceof JsonNull) && jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                        throw new JsonSyntaxException("Did not consume the entire document.");
+                    }
+                } catch (MalformedJsonException e) {
+                    throw new JsonSyntaxException(e);
+                } catch (IOException e) {
+                    throw new JsonIOException(e);
+                } catch (NumberFormatException e) {
+                    throw new JsonSyntaxException(e);
+                }
+                String prettyPrint = gson.toJson(element);
+                Log.d(TAG, prettyPrint);
+            } catch (JsonSyntaxException exc) {
+                Log.e(TAG, String.format("JsonSyntaxException:%s", exc.getMessage()));
+            } catch (Exception e) {
+                Log.e(TAG, String.format("Exception:%s", e.getMessage()));
+            }
+        } else {
+            Log.d(TAG, message);
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package app.otp;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+
+import com.evbevo.minor.tcc.model.common.AppStatus;
+import com.evbevo.minor.tcc.model.common.AppStatusPending;
+import com.evbevo.minor.tcc.model.otp.OTPAction;
+import com.evbevo.minor.tcc.model.otp.OTPVerified;
+import com.evbevo.minor.tcc.model.otp.OTPVerifyResult;
+import com.evbevo.minor.tcc.ui.main.MainActivity;
+import com.evbevo.minor.tcc.ui.otp.OTPVerifyFragment;
+import com.evbevo.minor.tcc.ui.otp.OTPVerifyViewModel;
+
+import ext.BundleBuilder;
+import ext.NavControllerFinder;
+
+import ng.g_2;
+import ng.o_2;
+
+import yg.l_2;
+
+import zg.i_2;
+
+public final class HandleVerifyResultLambda extends i_2 implements l_2 {
+	public final OTPVerifyFragment fragment;
+	
+	public HandleVerifyResultLambda(OTPVerifyFragment fragment) {
+		super(1);
+		this.fragment = fragment;
+	}
+	
+	@Override
+	public Object u(Object value) {
+		OTPVerifyResult result = (OTPVerifyResult) value;
+		OTPAction action = result.getAction();
+		// Actions other than Register, UpdatePhoneNumber and ForgetPIN fall through and do
+		// nothing.
+		if (action instanceof OTPAction.Register) {
+			OTPVerified otpVerified = result.getOtpVerified();
+			OTPVerifyFragment host = fragment;
+			if (otpVerified.isExistingUser()) {
+				OTPVerifyViewModel model = host.getViewModel();
+				String groupToken = otpVerified.getGroupToken();
+				// An existing user without a group token gets no navigation at all and stays on
+				// this screen.
+				if (groupToken != null) {
+					model.launch(new GroupTokenCoroutine(model, groupToken, null));
+					host.C0(new Intent(host.r(), MainActivity.class));
+					// Finishing the host activity after starting MainActivity keeps this flow off
+					// the back stack.
+					host.q0().finish();
+				}
+			} else {
+				NavController controller = NavControllerFinder.find(host);
+				Integer navAction;
+				// Minor members and new users take different nav actions; a null action means no
+				// navigation.
+				if (otpVerified.isMinorMember()) {
+					navAction = ((OTPAction.Register) action).getExistingMinorMemberNavAction();
+				} else {
+					navAction = ((OTPAction.Register) action).getNewUserNavAction();
+				}
+				if (navAction != null) {
+					// The verified result is passed on under the key "otpVerified".
+					controller.g(navAction, BundleBuilder.build(new g_2<>("otpVerified", otpVerified)), null, null);
+				}
+			}
+		} else if (action instanceof OTPAction.UpdatePhoneNumber) {
+			NavController controller = NavControllerFinder.find(fragment);
+			Integer nextNavAction = action.getNextNavAction();
+			if (nextNavAction != null) {
+				int intValue = nextNavAction;
+				g_2[] pairs = new g_2[1];
+				Fragment host = fragment;
+				Bundle arguments = host.k;
+				AppStatusPending pending;
+				// Missing arguments or no "pendingStatus" still navigate, with a null "status"
+				// entry.
+				if (arguments == null) {
+					pending = null;
+				} else {
+					pending = (AppStatusPending) arguments.getParcelable("pendingStatus");
+				}
+				AppStatus.Success success = pending == null ? null : pending.getSuccess();
+				pairs[0] = new g_2<>("status", success);
+				controller.g(intValue, BundleBuilder.build(pairs), null, null);
+			}
+		} else if (action instanceof OTPAction.ForgetPIN) {
+			OTPVerified otpVerified = result.getOtpVerified();
+			NavController controller = NavControllerFinder.find(fragment);
+			Integer nextNavAction = action.getNextNavAction();
+			if (nextNavAction != null) {
+				int intValue = nextNavAction;
+				g_2[] pairs = new g_2[1];
+				// Only the reference goes forward, under "pendingReference".
+				String reference = otpVerified.getReference();
+				pairs[0] = new g_2<>("pendingReference", reference);
+				controller.g(intValue, BundleBuilder.build(pairs), null, null);
+			}
+		}
+		return o_2.a;
+	}
+}

@@ -1,0 +1,111 @@
+package app.otp;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BaseFragment;
+
+import com.evbevo.minor.tcc.ui.otp.OTPVerifyFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import fe.f_2;
+
+import gf.a_2;
+
+/**
+ * Hilt-style base that gives the fragment a wrapped context and injects it at most once, on
+ * whichever attach callback runs first.
+ */
+public abstract class OTPVerifyFragmentBase extends BaseFragment implements if_.b_2 {
+	
+	public ContextWrapper contextWrapper;
+	public boolean injected;
+	public final Object componentLock;
+	public volatile FragmentComponentManager componentManager;
+	
+	public OTPVerifyFragmentBase() {
+		componentLock = new Object();
+		injected = false;
+	}
+	
+	public final void initContextWrapper() {
+		if (contextWrapper == null) {
+			// The wrapper is built once and kept, so later calls to r() return the same context
+			// even after super.r() changes.
+			contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.r(), this);
+		}
+	}
+	
+	/**
+	 * The flag is set before injecting, so a re-entrant or second attach call never injects twice.
+	 */
+	public void injectOnce() {
+		if (!injected) {
+			injected = true;
+			((HiltFragmentInjector) g()).injectFragment((OTPVerifyFragment) this);
+		}
+	}
+	
+	@Override
+	public void S(Activity activity) {
+		H = true;
+		ContextWrapper contextWrapper = this.contextWrapper;
+		// A retained fragment reattached to a new activity would keep a wrapper bound to the old
+		// one, so that case fails the check.
+		f_2.d(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		initContextWrapper();
+		injectOnce();
+	}
+	
+	@Override
+	public void T(Context context) {
+		super.T(context);
+		initContextWrapper();
+		injectOnce();
+	}
+	
+	@Override
+	public LayoutInflater a0(Bundle bundle) {
+		LayoutInflater inflater = super.a0(bundle);
+		// Inflaters from this fragment carry the wrapper, so views inflated here can resolve the
+		// fragment's component.
+		return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+	}
+	
+	@Override
+	public final Object g() {
+		// Double-checked locking: the volatile field lets the fast path skip the lock once the
+		// manager exists.
+		if (componentManager == null) {
+			synchronized (componentLock) {
+				if (componentManager == null) {
+					componentManager = new FragmentComponentManager(this);
+				}
+			}
+		}
+		return componentManager.g();
+	}
+	
+	@Override
+	public ViewModelProvider.Factory j() {
+		return a_2.b(this, super.j());
+	}
+	
+	@Override
+	public Context r() {
+		// Before attach, with no wrapper yet, this returns null instead of wrapping a null base
+		// context.
+		if (super.r() == null && contextWrapper == null) {
+			return null;
+		}
+		initContextWrapper();
+		return contextWrapper;
+	}
+}

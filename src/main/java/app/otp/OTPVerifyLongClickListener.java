@@ -1,0 +1,39 @@
+package app.otp;
+
+import android.view.View;
+
+import com.evbevo.minor.tcc.ui.otp.OTPVerifyFragment;
+
+import yg.a_2;
+
+public final class OTPVerifyLongClickListener implements android.view.View.OnLongClickListener {
+	public final int kind;
+	public final Object target;
+	
+	/**
+	 * Each constructor fixes kind to match the type stored in target, which the casts below depend
+	 * on.
+	 */
+	public OTPVerifyLongClickListener(OTPVerifyFragment fragment) {
+		this.kind = 0;
+		this.target = fragment;
+	}
+	
+	public OTPVerifyLongClickListener(a_2 onLongClick) {
+		this.kind = 1;
+		this.target = onLongClick;
+	}
+	
+	@Override
+	public final boolean onLongClick(View view) {
+		switch (kind) {
+			case 0:
+				((OTPVerifyFragment) target).getViewModel().onOtpInputClicked();
+				// Both branches return true, so the long press is always consumed.
+				return true;
+			default:
+				((a_2) target).n();
+				return true;
+		}
+	}
+}

@@ -1,0 +1,41 @@
+package app.otp;
+
+import android.content.Context;
+
+import com.evbevo.minor.tcc.model.common.Alert;
+import com.evbevo.minor.tcc.ui.otp.OTPVerifyFragment;
+
+import dialog.AlertDialogWrapper;
+
+import ng.o_2;
+
+import yg.l_2;
+
+import zg.i_2;
+
+public final class ShowAlertLambda extends i_2 implements l_2 {
+	public final OTPVerifyFragment fragment;
+	
+	public ShowAlertLambda(OTPVerifyFragment fragment) {
+		super(1);
+		this.fragment = fragment;
+	}
+	
+	@Override
+	public Object u(Object value) {
+		Alert alert = (Alert) value;
+		Context context = fragment.r();
+		AlertDialogWrapper dialog;
+		// With the fragment detached there is no context, so the alert is dropped silently.
+		if (context == null) {
+			dialog = null;
+		} else {
+			dialog = new AlertDialogWrapper(context);
+		}
+		if (dialog != null) {
+			dialog.setMessage(alert.getMessage());
+			dialog.show();
+		}
+		return o_2.a;
+	}
+}

@@ -1,0 +1,282 @@
+package app.perk.data;
+
+import android.database.Cursor;
+
+import c1.g_2;
+import c1.j_2;
+import c1.k_2;
+import c1.q_2;
+import c1.s_2;
+
+import com.evbevo.minor.tcc.model.perk.Perk;
+import com.evbevo.minor.tcc.model.perk.PerkType;
+
+import f1.b_2;
+
+import g1.e_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import rg.d_2;
+
+import rj.c_2;
+
+import widget.FixedSizePool;
+
+/**
+ * Maps Perk rows to and from the perk table; the insert and update adapters bind the same eight
+ * columns in the same order.
+ */
+public final class PerkDaoImpl extends PerkDao {
+
+    public final q_2 database;
+    public final k_2<Perk> insertAdapter;
+    public final j_2<Perk> updateAdapter;
+    /**
+     * Holds the type conversions used when binding perk types; the read path parses types directly
+     * instead.
+     */
+    public final FixedSizePool converters = new FixedSizePool(3);
+
+    public PerkDaoImpl(q_2 database) {
+        this.database = database;
+        new AtomicBoolean(false);
+        new AtomicBoolean(false);
+        this.insertAdapter = new k_2<Perk>(database) {
+
+            @Override
+            public void e(e_2 statement, Perk perk) {
+                // Nullable fields are bound as SQL NULL rather than skipped, so the placeholder
+                // count always stays at eight.
+                if (perk.getIndex() == null) {
+                    statement.Y(1);
+                } else {
+                    statement.D0(1, perk.getIndex().intValue());
+                }
+
+                if (perk.getUid() == null) {
+                    statement.Y(2);
+                } else {
+                    statement.D0(2, perk.getUid().longValue());
+                }
+
+                // The perk id is a primitive int and is never bound as NULL.
+                statement.D0(3, perk.getId());
+                final String _tmp;
+                _tmp = converters.b(perk.getType());
+                if (_tmp == null) {
+                    statement.Y(4);
+                } else {
+                    statement.C(4, _tmp);
+                }
+
+                final int _tmp_1;
+                // Booleans are stored as 1 or 0; the reader treats any nonzero value as true.
+                _tmp_1 = perk.getHasAction() ? 1 : 0;
+                statement.D0(5, _tmp_1);
+                if (perk.getTitle() == null) {
+                    statement.Y(6);
+                } else {
+                    statement.C(6, perk.getTitle());
+                }
+
+                if (perk.getDetail() == null) {
+                    statement.Y(7);
+                } else {
+                    statement.C(7, perk.getDetail());
+                }
+
+                if (perk.getImage() == null) {
+                    statement.Y(8);
+                } else {
+                    statement.C(8, perk.getImage());
+                }
+
+            }
+
+            @Override
+            public String c() {
+                // Conflicting rows are ignored, so inserting an existing perk leaves the stored
+                // row unchanged.
+                return "INSERT OR IGNORE INTO `perk` (`index`,`uid`,`perk_id`,`perk_type`,`perk_has_action`,`perk_title`,`perk_detail`,`perk_image`) VALUES (?,?,?,?,?,?,?,?)";
+            }
+
+        };
+        new AtomicBoolean(false);
+        this.updateAdapter = new j_2<Perk>(database) {
+
+            @Override
+            public void e(e_2 statement, Perk perk) {
+                if (perk.getIndex() == null) {
+                    statement.Y(1);
+                } else {
+                    statement.D0(1, perk.getIndex().intValue());
+                }
+
+                if (perk.getUid() == null) {
+                    statement.Y(2);
+                } else {
+                    statement.D0(2, perk.getUid().longValue());
+                }
+
+                statement.D0(3, perk.getId());
+                final String _tmp;
+                _tmp = converters.b(perk.getType());
+                if (_tmp == null) {
+                    statement.Y(4);
+                } else {
+                    statement.C(4, _tmp);
+                }
+
+                final int _tmp_1;
+                _tmp_1 = perk.getHasAction() ? 1 : 0;
+                statement.D0(5, _tmp_1);
+                if (perk.getTitle() == null) {
+                    statement.Y(6);
+                } else {
+                    statement.C(6, perk.getTitle());
+                }
+
+                if (perk.getDetail() == null) {
+                    statement.Y(7);
+                } else {
+                    statement.C(7, perk.getDetail());
+                }
+
+                if (perk.getImage() == null) {
+                    statement.Y(8);
+                } else {
+                    statement.C(8, perk.getImage());
+                }
+
+                // The WHERE clause matches on the perk id.
+                statement.D0(9, perk.getId());
+            }
+
+            @Override
+            public String c() {
+                // A conflict aborts this statement rather than replacing the row.
+                return "UPDATE OR ABORT `perk` SET `index` = ?,`uid` = ?,`perk_id` = ?,`perk_type` = ?,`perk_has_action` = ?,`perk_title` = ?,`perk_detail` = ?,`perk_image` = ? WHERE `perk_id` = ?";
+            }
+
+        };
+        new AtomicBoolean(false);
+    }
+
+    @Override
+    public Object upsertAsync(final Perk data, d_2 continuation) {
+        // Runs the task inside a transaction; despite the name it performs an update, not an
+        // insert.
+        return g_2.b(this.database, true, new PerkInsertTask(this, data), continuation);
+    }
+
+    @Override
+    public c_2<List<Perk>> observeAllPerks() {
+        // Rows come back ordered by the index column.
+        final String _sql = "SELECT * FROM perk ORDER BY `index`";
+        // The query takes no arguments, hence zero bind slots.
+        final s_2 _statement = s_2.a(_sql, 0);
+
+        // Registered against the perk table, so each write there reruns this query and emits a
+        // fresh list.
+        return g_2.a(this.database, false, new String[]{"perk"}, new Callable<List<Perk>>() {
+            @Override
+            public List<Perk> call() {
+                // The cursor is closed in the finally block even if a row fails to map.
+                Cursor _cursor = f1.c_2.a(database, _statement, false, null);
+                try {
+                    final int _cursorIndexOfIndex = b_2.a(_cursor, "index");
+                    final int _cursorIndexOfUid = b_2.a(_cursor, "uid");
+                    final int _cursorIndexOfId = b_2.a(_cursor, "perk_id");
+                    final int _cursorIndexOfType = b_2.a(_cursor, "perk_type");
+                    final int _cursorIndexOfHasAction = b_2.a(_cursor, "perk_has_action");
+                    final int _cursorIndexOfTitle = b_2.a(_cursor, "perk_title");
+                    final int _cursorIndexOfDetail = b_2.a(_cursor, "perk_detail");
+                    final int _cursorIndexOfPerkImage = b_2.a(_cursor, "perk_image");
+                    // Sized to the row count up front, so no resizing happens while reading.
+                    final List<Perk> _result = new ArrayList<>(_cursor.getCount());
+
+                    while (_cursor.moveToNext()) {
+                        final Perk _item;
+                        final Integer _tmpIndex;
+
+                        if (_cursor.isNull(_cursorIndexOfIndex)) {
+                            _tmpIndex = null;
+                        } else {
+                            _tmpIndex = _cursor.getInt(_cursorIndexOfIndex);
+                        }
+
+                        final Long _tmpUid;
+                        if (_cursor.isNull(_cursorIndexOfUid)) {
+                            _tmpUid = null;
+                        } else {
+                            _tmpUid = _cursor.getLong(_cursorIndexOfUid);
+                        }
+
+                        final int _tmpId;
+                        _tmpId = _cursor.getInt(_cursorIndexOfId);
+                        final String _tmpTypeInt;
+                        if (_cursor.isNull(_cursorIndexOfType)) {
+                            _tmpTypeInt = null;
+                        } else {
+                            _tmpTypeInt = _cursor.getString(_cursorIndexOfType);
+                        }
+
+                        // Only the null check is done here; the type itself is parsed from its
+                        // stored string.
+                        Objects.requireNonNull(converters);
+                        // The perk type is stored by its string form.
+                        final PerkType _tmpType;
+                        // A null column gives a null type; otherwise the stored string is looked
+                        // up.
+                        _tmpType = _tmpTypeInt == null ? null : PerkType.Companion.from(_tmpTypeInt);
+                        final boolean _tmpHasAction;
+                        // Any nonzero value is read as true, e.g. 1 and 2 both give true.
+                        _tmpHasAction = _cursor.getInt(_cursorIndexOfHasAction) != 0;
+                        final String _tmpTitle;
+                        if (_cursor.isNull(_cursorIndexOfTitle)) {
+                            _tmpTitle = null;
+                        } else {
+                            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+                        }
+
+                        final String _tmpDetail;
+
+                        if (_cursor.isNull(_cursorIndexOfDetail)) {
+                            _tmpDetail = null;
+                        } else {
+                            _tmpDetail = _cursor.getString(_cursorIndexOfDetail);
+                        }
+
+                        final String _tmpPerkImage;
+
+                        if (_cursor.isNull(_cursorIndexOfPerkImage)) {
+                            _tmpPerkImage = null;
+                        } else {
+                            _tmpPerkImage = _cursor.getString(_cursorIndexOfPerkImage);
+                        }
+
+                        _item = new Perk(_tmpIndex, _tmpUid, _tmpId, _tmpType, _tmpHasAction, _tmpTitle, _tmpDetail, _tmpPerkImage);
+
+                        _result.add(_item);
+                    }
+
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            public void finalize() {
+                // The statement is released only when this callable is garbage collected.
+                _statement.f();
+            }
+
+        });
+    }
+}

@@ -1,0 +1,86 @@
+package app.pin;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+
+import app.event.Event;
+
+import checks.Checks;
+
+import com.evbevo.minor.tcc.R;
+
+import common.Empty;
+
+import coroutines.Dispatcher;
+import coroutines.IoDispatchers;
+
+import dispatch.DispatchersProvider;
+
+import form.FormState;
+
+import mapping.ValueMapper;
+
+import observers.MediatorSourceObserver;
+
+/**
+ * Form state that confirms a PIN by comparing it with the value held in pinSource.
+ */
+public class PinConfirmState extends FormState {
+
+  public final MediatorLiveData<Event<Empty>> setupState;
+  public final MutableLiveData<Event<String>> pinValue;
+  public final MutableLiveData<Object> errorMessage;
+  public final LiveData<Boolean> hasError;
+
+  /**
+   * A null pin is ignored. Any pin is also ignored while pinSource has no value, so nothing is
+   * published then.
+   */
+  public final void verifyPin(String pin) {
+    if (pin == null) return;
+
+    String value = pinSource.getValue();
+    if (value != null) {
+      if (Checks.areEqual(value, pin)) {
+        // A match publishes the pin itself. A mismatch publishes only a string resource id, which
+        // is why errorMessage is typed Object.
+        pinValue.setValue(new Event<>(pin));
+      } else {
+        errorMessage.setValue(R.string.error_pin_not_match);
+      }
+    }
+  }
+
+  public PinConfirmState() {
+    this(DispatchersProvider.main, IoDispatchers.io);
+  }
+
+  /**
+   * Maps any value to whether it is non-null, so hasError is true as soon as errorMessage holds
+   * anything.
+   */
+  public static final class NonNullMapper<I, O> implements ValueMapper {
+    @Override
+    public final Object map(Object object) {
+      return object != null;
+    }
+  }
+
+  public PinConfirmState(Dispatcher mainDispatcher, Dispatcher ioDispatcher) {
+    super(mainDispatcher, ioDispatcher);
+    Checks.checkParameter(mainDispatcher, "mainDispatcher");
+    Checks.checkParameter(ioDispatcher, "ioDispatcher");
+
+    MediatorLiveData<Event<Empty>> mediator = new MediatorLiveData<>();
+    mediator.addSource(pinSource, new MediatorSourceObserver(this, mediator));
+    setupState = mediator;
+
+    pinValue = new MutableLiveData<>();
+    errorMessage = new MutableLiveData<>();
+    // As with any Transformations.map result, hasError only updates while it has an active
+    // observer.
+    hasError = Transformations.map((LiveData) errorMessage, (ValueMapper) new NonNullMapper<Object, Object>());
+  }
+}

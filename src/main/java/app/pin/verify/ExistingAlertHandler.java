@@ -1,0 +1,33 @@
+package app.pin.verify;
+
+import com.evbevo.minor.tcc.model.common.Alert;
+import com.evbevo.minor.tcc.ui.pin.change.PINChangeExistingFragment;
+
+import functions.Callback;
+
+import intrinsics.Intrinsics;
+
+import lambdas.Lambda;
+
+import lang.Unit;
+
+/**
+ * Passes each non-null alert to the existing-PIN fragment, which shows it. A null alert throws
+ * before the fragment is called.
+ */
+public final class ExistingAlertHandler extends Lambda implements Callback<Alert, Unit> {
+    public final PINChangeExistingFragment fragment;
+
+    public ExistingAlertHandler(PINChangeExistingFragment pINChangeExistingFragment) {
+        super(1);
+        this.fragment = pINChangeExistingFragment;
+    }
+
+    @Override
+    public Unit invoke(Alert alert) {
+        Alert alert2 = alert;
+        Intrinsics.checkNotNullParameter(alert2, "it");
+        this.fragment.showAlert(alert2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package app.pin.verify;
+
+import androidx.fragment.app.Fragment;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import bundles.BundleBuilder;
+
+import com.evbevo.minor.tcc.R;
+import com.evbevo.minor.tcc.model.common.AppStatus;
+import com.evbevo.minor.tcc.ui.pin.change.PINChangeConfirmFragment;
+
+import functions.Callback;
+
+import intrinsics.Intrinsics;
+
+import lambdas.Lambda;
+
+import lang.Pair;
+
+import lang.Unit;
+
+/**
+ * After a successful PIN change, moves from the confirm screen to the completion screen and passes
+ * a success status.
+ */
+public final class NavigateToCompleteAction extends Lambda implements Callback<Unit, Unit> {
+    public final PINChangeConfirmFragment fragment;
+
+    public NavigateToCompleteAction(PINChangeConfirmFragment pINChangeConfirmFragment) {
+        super(1);
+        this.fragment = pINChangeConfirmFragment;
+    }
+
+    @Override
+    public Unit invoke(Unit unit) {
+        Intrinsics.checkNotNullParameter(unit, "it");
+        Fragment fragment = this.fragment;
+        Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
+        NavController findNavController = NavHostFragment.findNavController(fragment);
+        Intrinsics.checkNotNullExpressionValue(findNavController, "NavHostFragment.findNavController(this)");
+        // The status bundle carries the localized success message. The number 27 passed with it is
+        // kept exactly as given to the AppStatus.Success constructor.
+        findNavController.navigate(R.id.action_pin_change_nav_pin_confirm_to_complete, BundleBuilder.build(new Pair<>("status", new AppStatus.Success(null, null, fragment.getString(R.string.txt_pin_change_success_msg), null, false, 27, null))), null, null);
+        return Unit.INSTANCE;
+    }
+}

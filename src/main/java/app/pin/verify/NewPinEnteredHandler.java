@@ -1,0 +1,51 @@
+package app.pin.verify;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import bundles.BundleBuilder;
+
+import com.evbevo.minor.tcc.R;
+import com.evbevo.minor.tcc.ui.pin.change.PINChangeNewFragment;
+
+import functions.Callback;
+
+import intrinsics.Intrinsics;
+
+import lambdas.Lambda;
+
+import lang.Pair;
+
+import lang.Unit;
+
+/**
+ * Passes the entered PIN, together with the pinRef received by this fragment, on to the confirm
+ * screen.
+ */
+public final class NewPinEnteredHandler extends Lambda implements Callback<String, Unit> {
+    public final PINChangeNewFragment fragment;
+
+    public NewPinEnteredHandler(PINChangeNewFragment pINChangeNewFragment) {
+        super(1);
+        this.fragment = pINChangeNewFragment;
+    }
+
+    @Override
+    public Unit invoke(String str) {
+        String str2 = str;
+        Intrinsics.checkNotNullParameter(str2, "it");
+        Fragment fragment = this.fragment;
+        Bundle arguments = fragment.getArguments();
+        // A missing pinRef is forwarded as null. The confirm step then skips the change.
+        String string = arguments == null ? null : arguments.getString("pinRef");
+        Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
+        NavController findNavController = NavHostFragment.findNavController(fragment);
+        Intrinsics.checkNotNullExpressionValue(findNavController, "NavHostFragment.findNavController(this)");
+        findNavController.navigate(R.id.action_pin_change_nav_pin_new_to_pin_confirm, BundleBuilder.build(new Pair<>("pin", str2), new Pair<>("pinRef", string)), null, null);
+        return Unit.INSTANCE;
+    }
+}

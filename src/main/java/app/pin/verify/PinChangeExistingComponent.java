@@ -1,0 +1,7 @@
+package app.pin.verify;
+
+import com.evbevo.minor.tcc.ui.pin.change.PINChangeExistingFragment;
+
+public interface PinChangeExistingComponent {
+    void injectExistingFragment(PINChangeExistingFragment pINChangeExistingFragment);
+}

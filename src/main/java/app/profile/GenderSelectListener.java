@@ -1,0 +1,41 @@
+package app.profile;
+
+import com.evbevo.minor.tcc.model.common.Gender;
+import com.evbevo.minor.tcc.mvvm.view.ui.profile.ProfileEditFragment;
+import com.evbevo.minor.tcc.mvvm.viewmodel.ProfileEditViewModel;
+
+import app.databinding.ProfileEditBinding;
+import r9.c9_2;
+import app.ui.picker.GenderPickerBottomSheet.OnGenderSelectedListener;
+
+import java.util.Objects;
+
+/**
+ * Stores the chosen gender in the view model and shows its name in the form field.
+ */
+public final class GenderSelectListener implements OnGenderSelectedListener {
+    public final ProfileEditFragment fragment;
+
+    public GenderSelectListener(ProfileEditFragment profileEditFragment) {
+        this.fragment = profileEditFragment;
+    }
+
+    @Override
+    public void onGenderSelected(Gender gender) {
+        c9_2.i(gender, "gender");
+        ProfileEditViewModel viewModel = this.fragment.getViewModel();
+        Objects.requireNonNull(viewModel);
+        c9_2.i(gender, "gender");
+        // The view model is updated before the field text, so the stored value leads what is
+        // displayed.
+        viewModel.gender.l(gender);
+        ProfileEditBinding profileEditBinding = this.fragment.binding;
+        if (profileEditBinding != null) {
+            // The name resource is set into addressInput.
+            profileEditBinding.addressInput.setText(gender.getNameRes());
+        } else {
+            c9_2.r("binding");
+            throw null;
+        }
+    }
+}

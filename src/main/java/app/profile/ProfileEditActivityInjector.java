@@ -1,0 +1,29 @@
+package app.profile;
+
+import android.content.Context;
+
+import c.ContextAvailableListener;
+import com.evbevo.minor.tcc.mvvm.view.ui.profile.ProfileEditActivity;
+
+/**
+ * Injects the activity's dependencies once its context becomes available.
+ */
+public class ProfileEditActivityInjector implements ContextAvailableListener {
+    public final ProfileEditActivityBase activity;
+
+    public ProfileEditActivityInjector(ProfileEditActivityBase activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void inject(Context context) {
+        // Injection runs at most once, even if this listener fires again.
+        if (activity.injected) {
+            return;
+        }
+
+        // The flag is set before injecting, so a reentrant call returns early.
+        activity.injected = true;
+        ((ProfileEditActivityInjector2) activity.generatedComponent()).injectProfileEditActivity((ProfileEditActivity) activity);
+    }
+}

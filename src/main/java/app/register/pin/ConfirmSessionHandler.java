@@ -1,0 +1,50 @@
+package app.register.pin;
+
+import com.evbevo.minor.tcc.model.session.Session;
+import com.evbevo.minor.tcc.ui.register.mobile.pin.RegisterPINConfirmFragment;
+import com.evbevo.minor.tcc.ui.register.mobile.pin.RegisterPINConfirmViewModel;
+
+import app.event.Event;
+
+import function.Callback;
+
+import lambda.Lambda;
+
+import lang.Unit;
+
+import runtime.Intrinsics;
+
+/**
+ * After a session is created, picks the next screen based on device biometric support.
+ */
+public final class ConfirmSessionHandler
+  extends Lambda
+  implements Callback {
+  public final RegisterPINConfirmFragment fragment;
+
+  public ConfirmSessionHandler(RegisterPINConfirmFragment fragment)
+  {
+    super(1);
+    this.fragment = fragment;
+  }
+
+  @Override
+  public Object invoke(Object p1)
+  {
+    Session session = (Session)p1;
+    Intrinsics.checkNotNullParameter(session, "it");
+
+    RegisterPINConfirmFragment fragmentInner = this.fragment;
+    int REQUEST_CODE = RegisterPINConfirmFragment.REQUEST_CODE;
+      RegisterPINConfirmViewModel registerPINConfirmV = fragmentInner.getConfirmViewModel();
+    // Only one of the two navigation events is posted, so biometric and complete handlers never
+    // both run for one session.
+    if (registerPINConfirmV.biometricSupport.isSupported()) {
+      registerPINConfirmV.navigateToBiometric.l(new Event<>(Unit.INSTANCE));
+    } else {
+      registerPINConfirmV.navigateToComplete.l(new Event<>(Unit.INSTANCE));
+    }
+
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,46 @@
+package app.register.pin;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.evbevo.minor.tcc.ui.register.mobile.pin.RegisterPINConfirmFragment;
+
+import function.Callback;
+
+import lambda.Lambda;
+
+import lang.Unit;
+
+import runtime.Intrinsics;
+
+/**
+ * Event handler that skips biometric setup and goes to the completion screen.
+ */
+public final class NavigateToCompleteHandler
+  extends Lambda
+  implements Callback
+{
+  public final RegisterPINConfirmFragment fragment;
+  
+  public NavigateToCompleteHandler(RegisterPINConfirmFragment fragment)
+  {
+    super(1);
+    this.fragment = fragment;
+  }
+  
+  @Override
+  public Object invoke(Object p1)
+  {
+    Unit it = (Unit)p1;
+    Intrinsics.checkNotNullParameter(it, "it");
+    RegisterPINConfirmFragment fragmentInner;
+    fragmentInner = this.fragment;
+      int REQUEST_CODE = RegisterPINConfirmFragment.REQUEST_CODE;
+    Intrinsics.checkParameterIsNotNull(fragmentInner, "$this$findNavController");
+    NavController navController = NavHostFragment.findNavController(fragmentInner);
+    Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
+    navController.navigate(com.evbevo.minor.tcc.R.id.action_register_nav_confirm_pin_to_complete, null, null, null);
+    // The action ID must be valid from the confirm PIN destination in the nav graph.
+    return Unit.INSTANCE;
+  }
+}

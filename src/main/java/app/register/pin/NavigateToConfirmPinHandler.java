@@ -1,0 +1,52 @@
+package app.register.pin;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.evbevo.minor.tcc.ui.register.mobile.pin.RegisterPINSetFragment;
+
+import bundle.BundleBuilder;
+
+import function.Callback;
+
+import lambda.Lambda;
+
+import lang.Pair;
+import lang.Unit;
+
+import java.util.Objects;
+
+import runtime.Intrinsics;
+
+/**
+ * Hands the PIN entered on the set screen to the confirm screen as a navigation argument.
+ */
+public final class NavigateToConfirmPinHandler
+  extends Lambda
+  implements Callback
+{
+  public final RegisterPINSetFragment fragment;
+  
+  public NavigateToConfirmPinHandler(RegisterPINSetFragment fragment)
+  {
+    super(1);
+    this.fragment = fragment;
+  }
+  
+  @Override
+  public Object invoke(Object p1)
+  {
+    String pin = (String)p1;
+    Intrinsics.checkNotNullParameter(pin, "it");
+    RegisterPINSetFragment fragmentInner = this.fragment;
+      int REQUEST_CODE = RegisterPINSetFragment.REQUEST_CODE;
+    Objects.requireNonNull(fragmentInner);
+    Intrinsics.checkParameterIsNotNull(fragmentInner, "$this$findNavController");
+    NavController navController = NavHostFragment.findNavController(fragmentInner);
+    Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
+    // Passed under the key "pin"; the confirm screen must read the same key to compare the two
+    // entries.
+    navController.navigate(com.evbevo.minor.tcc.R.id.action_register_nav_set_pin_to_confirm_pin, BundleBuilder.bundleOf(new Pair<>("pin", pin)), null, null);
+    return Unit.INSTANCE;
+  }
+}

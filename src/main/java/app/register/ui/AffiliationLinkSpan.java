@@ -1,0 +1,45 @@
+package app.register.ui;
+
+import android.graphics.Typeface;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.evbevo.minor.tcc.R;
+import com.evbevo.minor.tcc.ui.register.mobile.RegisterDetailsFragment;
+
+import app.bundle.BundleBuilder;
+import app.core.ValuePair;
+import app.intrinsics.Intrinsics;
+import app.ui.span.LinkSpan;
+
+/**
+ * Opens the affiliation screen and passes the companies URL as an argument.
+ */
+public final class AffiliationLinkSpan extends LinkSpan {
+    public final RegisterDetailsFragment fragment;
+
+    public AffiliationLinkSpan(RegisterDetailsFragment registerDetailsFragment, int i, Typeface typeface) {
+        this.fragment = registerDetailsFragment;
+        Intrinsics.g(typeface, "clickableSpanTypeface");
+        super(i, typeface);
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intrinsics.i(view, "widget");
+        Fragment hostFragment = this.fragment;
+        int i = RegisterDetailsFragment.classInit;
+        Intrinsics.j(hostFragment, "$this$findNavController");
+        NavController controller = NavHostFragment.findNavController(hostFragment);
+        Intrinsics.e(controller, "NavHostFragment.findNavController(this)");
+        ValuePair[] pairs = new ValuePair[1];
+        String url = hostFragment.getString(R.string.url_affiliated_companies);
+        // The target screen reads this value under the key "url".
+        pairs[0] = new ValuePair<>("url", url);
+        // Navigation works only while the details screen is the current destination.
+        controller.navigate(R.id.action_register_nav_details_to_affiliation, BundleBuilder.bundleOf(pairs), null, null);
+    }
+}

@@ -1,0 +1,46 @@
+package app.register.ui;
+
+import app.databinding.RegisterDetailsBinding;
+import app.menu.DateTextFormatter;
+import app.ui.picker.DatePickerBottomSheet;
+
+import com.evbevo.minor.tcc.ui.register.mobile.RegisterDetailsFragment;
+import com.evbevo.minor.tcc.ui.register.mobile.RegisterDetailsViewModel;
+
+import java.util.Objects;
+
+import app.time.CalendarDate;
+
+import app.intrinsics.Intrinsics;
+
+/**
+ * Stores the picked date in the view model and shows it in the date field.
+ */
+public final class DateSelectedListener implements DatePickerBottomSheet.OnDateSelectedListener {
+    public final RegisterDetailsFragment fragment;
+
+    public DateSelectedListener(RegisterDetailsFragment registerDetailsFragment) {
+        this.fragment = registerDetailsFragment;
+    }
+
+    @Override
+    public void onDateSelected(CalendarDate date) {
+        RegisterDetailsFragment registerDetailsFragment = this.fragment;
+        int i = RegisterDetailsFragment.classInit;
+        RegisterDetailsViewModel viewModel = registerDetailsFragment.getViewModel();
+        Objects.requireNonNull(viewModel);
+        // The view model is updated before the field, so it holds the date even if the binding is
+        // missing.
+        viewModel.selectedDate.l(date);
+        RegisterDetailsFragment registerDetailsFragment2 = this.fragment;
+        RegisterDetailsBinding binding = registerDetailsFragment2.binding;
+        if (binding != null) {
+            // The date is shown as day/month/year in the app locale, for example 05/03/2000.
+            binding.dateInput.setText(DateTextFormatter.format(date, registerDetailsFragment2.getAppLocale(), "dd/MM/yyyy"));
+        } else {
+            // Throws if the view has been destroyed.
+            Intrinsics.r("binding");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.register.ui;
+
+import app.databinding.RegisterDetailsBinding;
+import app.ui.picker.GenderPickerBottomSheet;
+
+import com.evbevo.minor.tcc.model.common.Gender;
+import com.evbevo.minor.tcc.ui.register.mobile.RegisterDetailsFragment;
+import com.evbevo.minor.tcc.ui.register.mobile.RegisterDetailsViewModel;
+
+import java.util.Objects;
+
+import app.intrinsics.Intrinsics;
+
+/**
+ * Stores the picked gender and shows its localized name.
+ */
+public final class GenderSelectedListener implements GenderPickerBottomSheet.OnGenderSelectedListener {
+    public final RegisterDetailsFragment fragment;
+
+    public GenderSelectedListener(RegisterDetailsFragment registerDetailsFragment) {
+        this.fragment = registerDetailsFragment;
+    }
+
+    @Override
+    public void onGenderSelected(Gender gender) {
+        Intrinsics.i(gender, "gender");
+        RegisterDetailsFragment registerDetailsFragment = this.fragment;
+        int i = RegisterDetailsFragment.classInit;
+        RegisterDetailsViewModel viewModel = registerDetailsFragment.getViewModel();
+        Objects.requireNonNull(viewModel);
+        // The view model keeps the selection even if the binding is gone.
+        viewModel.selectedGender.l(gender);
+        RegisterDetailsBinding binding = this.fragment.binding;
+        if (binding != null) {
+            binding.genderInput.setText(gender.getNameRes());
+        } else {
+            // Throws when no view is bound.
+            Intrinsics.r("binding");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package app.register.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.evbevo.minor.tcc.ui.register.mobile.RegisterMobileFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import app.checks.StateChecks;
+
+import app.base.BaseFragment;
+
+import app.component.ComponentHolder;
+
+import app.factories.ViewModelFactories;
+
+/**
+ * The same setup as the complete-screen base, but for the mobile screen and its injector.
+ */
+public abstract class HiltRegisterMobileBase extends BaseFragment implements ComponentHolder {
+
+    public ContextWrapper contextWrapper;
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    /**
+     * Injects the fragment once through the generated component.
+     */
+    public void injectFragment() {
+        // Guards against a second injection when both onAttach overloads run.
+        if (!injected) {
+            injected = true;
+            ((RegisterMobileInjector) generatedComponent())
+                    .injectRegisterMobile((RegisterMobileFragment) this);
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        // Checks that a re-attach happens to the same activity the wrapper was built for.
+        H = true;
+        ContextWrapper contextWrapper = this.contextWrapper;
+        StateChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        injectFragment();
+    }
+
+    public final void initContextWrapper() {
+        // Created only once and then reused.
+        if (contextWrapper == null) {
+            Context context = super.r();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked lazy creation, made safe by the volatile field and the lock.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.g();
+    }
+
+    @Override
+    public ViewModelProvider.Factory j() {
+        // Adds injection on top of the default view model factory.
+        return ViewModelFactories.fragmentFactory(this, super.j());
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        injectFragment();
+    }
+
+    @Override
+    public Context r() {
+        // Before attach, null is returned instead of building a wrapper around a null context.
+        if (super.r() == null && contextWrapper == null) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context that can reach the component.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+    }
+}

@@ -1,0 +1,34 @@
+package app.register.ui;
+
+import com.evbevo.minor.tcc.ui.register.mobile.RegisterMobileFragment;
+
+import app.intrinsics.Intrinsics;
+
+import app.core.Unit;
+
+import app.callbacks.Callback;
+
+import app.lambda.Lambda;
+
+/**
+ * Copies each mobile number into the view model as it arrives.
+ */
+public final class MobileNumberAction extends Lambda implements Callback {
+    public final RegisterMobileFragment fragment;
+
+    @Override
+    public Object invoke(Object obj) {
+        String str = (String) obj;
+        Intrinsics.i(str, "it");
+        RegisterMobileFragment registerMobileFragment = this.fragment;
+        int i = RegisterMobileFragment.classInit;
+        // Overwrites the previous value; null is rejected first.
+        registerMobileFragment.getViewModel().mobileNumber = str;
+        return Unit.a;
+    }
+
+    public MobileNumberAction(RegisterMobileFragment registerMobileFragment) {
+        this.fragment = registerMobileFragment;
+        super(1);
+    }
+}

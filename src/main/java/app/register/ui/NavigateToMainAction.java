@@ -1,0 +1,42 @@
+package app.register.ui;
+
+import android.content.Intent;
+
+import com.evbevo.minor.tcc.ui.main.MainActivity;
+import com.evbevo.minor.tcc.ui.register.mobile.RegisterCompleteFragment;
+
+import java.util.Objects;
+
+import app.intrinsics.Intrinsics;
+
+import app.core.Unit;
+
+import app.callbacks.Callback;
+
+import app.lambda.Lambda;
+
+/**
+ * Opens the main activity and finishes the current one, so pressing back does not return to
+ * registration.
+ */
+public final class NavigateToMainAction extends Lambda implements Callback {
+    public final RegisterCompleteFragment fragment;
+
+    @Override
+    public Object invoke(Object obj) {
+        Intrinsics.i((Unit) obj, "it");
+        RegisterCompleteFragment registerCompleteFragment = this.fragment;
+        int i = RegisterCompleteFragment.classInit;
+        Objects.requireNonNull(registerCompleteFragment);
+        // Needs an attached fragment; the context comes from r().
+        registerCompleteFragment.startActivity(new Intent(registerCompleteFragment.r(), MainActivity.class));
+        // Ends the hosting activity after launching the new one.
+        registerCompleteFragment.q0().finish();
+        return Unit.a;
+    }
+
+    public NavigateToMainAction(RegisterCompleteFragment registerCompleteFragment) {
+        this.fragment = registerCompleteFragment;
+        super(1);
+    }
+}

@@ -1,0 +1,41 @@
+package app.register.ui;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.evbevo.minor.tcc.R;
+import com.evbevo.minor.tcc.ui.register.mobile.RegisterDetailsFragment;
+
+import app.intrinsics.Intrinsics;
+
+import app.core.Unit;
+
+import app.callbacks.Callback;
+
+import app.lambda.Lambda;
+
+/**
+ * Moves from the details screen to PIN setup once registration succeeds.
+ */
+public final class NavigateToSetPinAction extends Lambda implements Callback {
+    public final RegisterDetailsFragment fragment;
+
+    @Override
+    public Object invoke(Object obj) {
+        Intrinsics.i((Unit) obj, "it");
+        RegisterDetailsFragment registerDetailsFragment = this.fragment;
+        int i = RegisterDetailsFragment.classInit;
+        Intrinsics.j(registerDetailsFragment, "$this$findNavController");
+        NavController controller = NavHostFragment.findNavController(registerDetailsFragment);
+        Intrinsics.e(controller, "NavHostFragment.findNavController(this)");
+        // This action exists only in the details destination, so the call fails if another
+        // destination is current.
+        controller.navigate(R.id.action_register_nav_details_to_set_pin, null, null, null);
+        return Unit.a;
+    }
+
+    public NavigateToSetPinAction(RegisterDetailsFragment registerDetailsFragment) {
+        this.fragment = registerDetailsFragment;
+        super(1);
+    }
+}

@@ -1,0 +1,48 @@
+package app.register.ui;
+
+import android.os.Bundle;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.evbevo.minor.tcc.R;
+import com.evbevo.minor.tcc.ui.register.mobile.RegisterMobileFragment;
+
+import java.util.Objects;
+
+import app.intrinsics.Intrinsics;
+
+import app.core.Unit;
+
+import app.callbacks.Callback;
+
+import app.lambda.Lambda;
+
+/**
+ * Saves the mobile number and opens OTP verification, passing the same bundle.
+ */
+public final class OtpVerifyNavigateAction extends Lambda implements Callback {
+    public final RegisterMobileFragment fragment;
+
+    @Override
+    public Object invoke(Object obj) {
+        Bundle bundle = (Bundle) obj;
+        Intrinsics.i(bundle, "it");
+        RegisterMobileFragment registerMobileFragment = this.fragment;
+        int i = RegisterMobileFragment.classInit;
+        Objects.requireNonNull(registerMobileFragment);
+        // Becomes null when the bundle has no "mobileNo" entry.
+        registerMobileFragment.getViewModel().mobileNumber = bundle.getString("mobileNo");
+        Intrinsics.j(registerMobileFragment, "$this$findNavController");
+        NavController controller = NavHostFragment.findNavController(registerMobileFragment);
+        Intrinsics.e(controller, "NavHostFragment.findNavController(this)");
+        // The whole bundle is sent along so the OTP screen gets the same arguments.
+        controller.navigate(R.id.action_register_nav_mobile_to_otp_verify, bundle, null, null);
+        return Unit.a;
+    }
+
+    public OtpVerifyNavigateAction(RegisterMobileFragment registerMobileFragment) {
+        this.fragment = registerMobileFragment;
+        super(1);
+    }
+}

@@ -1,0 +1,30 @@
+package app.register.ui;
+
+import android.graphics.Typeface;
+import android.view.View;
+
+import com.evbevo.minor.tcc.model.agreement.Agreement;
+import com.evbevo.minor.tcc.ui.register.mobile.RegisterDetailsFragment;
+
+import app.intrinsics.Intrinsics;
+import app.ui.span.LinkSpan;
+
+/**
+ * A clickable span that opens the terms agreement.
+ */
+public final class TermsLinkSpan extends LinkSpan {
+    public final RegisterDetailsFragment fragment;
+
+    public TermsLinkSpan(RegisterDetailsFragment registerDetailsFragment, int i, Typeface typeface) {
+        this.fragment = registerDetailsFragment;
+        // The typeface is checked for null before it is handed to the parent span.
+        Intrinsics.g(typeface, "clickableSpanTypeface");
+        super(i, typeface);
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intrinsics.i(view, "widget");
+        RegisterDetailsFragment.openAgreement(this.fragment, Agreement.Type.TERMS);
+    }
+}

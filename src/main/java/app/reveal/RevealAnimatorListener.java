@@ -1,0 +1,29 @@
+package app.reveal;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import app.reveal.d_2;
+
+public final class RevealAnimatorListener extends AnimatorListenerAdapter {
+
+    public final d_2 revealView;
+
+    public RevealAnimatorListener(d_2 revealView) {
+        this.revealView = revealView;
+    }
+
+    /**
+     * The view is notified at both ends of the animation so it can set up and tear down its reveal
+     * state.
+     */
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        revealView.a();
+    }
+
+    @Override
+    public void onAnimationStart(Animator animation) {
+        revealView.b();
+    }
+}

@@ -1,0 +1,40 @@
+package app.rewards.earning;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.evbevo.minor.tcc.model.coupon.Coupon;
+import com.evbevo.minor.tcc.ui.coupon.details.CouponDetailsActivity;
+
+import java.util.Objects;
+
+import r9.c9_2;
+
+/**
+ * Opens coupon details for the clicked coupon.
+ */
+public final class CouponClickHandler extends zg.i_2 implements yg.p_2 {
+    public final RewardsPointsEarningFragment fragment;
+
+    public CouponClickHandler(RewardsPointsEarningFragment fragment) {
+        super(2);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object s(Object view, Object obj) {
+        View clickedView = (View) view;
+        Coupon coupon = (Coupon) obj;
+        // Only the coupon is used. The clicked view is ignored.
+        c9_2.i(clickedView, "$noName_0");
+        c9_2.i(coupon, "coupon");
+        RewardsPointsEarningFragment fragment = this.fragment;
+        Integer id = coupon.getId();
+        Objects.requireNonNull(fragment);
+        Intent intent = new Intent(fragment.r(), CouponDetailsActivity.class);
+        // The id is stored as a possibly null Integer extra under "couponId".
+        intent.putExtra("couponId", id);
+        fragment.C0(intent);
+        return ng.o_2.a;
+    }
+}

@@ -1,0 +1,74 @@
+package app.rewards.earning;
+
+import android.app.Dialog;
+
+import androidx.lifecycle.d0_2;
+import androidx.recyclerview.widget.z_2;
+
+import com.evbevo.minor.tcc.model.common.LoadingStatus;
+
+import java.util.List;
+
+import r9.c9_2;
+
+/**
+ * Kind 0 handles a loading status. Any other kind receives a coupon list.
+ */
+public final class CouponLoadObserver implements d0_2 {
+    public final int kind;
+    public final RewardsPointsEarningFragment fragment;
+
+    public CouponLoadObserver(RewardsPointsEarningFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        switch (kind) {
+            case 0: {
+                RewardsPointsEarningFragment fragment = this.fragment;
+                LoadingStatus status = (LoadingStatus) obj;
+                c9_2.i(fragment, "this$0");
+                int state;
+                // A null status maps to -1, which matches neither branch, so the dialog is left as
+                // it is.
+                if (status == null) {
+                    state = -1;
+                } else {
+                    // The raw ordinal is translated through the generated switch map.
+                    state = RewardsPointsEarningFragment.WhenMappings.$SwitchMap$com$evbevo$minor$tcc$model$common$LoadingStatus[status.ordinal()];
+                }
+                // mapped state 1 shows the loading dialog, 2 dismisses it
+                if (state != 1) {
+                    if (state == 2) {
+                        f.p_2 loadingDialog = fragment.loadingDialog;
+                        if (loadingDialog != null) {
+                            loadingDialog.dismiss();
+                        }
+                    }
+                } else {
+                    Dialog loadingDialog = fragment.loadingDialog;
+                    if (loadingDialog != null) {
+                        loadingDialog.show();
+                    }
+                }
+                return;
+            }
+            default: {
+                RewardsPointsEarningFragment fragment = this.fragment;
+                List list = (List) obj;
+                c9_2.i(fragment, "this$0");
+                z_2 adapter = fragment.couponListAdapter;
+                // Fails if data arrives before the adapter is set up.
+                if (adapter == null) {
+                    c9_2.r("couponListAdapter");
+                    throw null;
+                }
+                // Hands the new list to the adapter, replacing the shown items.
+                adapter.p(list);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.rewards.earning;
+
+import com.evbevo.minor.tcc.model.coupon.Coupon;
+
+import dialog.AlertDialogWrapper;
+import r9.c9_2;
+
+/**
+ * Asks the user to confirm using a coupon, binding the coupon's id to the confirm button.
+ */
+public final class CouponUseConfirmHandler extends zg.i_2 implements yg.l_2 {
+    public final RewardsPointsEarningFragment fragment;
+
+    public CouponUseConfirmHandler(RewardsPointsEarningFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object u(Object value) {
+        Coupon coupon = (Coupon) value;
+        c9_2.i(coupon, "coupon");
+        RewardsPointsEarningFragment fragment = this.fragment;
+        Integer couponId = coupon.getId();
+
+        AlertDialogWrapper dialog = fragment.couponUseDialog;
+        // If the dialog has not been created yet, nothing happens.
+        if (dialog != null) {
+            dialog.setPositiveButton(
+                    fragment.J(com.evbevo.minor.tcc.R.string.btn_coupon_use_confirm),
+                    new CouponUseHandler(fragment, couponId));
+            dialog.show();
+        }
+
+        return ng.o_2.a;
+    }
+}

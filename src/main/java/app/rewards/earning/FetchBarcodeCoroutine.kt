@@ -1,0 +1,46 @@
+package app.rewards.earning
+
+import com.evbevo.minor.tcc.model.barcode.Barcode
+import com.evbevo.minor.tcc.model.common.Result
+import com.evbevo.minor.tcc.ui.points.earning.RewardsPointsEarningViewModel
+import app.event.Event
+import kotlinx.coroutines.withContext
+import app.menu.AlertMapper
+
+/**
+ * Returns without touching the loading flag when no member id is known from the view model or the
+ * session.
+ */
+internal suspend fun RewardsPointsEarningViewModel.fetchBarcode() {
+    val mid = memberId ?: sessionRepository.getMemberId() ?: return
+    withContext(mainDispatcher) {
+        loading.value = true
+    }
+    val result = memberRepository.getBarcode(mid)
+    val barcode = when (result) {
+        is Result.Success -> result.data
+        is Result.Error -> {
+            val alert = AlertMapper.map(result)
+            // The loading flag is cleared here and again at the end, so it ends false on every
+            // path.
+            withContext(mainDispatcher) {
+                loading.value = false
+                alerts.value = Event(alert)
+            }
+            null
+        }
+
+        is Result.Loading, is Result.Final -> null
+    }
+    // The status and countdown are published only on success; error, loading and final results
+    // leave them unchanged.
+    if (barcode != null) {
+        withContext(mainDispatcher) {
+            publishStatus(barcode.content, barcode.reference)
+            startCountdown(barcode.serverTime, barcode.expiryDate)
+        }
+    }
+    withContext(mainDispatcher) {
+        loading.value = false
+    }
+}

@@ -1,0 +1,38 @@
+package app.rewards.earning
+
+import app.event.Event
+import app.menu.AlertMapper
+import com.evbevo.minor.tcc.model.common.Alert
+import com.evbevo.minor.tcc.model.common.Result
+import com.evbevo.minor.tcc.model.member.Member
+import com.evbevo.minor.tcc.ui.points.earning.RewardsPointsEarningViewModel
+import kotlinx.coroutines.withContext
+
+class FetchMemberCoroutine(private val viewModel: RewardsPointsEarningViewModel) {
+    suspend fun invokeSuspend(){
+        // Prefers the stored member id, falling back to the session token. With neither, it
+        // returns before loading is set, so no state changes.
+        val memberId = viewModel.memberId ?: viewModel.sessionRepository.getToken() ?: return
+
+        withContext(viewModel.mainDispatcher) { viewModel.loading.value = true }
+        when (val member = viewModel.memberRepository.getMemberDetails(memberId)) {
+            is Result.Success -> {
+                // Without member data the loading state is left as it is
+                viewModel.memberRepository.updateMember(member.data ?: return)
+            }
+            is Result.Error -> {
+                val alert: Alert = AlertMapper.toAlert(member)
+                // Loading is cleared and the alert is posted in one main-dispatcher block. The
+                // return below keeps the final reset from running again.
+                withContext(viewModel.mainDispatcher) {
+                    viewModel.loading.value = false
+                    viewModel.alerts.value = Event(alert)
+                }
+                return
+            }
+            else -> return
+        }
+        // Reached only after a successful fetch that returned member data.
+        withContext(viewModel.mainDispatcher) { viewModel.loading.value = false }
+    }
+}

@@ -1,0 +1,108 @@
+package app.rewards.earning;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.n0_2;
+
+import app.base.BaseFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+/**
+ * A fragment that hands out a wrapped context and injects itself once it is attached.
+ */
+public abstract class InjectableFragment extends BaseFragment implements if_.b_2 {
+
+    public ContextWrapper contextWrapper;
+
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * Created only once, so later calls keep the first base context.
+     */
+    public final void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            Context baseContext = super.r();
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
+        }
+    }
+
+    public void injectFragment() {
+        if (!injected) {
+            injected = true;
+            ((CouponListFragmentInjector) g())
+                    .injectCouponListFragment((RewardsPointsEarningFragment) this);
+        }
+    }
+
+    /**
+     * Fails if the fragment is attached again to a different activity, because the existing
+     * wrapper is bound to the first one.
+     */
+    @Override
+    public void S(Activity activity) {
+        // This marks the superclass as called, since super is not invoked here.
+        this.H = true;
+        ContextWrapper wrapper = this.contextWrapper;
+        fe.f_2.d(
+                wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+                        "onAttach called multiple times with different Context!"
+                                + " Hilt Fragments should not be retained.");
+        initContextWrapper();
+        injectFragment();
+
+    }
+
+    /**
+     * Injection runs after super, so the base context is already set when the wrapper is built.
+     */
+    @Override
+    public void T(Context context) {
+        super.T(context);
+        initContextWrapper();
+        injectFragment();
+    }
+
+    @Override
+    public LayoutInflater a0(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.a0(savedInstanceState);
+        // Views are inflated through the wrapper so that they can reach the fragment's component.
+        return LayoutInflater.from(
+                new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object g() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return componentManager.g();
+    }
+
+    @Override
+    public n0_2.b_2 j() {
+        return gf.a_2.b(this, super.j());
+    }
+
+    @Override
+    public Context r() {
+        // Returns null only when there is neither a base context nor a wrapper. Otherwise it
+        // always returns the wrapper.
+        if (super.r() == null && contextWrapper == null) {
+            return null;
+        }
+        this.initContextWrapper();
+        return contextWrapper;
+    }
+}

@@ -1,0 +1,27 @@
+package app.rewards.earning;
+
+import android.content.Context;
+
+import com.evbevo.minor.tcc.ui.points.earning.RewardsPointsEarningActivity;
+
+/**
+ * Injects the rewards activity once, when its context becomes available.
+ */
+public class RewardsActivityContextListener implements c.b_2 {
+    public final InjectableRewardsActivity activity;
+
+    public RewardsActivityContextListener(InjectableRewardsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Context context) {
+        InjectableRewardsActivity activity = this.activity;
+        // The flag prevents a second injection if the context callback fires again.
+        if (!activity.injected) {
+            activity.injected = true;
+            ((RewardsActivityInjector) activity.g())
+                    .injectRewardsActivity((RewardsPointsEarningActivity) activity);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.rewards.earning;
+
+import com.evbevo.minor.tcc.ui.points.earning.RewardsPointsEarningViewModel;
+
+import java.util.Objects;
+
+/**
+ * Launches a rewards refresh when called.
+ */
+public final class RewardsRefreshHandler extends zg.i_2 implements yg.a_2 {
+    public final RewardsPointsEarningFragment fragment;
+
+    public RewardsRefreshHandler(RewardsPointsEarningFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object n() {
+        // The model must not be null here.
+        RewardsPointsEarningViewModel model = fragment.getViewModel();
+        Objects.requireNonNull(model);
+        model.launch(new RefreshRewardsTask(model, null));
+        return ng.o_2.a;
+    }
+}

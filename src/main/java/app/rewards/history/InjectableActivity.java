@@ -1,0 +1,45 @@
+package app.rewards.history;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BaseActivity;
+
+import gf.a_2;
+
+public abstract class InjectableActivity extends BaseActivity implements if_.b_2 {
+
+    /**
+     * Volatile so the double-checked creation in g() publishes a fully built manager to other
+     * threads.
+     */
+    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public InjectableActivity() {
+        // The injector is registered at construction so injection happens once a context becomes
+        // available.
+        t(new HistoryActivityInjector(this));
+    }
+
+    @Override
+    public final Object g() {
+        // Double-checked locking: the first null test avoids taking the lock once the manager
+        // exists.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                }
+            }
+        }
+
+        return this.componentManager.g();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,22 @@
+package app.rewards.history;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Observer that jumps the list to the top when items are inserted at the front.
+ */
+public final class ScrollOnInsertObserver extends RecyclerView.g_2 {
+    public final RecyclerView recyclerView;
+
+    public ScrollOnInsertObserver(RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public void d(int positionStart, int itemCount) {
+        // Only inserts at position 0 scroll; appends further down leave the position alone.
+        if (positionStart == 0) {
+            recyclerView.g0(0);
+        }
+    }
+}

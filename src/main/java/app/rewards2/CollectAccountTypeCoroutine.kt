@@ -1,0 +1,26 @@
+package app.rewards2
+
+import com.evbevo.minor.tcc.ui.main.rewards.RewardsViewModel
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.withContext
+
+/**
+ * Each account type change resets paging to page 1, index 0, before categories are refetched.
+ */
+class CollectAccountTypeCoroutine(private val viewModel: RewardsViewModel) {
+  suspend operator fun invoke() {
+    viewModel.walletService.getAccountType().collect { accountType ->
+      // Reset the page
+      viewModel.currentPage = 1
+
+      // Reset the index
+      viewModel.currentIndex = 0
+
+      // The category fetch finishes before the next account type is collected, so fetches never
+      // overlap.
+      withContext(viewModel.mainDispatcher) {
+        FetchCategoryListCoroutine(viewModel, accountType).invoke()
+      }
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package app.rewards2;
+
+import com.evbevo.minor.tcc.model.shop.product.Product;
+import com.evbevo.minor.tcc.ui.main.rewards.RewardsViewModel;
+
+import a1.PagedList;
+
+import r9.Intrinsics;
+
+/**
+ * Requests the next rewards page when the list shows its last loaded item.
+ */
+public final class RewardsPaginationCallback extends PagedList.BoundaryCallback {
+    public final RewardsViewModel viewModel;
+
+    public RewardsPaginationCallback(RewardsViewModel rewardsViewModel) {
+        super();
+        this.viewModel = rewardsViewModel;
+    }
+
+    @Override
+    public void onItemAtEndLoaded(Object obj) {
+        // Casting throws if the paged items are not Products.
+        Intrinsics.checkNotNullParameter((Product)obj, "itemAtEnd");
+        RewardsViewModel rewardsViewModel = viewModel;
+        // Load more while pages remain, or when the total is not known yet
+        if (rewardsViewModel.currentPage <= rewardsViewModel.totalPages || rewardsViewModel.totalPages == 0) {
+            rewardsViewModel.launch(new LoadNextPageCoroutine(rewardsViewModel, null));
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package app.store.listeners;
+
+import app.databinding.FragmentWalletBinding;
+import app.databinding.MainNavBinding;
+import app.ui.main.MainNavigator;
+
+import com.evbevo.minor.tcc.mvvm.service.models.ShopsListModel;
+import com.evbevo.minor.tcc.mvvm.view.ui.store.StoreActivity;
+import com.evbevo.minor.tcc.mvvm.view.ui.wallet.WalletFragment;
+import com.evbevo.minor.tcc.ui.otp.OTPVerifyViewModel;
+import com.evbevo.minor.tcc.ui.register.RegisterViewModel;
+import com.evbevo.minor.tcc.util.widget.swipe.AppSwipeRefreshLayout;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One class serves several unrelated callbacks; kind, set by the constructor used, picks which
+ * target and payload types apply, so casts in each method must match the constructor that built
+ * this instance.
+ */
+public final class ActionCallback implements u9.c_2.b_2, i1.e_2.h_2, BottomNavigationView.b_2, da.d_2 {
+
+    @Override
+    public void b() {
+        // Used as the refresh callback for the wallet screen; assumes the instance came from the
+        // WalletFragment constructor, otherwise the casts fail.
+        WalletFragment fragment = (WalletFragment) this.target;
+        FragmentWalletBinding binding = (FragmentWalletBinding) this.payload;
+        int value = WalletFragment.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$this_run");
+        // The list is cleared before reload so stale items are not shown while the new data
+        // arrives.
+        fragment.getAdapter().submitList(og.p_2.f);
+        fragment.getViewModel().reload();
+        ((AppSwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
+    }
+
+    @Override
+    public void e(da.i_2 it) {
+        // Only kinds 3 and 4 reach this method; every other kind falls into the default branch and
+        // is treated as the RegisterViewModel case.
+        switch (this.kind) {
+            case 3: {
+                OTPVerifyViewModel viewModel = (OTPVerifyViewModel) this.target;
+                String $ref = (String) this.payload;
+                String data = (String) it.j();
+                // A null result is skipped, so nothing is saved when the task produced no value.
+                if (data != null) viewModel.getNotificationRepository().save($ref, data);
+                return;
+            }
+            default: {
+                RegisterViewModel viewModel = (RegisterViewModel) this.target;
+                String $deepLink = (String) this.payload;
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(it, "it");
+                String data = (String) it.j();
+                if (data != null) viewModel.getRepository().save($deepLink, data);
+                return;
+            }
+        }
+
+    }
+
+    public ActionCallback(StoreActivity target, ShopsListModel payload) {
+        this.kind = 0;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    public ActionCallback(WalletFragment target, FragmentWalletBinding payload) {
+        this.kind = 1;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    public ActionCallback(OTPVerifyViewModel target, String payload) {
+        this.kind = 3;
+        this.target = target;
+        this.payload = payload;
+    }
+    
+    public ActionCallback(RegisterViewModel target, String payload) {
+        this.kind = 4;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    public ActionCallback(MainNavBinding target, MainNavigator payload) {
+        this.kind = 2;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    /**
+     * Fixed at construction: 0 store, 1 wallet, 2 navigation, 3 OTP, 4 register.
+     */
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+}

@@ -1,0 +1,41 @@
+package app.store.listeners;
+
+import androidx.lifecycle.n0_2;
+
+import app.base.BaseActivity;
+
+/**
+ * Base activity that lazily builds its component manager and registers the context listener at
+ * construction.
+ */
+public abstract class InjectableActivity extends BaseActivity implements if_.b_2 {
+    public final Object componentLock = new Object();
+    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public boolean injected = false;
+
+    public InjectableActivity() {
+        // Registered in the constructor so the listener is in place before any context becomes
+        // available.
+        t(new ComponentContextListener(this));
+    }
+
+    @Override
+    public final Object g() {
+        // Double-checked creation: the volatile field plus the lock ensure only one manager is
+        // built even with concurrent callers.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                }
+            }
+        }
+        return componentManager.g();
+    }
+
+    @Override
+    public n0_2.b_2 j() {
+        return gf.a_2.a(this, super.j());
+    }
+
+}

@@ -1,0 +1,345 @@
+package app.store.listeners;
+
+import android.graphics.drawable.Drawable;
+import android.location.Location;
+import android.os.RemoteException;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.lifecycle.d0_2;
+
+import app.databinding.ActivityStoreBinding;
+
+import app.ui.shops.ShopsAdapter;
+
+import adapter.ItemListAdapter;
+
+import com.evbevo.minor.tcc.R;
+import com.evbevo.minor.tcc.model.common.Language;
+import com.evbevo.minor.tcc.mvvm.service.models.ShopsListModel;
+import com.evbevo.minor.tcc.mvvm.view.ui.store.StoreActivity;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+import r9.c9_2;
+
+/**
+ * Observes store data. Kind 0 takes a plain shop list; kind 1 takes the full shops model and
+ * rebuilds list, markers and camera.
+ */
+public final class ShopsObserver implements d0_2 {
+  // 0: observes a plain shop list, otherwise the full shops model with map markers
+  public final int kind;
+  public final ActivityStoreBinding binding;
+  public final StoreActivity activity;
+
+  @Override
+  public final void d(final Object value) {
+    switch (kind) {
+      case 0: {
+        StoreActivity activity = this.activity;
+        ActivityStoreBinding binding = this.binding;
+        final List it = (List) value;
+        int $i$f$injectAppActivity = StoreActivity.DEFAULT_VALUE;
+        c9_2.i(activity, "this$0");
+        c9_2.i(binding, "$this_run");
+        ItemListAdapter adapter = activity.adapter;
+        if (adapter == null) {
+          // Throws when the adapter has not been initialised before the first update.
+          c9_2.r("mAdapter");
+
+          throw null;
+        } else {
+          c9_2.g(it, "it");
+          adapter.setItems(it);
+          // An empty list hides the shop list and shows the empty group instead.
+          if (it.isEmpty()) {
+            binding.shopList.setVisibility(8);
+            ((Group) binding.emptyGroup).setVisibility(0);
+          } else {
+            binding.shopList.setVisibility(0);
+            ((Group) binding.emptyGroup).setVisibility(8);
+          }
+
+        }
+        return;
+      }
+      default: {
+        ActivityStoreBinding binding = this.binding;
+        StoreActivity activity = this.activity;
+        ShopsListModel model = (ShopsListModel) value;
+        int $i$f$injectAppActivity = StoreActivity.DEFAULT_VALUE;
+        c9_2.i(binding, "$this_run");
+        c9_2.i(activity, "this$0");
+        binding.shopList.setVisibility(0);
+        ((Group) binding.emptyGroup).setVisibility(8);
+        Location location = activity.getViewModel().currentLocation;
+        List shops = model.getShops();
+        if (shops != null) {
+          // Distances are only filled in when a current location is known; otherwise each shop
+          // keeps its previous distance.
+          for (ShopsListModel.Shop shop : (List<ShopsListModel.Shop>) shops) {
+            if (location != null) {
+              Float distance = shop.calDistanceFromMyLocation(location);
+              shop.setDistance(distance == null ? null : Double.valueOf(distance.floatValue()));
+            }
+          }
+          Iterable unsortedShops = model.getShops();
+          int unsortedCount = og.j_2.x(unsortedShops, 10);
+          ArrayList unsortedNames = new ArrayList<>(unsortedCount);
+          for (ShopsListModel.Shop shop : (Iterable<ShopsListModel.Shop>) unsortedShops) {
+            unsortedNames.add(shop.getBranchName() + " - " + shop.getDistance());
+          }
+          xk.a_2.c(c9_2.p("store: ", unsortedNames));
+          // Sort order: by distance when located, otherwise by branch name, using a Thai
+          // comparator when the app language is Thai.
+          if (location != null) {
+            qg.c_2 baseComparator = qg.c_2.f;
+            qg.a_2 comparator = new qg.a_2<>(baseComparator);
+            og.k_2.z(shops, new ShopDistanceComparator<>(comparator));
+          } else if (activity.getViewModel().appSettings.getLanguage() == Language.THA) {
+            // Lists of zero or one shop are left unsorted.
+            if (shops.size() > 1) {
+              og.k_2.z(shops, new ThaiBranchNameComparator<>());
+            }
+          } else if (shops.size() > 1) {
+            og.k_2.z(shops, new BranchNameComparator<>());
+          }
+          // A placeholder with branch id "-1" is appended after sorting so it always stays last in
+          // the list.
+          ShopsListModel.Shop placeholder = new ShopsListModel.Shop(null, null, null, null, null, null, null,
+              null, null, null, 1023, null);
+          placeholder.setBranchID("-1");
+          shops.add(placeholder);
+          Iterable sortedShops = model.getShops();
+          int sortedCount = og.j_2.x(sortedShops, 10);
+          ArrayList sortedNames = new ArrayList<>(sortedCount);
+          for (ShopsListModel.Shop shop : (Iterable<ShopsListModel.Shop>) sortedShops) {
+            sortedNames.add(shop.getBranchName() + " - " + shop.getDistance());
+          }
+          xk.a_2.c(c9_2.p("store: ", sortedNames));
+          // Old markers are dropped from both the list and the map before the new ones are added,
+          // so markers never duplicate.
+          activity.markers.clear();
+          u9.c_2 map = activity.map;
+          if (map == null) {
+            c9_2.r("map");
+            throw null;
+          }
+          try {
+            if (false) {
+              throw (RemoteException) null;
+            }
+            map.a.clear();
+          } catch (RemoteException remoteException) {
+            throw new w9.e_2(remoteException);
+          }
+          // Bounds of all shop positions; longitudes may wrap around the antimeridian
+          double south = Double.POSITIVE_INFINITY;
+          double north = Double.NEGATIVE_INFINITY;
+          double west = Double.NaN;
+          Iterable shopsToMark = model.getShops();
+          if (shopsToMark != null) {
+            Iterator iterator = shopsToMark.iterator();
+            StoreActivity storeActivity = activity;
+            double east = Double.NaN;
+            while (iterator.hasNext()) {
+              ShopsListModel.Shop shop = (ShopsListModel.Shop) iterator.next();
+              String branchLatitude = shop.getBranchLatitude();
+              // Shops whose latitude or longitude is missing or does not parse are skipped for
+              // both bounds and markers.
+              if ((branchLatitude == null ? null : nj.i_2.N(branchLatitude)) != null) {
+                String branchLongitude = shop.getBranchLongitude();
+                if ((branchLongitude == null ? null : nj.i_2.N(branchLongitude)) != null) {
+                  String latitudeText = shop.getBranchLatitude();
+                  c9_2.f(latitudeText);
+                  double latitude = Double.parseDouble(latitudeText);
+                  String longitudeText = shop.getBranchLongitude();
+                  c9_2.f(longitudeText);
+                  double longitude = Double.parseDouble(longitudeText);
+                  LatLng position = new LatLng(latitude, longitude);
+                  south = Math.min(south, position.f);
+                  north = Math.max(north, position.f);
+                  double positionLongitude = position.g;
+                  // The first point sets both west and east edges; later points only widen the
+                  // range.
+                  if (Double.isNaN(west)) {
+                    east = positionLongitude;
+                    west = east;
+                  } else if (west <= east ? !(west <= positionLongitude) || !(positionLongitude <= east) : !(west <= positionLongitude) && !(positionLongitude <= east)) {
+                    // Widens toward the nearer side. With west 170 and east 175, a point at -178
+                    // is 12 degrees beyond east but 348 before west, so east becomes -178.
+                    if ((west - positionLongitude + 360.0) % 360.0 < (positionLongitude - east + 360.0) % 360.0) {
+                      west = positionLongitude;
+                    } else {
+                      east = positionLongitude;
+                    }
+                  }
+                  String markerLatitudeText = shop.getBranchLatitude();
+                  c9_2.f(markerLatitudeText);
+                  double markerLatitude = Double.parseDouble(markerLatitudeText);
+                  String markerLongitudeText = shop.getBranchLongitude();
+                  c9_2.f(markerLongitudeText);
+                  double markerLongitude = Double.parseDouble(markerLongitudeText);
+                  String branchID = shop.getBranchID();
+                  Object compatLock = c0.a_2.a;
+                  Drawable drawable = c0.a_2.b_2.b(activity, R.drawable.ic_pin_store);
+                  w9.d_2 markerOptions = new w9.d_2();
+                  markerOptions.f = new LatLng(markerLatitude, markerLongitude);
+                  markerOptions.i = w9.b_2.a(drawable == null ? null
+                      : e.b_2.f(drawable, drawable.getIntrinsicWidth(),
+                      drawable.getIntrinsicHeight(), null));
+                  u9.c_2 markerMap = activity.map;
+                  if (markerMap == null) {
+                    c9_2.r("map");
+                    throw null;
+                  }
+                  w9.c_2 marker;
+                  try {
+                    if (false) {
+                      throw (RemoteException) null;
+                    }
+                    o9.h_2 markerDelegate = markerMap.a.V(markerOptions);
+                    if (markerDelegate != null) {
+                      marker = new w9.c_2(markerDelegate);
+                    } else {
+                      marker = null;
+                    }
+                  } catch (RemoteException remoteException) {
+                    throw new w9.e_2(remoteException);
+                  }
+                  // Throws when the map returns no marker, so the list holds no null entries.
+                  Objects.requireNonNull(marker);
+                  try {
+                    if (false) {
+                      throw (RemoteException) null;
+                    }
+                    // The branch id is stored on the marker so a marker click can be matched to
+                    // its shop.
+                    marker.a.s0(new g9.d_2<>(branchID));
+                  } catch (RemoteException remoteException) {
+                    throw new w9.e_2(remoteException);
+                  }
+                  activity.markers.add(marker);
+                  storeActivity = activity;
+                }
+              }
+            }
+            // Without a location the camera fits every marker with 5 pixels of padding; with one
+            // it centres on the user at zoom 12.
+            if (activity.getViewModel().currentLocation == null) {
+              u9.c_2 boundsMap = storeActivity.map;
+              if (boundsMap == null) {
+                c9_2.r("map");
+                throw null;
+              }
+              // Throws when no shop had valid coordinates, because there are no bounds to fit
+              // then.
+              com.google.android.gms.common.internal.a_2.l(!Double.isNaN(west), "no included points");
+              LatLng southwest = new LatLng(south, west);
+              LatLng northeast = new LatLng(north, east);
+              LatLngBounds bounds = new LatLngBounds(southwest, northeast);
+              u9.a_2 cameraUpdate;
+              try {
+                if (false) {
+                  throw (RemoteException) null;
+                }
+                g9.b_2 wrappedUpdate = u9.b_2.a().u(bounds, 5);
+                cameraUpdate = new u9.a_2(wrappedUpdate);
+              } catch (RemoteException remoteException) {
+                throw new w9.e_2(remoteException);
+              }
+              boundsMap.a(cameraUpdate);
+            } else {
+              Location myLocation = activity.getViewModel().currentLocation;
+              if (myLocation != null) {
+                u9.c_2 locationMap = storeActivity.map;
+                if (locationMap == null) {
+                  c9_2.r("map");
+                  throw null;
+                }
+                double latitude = myLocation.getLatitude();
+                double longitude = myLocation.getLongitude();
+                LatLng position = new LatLng(latitude, longitude);
+                u9.a_2 cameraUpdate;
+                try {
+                  if (false) {
+                    throw (RemoteException) null;
+                  }
+                  g9.b_2 wrappedUpdate = u9.b_2.a().Y(position, 12.0F);
+                  cameraUpdate = new u9.a_2(wrappedUpdate);
+                } catch (RemoteException remoteException) {
+                  throw new w9.e_2(remoteException);
+                }
+                locationMap.a(cameraUpdate);
+              }
+            }
+            ShopsAdapter shopsAdapter = storeActivity.adapter;
+            if (shopsAdapter == null) {
+              c9_2.r("mAdapter");
+              throw null;
+            }
+            String serverTime = model.getServerTime();
+            // A null server time keeps the value the adapter already has.
+            if (serverTime != null) {
+              shopsAdapter.serverTime = serverTime;
+            }
+            ItemListAdapter itemAdapter = storeActivity.adapter;
+            if (itemAdapter == null) {
+              c9_2.r("mAdapter");
+              throw null;
+            }
+            // The adapter receives the list only after sorting and the placeholder, so its order
+            // matches the log and the markers.
+            itemAdapter.setItems(model.getShops());
+            u9.c_2 clickMap = storeActivity.map;
+            if (clickMap == null) {
+              c9_2.r("map");
+              throw null;
+            }
+            MarkerClickListener markerClickListener = new MarkerClickListener(storeActivity, model);
+            try {
+              if (false) {
+                throw (RemoteException) null;
+              }
+              clickMap.a.l0(new u9.g_2(markerClickListener));
+            } catch (RemoteException remoteException) {
+              throw new w9.e_2(remoteException);
+            }
+            u9.c_2 listenerMap = storeActivity.map;
+            if (listenerMap == null) {
+              c9_2.r("map");
+              throw null;
+            }
+            ResultDispatcher mapListener = new ResultDispatcher(storeActivity);
+            try {
+              if (false) {
+                throw (RemoteException) null;
+              }
+              listenerMap.a.T(new u9.l_2(mapListener));
+            } catch (RemoteException remoteException) {
+              throw new w9.e_2(remoteException);
+            }
+          }
+        }
+        return;
+      }
+    }
+  }
+
+  public ShopsObserver(StoreActivity activity, ActivityStoreBinding binding) {
+    this.kind = 0;
+    this.activity = activity;
+    this.binding = binding;
+  }
+
+  public ShopsObserver(ActivityStoreBinding binding, StoreActivity activity) {
+    this.kind = 1;
+    this.binding = binding;
+    this.activity = activity;
+  }
+}

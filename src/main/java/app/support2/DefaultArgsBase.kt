@@ -1,0 +1,6 @@
+package app.support2
+
+/**
+ * Sealed with no subclasses declared here, so it cannot be instantiated directly.
+ */
+sealed class DefaultArgsBase

@@ -1,0 +1,17 @@
+package app.transport.storage;
+
+import providers.ModuleFactory;
+
+public final class EventsPackageNameProvider implements ModuleFactory {
+    public final static class EventsPackageNameHolder {
+        /**
+         * Holder idiom: the instance is created only when the holder class is first loaded.
+         */
+        public final static EventsPackageNameProvider instance = new EventsPackageNameProvider();
+    }
+
+    @Override
+    public Object get() {
+        return "com.google.android.datatransport.events";
+    }
+}

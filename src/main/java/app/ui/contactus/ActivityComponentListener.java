@@ -1,0 +1,27 @@
+package app.ui.contactus;
+
+import android.content.Context;
+
+import com.evbevo.minor.tcc.ui.contactus.ContactUsActivity;
+
+/**
+ * Performs field injection on the activity once a context is delivered.
+ */
+public class ActivityComponentListener implements c.b_2 {
+    public final BaseHiltActivity activity;
+
+    public ActivityComponentListener(BaseHiltActivity baseHiltActivity) {
+        this.activity = baseHiltActivity;
+    }
+
+    @Override
+    public void a(Context context) {
+        BaseHiltActivity baseHiltActivity = this.activity;
+        // The flag turns repeated callbacks into no-ops. The activity must be a ContactUsActivity,
+        // or the cast throws.
+        if (!baseHiltActivity.injected) {
+            baseHiltActivity.injected = true;
+            ((ContactUsInjector) baseHiltActivity.g()).injectContactUsActivity((ContactUsActivity) baseHiltActivity);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.contactus;
+
+import androidx.lifecycle.n0_2;
+
+import app.base.BaseActivity;
+
+public abstract class BaseHiltActivity extends BaseActivity implements if_.b_2 {
+    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public BaseHiltActivity() {
+        // Registered in the constructor so the listener exists before any context callback
+        // arrives.
+        t(new ActivityComponentListener(this));
+    }
+
+    @Override
+    public final Object g() {
+        // Double-checked lazy creation. The volatile field and the lock give exactly one component
+        // manager per activity, even with concurrent callers.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                }
+            }
+        }
+        return this.componentManager.g();
+    }
+
+    @Override
+    public n0_2.b_2 getDefaultViewModelProviderFactory() {
+        return gf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,96 @@
+package app.ui.contactus;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.n0_2;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import app.base.BaseFragment;
+
+/**
+ * Hands out a wrapped context and inflater, and injects the fragment, which must be a
+ * ContactUsFragment, when it attaches.
+ */
+public abstract class BaseHiltFragment extends BaseFragment implements if_.b_2 {
+    public ContextWrapper contextWrapper;
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    // Wraps the base context once so that it can be handed out by getContext().
+    public final void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        this.H = true;
+        ContextWrapper wrapper = this.contextWrapper;
+        // An existing wrapper must belong to this same activity. A fragment reattached to a
+        // different activity fails this check.
+        fe.f_2.d(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        injectIfNeeded();
+    }
+
+    public void injectIfNeeded() {
+        // Both onAttach overloads call this, so the flag keeps injection to a single run.
+        if (!this.injected) {
+            this.injected = true;
+            ((FragmentInjector) g()).injectFragment((ContactUsFragment) this);
+        }
+    }
+
+    @Override
+    public final Object g() {
+        // Double-checked lazy creation, as in BaseHiltActivity. The volatile field plus the lock
+        // yield one manager per fragment.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return this.componentManager.g();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // A new wrapper is built on each call so that inflated views see the wrapped context.
+        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public n0_2.b_2 getDefaultViewModelProviderFactory() {
+        return gf.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null only before the wrapper exists. Once it has been created, the wrapper is
+        // returned even if the base context is gone.
+        if (super.getContext() == null && this.contextWrapper == null) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        // The base onAttach runs first so that super.getContext() is set when the wrapper is
+        // built.
+        super.onAttach(context);
+        initContextWrapper();
+        injectIfNeeded();
+    }
+}

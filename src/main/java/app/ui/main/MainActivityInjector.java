@@ -1,0 +1,27 @@
+package app.ui.main;
+
+import android.content.Context;
+
+import com.evbevo.minor.tcc.ui.main.MainActivity;
+
+/**
+ * Runs once when a context becomes available and injects the main activity.
+ */
+public class MainActivityInjector implements c.b_2 {
+
+    public final BaseMainActivity activity;
+
+    public MainActivityInjector(BaseMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Context context) {
+        BaseMainActivity activity = this.activity;
+        // The flag keeps a second context callback from injecting twice.
+        if (!activity.injected) {
+            activity.injected = true;
+            ((MainActivityEntryPoint) activity.g()).injectMainActivity((MainActivity) activity);
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package app.ui.picker;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import checks.Preconditions;
+
+import viewmodels.ViewModelFactories;
+
+import components.ComponentManagerHolder;
+
+/**
+ * Hilt base for DatePickerBottomSheet. inject casts this to that class, so another subclass fails
+ * there with ClassCastException.
+ */
+public abstract class BaseBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements ComponentManagerHolder{
+
+    public ContextWrapper contextWrapper;
+    /**
+     * Volatile so the unlocked check in generatedComponent never sees a half-built manager.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    /**
+     * S and T both call inject; this flag makes only the first call inject.
+     */
+    public boolean injected = false;
+
+    @Override
+    public void S(Activity activity) {
+        H = true;
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // Fails when an earlier attach left a wrapper whose activity differs from the one passed
+        // now.
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public void T(Context context) {
+        super.T(context);
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater a0(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.a0(bundle);
+        // Lets views inflated here reach the sheet's component through the wrapper.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                // Repeated under the lock so concurrent callers create only one manager.
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory j() {
+        return ViewModelFactories.getFragmentFactory(this, super.j());
+
+    }
+
+    /**
+     * Builds the wrapper once; later calls keep the first one.
+     */
+    public final void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            Context requireContext = super.r();
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(requireContext, this);
+        }
+    }
+
+    @Override
+    public Context r() {
+        // Null only when no context exists yet; an existing wrapper is returned even after
+        // super.r() becomes null.
+        if (super.r() == null && this.contextWrapper == null) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    public void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((PickerInjector) generatedComponent()).inject((DatePickerBottomSheet) this);
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package app.ui.picker;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import checks.Preconditions;
+
+import viewmodels.ViewModelFactories;
+
+import components.ComponentManagerHolder;
+
+/**
+ * Hilt base for GenderPickerBottomSheet. inject casts this to that class, so another subclass
+ * fails there with ClassCastException.
+ */
+public abstract class BaseGenderBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements ComponentManagerHolder{
+
+    public ContextWrapper contextWrapper;
+    /**
+     * Volatile so the unlocked check in generatedComponent sees a complete manager.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    /**
+     * Guards against a second injection, since S and T both call inject.
+     */
+    public boolean injected = false;
+
+    @Override
+    public void S(Activity activity) {
+        H = true;
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // Fails when a wrapper left by an earlier attach points at a different activity than the
+        // one passed now.
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public void T(Context context) {
+        super.T(context);
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater a0(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.a0(bundle);
+        // Views inflated here resolve the sheet's component through this wrapper.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                // Checked again inside the lock so two threads cannot each build a manager.
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory j() {
+        return ViewModelFactories.getFragmentFactory(this, super.j());
+
+    }
+
+    /**
+     * Only the first wrapper is kept; later calls leave it as is.
+     */
+    public final void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            Context requireContext = super.r();
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(requireContext, this);
+        }
+    }
+
+    @Override
+    public Context r() {
+        // Null only before any context exists; a wrapper made earlier still comes back after
+        // super.r() becomes null.
+        if (super.r() == null && this.contextWrapper == null) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    public void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((DialogInjector) generatedComponent()).inject((GenderPickerBottomSheet) this);
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.ui.picker
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.databinding.DatePickerDialogBinding
+import app.store.listeners.ResultDispatcher
+import ok.f_2
+
+class DatePickerBottomSheet :
+    BaseBottomSheet() {
+
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
+
+    private val minDate: f_2
+    private val maxDate: f_2
+    var initialDate: f_2
+    var currentDate: f_2
+
+    private lateinit var binding: DatePickerDialogBinding
+    var listener: OnDateSelectedListener? = null
+
+    /**
+     * All three dates and the initial date derive from the same now value, so they share one
+     * reference instant.
+     */
+    init {
+        val now = f_2.n0()
+        minDate = now.l0(100)
+        maxDate = now.l0(5)
+        currentDate = now.l0(18)
+        // initialDate starts equal to currentDate and can be reassigned before the view is
+        // created.
+        initialDate = currentDate
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DatePickerDialogBinding.inflate(
+            inflater, container, false
+        )
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        initializeDatePicker()
+        initializeListeners()
+    }
+
+    private fun initializeDatePicker() = with(binding) {
+        datePicker.apply {
+            // The initial date is set before the max and min bounds are applied.
+            setInitialDate(initialDate, ResultDispatcher(this@DatePickerBottomSheet))
+            setMaxDate(maxDate)
+            setMinDate(minDate)
+        }
+    }
+
+    private fun initializeListeners() = with(binding) {
+        // Cancel passes DEFAULT_STATE (0) and confirm passes 1.
+        btnCancel.setOnClickListener(DatePickerClickListener(this@DatePickerBottomSheet, DEFAULT_STATE))
+        btnConfirm.setOnClickListener(DatePickerClickListener(this@DatePickerBottomSheet, 1))
+    }
+
+    fun interface OnDateSelectedListener {
+        fun onDateSelected(date: f_2)
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui.picker;
+
+public interface PickerInjector {
+    /**
+     * The generated component implements this; BaseBottomSheet.inject casts to it.
+     */
+    void inject(DatePickerBottomSheet fragment);
+}

@@ -1,0 +1,154 @@
+package app.wallet.cardnumber;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import com.evbevo.minor.tcc.R;
+import com.evbevo.minor.tcc.mvvm.service.models.body.CardAddBody;
+import com.evbevo.minor.tcc.mvvm.view.ui.wallet.addcard.cardnumber.AddCardNumberFragment;
+import com.evbevo.minor.tcc.mvvm.viewmodel.AddCardNumberViewModel;
+import com.evbevo.minor.tcc.util.widget.input.ValidatableTextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.databinding.AddCardNumberBinding;
+import app.ui.addcard.CardNumberTextFormatter;
+import app.util.AppUtils;
+
+import java.util.Objects;
+
+import app.text.Strings;
+import app.text.TextPattern;
+
+import app.intrinsics.Intrinsics;
+
+/**
+ * Reformats the text on every change and keeps the cursor in place. The instance must actually be
+ * a CardNumberFormatWatcher subclass of type CardNumberTextFormatter, because it is cast to that
+ * type.
+ */
+public abstract class CardNumberFormatWatcher implements TextWatcher {
+    public final EditText editText;
+    public final TextPattern regex;
+    public int selectionStart;
+    public String textBefore = "";
+
+    public CardNumberFormatWatcher(EditText editText, TextPattern regex) {
+        Intrinsics.i(editText, "editText");
+        Intrinsics.i(regex, "regex");
+        this.editText = editText;
+        this.regex = regex;
+    }
+
+    public abstract String sanitize(String str);
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        // Saves the text and cursor from before the edit, since onTextChanged has no other way to
+        // see them.
+        this.textBefore = String.valueOf(charSequence);
+        this.selectionStart = this.editText.getSelectionStart();
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        String curText = String.valueOf(charSequence);
+        EditText editText = this.editText;
+        TextPattern regex = this.regex;
+        String textBefore = this.textBefore;
+        int selectionStart = this.selectionStart;
+        Intrinsics.i(curText, "curText");
+        Intrinsics.i(editText, "editText");
+        Intrinsics.i(regex, "regex");
+        Intrinsics.i(textBefore, "textBefore");
+        String validText;
+        // The setText call below fires this callback again with identical text. That call is
+        // stopped here, which keeps the method from recursing without end.
+        if (Intrinsics.d(curText, textBefore)) {
+            validText = null;
+        } else {
+            int length = textBefore.length();
+            int length2 = curText.length();
+            // True for deletions. Deleted text is only sanitized and not reformatted, so removing
+            // a separator does not insert it again.
+            boolean z = length2 < length;
+            // When the sanitized text fails the pattern, the earlier text stays in place, which
+            // rejects the edit.
+            if (regex.matches(sanitize(curText))) {
+                textBefore = sanitize(curText);
+            }
+            if (z) {
+                validText = sanitize(curText);
+            } else {
+                CardNumberTextFormatter cardNumberTextFormatter = (CardNumberTextFormatter) this;
+                Intrinsics.i(textBefore, "validText");
+                EditText inputField = cardNumberTextFormatter.inputField;
+                AddCardNumberBinding binding = cardNumberTextFormatter.fragment.binding;
+                if (binding == null) {
+                    Intrinsics.r("binding");
+                    throw null;
+                }
+                // Card-number grouping is applied only when this watcher is attached to the card
+                // number input.
+                validText = Intrinsics.d(inputField, (ValidatableTextInputEditText) binding.cardNumberInput)
+                        ? AppUtils.formatCardNumber(textBefore) : textBefore;
+            }
+            // Keep the cursor at the same place relative to the edited text.
+            int selection = selectionStart + (!z ? validText.length() - length : length2 - length);
+            // The value is clamped to 0..length so that setSelection does not throw.
+            if (selection <= 0) {
+                selection = 0;
+            } else if (selection > validText.length()) {
+                selection = validText.length();
+            }
+            editText.setText(validText);
+            editText.setSelection(selection);
+        }
+        if (validText == null) {
+            return;
+        }
+        // Recorded so the callback fired again by setText matches and stops early.
+        this.textBefore = validText;
+        CardNumberTextFormatter cardNumberTextFormatter2 = (CardNumberTextFormatter) this;
+        Intrinsics.i(validText, "validText");
+        EditText inputField2 = cardNumberTextFormatter2.inputField;
+        AddCardNumberBinding binding2 = cardNumberTextFormatter2.fragment.binding;
+        if (binding2 == null) {
+            Intrinsics.r("binding");
+            throw null;
+        }
+        if (Intrinsics.d(inputField2, (ValidatableTextInputEditText) binding2.cardNumberInput)) {
+            AddCardNumberViewModel viewModel = cardNumberTextFormatter2.fragment.getViewModel();
+            Objects.requireNonNull(viewModel);
+            Intrinsics.i(validText, "text");
+            // Spaces are removed before the number is validated and stored in the view model.
+            String cardNumber = viewModel.cardNumber = Strings.replace(validText, " ", "", false, 4);
+            viewModel.cardNumberValid.l(AppUtils.isCardNumber(cardNumber));
+            viewModel.submitEnabled.l(viewModel.cardNumberValid.d());
+            Object value = viewModel.cardAddBody.d();
+            // The card body must already be set; a null value fails here.
+            Intrinsics.f(value);
+            ((CardAddBody) value).setCardNumber(viewModel.cardNumber);
+            boolean isCardNumber = AppUtils.isCardNumber(Strings.replace(validText, " ", "", false, 4));
+            AddCardNumberFragment addCardNumberFragment = cardNumberTextFormatter2.fragment;
+            AddCardNumberBinding binding3 = addCardNumberFragment.binding;
+            if (binding3 == null) {
+                Intrinsics.r("binding");
+                throw null;
+            }
+            TextInputLayout textInputLayout = (TextInputLayout) binding3.cardNumberLayout;
+            if (isCardNumber) {
+                textInputLayout.setErrorEnabled(false);
+                textInputLayout.setError(null);
+            } else {
+                // The error is only set when the number is invalid and is cleared when it is
+                // valid.
+                textInputLayout.setError(addCardNumberFragment.getString(R.string.txt_wrong_card_number));
+            }
+        }
+    }
+}

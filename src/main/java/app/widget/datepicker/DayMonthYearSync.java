@@ -1,0 +1,55 @@
+package app.widget.datepicker;
+
+import android.widget.NumberPicker;
+
+import com.evbevo.minor.tcc.util.widget.datepicker.AppDatePicker;
+
+import databinding.DatePickerBinding;
+
+import nullchecks.NullChecks;
+
+/**
+ * Keeps month and year in step when the day picker wraps.
+ */
+public final class DayMonthYearSync implements NumberPicker.OnValueChangeListener {
+    public final DatePickerBinding binding;
+    public final NumberPicker dayPicker;
+    public final AppDatePicker datePicker;
+
+    public DayMonthYearSync(NumberPicker numberPicker, DatePickerBinding datePickerBinding, AppDatePicker appDatePicker) {
+        this.dayPicker = numberPicker;
+        this.binding = datePickerBinding;
+        this.datePicker = appDatePicker;
+    }
+
+    @Override
+    public final void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
+        NumberPicker dayPicker = this.dayPicker;
+        DatePickerBinding binding = this.binding;
+        AppDatePicker appDatePicker = this.datePicker;
+        NullChecks.checkNotNullParameter(dayPicker, "$this_run");
+        NullChecks.checkNotNullParameter(binding, "$this_run$1");
+        NullChecks.checkNotNullParameter(appDatePicker, "this$0");
+        // Rolls month and year over when the day wraps around
+        if (newVal == 1 && oldVal == dayPicker.getMaxValue()) {
+            // Year is changed before month so the rollover is seen against the old month.
+            if (((NumberPicker) binding.monthPicker).getValue() == 12) {
+                NumberPicker yearPicker = (NumberPicker) binding.yearPicker;
+                yearPicker.setValue(yearPicker.getValue() + 1);
+            }
+            NumberPicker monthPicker = (NumberPicker) binding.monthPicker;
+            monthPicker.setValue(monthPicker.getValue() + 1);
+        } else if (newVal == ((NumberPicker) binding.dayPicker).getMaxValue() && oldVal == 1) {
+            if (((NumberPicker) binding.monthPicker).getValue() == 1) {
+                NumberPicker yearPicker = (NumberPicker) binding.yearPicker;
+                yearPicker.setValue(yearPicker.getValue() - 1);
+            }
+            NumberPicker monthPicker = (NumberPicker) binding.monthPicker;
+            // Month is set to value minus 1 as it stands, even when that value was 1.
+            monthPicker.setValue(monthPicker.getValue() - 1);
+        }
+        // Runs on every change, not only on wraps, so day bounds follow the current month.
+        appDatePicker.updatePickerRanges();
+        appDatePicker.notifyDateChanged();
+    }
+}

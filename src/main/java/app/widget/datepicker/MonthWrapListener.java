@@ -1,0 +1,41 @@
+package app.widget.datepicker;
+
+import android.widget.NumberPicker;
+
+import com.evbevo.minor.tcc.util.widget.datepicker.AppDatePicker;
+
+import databinding.DatePickerBinding;
+
+import nullchecks.NullChecks;
+
+/**
+ * Keeps the year in step when the month picker wraps.
+ */
+public final class MonthWrapListener implements NumberPicker.OnValueChangeListener {
+    public final DatePickerBinding binding;
+    public final AppDatePicker datePicker;
+
+    public MonthWrapListener(DatePickerBinding datePickerBinding, AppDatePicker appDatePicker) {
+        this.binding = datePickerBinding;
+        this.datePicker = appDatePicker;
+    }
+
+    @Override
+    public final void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
+        DatePickerBinding binding = this.binding;
+        AppDatePicker appDatePicker = this.datePicker;
+        NullChecks.checkNotNullParameter(binding, "$this_run");
+        NullChecks.checkNotNullParameter(appDatePicker, "this$0");
+        // Rolls the year over when the month wraps around
+        if (newVal == 1 && oldVal == 12) {
+            NumberPicker yearPicker = (NumberPicker) binding.yearPicker;
+            yearPicker.setValue(yearPicker.getValue() + 1);
+        } else if (newVal == 12 && oldVal == 1) {
+            NumberPicker yearPicker = (NumberPicker) binding.yearPicker;
+            yearPicker.setValue(yearPicker.getValue() - 1);
+        }
+        // Runs on every change so day limits match the newly chosen month and year.
+        appDatePicker.updatePickerRanges();
+        appDatePicker.notifyDateChanged();
+    }
+}

@@ -1,0 +1,12 @@
+package com.evbevo.minor.tcc.model.api.body.coupon
+
+import json.NamedArg
+
+/**
+ * Request body for redeeming a coupon.
+ *
+ * @param productId Unique ID of the shop product to redeem as a coupon.
+ */
+data class CouponRedeemBody(
+		@NamedArg(name = "shopProductID") val productId: Int
+)

@@ -1,0 +1,19 @@
+package com.evbevo.minor.tcc.model.api.body.credit
+
+import com.evbevo.minor.tcc.model.credit.CreditCode
+import json.NamedArg
+
+/**
+ * Request body for transferring credits.
+ *
+ * @param sourceToken Token of the card to transfer credits from.
+ * @param destinationToken Token of the card to transfer to.
+ * @param creditAmount Amount of credits to transfer.
+ * @param creditCode Credit type to transfer.
+ */
+data class CreditTransferBody(
+		@NamedArg(name = "from") val sourceToken: String?,
+		@NamedArg(name = "to") val destinationToken: String?,
+		@NamedArg(name = "creditAmount") val creditAmount: Float? = 0f,
+		@NamedArg(name = "creditCode") val creditCode: CreditCode = CreditCode.CASH
+)

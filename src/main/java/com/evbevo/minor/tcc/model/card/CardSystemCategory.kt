@@ -1,0 +1,22 @@
+package com.evbevo.minor.tcc.model.card
+
+import text.normalized
+
+enum class CardSystemCategory(val value: String) {
+    PHYSICAL("PhysicalCard"),
+    VIRTUAL("VirtualCard");
+
+    companion object {
+        // Both sides are normalized before comparing; null when nothing matches.
+        fun from(value: String): CardSystemCategory? =
+            CardSystemCategory.values().firstOrNull { it.value.normalized() == value.normalized() }
+    }
+
+    /**
+     * Returns the wire value such as "PhysicalCard", not the constant name, so valueOf cannot
+     * parse it back.
+     */
+    override fun toString(): String {
+        return value
+    }
+}

@@ -1,0 +1,8 @@
+package com.evbevo.minor.tcc.model.credit
+
+import json.NamedArg
+
+/**
+ * A missing transactions field yields an empty list, but an explicit null stays null.
+ */
+data class CreditTransactionPagedList(@NamedArg(name = "transactions") val list: List<CreditTransaction>? = listOf()) : com.evbevo.minor.tcc.model.common.PagedList()

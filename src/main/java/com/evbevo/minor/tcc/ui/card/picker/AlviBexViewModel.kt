@@ -1,0 +1,50 @@
+package com.evbevo.minor.tcc.ui.card.picker
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import app.base.BaseViewModel
+import app.card.data.CardRepository
+import com.evbevo.minor.tcc.model.card.Card
+import app.event.Event
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+import app.session.SessionStore
+
+class AlviBexViewModel(
+    private val sessionRepository: SessionStore,
+    private val cardRepository: CardRepository,
+    mainDispatcher: CoroutineDispatcher,
+    ioDispatcher: CoroutineDispatcher
+) : BaseViewModel(mainDispatcher, ioDispatcher) {
+
+    val closeEvent = MutableLiveData<Event<Unit>>()
+    val loading = MutableLiveData<Boolean>()
+    val selectedCard = MutableLiveData<Card>()
+    val dismissEvent = MutableLiveData<Event<Unit>>()
+    val cardPickedEvent = MutableLiveData<Event<Card>>()
+    /**
+     * Observed from the repository; loadCards in init refreshes the stored cards from the API.
+     */
+    val cards: LiveData<List<Card>> = cardRepository.observeCards().asLiveData(ioDispatcher)
+
+    /**
+     * The load starts as soon as the view model is created, before any observer attaches.
+     */
+    init {
+        launch {
+            loadCards()
+        }
+    }
+
+    /**
+     * Uses the session token at load time; results reach the UI only through cards.
+     */
+    private suspend fun loadCards() {
+        // Runs on the IO dispatcher held by the base class
+        withContext(ioDispatcher) {
+            cardRepository.putCardsFromApi(sessionRepository.token)
+        }
+    }
+
+}

@@ -1,0 +1,98 @@
+package com.evbevo.minor.tcc.ui.coupon.list
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.switchMap
+import androidx.paging.PagedList
+import app.base.BaseViewModel
+import com.evbevo.minor.tcc.model.coupon.Coupon
+import com.evbevo.minor.tcc.model.coupon.CouponType
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
+import repository.CouponRepository
+import app.session.SessionStore
+
+class CouponListViewModel(
+    private val sessionRepository: SessionStore,
+    private val couponRepository: CouponRepository,
+    mainDispatcher: CoroutineDispatcher,
+    ioDispatcher: CoroutineDispatcher
+) : BaseViewModel(mainDispatcher, ioDispatcher) {
+
+
+    /**
+     * Pages start at 1; lastPage 0 means no page has been fetched yet.
+     */
+    var currentPage : Int = 1
+
+    var lastPage : Int = 0
+
+    var searchText: String? = null
+
+    val isLoading = MutableLiveData<Boolean>()
+
+    val isRefreshing = MutableLiveData<Boolean>()
+
+    val selectedType = MutableLiveData<CouponType?>()
+
+    /**
+     * Requires a non-null type; setting selectedType to null throws in switchMap.
+     */
+    val coupons = selectedType.switchMap { type ->
+        couponRepository.getPagedCoupons(type!!, ItemAtEndCallback(this,type))
+    }
+
+    init {
+        launchOnIo {
+            sessionRepository.session.first().user?.id
+        }
+    }
+
+    /**
+     * Resets paging to the first page and refetches; does nothing when no type is selected.
+     */
+    fun reload() {
+        selectedType.value?.let { type ->
+            currentPage = 1
+            lastPage = 0
+            launchOnIo {
+                loadCouponPage(type)
+            }
+        }
+    }
+
+    private class ItemAtEndCallback(
+        private val model: CouponListViewModel,
+        private val type: CouponType
+    ) : PagedList.BoundaryCallback<Coupon>() {
+        override fun onItemAtEndLoaded(itemAtEnd: Coupon) {
+            // Loads when pages remain or nothing has been fetched yet; on the final page
+            // currentPage equals lastPage, so one more end event refetches that page.
+            if(model.currentPage<=model.lastPage || model.lastPage==0){
+                model.launchOnIo {
+                    model.loadCouponPage(type)
+                }
+
+            }
+        }
+    }
+    suspend fun loadCouponPage(type:CouponType) {
+        withContext(ioDispatcher) {
+            try {
+                val result = couponRepository.fetchCoupons(type,currentPage,searchText)
+                // Throws when last_page is null, which the catch absorbs, leaving currentPage
+                // unchanged.
+                lastPage=result.last_page!!
+                // Advances only while pages remain, e.g. with lastPage 3 the pages go 1, 2, 3 then
+                // stay at 3.
+                if(currentPage<lastPage)
+                {   currentPage=currentPage+1
+                }
+            } catch (e: Exception) {
+                // A failed page load keeps the current paging state.
+            } finally {
+                isLoading.postValue(false)
+            }
+        }
+    }
+}

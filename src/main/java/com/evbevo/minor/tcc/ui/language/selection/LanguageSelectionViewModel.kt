@@ -1,0 +1,16 @@
+package com.evbevo.minor.tcc.ui.language.selection
+
+import androidx.lifecycle.MutableLiveData
+import app.data.repository.AppRepository
+import app.event.Event
+import app.viewmodel.language.LanguageViewModel
+
+class LanguageSelectionViewModel(
+    private val appRepository: AppRepository
+) : LanguageViewModel() {
+
+    /**
+     * Event-wrapped so a completed selection is delivered once, even if the observer resubscribes.
+     */
+    val selectionResult = MutableLiveData<Event<Unit>>()
+}

@@ -1,0 +1,28 @@
+package com.evbevo.minor.tcc.ui.main
+
+import androidx.lifecycle.MutableLiveData
+import app.base.BaseViewModel
+import app.data.api.MemberRepository
+import app.event.Event
+import app.ui.main.MainLoginCoroutine
+import kotlinx.coroutines.CoroutineDispatcher
+
+class MainViewModel(
+    private val memberRepository: MemberRepository,
+    mainDispatcher: CoroutineDispatcher,
+    ioDispatcher: CoroutineDispatcher
+) : BaseViewModel(mainDispatcher, ioDispatcher) {
+
+    /**
+     * One-shot login outcome for observers of this view model.
+     */
+    val loginState = MutableLiveData<Event<Boolean>>()
+
+    init {
+        // This LiveData is never stored, so setting its value has no effect outside this line.
+        MutableLiveData<Boolean>().value = true
+
+        // Login work starts as soon as the view model is created, on the IO dispatcher.
+        launchOnIo(MainLoginCoroutine(this))
+    }
+}

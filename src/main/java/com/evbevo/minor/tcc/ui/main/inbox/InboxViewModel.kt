@@ -1,0 +1,77 @@
+package com.evbevo.minor.tcc.ui.main.inbox
+
+import androidx.arch.core.util.Function
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.paging.PagedList
+import app.base.BaseViewModel
+import inbox.fetchNotifications
+import inbox.observeTokenCollector
+import app.notification.NotificationRepository
+import app.session.SessionStore
+import com.evbevo.minor.tcc.model.notification.Notification
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+
+class InboxViewModel(
+    private val sessionRepository: SessionStore,
+    private val notificationRepository: NotificationRepository,
+    mainDispatcher: CoroutineDispatcher,
+    ioDispatcher: CoroutineDispatcher
+) : BaseViewModel(mainDispatcher, ioDispatcher) {
+
+    private var lastQuery: String? = null
+
+    private var totalPages: Int = 0
+    private var currentPage: Int = 1
+
+    val notifications = notificationRepository.observeNotifications(object : PagedList.BoundaryCallback<Notification>() {
+        override fun onItemAtEndLoaded(itemAtEnd: Notification) {
+            // totalPages stays 0 until it is known, so a fetch always runs then; once known,
+            // loading stops after currentPage passes it.
+            if (currentPage > totalPages && totalPages != 0)
+                return
+
+            launchOnIo { refreshNotifications() }
+        }
+    })
+
+    val refreshing = MutableLiveData<Boolean>()
+
+    val filterExpanded = MutableLiveData<Boolean>().apply { value = false }
+
+    init {
+        // Instance is created but never kept
+        MutableLiveData<Boolean>()
+    }
+
+    val menuExpanded = MutableLiveData<Boolean>().apply { value = false }
+    /**
+     * Starts as true, since menuExpanded is seeded with false.
+     */
+    val collapsingMenu: LiveData<Boolean>
+        = Transformations.map(menuExpanded, InvertBoolean())
+
+    fun toggleFilterExpanded() {
+        // A null value counts as false, so the first toggle sets true.
+        filterExpanded.value = !(filterExpanded.value ?: false)
+    }
+
+    private class InvertBoolean : Function<Boolean, Boolean> {
+        override fun apply(input: Boolean): Boolean {
+            return !input
+        }
+    }
+
+    init {
+        launchOnIo { observeTokenCollector() }
+    }
+
+    private suspend fun refreshNotifications() {
+        // withContext keeps the fetch on ioDispatcher whatever dispatcher the caller runs on.
+        withContext(ioDispatcher) {
+            fetchNotifications()
+        }
+    }
+}

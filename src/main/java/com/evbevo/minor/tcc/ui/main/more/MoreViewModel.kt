@@ -1,0 +1,67 @@
+package com.evbevo.minor.tcc.ui.main.more
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import app.base.BaseViewModel
+import app.card.coroutines.ViewModelObserver
+import app.data.api.WalletService2
+import app.event.Event
+import more.notificationCollector
+import more.profileImageCollector
+import app.repo.ProfileRepository
+import app.session.SessionStore
+import com.evbevo.minor.tcc.model.agreement.Agreement
+import com.evbevo.minor.tcc.model.pin.PINPendingAction
+import com.evbevo.minor.tcc.mvvm.service.models.editprofile.GetImageProfileModel
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+
+class MoreViewModel(
+    private val sessionRepository: SessionStore,
+    private val memberRepository: WalletService2,
+    private val profileRepository: ProfileRepository,
+    mainDispatcher: CoroutineDispatcher,
+    ioDispatcher: CoroutineDispatcher
+) : BaseViewModel(mainDispatcher, ioDispatcher) {
+
+    var userName: String? = null
+    private var needsPinSetup: Boolean = false
+
+    val profileImage = MutableLiveData<Event<GetImageProfileModel?>>()
+    val logoutRequested = MutableLiveData<Boolean>()
+
+    val deleteAccountState = MutableLiveData<Event<Unit>>()
+    val changePasswordState = MutableLiveData<Event<Unit>>()
+    val editProfileState = MutableLiveData<Event<Unit>>()
+    val privacyState = MutableLiveData<Event<Unit>>()
+    val termsState = MutableLiveData<Event<Unit>>()
+    val supportState = MutableLiveData<Event<Unit>>()
+    val rateAppState = MutableLiveData<Event<Unit>>()
+    val shareState = MutableLiveData<Event<Unit>>()
+    val faqState = MutableLiveData<Event<Unit>>()
+    val agreementState = MutableLiveData<Event<Agreement.Type>>()
+    val signOutState = MutableLiveData<Event<Unit>>()
+
+    val pinEnabled = MutableLiveData<Boolean>().apply { value = false }
+    private val hasPin: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>().apply { value = false }
+    /**
+     * MediatorLiveData listens to hasPin only while pinStatus has an active observer; hasPin is
+     * seeded with false so a value is present when observation starts.
+     */
+    val pinStatus = MediatorLiveData<Event<PINPendingAction?>>().apply {
+        this.addSource(hasPin, ViewModelObserver(this@MoreViewModel, this))
+    }
+
+    init {
+        launchOnIo { profileImageCollector() }
+        launchOnIo { notificationCollector() }
+        launchOnIo {
+            val hasPin = sessionRepository.isSyncing()
+            // needsPinSetup is always the inverse of the value about to be published.
+            this@MoreViewModel.needsPinSetup = !hasPin
+            // The local hasPin shadows the LiveData property, so the qualified name is needed;
+            // LiveData value must be set on the main thread, hence the switch.
+            withContext(mainDispatcher) { this@MoreViewModel.hasPin.value = hasPin }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.evbevo.minor.tcc.util.crypto.model
+
+import crypto.CryptoFunction
+
+/**
+ * Both fields are mutable; secret may be null, function never.
+ */
+data class CryptoKey(var secret: String?, var function: CryptoFunction)

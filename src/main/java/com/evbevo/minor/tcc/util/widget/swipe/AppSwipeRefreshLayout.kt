@@ -1,0 +1,33 @@
+package com.evbevo.minor.tcc.util.widget.swipe
+
+import android.content.Context
+import android.util.AttributeSet
+import c0.a_2
+import com.evbevo.minor.tcc.R
+import i1.e_2
+
+/**
+ * Reusable SwipeRefreshLayout implementation
+ * to share app color scheme between screens.
+ */
+class AppSwipeRefreshLayout @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet?) : e_2(context, attrs) {
+
+    /**
+     * This value is not used anywhere in this class.
+     */
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+
+    /**
+     * The colors are set once at construction, so every screen using this layout shows the same
+     * spinner colors. It cycles primary_dark, then primary.
+     */
+    init {
+        setColorSchemeColors(
+                a_2.b(context, R.color.primary_dark),
+                a_2.b(context, R.color.primary))
+    }
+
+}

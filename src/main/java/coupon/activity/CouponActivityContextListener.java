@@ -1,0 +1,27 @@
+package coupon.activity;
+
+import android.content.Context;
+
+import com.evbevo.minor.tcc.ui.coupon.CouponActivity;
+
+/**
+ * Injects the activity when its context becomes available.
+ */
+public class CouponActivityContextListener implements c.b_2 {
+    public final InjectableCouponActivity activity;
+
+    public CouponActivityContextListener(InjectableCouponActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Context context) {
+        InjectableCouponActivity activity = this.activity;
+        // The flag ensures injection happens only once, even if the context callback fires again.
+        if (!activity.injected) {
+            activity.injected = true;
+            ((CouponActivityInjector) activity.g())
+                    .injectCouponActivity((CouponActivity) activity);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package coupon.activity;
+
+import androidx.lifecycle.n0_2;
+
+import app.base.BaseActivity;
+
+/**
+ * Lazily creates its component manager and registers the injection listener while it is being
+ * constructed.
+ */
+public abstract class InjectableCouponActivity extends BaseActivity implements if_.b_2 {
+
+    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public InjectableCouponActivity() {
+        // The listener is registered here, during construction, so it is in place before the
+        // context becomes available.
+        t(new CouponActivityContextListener(this));
+    }
+
+    @Override
+    public final Object g() {
+        // Double-checked locking. The volatile field makes the manager, once created, visible to
+        // other threads.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                }
+            }
+        }
+        return componentManager.g();
+    }
+
+    @Override
+    public n0_2.b_2 j() {
+        return gf.a_2.a(this, super.j());
+    }
+}

@@ -1,0 +1,43 @@
+package focus
+
+import hardware.AutoFocusLatchCallback
+import hardware.CameraHost
+import params.FocusPoint
+import app.focus.FocusResult
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+
+/**
+ * Focuses the selected camera at a given point.
+ *
+ * @param focusPoint the point to focus at.
+ * @return [FocusResult.UnableToFocus] if autofocus could not be started, otherwise [FocusResult.Focused]
+ */
+internal suspend fun CameraHost.focusOnPoint(
+        focusPoint: FocusPoint,
+): FocusResult {
+    val activeCamera = selectedCamera.await()
+
+    // The focus point is set before autofocus starts so the driver focuses on it.
+    activeCamera.setFocusPoint(focusPoint)
+
+    activeCamera.logger.recordMethod()
+    val camera = activeCamera.camera
+    val doneSignal = CountDownLatch(1)
+
+    try {
+        // AutoFocusLatchCallback is given the latch that the wait below blocks on.
+        camera.autoFocus(AutoFocusLatchCallback(doneSignal))
+    } catch (e: Exception) {
+        activeCamera.logger.log("Failed to perform autofocus using device ${activeCamera.info.name} e: ${e.message}")
+
+        return FocusResult.UnableToFocus
+    }
+    try {
+        // Blocks for at most 3 seconds; the result of the wait is discarded.
+        doneSignal.await(3, TimeUnit.SECONDS)
+    } catch (e: InterruptedException) {
+        // an interrupted wait is ignored
+    }
+    return FocusResult.Focused // also returned when the wait times out
+}

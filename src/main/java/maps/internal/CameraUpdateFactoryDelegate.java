@@ -1,0 +1,26 @@
+package maps.internal;
+
+import android.os.IInterface;
+
+import androidx.annotation.RecentlyNonNull;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+
+import wrapper.ObjectWrapper;
+
+/**
+ * Exposes the remote camera update factory delegate
+ */
+public interface CameraUpdateFactoryDelegate extends IInterface {
+    /**
+     * The returned wrapper is whatever binder the remote factory hands back; callers pass it on
+     * without unwrapping it here.
+     */
+    @RecentlyNonNull ObjectWrapper newLatLng(@RecentlyNonNull LatLng latLng);
+    @RecentlyNonNull ObjectWrapper newLatLngZoom(@RecentlyNonNull LatLng latLng, float zoom);
+    /**
+     * The int is sent as-is after the bounds; this interface does not check its range.
+     */
+    @RecentlyNonNull ObjectWrapper newLatLngBounds(@RecentlyNonNull LatLngBounds latLngBounds, int n);
+}

@@ -1,0 +1,15 @@
+package more
+
+import app.event.Event
+import com.evbevo.minor.tcc.model.common.Result
+import com.evbevo.minor.tcc.mvvm.service.models.editprofile.GetImageProfileModel
+import com.evbevo.minor.tcc.ui.main.more.MoreViewModel
+import kotlinx.coroutines.withContext
+
+suspend fun MoreViewModel.imageProfileRequest()
+{
+    (profileImage ?: profileCache.cachedImage())
+        ?.let { profileRepository.getImageProfile(it) }
+        ?.let { (it as? Result.Success<GetImageProfileModel>)?.data }
+        ?.let { withContext(mainDispatcher) { profileImageUpdate.value = Event(it) } }
+}

@@ -1,0 +1,31 @@
+package more;
+
+import com.evbevo.minor.tcc.model.pin.PINPendingAction;
+
+import core.Unit;
+
+import runtime.Intrinsics;
+
+import lambda.Lambda;
+import function.Function1;
+
+/**
+ * Starts the PIN flow for a pending action; its result comes back through the kind-0
+ * ActivityResultHandler.
+ */
+public final class LaunchPinActionLambda extends Lambda implements Function1 {
+    public final MoreFragment owner;
+
+    public LaunchPinActionLambda(MoreFragment moreFragment) {
+        super(1);
+        this.owner = moreFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        PINPendingAction pinPendingAction = (PINPendingAction) obj;
+        Intrinsics.checkNotNullParameter(pinPendingAction, "it");
+        this.owner.pinActionLauncher.launch(pinPendingAction, null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package more;
+
+import android.content.Intent;
+
+import com.evbevo.minor.tcc.ui.contactus.ContactUsActivity;
+
+import core.Unit;
+
+import runtime.Intrinsics;
+
+import lambda.Lambda;
+import function.Function1;
+
+/**
+ * Opens Contact Us on a click event; the Unit argument carries no data and is only null-checked.
+ */
+public final class OpenContactUsLambda extends Lambda implements Function1 {
+    public final MoreFragment owner;
+
+    public OpenContactUsLambda(MoreFragment moreFragment) {
+        super(1);
+        this.owner = moreFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((Unit) obj, "it");
+        this.owner.startActivity(new Intent(this.owner.getContext(), ContactUsActivity.class));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package more;
+
+import android.content.Intent;
+
+import com.evbevo.minor.tcc.mvvm.view.ui.profile.ProfileEditActivity;
+
+import core.Unit;
+
+import runtime.Intrinsics;
+
+import lambda.Lambda;
+import function.Function1;
+
+/**
+ * Launches profile edit for a result, so that result code 1003 can trigger an image reload.
+ */
+public final class OpenProfileEditLambda extends Lambda implements Function1 {
+    public final MoreFragment owner;
+
+    public OpenProfileEditLambda(MoreFragment moreFragment) {
+        super(1);
+        this.owner = moreFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((Unit) obj, "it");
+        this.owner.intentLauncher.launch(new Intent(this.owner.getContext(), ProfileEditActivity.class), null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package more;
+
+import android.content.Intent;
+
+import com.evbevo.minor.tcc.ui.wallet.transfer.WalletTransferActivity;
+
+import core.Unit;
+
+import runtime.Intrinsics;
+
+import lambda.Lambda;
+import function.Function1;
+
+/**
+ * Opens wallet transfer on a click event; the Unit argument carries no data and is only
+ * null-checked.
+ */
+public final class OpenWalletTransferLambda extends Lambda implements Function1 {
+    public final MoreFragment owner;
+
+    public OpenWalletTransferLambda(MoreFragment moreFragment) {
+        super(1);
+        this.owner = moreFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((Unit) obj, "it");
+        this.owner.startActivity(new Intent(this.owner.getContext(), WalletTransferActivity.class));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package pin;
+
+import androidx.biometric.BiometricPrompt;
+
+import com.evbevo.minor.tcc.ui.pin.access.PINAccessFragment;
+
+import biometric.BiometricHelper;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Builds a biometric prompt tied to the view model's callback and shows it.
+ */
+public final class BiometricPromptLauncher extends Lambda implements Function1 {
+    public final PINAccessFragment fragment;
+
+    public BiometricPromptLauncher(PINAccessFragment pINAccessFragment) {
+        super(1);
+        this.fragment = pINAccessFragment;
+    }
+
+    @Override
+    public Object invoke(Object unit) {
+        PINAccessFragment pINAccessFragment = this.fragment;
+        int i = PINAccessFragment.DEFAULT_VALUE;
+        BiometricHelper.Companion companion = BiometricHelper.Companion;
+        // Results go to the view model's callback, not to this class.
+        BiometricPrompt prompt = companion.createPrompt(this.fragment, pINAccessFragment.getBiometricViewModel().authenticationCallback);
+
+        // mask 6: the boolean and the null argument take their default values
+        BiometricPrompt.PromptInfo promptInfo = companion.createPromptInfo$default(companion, this.fragment.requireContext(), false, null, new BiometricPromptInfoFactory(this.fragment), 6);
+        // No prompt is shown when the info cannot be built.
+        if (promptInfo != null) {
+            prompt.authenticate(promptInfo);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,186 @@
+package scanqr;
+
+import android.os.SystemClock;
+
+import com.evbevo.minor.tcc.mvvm.utils.ScanQrCameraView;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
+import com.google.mlkit.vision.common.internal.MobileVisionBase;
+
+import java.nio.ByteBuffer;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+
+import barcode.ScannerOptions;
+import callbacks.Callback;
+import common.BackgroundExecutor;
+import common.ComponentContext;
+import common.ExecutorSelector;
+import detection.DetectionCallable;
+import errors.DetectionException;
+import events.LogEvent;
+import instances.InstanceMap;
+import instances.LogEventBuilder;
+import lambdas.Lambda;
+import preview.Frame;
+import priority.LogPriority;
+import scanner.BarcodeDetector;
+import scanner.ScannerComponents;
+import scanner.ScannerIdentity;
+import shared.Intrinsics;
+import shared.LogEventTask;
+import shared.ScannerLogger;
+import shared.ScannerLoggers;
+import sizes.Resolution;
+import tasks.CancellationToken;
+import tasks.Task;
+import tasks.TaskExecutors;
+import tasks.TaskImpl;
+import tasks.TaskResults;
+import units.Unit;
+import vision.VisionImage;
+import visionlog.EventName;
+import visionlog.ImageInfo;
+import visionlog.ImageInfoBuilder;
+import visionlog.InputImageFormat;
+import visionlog.InputType;
+import visionlog.LoggingOptions;
+import visionlog.VisionLogger;
+import visionlog.VisionLoggers;
+
+/**
+ * Runs barcode detection on a camera preview frame and reports the result to the view.
+ */
+public final class ScanQrFrameLambda
+    extends Lambda
+    implements Callback
+{
+
+    public final ScanQrCameraView view;
+
+    public ScanQrFrameLambda(final ScanQrCameraView v) {
+        super(1);
+        view = v;
+    }
+
+    @Override
+    public Object invoke(final Object o) {
+        // Called for each preview frame; a frame with no image bytes is reported as an empty scan
+        // result.
+        final Frame frame = (Frame) o;
+        Intrinsics.checkNotNullParameter(frame, "frame");
+
+        final ScanQrCameraView v = view;
+        final byte[] bytes = frame.image;
+        if (bytes == null) {
+            final Callback c = v.onScanResult;
+            if (c != null)
+                c.invoke("");
+        } else {
+            final Resolution size = frame.size;
+            final int width = size.width;
+            final int height = size.height;
+
+            final long now = SystemClock.elapsedRealtime();
+            final ByteBuffer buffer = ByteBuffer.wrap(bytes);
+            // 17 is the NV21 image format.
+            final VisionImage input = new VisionImage(buffer, width, height, 0, 17);
+            final int length = bytes.length;
+
+            VisionLogger logger;
+            // The logger instance map is shared, so lookup and lazy creation happen under the
+            // class lock; the nested lock on the same class is reentrant.
+            synchronized (VisionLoggers.class) {
+                final Boolean enableFirelog = Boolean.TRUE;
+                final LogPriority priority = LogPriority.VERY_LOW;
+                final Integer firelogEventType = 0;
+                final Boolean enableClearcut = VisionLoggers.clearcutLibraries.contains("vision-common");
+                String missing = "";
+                // Clearcut logging is enabled only when "vision-common" is in clearcutLibraries.
+                if (enableClearcut == null) {
+                    missing = "".concat(" enableClearcut");
+                }
+                if (enableFirelog == null) {
+                    missing = String.valueOf(missing).concat(" enableFirelog");
+                }
+                if (firelogEventType == null) {
+                    missing = String.valueOf(missing).concat(" firelogEventType");
+                }
+                // The required-property check can only fail if one of the values above is null.
+                if (!missing.isEmpty()) {
+                    throw new IllegalStateException("Missing required properties:".concat(missing));
+                }
+                final boolean clearcut = enableClearcut;
+                final int eventType = firelogEventType;
+                final LoggingOptions loggingOptions = new LoggingOptions("vision-common", clearcut, true, priority, eventType);
+                synchronized (VisionLoggers.class) {
+                    // The map is created on first use with capacity 2.
+                    if (VisionLoggers.instances == null) {
+                        VisionLoggers.instances = new InstanceMap(2);
+                    }
+                    logger = (VisionLogger) VisionLoggers.instances.get(loggingOptions);
+                }
+            }
+
+            // elapsed measures only the buffer wrapping and logger lookup done since now.
+            final long elapsed = SystemClock.elapsedRealtime() - now;
+            final EventName eventName = EventName.INPUT_IMAGE_CONSTRUCTION;
+            final long loggedAt = SystemClock.elapsedRealtime();
+            // Logs the image construction time at most once every 30 seconds.
+            if (logger.lastLogTimes.get(eventName) == null
+                    || loggedAt - logger.lastLogTimes.get(eventName).longValue() > TimeUnit.SECONDS.toMillis(30L)) {
+                logger.lastLogTimes.put(eventName, loggedAt);
+                final ImageInfoBuilder info = new ImageInfoBuilder();
+                info.imageFormat = InputImageFormat.NV21;
+                info.inputType = InputType.BYTEARRAY;
+                // Each size is masked to a non-negative value before it is logged.
+                info.byteSize = length & 0x7fffffff;
+                info.height = height & 0x7fffffff;
+                info.width = width & 0x7fffffff;
+                info.durationMs = elapsed & 0x7fffffffffffffffL;
+                info.rotation = 0 & 0x7fffffff;
+                final ImageInfo imageInfo = new ImageInfo(info);
+                final LogEventBuilder builder = new LogEventBuilder(12);
+                builder.imageInfo = imageInfo;
+                final LogEvent event = new LogEvent(builder);
+                BackgroundExecutor.INSTANCE.execute(new LogEventTask(logger, event, eventName));
+            }
+
+            // A new scanner wrapper is built for every frame; detectors are looked up by options,
+            // so equal options share one detector.
+            final ScannerOptions options = new ScannerOptions(256, null);
+            Preconditions.checkNotNull(options, "You must provide a valid BarcodeScannerOptions.");
+            final ScannerComponents components = ComponentContext.getInstance().get(ScannerComponents.class);
+            final BarcodeDetector detector = (BarcodeDetector) components.detectors.get(options);
+            final ExecutorSelector selector = components.executors;
+            final Executor executor = selector.provider.get();
+            final ScannerLogger scannerLogger = ScannerLoggers.get(ScannerIdentity.get());
+            final MobileVisionBase base = new BarcodeScannerImpl(options, detector, executor, scannerLogger);
+
+            Task task;
+            synchronized (base) {
+                Preconditions.checkNotNull(input, "InputImage can not be null");
+                // A closed detector, or a frame smaller than 32 by 32 pixels, yields a failed task
+                // instead of a detection run.
+                if (base.closed.get()) {
+                    task = TaskResults.failed(new DetectionException("This detector is already closed!", 14));
+                } else if (input.width >= 32 && input.height >= 32) {
+                    task = base.detectionTask.run(base.executor, new DetectionCallable(base, input),
+                            (CancellationToken) base.cancellationSource.token);
+                } else {
+                    task = TaskResults.failed(new DetectionException("InputImage width and height should be at least 32!", 3));
+                }
+            }
+
+            final ScanQrListeners listeners = new ScanQrListeners(v, 0);
+            final TaskImpl pending = (TaskImpl) task;
+            final Executor listenerExecutor = TaskExecutors.defaultExecutor;
+            // Both listeners run on the default task executor; failure reports an empty result and
+            // success may stop the camera.
+            pending.addOnSuccessListener(listenerExecutor, listeners);
+            pending.addOnFailureListener(listenerExecutor, new ScanQrListeners(v, 1));
+        }
+
+        return Unit.INSTANCE;
+    }
+}

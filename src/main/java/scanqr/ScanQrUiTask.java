@@ -1,0 +1,161 @@
+package scanqr;
+
+import android.graphics.drawable.AnimatedVectorDrawable;
+import android.graphics.drawable.Drawable;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.evbevo.minor.tcc.mvvm.utils.ScanQrCameraView;
+import com.evbevo.minor.tcc.mvvm.view.ui.store.StoreActivity;
+import com.evbevo.minor.tcc.mvvm.view.ui.wallet.addcard.scanqr.AddCardScanQrFragment;
+import com.google.android.material.button.MaterialButton;
+
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Future;
+
+import activityutil.ActivityRunnable;
+import barcode.DetectedBarcode;
+import callbacks.Callback;
+import camera.Camera;
+import camera.CameraAction;
+import camera.DeviceAction;
+import collections.CollectionsKt;
+import databinding.StoreBinding;
+import hardware.Device;
+import hardware.ResultExecutors;
+import logging.Logger;
+import result.PendingResult;
+import result.PendingResultDispatch;
+import routine.CameraExecutor;
+import shared.Intrinsics;
+
+/**
+ * Runnable posted to the UI thread; kind chooses which action run performs and how target and
+ * argument are cast.
+ */
+public final class ScanQrUiTask implements Runnable {
+
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public ScanQrUiTask(final MaterialButton button, final Boolean showProgress) {
+        this.kind = 3;
+        this.target = button;
+        this.argument = showProgress;
+    }
+
+    public ScanQrUiTask(final ScanQrCameraView view, final List<DetectedBarcode> barcodes) {
+        this.kind = 0;
+        this.target = view;
+        this.argument = barcodes;
+    }
+
+    public ScanQrUiTask(final ScanQrCameraView view, final AddCardScanQrFragment scanQrFragment) {
+        this.kind = 2;
+        this.target = view;
+        this.argument = scanQrFragment;
+    }
+
+    public ScanQrUiTask(final StoreBinding binding, final StoreActivity storeActivity) {
+        this.kind = 1;
+        this.target = binding;
+        this.argument = storeActivity;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            // Delivers the first detected barcode's raw value, at most once until resultDelivered
+            // is cleared.
+            case 0:
+                final ScanQrCameraView v = (ScanQrCameraView) this.target;
+                final List<DetectedBarcode> barcodes = (List<DetectedBarcode>) this.argument;
+                Intrinsics.checkNotNullParameter(v, "this$0");
+                if (!v.resultDelivered) {
+                    v.resultDelivered = true;
+                    final Callback c = v.onScanResult;
+                    if (c != null) {
+                        Intrinsics.checkNotNullExpressionValue(barcodes, "barcodes");
+                        // Only the first barcode is used; the list is not empty here, because
+                        // ScanQrListeners only posts this for non-empty results.
+                        final String rawValue = ((DetectedBarcode) CollectionsKt.first(barcodes)).source.getRawValue();
+                        // A barcode with a null raw value throws here instead of passing null to
+                        // the callback.
+                        Intrinsics.checkNotNull(rawValue);
+                        c.invoke(rawValue);
+                    }
+                }
+                return;
+            case 1:
+                final StoreBinding binding = (StoreBinding) this.target;
+                final StoreActivity activity = (StoreActivity) this.argument;
+                Intrinsics.checkNotNullParameter(binding, "$this_run");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                ((ConstraintLayout) binding.root).requestFocus();
+                final ConstraintLayout root = (ConstraintLayout) binding.root;
+                Intrinsics.checkNotNullExpressionValue(root, "root");
+                activity.hideKeyboard(root);
+                ((ConstraintLayout) binding.root).postDelayed(new ActivityRunnable(activity), 200L);
+                return;
+            case 2:
+                final ScanQrCameraView cameraView = (ScanQrCameraView) this.target;
+                final AddCardScanQrFragment fragment = (AddCardScanQrFragment) this.argument;
+                Intrinsics.checkNotNullParameter(cameraView, "$this_run");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // Both flags are cleared before the camera restarts, so the next detected barcode
+                // is handled and delivered again.
+                cameraView.barcodeDetected = false;
+                cameraView.resultDelivered = false;
+
+                final Camera task1 = cameraView.camera;
+                if (task1 != null) {
+                    task1.logger.record();
+                    final CameraExecutor executor = task1.executor;
+                    final CameraAction action = new CameraAction(task1);
+                    // The first executor task is queued with false and runs a CameraAction on the
+                    // camera.
+                    executor.execute(new CameraExecutor.Task<>(false, action));
+                }
+                final Camera task2 = cameraView.camera;
+                if (task2 != null) {
+                    task2.logger.record();
+                    final CameraExecutor executor = task2.executor;
+                    final Device device = task2.device;
+                    final DeviceAction action = new DeviceAction(device);
+                    // The second task runs the device action with true; its future is wrapped so
+                    // the result reaches ScanQrResultLambda on the pending-result executor.
+                    final Future future = executor.execute(new CameraExecutor.Task<>(true, action));
+                    final Logger logger = task2.logger;
+                    final ExecutorService pendingResultExecutor = ResultExecutors.pendingResultExecutor;
+                    final PendingResult result = new PendingResult<>(future, logger, pendingResultExecutor);
+                    final ScanQrResultLambda callback = new ScanQrResultLambda(cameraView);
+                    result.executor.execute(new PendingResultDispatch(result, callback));
+                }
+
+                return;
+            case 3:
+                final MaterialButton button = (MaterialButton) this.target;
+                final Boolean isSyncing = (Boolean) this.argument;
+                Intrinsics.checkNotNullParameter(button, "$this_run");
+                final Drawable icon = button.getIcon();
+                final AnimatedVectorDrawable drawable;
+                // Only an animated vector icon can be started; any other icon is left as it is.
+                if (icon instanceof AnimatedVectorDrawable) {
+                    drawable = (AnimatedVectorDrawable) icon;
+                } else {
+                    drawable = null;
+                }
+                if (drawable != null) {
+                    Intrinsics.checkNotNullExpressionValue(isSyncing, "isSyncing");
+                    // The animation starts only when syncing is true; false does not stop an
+                    // animation already running.
+                    if (isSyncing.booleanValue()) {
+                        drawable.start();
+                    }
+                }
+        }
+    }
+
+}

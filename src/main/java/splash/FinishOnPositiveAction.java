@@ -1,0 +1,22 @@
+package splash;
+
+import com.evbevo.minor.tcc.ui.splash.SplashActivity;
+
+/**
+ * An action when an alert dialog positive button is touched.
+ */
+public final class FinishOnPositiveAction extends zg.i_2 implements yg.p_2 {
+    public final SplashActivity activity;
+
+    @Override
+    public Object s(Object dialog, Object view) {
+        // Any acknowledged alert of this kind closes the splash screen.
+        activity.finish();
+        return ng.o_2.a;
+    }
+
+    public FinishOnPositiveAction(SplashActivity activity) {
+        super(2);
+        this.activity = activity;
+    }
+}

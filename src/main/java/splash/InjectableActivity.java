@@ -1,0 +1,37 @@
+package splash;
+
+import androidx.lifecycle.n0_2;
+
+import app.base.BaseActivity;
+
+public abstract class InjectableActivity extends BaseActivity implements if_.b_2 {
+    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public InjectableActivity() {
+        // Registers the listener from the constructor so injection precedes any use of the
+        // injected fields.
+        t(new ActivityInjectionListener(this));
+    }
+
+    @Override
+    public final Object g() {
+        // the component manager is created lazily with double-checked locking
+        if (componentManager == null) {
+            // The field is volatile so the unlocked read above sees a fully built manager.
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                }
+            }
+        }
+        return componentManager.g();
+    }
+
+    @Override
+    public n0_2.b_2 j() {
+        // Wraps the default view model factory so view models can receive injected dependencies.
+        return gf.a_2.a(this, super.j());
+    }
+}

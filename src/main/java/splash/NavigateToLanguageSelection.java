@@ -1,0 +1,28 @@
+package splash;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.evbevo.minor.tcc.ui.language.selection.LanguageSelectionActivity;
+import com.evbevo.minor.tcc.ui.splash.SplashActivity;
+
+/**
+ * An action to navigate to language selection.
+ */
+public final class NavigateToLanguageSelection extends zg.i_2 implements yg.l_2 {
+    public final SplashActivity activity;
+
+    @Override
+    public Object u(Object value) {
+        Activity activity = this.activity;
+        activity.startActivity(new Intent(activity, LanguageSelectionActivity.class));
+        // Finishing keeps the splash screen off the back stack.
+        activity.finish();
+        return ng.o_2.a;
+    }
+
+    public NavigateToLanguageSelection(SplashActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+}

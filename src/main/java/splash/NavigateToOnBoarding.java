@@ -1,0 +1,28 @@
+package splash;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.evbevo.minor.tcc.ui.onboarding.OnBoardingActivity;
+import com.evbevo.minor.tcc.ui.splash.SplashActivity;
+
+/**
+ * An action to open on-boarding and close the activity.
+ */
+public final class NavigateToOnBoarding extends zg.i_2 implements yg.l_2 {
+    public final SplashActivity activity;
+
+    @Override
+    public Object u(Object value) {
+        Activity activity = this.activity;
+        activity.startActivity(new Intent(activity, OnBoardingActivity.class));
+        // Finishing keeps the splash screen off the back stack.
+        activity.finish();
+        return ng.o_2.a;
+    }
+
+    public NavigateToOnBoarding(SplashActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,25 @@
+package splash;
+
+import com.evbevo.minor.tcc.model.common.Version;
+import com.evbevo.minor.tcc.ui.splash.SplashActivity;
+
+/**
+ * An action when update application button is touched.
+ */
+public final class OpenNewVersionLinkAction extends zg.i_2 implements yg.p_2 {
+    public final SplashActivity activity;
+    public final Version version;
+
+    @Override
+    public Object s(Object dialog, Object view) {
+        // Opens the link of the optional new version; the splash screen stays open.
+        SplashActivity.openUpdateLink(activity, version.getLink());
+        return ng.o_2.a;
+    }
+
+    public OpenNewVersionLinkAction(SplashActivity activity, Version version) {
+        super(2);
+        this.activity = activity;
+        this.version = version;
+    }
+}

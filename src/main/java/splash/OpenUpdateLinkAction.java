@@ -1,0 +1,25 @@
+package splash;
+
+import com.evbevo.minor.tcc.model.common.Version;
+import com.evbevo.minor.tcc.ui.splash.SplashActivity;
+
+/**
+ * An action to open the update link.
+ */
+public final class OpenUpdateLinkAction extends zg.i_2 implements yg.p_2 {
+    public final SplashActivity activity;
+    public final Version version;
+
+    @Override
+    public Object s(Object dialog, Object view) {
+        // Opens the link carried by the version that triggered the required update dialog.
+        SplashActivity.openUpdateLink(activity, version.getLink());
+        return ng.o_2.a;
+    }
+
+    public OpenUpdateLinkAction(SplashActivity activity, Version version) {
+        super(2);
+        this.activity = activity;
+        this.version = version;
+    }
+}

@@ -1,0 +1,23 @@
+package splash;
+
+import com.evbevo.minor.tcc.ui.splash.SplashActivity;
+
+/**
+ * An action when dialog confirmation is agreed
+ */
+public final class RetryDialogAction extends zg.i_2 implements yg.p_2 {
+    public final SplashActivity activity;
+
+    @Override
+    public Object s(Object dialog, Object view) {
+        SplashActivity activity = this.activity;
+        // Retries by running injection and startup again rather than restarting the activity.
+        activity.startInjection();
+        return ng.o_2.a;
+    }
+
+    public RetryDialogAction(SplashActivity activity) {
+        super(2);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,23 @@
+package splash;
+
+import com.evbevo.minor.tcc.ui.splash.SplashActivity;
+
+/**
+ * A action to skip new update and continue the application.
+ */
+public final class SkipUpdateAction extends zg.i_2 implements yg.p_2 {
+    public final SplashActivity activity;
+
+    @Override
+    public Object s(Object dialog, Object view) {
+        SplashActivity activity = this.activity;
+        // Skipping lets the view model continue startup as if no update were found.
+        activity.getViewModel().proceed();
+        return ng.o_2.a;
+    }
+
+    public SkipUpdateAction(SplashActivity activity) {
+        super(2);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,86 @@
+package tier
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import app.databinding.TierBenefitsBinding
+import app.list.ObserverDispatcher
+import app.register.pin.PinButtonClickListener
+import coupon.activity.CouponPagerAdapter
+import com.evbevo.minor.tcc.model.account.AccountType
+import com.evbevo.minor.tcc.ui.tier.TierBenefitsViewModel
+import app.tier.ui.TierBenefitsInfoFragment
+import bundle.BundleBuilder
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class TierBenefitsFragment : TierHiltFragmentBase() {
+
+    private val viewModelLazy by viewModels<TierBenefitsViewModel>()
+
+    private lateinit var binding: TierBenefitsBinding
+    private lateinit var pagerAdapter: CouponPagerAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The adapter is built once per fragment instance and its page list is refilled on each
+        // view creation.
+        pagerAdapter = CouponPagerAdapter(this, 1)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = TierBenefitsBinding.inflate(inflater, container, false).apply {
+            lifecycleOwner = viewLifecycleOwner
+            viewModel = viewModelLazy
+            language = defaultLanguage()
+        }
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.toolbar.backButton.setOnClickListener(PinButtonClickListener(this))
+        binding.pager.apply {
+            // With three pages, a limit of 2 keeps every tier page alive while swiping.
+            offscreenPageLimit = 2
+            // One page per tier: member, silver, gold
+            adapter = pagerAdapter.apply {
+                // Cleared first so a recreated view does not append a second set of pages.
+                fragments.clear()
+                fragments.addAll(
+                    arrayOf(
+                        TierBenefitsInfoFragment().apply {
+                            // Page order must match the tab order used by the tab and page
+                            // listeners.
+                            arguments = BundleBuilder.build(Pair("tier", AccountType.MEMBER))
+                        },
+                        TierBenefitsInfoFragment().apply {
+                            arguments = BundleBuilder.build(Pair("tier", AccountType.SILVER))
+                        },
+                        TierBenefitsInfoFragment().apply {
+                            arguments = BundleBuilder.build(Pair("tier", AccountType.GOLD))
+                        }
+                    )
+                )
+            }
+        }
+
+        // Tabs and pager are linked both ways by listeners, so a selection on either one moves the
+        // other.
+        binding.tabs.addOnTabSelectedListener(TierTabSelectedListener(binding))
+        binding.pager.registerOnPageChangeCallback(TierPageChangeCallback(binding))
+
+        // Observed with the view lifecycle so updates stop once the view is destroyed.
+        viewModelLazy.selectedTier.observe(viewLifecycleOwner, ObserverDispatcher(this))
+    }
+
+    companion object {
+        const val DEFAULT_TAB = 0
+    }
+
+}

@@ -1,0 +1,114 @@
+package ui.addcard.success;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.evbevo.minor.tcc.mvvm.view.ui.wallet.addcard.success.AddCardSuccessFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import base.BaseFragment;
+import componentmanager.ComponentManager;
+import support.Checks;
+import viewmodels.ViewModelFactories;
+
+/**
+ * Hilt base for AddCardSuccessFragment: wraps the context, builds the component lazily and injects
+ * exactly once.
+ */
+public abstract class HiltAddCardSuccessFragmentBase extends BaseFragment implements ComponentManager {
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * Created once and reused, so every caller of getContext sees the same wrapper.
+     */
+    public final void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            Context context = super.getContext();
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+        }
+    }
+
+    /**
+     * The flag is set before injecting, so the second onAttach overload cannot inject twice.
+     */
+    public void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((AddCardSuccessInjector) generatedComponent()).injectFragment((AddCardSuccessFragment) this);
+        }
+    }
+
+    /**
+     * Deprecated Activity overload: it rejects reattaching to a different activity, because the
+     * wrapper and the injected fields are bound to the first one.
+     */
+    @Override
+    public void onAttach(Activity activity) {
+        this.mCalled = true;
+        ContextWrapper wrapper = this.contextWrapper;
+        Checks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        inject();
+    }
+
+    /**
+     * Layouts inflated here get a Hilt-aware context, so their views can use the fragment
+     * component.
+     */
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    /**
+     * Double-checked locking: the volatile field makes the single FragmentComponentManager visible
+     * to all threads.
+     */
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Returns null only before the first attach; once the wrapper exists it is returned even after
+     * detach.
+     */
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && this.contextWrapper == null) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+}

@@ -1,0 +1,41 @@
+package ui.language;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BaseActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+/**
+ * Base activity that builds its component on demand and injects from a context-available callback.
+ */
+public abstract class HiltActivity extends BaseActivity implements if_.b_2 {
+    public volatile ActivityComponentManager componentManager;
+    public boolean injected;
+    public final Object lock;
+    public HiltActivity() {
+        super();
+        this.lock = new Object();
+        this.injected = false;
+        // Registered in the constructor so injection happens as soon as a context exists.
+        this.t(new LanguageSettingInjector(this));
+    }
+    @Override
+    public final Object g() {
+        // Double-checked locking; the volatile field makes the manager built under the lock
+        // visible to other threads.
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    ActivityComponentManager manager = new ActivityComponentManager(this);
+                    this.componentManager = manager;
+                }
+            }
+        }
+        return this.componentManager.g();
+    }
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return gf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

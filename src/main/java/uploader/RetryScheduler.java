@@ -1,0 +1,10 @@
+package uploader;
+
+import transport.TransportContext;
+
+public interface RetryScheduler {
+    /**
+     * attemptNumber is the attempt being scheduled. Callers pass the previous number plus one.
+     */
+    void schedule(TransportContext transportContext, int attemptNumber);
+}

@@ -1,0 +1,26 @@
+package wallet;
+
+import android.content.Context;
+
+import com.evbevo.minor.tcc.mvvm.view.ui.wallet.WalletActivity;
+
+/**
+ * Runs injection for the activity once a context is available.
+ */
+public class WalletActivityContextListener implements c.b_2 {
+    public final WalletBaseActivity activity;
+
+    public WalletActivityContextListener(WalletBaseActivity walletBaseActivity) {
+        this.activity = walletBaseActivity;
+    }
+
+    @Override
+    public void a(Context context) {
+        WalletBaseActivity walletBaseActivity = this.activity;
+        // The flag keeps a second context callback from injecting the activity twice.
+        if (!walletBaseActivity.injected) {
+            walletBaseActivity.injected = true;
+            ((WalletActivityInjector) walletBaseActivity.g()).injectWalletActivity((WalletActivity) walletBaseActivity);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package wallet;
+
+import androidx.lifecycle.n0_2;
+
+import app.base.BaseActivity;
+
+/**
+ * Base activity that creates its component on demand and injects itself.
+ */
+public abstract class WalletBaseActivity extends BaseActivity implements if_.b_2 {
+    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public final Object componentManagerLock;
+    public boolean injected;
+
+    public WalletBaseActivity() {
+        this.componentManagerLock = new Object();
+        this.injected = false;
+        // Registered in the constructor so injection happens when the context becomes available.
+        t(new WalletActivityContextListener(this));
+    }
+
+    @Override
+    public final Object g() {
+        // Double-checked locking; the volatile field makes the unlocked read see a fully built
+        // manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                }
+            }
+        }
+        return this.componentManager.g();
+    }
+
+    @Override
+    public n0_2.b_2 j() {
+        return gf.a_2.a(this, super.j());
+    }
+}

@@ -1,0 +1,101 @@
+package wallet;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.n0_2;
+
+import app.base.BaseFragment;
+
+import com.evbevo.minor.tcc.mvvm.view.ui.wallet.WalletFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+/**
+ * Base fragment that wraps its context for the component and injects itself once.
+ */
+public abstract class WalletBaseFragment extends BaseFragment implements if_.b_2 {
+    public ContextWrapper contextWrapper;
+    public volatile dagger.hilt.android.internal.managers.f_2 fragmentComponentManager;
+    public final Object componentManagerLock;
+    public boolean injected;
+
+
+    public WalletBaseFragment() {
+        this.componentManagerLock = new Object();
+        this.injected = false;
+    }
+
+    public final void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            // Created only once, so later calls keep the first wrapper.
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.r(), this);
+        }
+    }
+
+    @Override
+    public void S(Activity activity) {
+        this.H = true;
+        ContextWrapper contextWrapper2 = this.contextWrapper;
+        // Fails if a retained fragment is attached to a different activity than the one its
+        // wrapper was made for.
+        fe.f_2.d(contextWrapper2 == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        injectFragmentIfNeeded();
+    }
+
+    @Override
+    public void T(Context context) {
+        super.T(context);
+        initContextWrapper();
+        injectFragmentIfNeeded();
+    }
+
+    @Override
+    public LayoutInflater a0(Bundle bundle) {
+        LayoutInflater a02 = super.a0(bundle);
+        // The inflater is wrapped so views inflated here see the fragment-scoped context.
+        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(a02, this));
+    }
+
+
+    @Override
+    public final Object g() {
+        // Same double-checked locking as the activity; volatile makes the unlocked read valid.
+        if (this.fragmentComponentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.fragmentComponentManager == null) {
+                    this.fragmentComponentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return this.fragmentComponentManager.g();
+    }
+
+    @Override
+    public n0_2.b_2 j() {
+        return gf.a_2.b(this, super.j());
+    }
+
+
+    public void injectFragmentIfNeeded() {
+        if (!this.injected) {
+            // Set before injecting so repeated attach callbacks inject only once.
+            this.injected = true;
+            ((WalletFragmentCallback) g()).accept((WalletFragment) this);
+        }
+    }
+
+    @Override
+    public Context r() {
+        // Returns null before attach, when neither a base context nor a wrapper exists.
+        if (super.r() == null && this.contextWrapper == null) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+}

@@ -1,0 +1,63 @@
+package wallet;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evbevo.minor.tcc.R;
+import com.evbevo.minor.tcc.mvvm.service.models.wallet.WalletCard;
+
+import adapter.BaseModel;
+import adapter.ItemListAdapter;
+
+import app.databinding.NavigationToolbarBinding2;
+
+import ng.o_2;
+
+import r9.c9_2;
+
+import yg.p_2;
+
+/**
+ * Adapter showing wallet cards, each forwarding clicks through onItemClickListener.
+ */
+public final class WalletCardAdapter extends ItemListAdapter {
+    public p_2<? super WalletCard.Card, ? super Integer, o_2> onItemClickListener;
+
+    @Override
+    public void h(RecyclerView.b0_2 viewHolder, int position) {
+        WalletCardViewHolder walletViewHolder = (WalletCardViewHolder) viewHolder;
+        c9_2.i(walletViewHolder, "holder");
+        WalletCard.Card card = (WalletCard.Card) ((BaseModel) this.items.get(position));
+        // A null item is swapped for an empty card only for the click callback; bind still gets
+        // the raw item.
+        if (card == null) {
+            card = new WalletCard.Card(null, false, null, null, null, null, null, null, false, 511, null);
+        }
+        walletViewHolder.bind((WalletCard.Card) this.items.get(position));
+        WalletCardClickLambda code = new WalletCardClickLambda(this, card, position);
+        c9_2.i(code, "code");
+        walletViewHolder.clickListener = code;
+    }
+
+    @Override
+    public RecyclerView.b0_2 i(ViewGroup viewGroup, int viewType) {
+        c9_2.i(viewGroup, "parent");
+        // Inflated without attaching, because the RecyclerView adds the view itself.
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.wallet_card_viewholder, viewGroup, false);
+        AppCompatImageView imvCard = (AppCompatImageView) l1.h_2.c(view, R.id.imvCard);
+        // The card image is required; its absence fails with the resource name in the message.
+        if (imvCard == null) {
+            String resourceName = view.getResources().getResourceName(R.id.imvCard);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        FrameLayout root = (FrameLayout) view;
+        // The root FrameLayout is passed twice, as both the root and the container view.
+        NavigationToolbarBinding2 binding = new NavigationToolbarBinding2(root, imvCard, root);
+        return new WalletCardViewHolder(binding);
+    }
+}

@@ -1,0 +1,34 @@
+package wallet.pay;
+
+import android.view.View;
+
+import com.evbevo.minor.tcc.mvvm.view.ui.wallet.pay.PayFragment;
+
+import ktx.NavigationUtils;
+import core.Unit;
+import runtime.Intrinsics;
+import alertdialog.AlertDialogWrapper;
+import functions.Function2;
+import lambda.Lambda;
+
+/**
+ * Error that cannot be retried: confirming the dialog leaves the pay screen by navigating up.
+ */
+public final class AlertConfirmHandler extends Lambda implements Function2 {
+    public final PayFragment fragment;
+
+    public AlertConfirmHandler(PayFragment payFragment) {
+        super(2);
+        this.fragment = payFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        AlertDialogWrapper alertDialogWrapper = (AlertDialogWrapper) obj;
+        View view = (View) obj2;
+        Intrinsics.checkNotNullParameter(alertDialogWrapper, "$this$setPositiveButton");
+        Intrinsics.checkNotNullParameter(view, "it");
+        NavigationUtils.findNavController(this.fragment).navigateUp();
+        return Unit.INSTANCE;
+    }
+}
