@@ -40,7 +40,7 @@ public final class ValidationRunnable implements Runnable {
                 input.setValid(valid);
             }
         } catch (LoggedException exception) {
-            CharSequence message = exception.details.toMessage(input.getContext());
+            CharSequence message = exception.details.toLocalizedMessage(input.getContext());
             input.setError(message);
             input.setValid(false);
         } finally {

@@ -4,45 +4,45 @@ import android.content.Context;
 import android.os.Handler;
 import android.view.View;
 
-import androidx.databinding.g_2;
+import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 
-import app.network.retrofit.ApiCallResult;
+import retrofit2.Response;
 
-import chrono.ChronoDateTime;
-import chrono.ThaiBuddhistChronology;
-import chrono.ThaiBuddhistDate;
+import org.threeten.bp.chrono.ChronoLocalDateTime;
+import org.threeten.bp.chrono.ThaiBuddhistChronology;
+import org.threeten.bp.chrono.ThaiBuddhistDate;
 
 import com.evbevo.minor.tcc.model.api.response.ErrorResponse;
 import com.evbevo.minor.tcc.model.common.Language;
 import com.evbevo.minor.tcc.util.widget.input.ValidatableTextInputEditText;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import datetime.CalendarDate;
-import datetime.Price;
-import datetime.Time;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalTime;
 
-import format.DateFormatter;
+import org.threeten.bp.format.DateTimeFormatter;
 
-import formatting.Messages;
+import com.google.common.base.Strings;
 
-import httpbody.ResponseBody;
+import okhttp3.ResponseBody;
 
 import java.text.DecimalFormat;
 import java.util.Locale;
 
-import json.Gson;
-import json.JsonSyntaxException;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
-import kotlinfunctions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import locale.ConfigurationCompat;
+import androidx.core.os.ConfigurationCompat;
 
 import app.validation.ValidationRunnable;
 
@@ -57,14 +57,14 @@ public final class AppExtensionsKt {
 	 * Marks the field as not valid and schedules validation of the value after the delay.
 	 * An optional field without a value counts as valid.
 	 */
-	public static void validateText(ValidatableTextInputEditText text, Object s, g_2 dataBinding, long delay, Callback callback, int i) {
+	public static void validateText(ValidatableTextInputEditText text, Object s, InverseBindingListener dataBinding, long delay, Function1 callback, int i) {
 		// Bit 4 of the mask means no delay was passed, so the field's own delay is used.
 		if((i & 4) != 0) {
 			delay = text.getValidateDelay();
 		}
 		text.setValid(false);
 		text.setError(null);
-		if(dataBinding != null) dataBinding.a();
+		if(dataBinding != null) dataBinding.onChange();
 		Handler handler = text.getValidateHandler();
 		// Drops any earlier pending check so only the latest value is validated.
 		handler.removeCallbacksAndMessages(null);
@@ -73,7 +73,7 @@ public final class AppExtensionsKt {
 		// Nothing was posted: an optional field is valid right away.
 		if (didPost == null && text.getOptional()) {
 			text.setValid(true);
-			if(dataBinding != null) dataBinding.a();
+			if(dataBinding != null) dataBinding.onChange();
 		}
 	}
 
@@ -81,20 +81,20 @@ public final class AppExtensionsKt {
 	 * Formats the date with the given pattern. For Thai the date is formatted in the
 	 * Thai Buddhist calendar.
 	 */
-	public static final String formatLocalizedDate(CalendarDate $this$toLanguageString, Language language, String pattern) {
+	public static final String formatLocalizedDate(LocalDateTime $this$toLanguageString, Language language, String pattern) {
 		if (language == Language.THA) {
 			if ($this$toLanguageString != null) {
-				Price date = $this$toLanguageString.date;
-				Time time = $this$toLanguageString.time;
+				LocalDate date = $this$toLanguageString.toLocalDate();
+				LocalTime time = $this$toLanguageString.toLocalTime();
 				ThaiBuddhistChronology thaiBuddhistCalendar = ThaiBuddhistChronology.INSTANCE;
 				// Adding then removing 543 leaves the year unchanged, so conversion to the
 				// Buddhist era is left to ThaiBuddhistDate.
-				ChronoDateTime<ThaiBuddhistDate> buddhistDate = new ChronoDateTime<>(new ThaiBuddhistDate(Price.of(date.year + 543 - 543, date.month, date.day)), Time.of(time.hour, time.minute));
-				String localizedText = DateFormatter.ofPattern(pattern).format(buddhistDate);
+				ChronoLocalDateTime<ThaiBuddhistDate> buddhistDate = ThaiBuddhistDate.from(LocalDate.of(date.getYear() + 543 - 543, date.getMonthValue(), date.getDayOfMonth())).atTime(LocalTime.of(time.getHour(), time.getMinute()));
+				String localizedText = DateTimeFormatter.ofPattern(pattern).format(buddhistDate);
 				return localizedText;
 			} else {
 				if ($this$toLanguageString != null) {
-					String localizedText = DateFormatter.ofPattern(pattern).format($this$toLanguageString);
+					String localizedText = DateTimeFormatter.ofPattern(pattern).format($this$toLanguageString);
 					if (localizedText != null) {
 						return localizedText;
 					}
@@ -102,7 +102,7 @@ public final class AppExtensionsKt {
 			}
 		} else {
 			if ($this$toLanguageString != null) {
-				String localizedText = DateFormatter.ofPattern(pattern).format($this$toLanguageString);
+				String localizedText = DateTimeFormatter.ofPattern(pattern).format($this$toLanguageString);
 				if (localizedText != null) {
 					return localizedText;
 				}
@@ -163,8 +163,8 @@ public final class AppExtensionsKt {
 		return builder.toString();
 	}
 
-	public static final <T> ErrorResponse parseErrorResponse(ApiCallResult<T> $this$errorResponse) {
-		ResponseBody errorBody = $this$errorResponse.errorBody;
+	public static final <T> ErrorResponse parseErrorResponse(Response<T> $this$errorResponse) throws java.io.IOException {
+		ResponseBody errorBody = $this$errorResponse.errorBody();
 		ErrorResponse response;
 		if (errorBody == null) {
 			response = null;
@@ -187,7 +187,7 @@ public final class AppExtensionsKt {
 		} else if (color != 0) {
 			Context context = $this$backgroundColor.getContext();
 			int intValue = color;
-			$this$backgroundColor.setBackground(ContextCompat.Api21Impl.getDrawable(context, intValue));
+			$this$backgroundColor.setBackground(ContextCompat.getDrawable(context, intValue));
 		}
 	}
 
@@ -248,9 +248,9 @@ public final class AppExtensionsKt {
 				String sizeMessage = "negative size: " + size;
 				throw new IllegalArgumentException(sizeMessage);
 			}
-			message = Messages.format("%s (%s) must be less than size (%s)", "index", index, size);
+			message = Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size);
 		} else {
-			message = Messages.format("%s (%s) must not be negative", "index", index);
+			message = Strings.lenientFormat("%s (%s) must not be negative", "index", index);
 		}
 		throw new IndexOutOfBoundsException(message);
 	}
@@ -266,18 +266,18 @@ public final class AppExtensionsKt {
 		if (start < 0 || end < start || end > size) {
 			throw new IndexOutOfBoundsException(start >= 0 && start <= size
 					? end >= 0 && end <= size
-					? Messages.format("end index (%s) must not be less than start index (%s)", Integer.valueOf(end),
+					? Strings.lenientFormat("end index (%s) must not be less than start index (%s)", Integer.valueOf(end),
 					Integer.valueOf(start)) : describeBadIndex(end, size, "end index") : describeBadIndex(start, size, "start index"));
 		}
 	}
 
 	public static String describeBadIndex(int index, int size, String desc) {
 		if (index < 0) {
-			return Messages.format("%s (%s) must not be negative", desc, index);
+			return Strings.lenientFormat("%s (%s) must not be negative", desc, index);
 		}
 		if (size < 0) {
 			throw new IllegalArgumentException("negative size: " + size);
 		}
-		return Messages.format("%s (%s) must not be greater than size (%s)", desc, index, size);
+		return Strings.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size);
 	}
 }

@@ -3,24 +3,24 @@ package com.evbevo.minor.tcc.model.account
 import android.os.Parcel
 import android.os.Parcelable
 import com.evbevo.minor.tcc.model.common.Gender
-import ok.CalendarDate
-import ok.Price
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.LocalDate
 import parcel.ParcelWriter
-import serialization.NamedArg
+import com.squareup.moshi.Json
 
 data class Account(
-    @NamedArg(name = "firstName") val firstName: String? = null,
-    @NamedArg(name = "lastName") val lastName: String? = null,
-    @NamedArg(name = "dateExpire") val dateExpire: CalendarDate? = null,
-    @NamedArg(name = "gender") val gender: Gender? = null,
-    @NamedArg(name = "birthDate") val birthDate: Price? = null,
-    @NamedArg(name = "email") val email: String? = null,
-    @NamedArg(name = "accountType") val accountType: AccountType? = null,
-    @NamedArg(name = "accountLevel") val accountLevel: Int? = null,
-    @NamedArg(name = "accountLevelRemainTier") val accountLevelRemainTier: Float? = null,
-    @NamedArg(name = "accountTypeNext") val accountTypeNext: AccountType? = null,
-    @NamedArg(name = "accountLevelNext") val accountLevelNext: Int? = null,
-    @NamedArg(name = "accountLevelNextSpending") val accountLevelNextSpending: Float? = null
+    @Json(name = "firstName") val firstName: String? = null,
+    @Json(name = "lastName") val lastName: String? = null,
+    @Json(name = "dateExpire") val dateExpire: LocalDateTime? = null,
+    @Json(name = "gender") val gender: Gender? = null,
+    @Json(name = "birthDate") val birthDate: LocalDate? = null,
+    @Json(name = "email") val email: String? = null,
+    @Json(name = "accountType") val accountType: AccountType? = null,
+    @Json(name = "accountLevel") val accountLevel: Int? = null,
+    @Json(name = "accountLevelRemainTier") val accountLevelRemainTier: Float? = null,
+    @Json(name = "accountTypeNext") val accountTypeNext: AccountType? = null,
+    @Json(name = "accountLevelNext") val accountLevelNext: Int? = null,
+    @Json(name = "accountLevelNextSpending") val accountLevelNextSpending: Float? = null
 ) : Parcelable {
 
     /**
@@ -102,9 +102,9 @@ data class Account(
             return Account(
                 parcel.readString(),
                 parcel.readString(),
-                parcel.readSerializable() as CalendarDate?,
+                parcel.readSerializable() as LocalDateTime?,
                 parcel.readInt().takeIf { it != 0 }?.let { Gender.valueOf(parcel.readString()!!) },
-                parcel.readSerializable() as Price?,
+                parcel.readSerializable() as LocalDate?,
                 parcel.readString(),
                 parcel.readInt().takeIf { it != 0 }?.let { AccountType.valueOf(parcel.readString()!!) },
                 parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() },

@@ -2,7 +2,7 @@ package com.evbevo.minor.tcc.model.account
 
 import com.evbevo.minor.tcc.R
 import extensions.formatPoints
-import extensions.normalize
+import app.menu.normalized
 import extensions.toDrawableUri
 
 /**
@@ -53,10 +53,10 @@ enum class AccountType(
 
         /**
          * Both sides are normalized before comparison, so input that differs only in ways
-         * normalize removes still matches.
+         * normalized removes still matches.
          */
         fun from(value: String): AccountType? {
-            return values().firstOrNull { it.value.normalize() == value.normalize() }
+            return values().firstOrNull { it.value.normalized() == value.normalized() }
         }
     }
 

@@ -1,8 +1,8 @@
 package com.evbevo.minor.tcc.model.agreement
 
 import com.evbevo.minor.tcc.R
-import date.CalendarDate
-import json.NamedArg
+import org.threeten.bp.LocalDateTime
+import com.squareup.moshi.Json
 
 /** Host class for agreement types and their contents. */
 sealed class Agreement {
@@ -15,9 +15,9 @@ sealed class Agreement {
 	 * @param version Version name.
 	 */
 	data class Content(
-			@NamedArg(name = "details") var details: String,
-			@NamedArg(name = "dateModify") var dateModify: CalendarDate? = null,
-			@NamedArg(name = "version") var version: String? = null
+			@Json(name = "details") var details: String,
+			@Json(name = "dateModify") var dateModify: LocalDateTime? = null,
+			@Json(name = "version") var version: String? = null
 	)
 
 	/** Type of [Agreement]. */

@@ -2,14 +2,14 @@ package com.evbevo.minor.tcc.model.barcode
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.NamedArg
-import time.CalendarDate
+import com.squareup.moshi.Json
+import org.threeten.bp.LocalDateTime
 
 data class Barcode(
-    @NamedArg(name = "qrcode") val content: String? = null,
-    @NamedArg(name = "serverTime") val serverTime: CalendarDate? = null,
-    @NamedArg(name = "qrcodeExpiryDate") val expiryDate: CalendarDate? = null,
-    @NamedArg(name = "refCode") val reference: String? = null
+    @Json(name = "qrcode") val content: String? = null,
+    @Json(name = "serverTime") val serverTime: LocalDateTime? = null,
+    @Json(name = "qrcodeExpiryDate") val expiryDate: LocalDateTime? = null,
+    @Json(name = "refCode") val reference: String? = null
 ): Parcelable {
     override fun describeContents(): Int {
         return 0
@@ -20,7 +20,7 @@ data class Barcode(
      */
     override fun writeToParcel(pc: Parcel, flags: Int) {
         pc.writeString(content)
-        // Dates go through Java serialization, so CalendarDate must stay Serializable; null is
+        // Dates go through Java serialization, so LocalDateTime must stay Serializable; null is
         // written and read back as null.
         pc.writeSerializable(serverTime)
         pc.writeSerializable(expiryDate)
@@ -29,8 +29,8 @@ data class Barcode(
     companion object {
         @JvmField val CREATOR = object : Parcelable.Creator<Barcode> {
             override fun createFromParcel(pc: Parcel) = Barcode(
-                pc.readString(), pc.readSerializable() as CalendarDate?,
-                pc.readSerializable() as CalendarDate?,
+                pc.readString(), pc.readSerializable() as LocalDateTime?,
+                pc.readSerializable() as LocalDateTime?,
                 pc.readString()
             )
             override fun newArray(size: Int): Array<Barcode?> {

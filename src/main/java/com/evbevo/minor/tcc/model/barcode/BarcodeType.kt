@@ -2,7 +2,7 @@ package com.evbevo.minor.tcc.model.barcode
 
 import android.os.Parcel
 import android.os.Parcelable
-import text.normalized
+import app.menu.normalized
 
 enum class BarcodeType(val value: String): Parcelable {
     TOP_UP("Topup"),

@@ -2,23 +2,24 @@ package com.evbevo.minor.tcc.model.card
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.evbevo.minor.tcc.model.credit.Credit
-import format.formatNumber
-import json.NamedArg
-import time.CalendarDate
+import app.network.error.formatNumber
+import com.squareup.moshi.Json
+import org.threeten.bp.LocalDateTime
 
 data class Card(
     var index: Int? = null,
     var sessionId: Int? = 0,
-    @NamedArg(name = "cardNumber") var number: String,
-    @NamedArg(name = "token") var token: String? = null,
-    @NamedArg(name = "cardName") var name: String? = null,
-    @NamedArg(name = "cardGraphicURL") var image: String? = null,
-    @NamedArg(name = "cardStatus") var status: CardStatus? = null,
-    @NamedArg(name = "cardHidden") var isHidden: Boolean? = false,
-    @NamedArg(name = "cardSystemCategory") var systemCategory: CardSystemCategory? = null,
-    @NamedArg(name = "credits") var credit: Credit? = null,
-    var latestSelectedTime: CalendarDate? = null
+    @Json(name = "cardNumber") var number: String,
+    @Json(name = "token") var token: String? = null,
+    @Json(name = "cardName") var name: String? = null,
+    @Json(name = "cardGraphicURL") var image: String? = null,
+    @Json(name = "cardStatus") var status: CardStatus? = null,
+    @Json(name = "cardHidden") var isHidden: Boolean? = false,
+    @Json(name = "cardSystemCategory") var systemCategory: CardSystemCategory? = null,
+    @Json(name = "credits") var credit: Credit? = null,
+    var latestSelectedTime: LocalDateTime? = null
 ): Parcelable {
 
     /**
@@ -129,8 +130,8 @@ data class Card(
                 if (pc.readInt() == 0) null else CardStatus.valueOf(pc.readString()!!),
                 if (pc.readInt() == 0) null else (pc.readInt() != 0),
                 if (pc.readInt() == 0) null else CardSystemCategory.valueOf(pc.readString()!!),
-                if (pc.readInt() != 0) Credit.CREATOR.createFromParcel(pc) else null,
-                pc.readSerializable() as CalendarDate?
+                if (pc.readInt() != 0) parcelableCreator<Credit>().createFromParcel(pc) else null,
+                pc.readSerializable() as LocalDateTime?
             )
             override fun newArray(size: Int): Array<Card?> {
                 return arrayOfNulls(size)

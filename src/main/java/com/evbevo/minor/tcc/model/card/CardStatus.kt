@@ -1,6 +1,6 @@
 package com.evbevo.minor.tcc.model.card
 
-import text.normalized
+import app.menu.normalized
 
 enum class CardStatus(val value: String) {
     ACTIVE("Active"),

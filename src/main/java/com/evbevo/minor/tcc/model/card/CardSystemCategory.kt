@@ -1,6 +1,6 @@
 package com.evbevo.minor.tcc.model.card
 
-import text.normalized
+import app.menu.normalized
 
 enum class CardSystemCategory(val value: String) {
     PHYSICAL("PhysicalCard"),

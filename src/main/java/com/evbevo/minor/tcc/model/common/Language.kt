@@ -1,7 +1,7 @@
 package com.evbevo.minor.tcc.model.common
 
 import android.content.Context
-import locale.getCurrentLocale
+import app.network.error.AppExtensionsKt.getCurrentLocale
 import java.util.Locale
 
 enum class Language {

@@ -1,17 +1,17 @@
 package com.evbevo.minor.tcc.model.common
 
-import ze.q_2
+import com.squareup.moshi.Json
 
 /**
  * All paging fields start as null, and subclasses inherit them.
  */
 abstract class PagedList {
-    @q_2(name = "pageNo")
+    @Json(name = "pageNo")
     var pageNo: Int? = null
 
-    @q_2(name = "pageSize")
+    @Json(name = "pageSize")
     var pageSize: Int? = null
 
-    @q_2(name = "totalPage")
+    @Json(name = "totalPage")
     var totalPage: Int? = null
 }

@@ -1,21 +1,21 @@
 package com.evbevo.minor.tcc.model.common
 
-import ze.q_2
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so Version() can be built with no arguments; versions stay plain
  * strings.
  */
 data class Version(
-    @q_2(name = "currentVersion")
+    @Json(name = "currentVersion")
     val currentVersion: String? = null,
 
-    @q_2(name = "minimumVersion")
+    @Json(name = "minimumVersion")
     val minimumVersion: String? = null,
 
-    @q_2(name = "link")
+    @Json(name = "link")
     val link: String? = null,
 
-    @q_2(name = "serverTime")
+    @Json(name = "serverTime")
     val serverTime: String? = null,
 )

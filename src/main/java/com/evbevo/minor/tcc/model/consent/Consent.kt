@@ -2,19 +2,19 @@ package com.evbevo.minor.tcc.model.consent
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.NamedArg
+import com.squareup.moshi.Json
 
 /**
  * backend consent model
  */
 data class Consent (
-    @NamedArg("notification")
+    @Json(name = "notification")
     var notification: Boolean? = false,
-    @NamedArg("post")
+    @Json(name = "post")
     var post: Boolean? = false,
-    @NamedArg("sms")
+    @Json(name = "sms")
     var sms: Boolean? = false,
-    @NamedArg("email")
+    @Json(name = "email")
     var email: Boolean? = false
 ) : Parcelable {
 

@@ -3,9 +3,9 @@ package com.evbevo.minor.tcc.model.coupon
 import android.os.Parcel
 import android.os.Parcelable
 import com.evbevo.minor.tcc.model.common.Language
-import dates.formatLocalizedDate
-import time.CalendarDate
-import json.NamedArg
+import app.network.error.formatLocalizedDate
+import org.threeten.bp.LocalDateTime
+import com.squareup.moshi.Json
 
 /**
  * Coupon class for coupons in the backend
@@ -13,19 +13,19 @@ import json.NamedArg
 data class Coupon (
     var index: Int? = null,
     var memberId: Int? = 0,
-    @NamedArg("shopCartID")
+    @Json(name = "shopCartID")
     val id: Int? = null,
-    @NamedArg("shopProductTitle")
+    @Json(name = "shopProductTitle")
     val productTitle: String? = null,
-    @NamedArg("dateActiveEnd")
-    val activeEndDate: CalendarDate? = null,
-    @NamedArg("dateUsed")
-    val usedDate: CalendarDate? = null,
+    @Json(name = "dateActiveEnd")
+    val activeEndDate: LocalDateTime? = null,
+    @Json(name = "dateUsed")
+    val usedDate: LocalDateTime? = null,
     @Transient var type: CouponType? = null,
     @Transient var status: CouponStatus? = null,
-    @NamedArg("image")
+    @Json(name = "image")
     val image: String? = null,
-    @NamedArg("isUsed")
+    @Json(name = "isUsed")
     val isUsed: Boolean? = null
 ) : Parcelable {
 
@@ -50,13 +50,13 @@ data class Coupon (
     }
 
     // assigns the coupon status and type
-    fun mapStatusAndType(couponType: CouponType?, serverDateTime: CalendarDate?): Coupon {
+    fun mapStatusAndType(couponType: CouponType?, serverDateTime: LocalDateTime?): Coupon {
         // A missing type defaults to INACTIVE, so isInactive is true after mapping even when the
         // caller passed null.
         type = couponType ?: CouponType.INACTIVE
         // A coupon is expired only when its end date is before the server time (device time if
         // none) and it is not used; a used coupon past its end date stays USED.
-        status = if (activeEndDate != null && activeEndDate.isBefore(serverDateTime ?: CalendarDate.now()) && isUsed != true) {
+        status = if (activeEndDate != null && activeEndDate.isBefore(serverDateTime ?: LocalDateTime.now()) && isUsed != true) {
             CouponStatus.EXPIRED
         }
         else if (isUsed == true && usedDate != null) {
@@ -137,8 +137,8 @@ data class Coupon (
                 memberId = if (parcel.readInt() == 0) null else parcel.readInt(),
                 id = if (parcel.readInt() == 0) null else parcel.readInt(),
                 productTitle = parcel.readString(),
-                activeEndDate = parcel.readSerializable() as CalendarDate?,
-                usedDate = parcel.readSerializable() as CalendarDate?,
+                activeEndDate = parcel.readSerializable() as LocalDateTime?,
+                usedDate = parcel.readSerializable() as LocalDateTime?,
                 type = if (parcel.readInt() == 0) null else CouponType.CREATOR.createFromParcel(parcel),
                 status = if (parcel.readInt() == 0) null else CouponStatus.CREATOR.createFromParcel(parcel),
                 image = parcel.readString(),

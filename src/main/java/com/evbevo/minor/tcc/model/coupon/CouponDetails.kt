@@ -2,27 +2,27 @@ package com.evbevo.minor.tcc.model.coupon
 
 import android.os.Parcel
 import android.os.Parcelable
-import dateformat.formatLocalizedDate
-import datetime.CalendarDate
+import app.network.error.AppExtensionsKt.formatLocalizedDate
+import org.threeten.bp.LocalDateTime
 import com.evbevo.minor.tcc.model.common.Language
-import json.NamedArg
+import com.squareup.moshi.Json
 
 /**
  * Data class that represents a coupon with details.
  */
 public data class CouponDetails(
-        @NamedArg("shopCartID") var couponId: Int? = null,
-        @NamedArg("couponCode") public val couponCode: String? = null,
-        @NamedArg("shopProductCode") public val productCode: String? = null,
-        @NamedArg("shopProductTitle") public val productTitle: String? = null,
-        @NamedArg("shopProductDescription") public val productDescription: String? = null,
-        @NamedArg("shopProductDetail") public val productDetail: String? = null,
-        @NamedArg("dateActiveEnd") public val activeEndDate: CalendarDate? = null,
-        @NamedArg("dateUsed") public val usedDate: CalendarDate? = null,
-        @NamedArg("image") public val image: String? = null,
-        @NamedArg("qrcodeExpiryDate") public val qrCodeExpiryDate: CalendarDate? = null,
-        @NamedArg("isUsed") public val isUsed: Boolean? = null,
-        @NamedArg("serverTime") public val serverTime: CalendarDate? = null
+        @Json(name = "shopCartID") var couponId: Int? = null,
+        @Json(name = "couponCode") public val couponCode: String? = null,
+        @Json(name = "shopProductCode") public val productCode: String? = null,
+        @Json(name = "shopProductTitle") public val productTitle: String? = null,
+        @Json(name = "shopProductDescription") public val productDescription: String? = null,
+        @Json(name = "shopProductDetail") public val productDetail: String? = null,
+        @Json(name = "dateActiveEnd") public val activeEndDate: LocalDateTime? = null,
+        @Json(name = "dateUsed") public val usedDate: LocalDateTime? = null,
+        @Json(name = "image") public val image: String? = null,
+        @Json(name = "qrcodeExpiryDate") public val qrCodeExpiryDate: LocalDateTime? = null,
+        @Json(name = "isUsed") public val isUsed: Boolean? = null,
+        @Json(name = "serverTime") public val serverTime: LocalDateTime? = null
 ) : Parcelable {
 
     /**
@@ -32,7 +32,7 @@ public data class CouponDetails(
         get() {
             // A coupon counts as expired only while it is not flagged used; with no server time
             // the device clock is the reference.
-            val isExpired = (activeEndDate?.isBefore(serverTime ?: CalendarDate.now()) == true) && (this.isUsed != true)
+            val isExpired = (activeEndDate?.isBefore(serverTime ?: LocalDateTime.now()) == true) && (this.isUsed != true)
             // Used needs both the flag and a used date, so a true flag without a date falls
             // through to ACTIVE.
             val isUsed = (this.isUsed ?: false) && (usedDate != null)
@@ -60,7 +60,7 @@ public data class CouponDetails(
 
     public fun isRedeemCodeExpired(): Boolean {
         // False whenever serverTime is null; the result for a null qrCodeExpiryDate rests on
-        // CalendarDate.isAfter.
+        // LocalDateTime.isAfter.
         return serverTime != null && serverTime.isAfter(qrCodeExpiryDate)
     }
 
@@ -78,12 +78,12 @@ public data class CouponDetails(
                     productTitle = parcel.readString(),
                     productDescription = parcel.readString(),
                     productDetail = parcel.readString(),
-                    activeEndDate = parcel.readSerializable() as CalendarDate?,
-                    usedDate = parcel.readSerializable() as CalendarDate?,
+                    activeEndDate = parcel.readSerializable() as LocalDateTime?,
+                    usedDate = parcel.readSerializable() as LocalDateTime?,
                     image = parcel.readString(),
-                    qrCodeExpiryDate = parcel.readSerializable() as CalendarDate?,
+                    qrCodeExpiryDate = parcel.readSerializable() as LocalDateTime?,
                     isUsed = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-                    serverTime = parcel.readSerializable() as CalendarDate?
+                    serverTime = parcel.readSerializable() as LocalDateTime?
             )
 
             override fun newArray(size: Int): Array<CouponDetails?> = arrayOfNulls(size)

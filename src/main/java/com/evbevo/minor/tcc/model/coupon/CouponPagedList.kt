@@ -1,13 +1,13 @@
 package com.evbevo.minor.tcc.model.coupon
 
-import datetime.CalendarDate
+import org.threeten.bp.LocalDateTime
 import com.evbevo.minor.tcc.model.common.PagedList
-import json.NamedArg
+import com.squareup.moshi.Json
 
 /**
  * Data class that represents a paged coupon list.
  */
 public data class CouponPagedList(
-        @NamedArg("coupons") val list: List<Coupon>? = emptyList(),
-        @NamedArg("serverTime") val serverTime: CalendarDate? = null
+        @Json(name = "coupons") val list: List<Coupon>? = emptyList(),
+        @Json(name = "serverTime") val serverTime: LocalDateTime? = null
 ) : PagedList()

@@ -1,10 +1,10 @@
 package com.evbevo.minor.tcc.model.coupon
 
-import json.NamedArg
+import com.squareup.moshi.Json
 
 /**
  * Data class that represents a coupon receipt holding the coupon id.
  */
 public data class CouponReceipt(
-        @NamedArg("shopCartID") val couponId: Int? = null
+        @Json(name = "shopCartID") val couponId: Int? = null
 )

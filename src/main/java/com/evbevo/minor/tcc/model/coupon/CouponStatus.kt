@@ -3,7 +3,7 @@ package com.evbevo.minor.tcc.model.coupon
 import android.os.Parcel
 import android.os.Parcelable
 import com.evbevo.minor.tcc.R
-import strings.normalize
+import app.menu.normalized
 
 /**
  * Enum class of all possible coupon status.
@@ -18,12 +18,12 @@ public enum class CouponStatus(
 
     public companion object {
         /**
-         * Compares the enum name against the normalized input, so it matches only if normalize
+         * Compares the enum name against the normalized input, so it matches only if normalized
          * produces the exact uppercase constant name; unknown values return null.
          */
         public fun from(value: String): CouponStatus? {
             CouponStatus.values().forEach {
-                if (it.name == value.normalize()) {
+                if (it.name == value.normalized()) {
                     return it
                 }
             }

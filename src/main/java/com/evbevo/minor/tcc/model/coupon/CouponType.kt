@@ -2,7 +2,7 @@ package com.evbevo.minor.tcc.model.coupon
 
 import android.os.Parcel
 import android.os.Parcelable
-import strings.normalize
+import app.menu.normalized
 
 public enum class CouponType(
         public val value: String
@@ -18,9 +18,9 @@ public enum class CouponType(
     public companion object {
         public fun from(value: String): CouponType? {
             CouponType.values().forEach {
-                // Both sides are normalized, so input matches however normalize treats case or
+                // Both sides are normalized, so input matches however normalized treats case or
                 // spacing; no match gives null.
-                if (it.value.normalize() == value.normalize()) {
+                if (it.value.normalized() == value.normalized()) {
                     return it
                 }
             }

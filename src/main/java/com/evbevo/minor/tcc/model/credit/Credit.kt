@@ -1,9 +1,9 @@
 package com.evbevo.minor.tcc.model.credit
 
 import android.os.Parcelable
-import formatting.formatNumber
-import formatting.formatNumberWithDefault
-import json.NamedArg
+import app.network.error.formatNumber
+import app.network.error.formatNumberWithDefault
+import com.squareup.moshi.Json
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -11,9 +11,9 @@ import kotlinx.parcelize.Parcelize
  * when the payload omits it.
  */
 @Parcelize data class Credit(
-    @NamedArg(name = "creditCode") val creditCode: CreditCode? = null,
-    @NamedArg(name = "creditAmount") var creditAmount: Float? = null,
-    @NamedArg(name = "creditName") val creditName: String? = null) : Parcelable  {
+    @Json(name = "creditCode") val creditCode: CreditCode? = null,
+    @Json(name = "creditAmount") var creditAmount: Float? = null,
+    @Json(name = "creditName") val creditName: String? = null) : Parcelable  {
 
     val creditAmountDisplay: String?
         get() = creditAmount?.formatNumberWithDefault()

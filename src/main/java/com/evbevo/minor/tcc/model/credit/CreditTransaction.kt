@@ -1,13 +1,13 @@
 package com.evbevo.minor.tcc.model.credit
 
 import androidx.annotation.StringRes
-import formatting.formatLocalizedDate
-import formatting.formatNumber
-import formatting.formatNumberWithDefault
+import app.network.error.formatLocalizedDate
+import app.network.error.formatNumber
+import app.network.error.formatNumberWithDefault
 import com.evbevo.minor.tcc.R
 import com.evbevo.minor.tcc.model.common.Language
-import time.CalendarDate
-import json.NamedArg
+import org.threeten.bp.LocalDateTime
+import com.squareup.moshi.Json
 
 /**
  * index, memberId and cardId are not named JSON args, so they are set by the app after parsing.
@@ -15,13 +15,13 @@ import json.NamedArg
 data class CreditTransaction(var index: Int? = null,
                              var memberId: Int? = 0,
                              var cardId: String? = null,
-                             @NamedArg(name = "transactionID") val id: Long? = null,
-                             @NamedArg(name = "transactionName") val name: String? = null,
-                             @NamedArg(name = "transactionType") val type: CreditTransactionType? = null,
-                             @NamedArg(name = "transactionDatetime") val date: CalendarDate? = null,
-                             @NamedArg(name = "creditCode") val creditCode: CreditCode? = null,
-                             @NamedArg(name = "creditAmount") val creditAmount: Float? = null,
-                             @NamedArg(name = "creditName") val creditName: String? = null) {
+                             @Json(name = "transactionID") val id: Long? = null,
+                             @Json(name = "transactionName") val name: String? = null,
+                             @Json(name = "transactionType") val type: CreditTransactionType? = null,
+                             @Json(name = "transactionDatetime") val date: LocalDateTime? = null,
+                             @Json(name = "creditCode") val creditCode: CreditCode? = null,
+                             @Json(name = "creditAmount") val creditAmount: Float? = null,
+                             @Json(name = "creditName") val creditName: String? = null) {
 
     fun getDateDisplay(language: Language, toFormat: String): String? {
         return date.formatLocalizedDate(language, toFormat)
@@ -54,7 +54,7 @@ data class CreditTransaction(var index: Int? = null,
             if((creditAmount ?: 0f) == 0f) {
                 // A zero amount takes its sign from the transaction type
                 if (type != null) {
-                    return type.isPositiveValue
+                    return type.isPositiveValue()
                 }
             } else if((creditAmount ?: 0f) >= 0f) {
                 return true

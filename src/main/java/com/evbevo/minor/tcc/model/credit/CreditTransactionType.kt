@@ -1,6 +1,6 @@
 package com.evbevo.minor.tcc.model.credit
 
-import strings.normalize
+import app.menu.normalized
 
 /**
  * Each entry pairs the wire string with whether its amount counts as a credit or a debit.
@@ -32,10 +32,10 @@ enum class CreditTransactionType (
         fun from(
             value: String
         ): CreditTransactionType? {
-            // Both sides are normalized before comparing, so the match depends on what normalize
+            // Both sides are normalized before comparing, so the match depends on what normalized
             // folds; unknown strings yield null.
             return CreditTransactionType.values().firstOrNull {
-                it.value.normalize() == value.normalize()
+                it.value.normalized() == value.normalized()
             }
         }
     }

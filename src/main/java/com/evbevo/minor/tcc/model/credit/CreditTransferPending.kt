@@ -2,7 +2,8 @@ package com.evbevo.minor.tcc.model.credit
 
 import android.os.Parcel
 import android.os.Parcelable
-import numbers.formatNumber
+import kotlinx.parcelize.parcelableCreator
+import app.network.error.formatNumber
 import com.evbevo.minor.tcc.model.card.Card
 
 /**
@@ -26,7 +27,7 @@ data class CreditTransferPending(
                     source = Card.CREATOR.createFromParcel(parcel),
                     destination = Card.CREATOR.createFromParcel(parcel),
                     creditAmount = parcel.readFloat(),
-                    creditCode = CreditCode.CREATOR.createFromParcel(parcel)
+                    creditCode = parcelableCreator<CreditCode>().createFromParcel(parcel)
                 )
             }
 
@@ -40,12 +41,12 @@ data class CreditTransferPending(
     /**
      * Gets the destination token.
      */
-    val destinationToken: String get() = destination.token
+    val destinationToken: String? get() = destination.token
 
     /**
      * Gets the source token.
      */
-    val sourceToken: String get() = source.token
+    val sourceToken: String? get() = source.token
 
     /**
      * Gets the formatted credit amount.

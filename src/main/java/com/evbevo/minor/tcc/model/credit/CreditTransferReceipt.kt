@@ -2,6 +2,7 @@ package com.evbevo.minor.tcc.model.credit
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Represents an immutable credit transfer receipt.
@@ -23,7 +24,7 @@ data class CreditTransferReceipt(
                     fromCardNo = parcel.readString()!!,
                     toCardNo = parcel.readString()!!,
                     creditAmount = parcel.readFloat(),
-                    creditCode = CreditCode.CREATOR.createFromParcel(parcel)
+                    creditCode = parcelableCreator<CreditCode>().createFromParcel(parcel)
                 )
             }
 

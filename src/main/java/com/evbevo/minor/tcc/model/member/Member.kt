@@ -1,31 +1,31 @@
 package com.evbevo.minor.tcc.model.member
 
-import format.formatNumberWithDefault
+import app.network.error.AppExtensionsKt.formatNumberWithDefault
 import com.evbevo.minor.tcc.model.account.Account
 import com.evbevo.minor.tcc.model.consent.Consent
 import com.evbevo.minor.tcc.model.credit.Credit
 import com.evbevo.minor.tcc.model.credit.CreditCode
 import com.evbevo.minor.tcc.model.perk.Perk
-import datetime.CalendarDate
-import datetime.Price
-import json.JsonName
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.LocalDate
+import com.squareup.moshi.Json
 
 // Member profile with points and birthday detection.
 data class Member(
     val uid: Long? = 0L,
-    @JsonName(name = "account") val account: Account? = null,
-    @JsonName(name = "consent") val consent: Consent? = null,
-    @JsonName(name = "credits") val credits: List<Credit>? = emptyList(),
-    @JsonName(name = "hasInbox") val hasInbox: Boolean? = null,
-    @JsonName(name = "isRenewTerms") val isRenewTerms: Boolean? = null,
-    @JsonName(name = "isRenewPolicy") val isRenewPolicy: Boolean? = null,
-    @JsonName(name = "allowNotification") val allowNotification: Boolean? = null,
-    @JsonName(name = "serverTime") val serverTime: CalendarDate? = null
+    @Json(name = "account") val account: Account? = null,
+    @Json(name = "consent") val consent: Consent? = null,
+    @Json(name = "credits") val credits: List<Credit>? = emptyList(),
+    @Json(name = "hasInbox") val hasInbox: Boolean? = null,
+    @Json(name = "isRenewTerms") val isRenewTerms: Boolean? = null,
+    @Json(name = "isRenewPolicy") val isRenewPolicy: Boolean? = null,
+    @Json(name = "allowNotification") val allowNotification: Boolean? = null,
+    @Json(name = "serverTime") val serverTime: LocalDateTime? = null
 ) {
     /**
      * Declared outside the constructor, so it is left out of equals, hashCode, copy and toString.
      */
-    @JsonName(name = "perk")
+    @Json(name = "perk")
     var perks: List<Perk>? = emptyList()
 
     fun getCredit(code: CreditCode): Credit? {
@@ -41,22 +41,22 @@ data class Member(
         get() = getCredit(CreditCode.POINT)?.creditAmount
 
     val rewardsPointsDisplay: String?
-        get() = rewardsPoints?.let { formatNumberWithDefault(it) }
+        get() = rewardsPoints?.let { formatNumberWithDefault(it, null, 1) }
 
     val tierPoints: Float?
         get() = getCredit(CreditCode.SP_POINT)?.creditAmount
 
     val tierPointsDisplay: String?
-        get() = tierPoints?.let { formatNumberWithDefault(it) }
+        get() = tierPoints?.let { formatNumberWithDefault(it, null, 1) }
 
     val isTodayBirthday: Boolean
         get() {
             // Falls back to the device date when the server time is unknown.
-            val now = serverTime?.date ?: Price.now()
+            val now = serverTime?.toLocalDate() ?: LocalDate.now()
             // Without a birth date this is false and never compared.
             val birthDate = this.account?.birthDate ?: return false
             // Only month and day are compared, so the year of birth does not matter.
             return now.month == birthDate.month
-                && now.day == birthDate.day
+                && now.dayOfMonth == birthDate.dayOfMonth
         }
 }

@@ -1,10 +1,10 @@
 package com.evbevo.minor.tcc.model.member
 
-import format.formatNumberWithDefault
+import app.network.error.AppExtensionsKt.formatNumberWithDefault
 import com.evbevo.minor.tcc.model.account.AccountType
 import com.evbevo.minor.tcc.model.common.Language
-import format.formatLocalizedDate
-import datetime.CalendarDate
+import app.network.error.AppExtensionsKt.formatLocalizedDate
+import org.threeten.bp.LocalDateTime
 import kotlin.math.roundToInt
 
 data class MemberTier(
@@ -13,7 +13,7 @@ data class MemberTier(
     val totalSpending: Float?,
     val remainSpending: Float?,
     val nextSpending: Float?,
-    val validUntilDate: CalendarDate? = null
+    val validUntilDate: LocalDateTime? = null
 ) {
     /**
      * These getters turn missing amounts into zero for display and arithmetic.
@@ -27,15 +27,15 @@ data class MemberTier(
     }
 
     val totalSpendingDisplay: String get() {
-        return formatNumberWithDefault(requireTotalSpending)
+        return formatNumberWithDefault(requireTotalSpending, null, 1)
     }
 
     val remainSpendingDisplay: String get() {
-        return formatNumberWithDefault(requireRemainSpending)
+        return formatNumberWithDefault(requireRemainSpending, null, 1)
     }
 
     val nextSpendingDisplay: String get() {
-        return formatNumberWithDefault(requireNextSpending)
+        return formatNumberWithDefault(requireNextSpending, null, 1)
     }
 
     val totalSpendingPercent: Int get() {
@@ -60,7 +60,7 @@ data class MemberTier(
     val isUnexpired: Boolean
         get() {
             // A missing date or the year 9999 means the tier never expires.
-            val year = validUntilDate?.date?.year ?: 9999
+            val year = validUntilDate?.toLocalDate()?.year ?: 9999
             // MEMBER tiers count as unexpired whatever their date.
             return year == 9999 || currentTier == AccountType.MEMBER
         }

@@ -5,21 +5,21 @@ import android.os.Parcelable
 
 import com.evbevo.minor.tcc.model.common.Language
 
-import formatting.formatLocalizedDate
+import app.network.error.formatLocalizedDate
 
-import serialization.NamedArg
+import com.squareup.moshi.Json
 
-import time.CalendarDate
+import org.threeten.bp.LocalDateTime
 
 data class NewsDetails(
-    @NamedArg(name = "newsID") val newsId: Int? = null,
-    @NamedArg(name = "image") val image: String? = null,
-    @NamedArg(name = "activeStartDate") val activeStartDate: CalendarDate? = null,
-    @NamedArg(name = "forwardLinkDisplay") val forwardLinkDisplay: String? = null,
-    @NamedArg(name = "title") val title: String? = null,
-    @NamedArg(name = "content") val content: String? = null,
-    @NamedArg(name = "newsType") val newsType: NewsType? = null,
-    @NamedArg(name = "newsTags") val newsTags: List<NewsTag>? = null
+    @Json(name = "newsID") val newsId: Int? = null,
+    @Json(name = "image") val image: String? = null,
+    @Json(name = "activeStartDate") val activeStartDate: LocalDateTime? = null,
+    @Json(name = "forwardLinkDisplay") val forwardLinkDisplay: String? = null,
+    @Json(name = "title") val title: String? = null,
+    @Json(name = "content") val content: String? = null,
+    @Json(name = "newsType") val newsType: NewsType? = null,
+    @Json(name = "newsTags") val newsTags: List<NewsTag>? = null
 ) : Parcelable {
 
     /**
@@ -72,7 +72,7 @@ data class NewsDetails(
                 // read the flag first and the value only if it is non-zero.
                 val newsId = if (parcel.readInt() != 0) parcel.readInt() else null
                 val image = parcel.readString()
-                val activeStartDate = parcel.readSerializable() as CalendarDate?
+                val activeStartDate = parcel.readSerializable() as LocalDateTime?
                 val forwardLinkDisplay = parcel.readString()
                 val title = parcel.readString()
                 val content = parcel.readString()

@@ -3,7 +3,7 @@ package com.evbevo.minor.tcc.model.news
 import android.os.Parcel
 import android.os.Parcelable
 
-import text.normalize
+import app.menu.AlertMapper.normalize
 
 enum class NewsTag(val value: String) : Parcelable {
     ON_BOARDING("onboarding"),

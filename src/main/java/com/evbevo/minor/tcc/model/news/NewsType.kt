@@ -3,7 +3,7 @@ package com.evbevo.minor.tcc.model.news
 import android.os.Parcel
 import android.os.Parcelable
 
-import text.normalize
+import app.menu.AlertMapper.normalize
 
 enum class NewsType(val value: String) : Parcelable {
     NONE("none"),

@@ -1,35 +1,35 @@
 package com.evbevo.minor.tcc.model.notification
 
-import calendar.CalendarDate
+import org.threeten.bp.LocalDateTime
 import com.evbevo.minor.tcc.model.common.Language
-import format.formatLocalizedDate
-import json.NamedArg
+import app.network.error.formatLocalizedDate
+import com.squareup.moshi.Json
 
 /**
- * Inbox entry; JSON keys come from the NamedArg names, so renaming a property leaves parsing
- * unchanged. index and sessionId carry no NamedArg and are set locally.
+ * Inbox entry; JSON keys come from the Json names, so renaming a property leaves parsing
+ * unchanged. index and sessionId carry no Json and are set locally.
  */
 data class Notification(
     var index: Int? = null,
 
     var sessionId: Int? = 0,
 
-    @NamedArg(name = "inboxID")
+    @Json(name = "inboxID")
     val id: Int? = null,
 
-    @NamedArg(name = "inboxTitle")
+    @Json(name = "inboxTitle")
     val title: String? = null,
 
-    @NamedArg(name = "image")
+    @Json(name = "image")
     val image: String? = null,
 
-    @NamedArg(name = "forwardLinkCommand")
+    @Json(name = "forwardLinkCommand")
     val deepLink: String? = null,
 
-    @NamedArg(name = "date")
-    val date: CalendarDate? = null,
+    @Json(name = "date")
+    val date: LocalDateTime? = null,
 
-    @NamedArg(name = "isRead")
+    @Json(name = "isRead")
     val isRead: Boolean? = null
 ){
     /**

@@ -1,6 +1,6 @@
 package com.evbevo.minor.tcc.model.perk
 
-import strings.normalized
+import app.menu.normalized
 import strings.toDisplayText
 
 enum class PerkType(val value: String) {

@@ -1,12 +1,12 @@
 package com.evbevo.minor.tcc.model.session
 
-import ze.NamedArg
+import com.squareup.moshi.Json
 
 /**
  * Each property defaults, so a Session can be built before any value is known.
  */
 data class Session(
     val id: Long? = 0,
-    @NamedArg(name = "groupToken") var groupToken: String? = null,
+    @Json(name = "groupToken") var groupToken: String? = null,
     var isBiometricEnabled: Boolean = false
 )

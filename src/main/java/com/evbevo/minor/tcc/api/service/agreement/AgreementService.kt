@@ -2,9 +2,9 @@ package com.evbevo.minor.tcc.api.service.agreement
 
 import com.evbevo.minor.tcc.model.agreement.Agreement
 import com.evbevo.minor.tcc.model.api.response.ApiResponse
-import app.network.retrofit.Response
-import wk.GET
-import wk.Query
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface AgreementService {
     /**

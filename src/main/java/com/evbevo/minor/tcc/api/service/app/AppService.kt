@@ -2,8 +2,8 @@ package com.evbevo.minor.tcc.api.service.app
 
 import com.evbevo.minor.tcc.model.api.response.ApiResponse
 import com.evbevo.minor.tcc.model.common.Version
-import app.network.retrofit.Response
-import wk.GET
+import retrofit2.Response
+import retrofit2.http.GET
 
 interface AppService {
     /**

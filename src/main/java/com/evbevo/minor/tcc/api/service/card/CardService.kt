@@ -7,14 +7,14 @@ import com.evbevo.minor.tcc.model.api.response.ApiResponse
 import com.evbevo.minor.tcc.model.card.CardsWrapper
 import com.evbevo.minor.tcc.model.common.Empty
 import com.evbevo.minor.tcc.model.credit.CreditTransactionPagedList
-import app.network.retrofit.Response
-import wk.Body
-import wk.DELETE
-import wk.GET
-import wk.Header
-import wk.POST
-import wk.PUT
-import wk.Query
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Query
 
 /**
  * Calls for a single card send that card's token in the "Token" header; calls for the whole set

@@ -7,13 +7,13 @@ import com.evbevo.minor.tcc.model.coupon.CouponDetails
 import com.evbevo.minor.tcc.model.coupon.CouponPagedList
 import com.evbevo.minor.tcc.model.coupon.CouponReceipt
 import com.evbevo.minor.tcc.model.coupon.CouponType
-import app.network.retrofit.Response
-import wk.Body
-import wk.GET
-import wk.Header
-import wk.POST
-import wk.Path
-import wk.Query
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * All calls send GroupToken; the member's coupons are scoped by that header.

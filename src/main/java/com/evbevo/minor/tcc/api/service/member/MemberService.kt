@@ -16,15 +16,15 @@ import com.evbevo.minor.tcc.model.perk.PerkType
 import com.evbevo.minor.tcc.model.session.Session
 import com.evbevo.minor.tcc.mvvm.service.models.body.MemberProfileUpdateBody
 import com.evbevo.minor.tcc.mvvm.service.models.editprofile.GetImageProfileModel
-import app.network.retrofit.Response
-import wj.h0_2
-import wk.Body
-import wk.GET
-import wk.Header
-import wk.POST
-import wk.PUT
-import wk.Query
-import wk.w_2
+import retrofit2.Response
+import okhttp3.RequestBody
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Query
+import retrofit2.http.Streaming
 
 /**
  * Every call except registration sends GroupToken; registration returns a Session instead.
@@ -105,14 +105,14 @@ interface MemberService {
     ): Response<ApiResponse<Empty>>
 
     /**
-     * Marked with w_2 and given an h0_2 body, unlike the other PUT calls, which send model
+     * Marked with Streaming and given an RequestBody body, unlike the other PUT calls, which send model
      * objects.
      */
     @PUT("member/profile/save")
-    @w_2
+    @Streaming
     suspend fun updateImageProfileAsync(
         @Header("GroupToken") groupToken: String,
-        @Body body: h0_2
+        @Body body: RequestBody
     ): Response<ApiResponse<Empty>>
 
     @GET("member/profile")

@@ -6,13 +6,13 @@ import com.evbevo.minor.tcc.model.common.Empty
 import com.evbevo.minor.tcc.model.news.NewsDetails
 import com.evbevo.minor.tcc.model.news.NewsPagedList
 import com.evbevo.minor.tcc.model.news.NewsTag
-import app.network.retrofit.Response
-import wk.Body
-import wk.GET
-import wk.Header
-import wk.Path
-import wk.POST
-import wk.Query
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Path
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * Only the list call may go without a token.

@@ -10,7 +10,7 @@ import com.squareup.moshi.ToJson
 internal object AccountAdapter {
 
     @FromJson
-    fun fromAccountTypeJson(value: String): AccountType {
+    fun fromAccountTypeJson(value: String): AccountType? {
         return AccountType.from(value)
     }
 

@@ -11,7 +11,7 @@ import com.squareup.moshi.ToJson
 internal object CardAdapter {
 
     @FromJson
-    fun fromCardStatusJson(value: String): CardStatus {
+    fun fromCardStatusJson(value: String): CardStatus? {
         return CardStatus.from(value)
     }
 
@@ -24,7 +24,7 @@ internal object CardAdapter {
     }
 
     @FromJson
-    fun fromCardSystemCategoryJson(value: String): CardSystemCategory {
+    fun fromCardSystemCategoryJson(value: String): CardSystemCategory? {
         return CardSystemCategory.from(value)
     }
 

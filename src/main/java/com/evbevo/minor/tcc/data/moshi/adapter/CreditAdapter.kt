@@ -10,7 +10,7 @@ import com.squareup.moshi.ToJson
 internal object CreditAdapter {
 
     @FromJson
-    fun fromCreditTransactionTypeJson(value: String): CreditTransactionType {
+    fun fromCreditTransactionTypeJson(value: String): CreditTransactionType? {
         return CreditTransactionType.from(value)
     }
 

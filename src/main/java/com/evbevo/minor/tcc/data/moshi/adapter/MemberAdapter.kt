@@ -10,7 +10,7 @@ import com.squareup.moshi.ToJson
 internal object MemberAdapter {
 
     @FromJson
-    fun fromPerkTypeJson(value: String): PerkType {
+    fun fromPerkTypeJson(value: String): PerkType? {
         return PerkType.from(value)
     }
 

@@ -11,7 +11,7 @@ import com.squareup.moshi.ToJson
 internal object NewsAdapter {
 
     @FromJson
-    fun fromNewsTypeJson(value: String): NewsType {
+    fun fromNewsTypeJson(value: String): NewsType? {
         return NewsType.from(value)
     }
 
@@ -21,7 +21,7 @@ internal object NewsAdapter {
     }
 
     @FromJson
-    fun fromNewsTagJson(value: String): NewsTag {
+    fun fromNewsTagJson(value: String): NewsTag? {
         return NewsTag.from(value)
     }
 

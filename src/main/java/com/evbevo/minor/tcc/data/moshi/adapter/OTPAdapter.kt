@@ -17,7 +17,7 @@ internal object OTPAdapter {
     @ToJson
     fun toJson(action: OTPAction): String {
         // Serializes with the enum constant name.
-        return action.name
+        return action.getName()
     }
 
 }

@@ -10,7 +10,7 @@ import com.squareup.moshi.ToJson
 internal object PINAdapter {
 
     @FromJson
-    fun fromPINActionJson(value: String): PINAction {
+    fun fromPINActionJson(value: String): PINAction? {
         return PINAction.from(value)
     }
 

@@ -1,13 +1,13 @@
 package com.evbevo.minor.tcc.model.api.response
 
-import json.NamedArg
+import com.squareup.moshi.Json
 
 /**
  * Response envelope; every field may be absent, so callers must handle null code, message and
  * data.
  */
 data class ApiResponse<out T>(
-    @NamedArg(name = "code") val code: Int? = null,
-    @NamedArg(name = "message") val message: String? = null,
-    @NamedArg(name = "data") val data: T? = null
+    @Json(name = "code") val code: Int? = null,
+    @Json(name = "message") val message: String? = null,
+    @Json(name = "data") val data: T? = null
 )

@@ -1,11 +1,11 @@
 package com.evbevo.minor.tcc.model.api.response
 
-import json.NamedArg
+import com.squareup.moshi.Json
 
 /**
  * Error body keyed "returnCode"/"returnMessage"; a missing code defaults to 0, not null.
  */
 data class ErrorResponse(
-    @NamedArg(name = "returnCode") val code: Int? = 0,
-    @NamedArg(name = "returnMessage") val message: String? = null
+    @Json(name = "returnCode") val code: Int? = 0,
+    @Json(name = "returnMessage") val message: String? = null
 )

@@ -1,17 +1,17 @@
 package com.evbevo.minor.tcc.model.shop.category
 
-import ze.NamedArg
+import com.squareup.moshi.Json
 
 /**
- * NamedArg maps each property to its source key, such as id to "shopCategoryID".
+ * Json maps each property to its source key, such as id to "shopCategoryID".
  */
 data class Category(
-    @NamedArg(name = "shopCategoryID")
+    @Json(name = "shopCategoryID")
     val id: Int? = null,
-    @NamedArg(name = "shopCategoryName")
+    @Json(name = "shopCategoryName")
     val name: String? = null,
-    @NamedArg(name = "iconImageURL")
+    @Json(name = "iconImageURL")
     val iconImageURL: String? = null,
-    @NamedArg(name = "iconImageURLActive")
+    @Json(name = "iconImageURLActive")
     val iconImageURLActive: String? = null,
 )

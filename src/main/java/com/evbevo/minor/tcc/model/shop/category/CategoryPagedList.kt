@@ -1,12 +1,12 @@
 package com.evbevo.minor.tcc.model.shop.category
 
 import com.evbevo.minor.tcc.model.common.PagedList
-import ze.NamedArg
+import com.squareup.moshi.Json
 
 /**
  * The list defaults to empty, but an explicit null can still arrive.
  */
 data class CategoryPagedList(
-    @NamedArg(name = "categories")
+    @Json(name = "categories")
     val list: List<Category>? = emptyList()
 ) : PagedList()

@@ -3,7 +3,7 @@ package com.evbevo.minor.tcc.model.shop.product
 import android.os.Parcel
 import android.os.Parcelable
 import parcel.ParcelWriter
-import ze.q_2
+import com.squareup.moshi.Json
 
 /**
  * Represents a product.
@@ -13,21 +13,21 @@ data class Product(
     var index: Int? = null,
     var memberId: Int? = 0,
 
-    @q_2(name = "shopProductID")
+    @Json(name = "shopProductID")
     val id: Int? = null,
 
-    @q_2(name = "image")
+    @Json(name = "image")
     val image: String? = null,
 
-    @q_2(name = "shopProductTitle")
+    @Json(name = "shopProductTitle")
     val title: String? = null,
 
-    @q_2(name = "shopProductDescription")
+    @Json(name = "shopProductDescription")
     val description: String? = null,
 
     var categoryId: Int? = null,
 
-    @q_2(name = "shopProductUnitPrice")
+    @Json(name = "shopProductUnitPrice")
     val priceTag: ProductPriceTag? = null
 
 ) : Parcelable {

@@ -2,39 +2,39 @@ package com.evbevo.minor.tcc.model.shop.product
 
 import android.os.Parcel
 import android.os.Parcelable
-import datetime.formatLocalizedDate
+import app.network.error.AppExtensionsKt.formatLocalizedDate
 import com.evbevo.minor.tcc.model.common.Language
-import ok.g_2
+import org.threeten.bp.LocalDateTime
 import parcel.ParcelWriter
-import ze.q_2
+import com.squareup.moshi.Json
 
 /**
  * Represents product details.
  */
 data class ProductDetails(
 
-    @q_2(name = "shopProductID")
+    @Json(name = "shopProductID")
     val productId: Int? = null,
 
-    @q_2(name = "image")
+    @Json(name = "image")
     val image: String? = null,
 
-    @q_2(name = "shopProductTitle")
+    @Json(name = "shopProductTitle")
     val title: String? = null,
 
-    @q_2(name = "redeemStatus")
+    @Json(name = "redeemStatus")
     val status: ProductStatus.Value? = null,
 
-    @q_2(name = "shopProductDescription")
+    @Json(name = "shopProductDescription")
     val description: String? = null,
 
-    @q_2(name = "shopProductDetail")
+    @Json(name = "shopProductDetail")
     val detail: String? = null,
 
-    @q_2(name = "dateActiveEnd")
-    val dateActiveEnd: g_2? = null,
+    @Json(name = "dateActiveEnd")
+    val dateActiveEnd: LocalDateTime? = null,
 
-    @q_2(name = "shopProductUnitPrice")
+    @Json(name = "shopProductUnitPrice")
     val priceTag: ProductPriceTag? = null
 
 ) : Parcelable {
@@ -82,7 +82,7 @@ data class ProductDetails(
             writeString(description)
             writeString(detail)
             // Written as Serializable, which records its own null, so no presence flag precedes
-            // it; the reader casts it back to a nullable g_2.
+            // it; the reader casts it back to a nullable LocalDateTime.
             writeSerializable(dateActiveEnd)
 
             // The nested tag is written inline after a 1 flag, so its reader must consume exactly
@@ -111,7 +111,7 @@ data class ProductDetails(
                     parcel.readString()!!),
                 parcel.readString(),
                 parcel.readString(),
-                parcel.readSerializable() as g_2?,
+                parcel.readSerializable() as LocalDateTime?,
                 if (parcel.readInt() != 0) ProductPriceTag.CREATOR.createFromParcel(parcel) else null
             )
             override fun newArray(size: Int) = arrayOfNulls<ProductDetails>(size)

@@ -2,14 +2,15 @@ package com.evbevo.minor.tcc.model.shop.product
 
 import android.os.Parcel
 import android.os.Parcelable
-import formatting.formatNumberWithDefault
+import kotlinx.parcelize.parcelableCreator
+import app.network.error.formatNumberWithDefault
 import com.evbevo.minor.tcc.model.credit.CreditCode
-import serialization.NamedArg
+import com.squareup.moshi.Json
 
 data class ProductPriceTag(
-    @param:NamedArg(name = "creditCode") val creditCode: CreditCode? = null,
-    @param:NamedArg(name = "price") val price: Float? = null,
-    @param:NamedArg(name = "creditUnitName") val creditName: String? = null
+    @param:Json(name = "creditCode") val creditCode: CreditCode? = null,
+    @param:Json(name = "price") val price: Float? = null,
+    @param:Json(name = "creditUnitName") val creditName: String? = null
 ) : Parcelable {
     companion object {
         @JvmField
@@ -18,7 +19,7 @@ data class ProductPriceTag(
             // is preceded by an int flag, 0 meaning null, so reordering either side corrupts every
             // later field.
             override fun createFromParcel(parcel: Parcel) = ProductPriceTag(
-                if (parcel.readInt() == 0) null else CreditCode.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<CreditCode>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcel.readFloat(),
                 parcel.readString()
             )

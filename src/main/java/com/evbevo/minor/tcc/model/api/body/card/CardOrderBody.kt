@@ -1,6 +1,6 @@
 package com.evbevo.minor.tcc.model.api.body.card
 
-import json.NamedArg
+import com.squareup.moshi.Json
 
 /**
  * Request body for ordering cards.
@@ -8,5 +8,5 @@ import json.NamedArg
  * @param cardTokens Tokens of the cards, in order.
  */
 data class CardOrderBody(
-		@NamedArg(name = "cards") val cardTokens: String
+		@Json(name = "cards") val cardTokens: String
 )

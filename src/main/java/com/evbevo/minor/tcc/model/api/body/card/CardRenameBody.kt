@@ -1,6 +1,6 @@
 package com.evbevo.minor.tcc.model.api.body.card
 
-import json.NamedArg
+import com.squareup.moshi.Json
 
 /**
  * Request body for renaming a card.
@@ -8,5 +8,5 @@ import json.NamedArg
  * @param cardName New name to set in a card.
  */
 data class CardRenameBody(
-		@NamedArg(name = "cardName") val cardName: String
+		@Json(name = "cardName") val cardName: String
 )

@@ -1,6 +1,6 @@
 package com.evbevo.minor.tcc.model.api.body.coupon
 
-import json.NamedArg
+import com.squareup.moshi.Json
 
 /**
  * Request body for redeeming a coupon.
@@ -8,5 +8,5 @@ import json.NamedArg
  * @param productId Unique ID of the shop product to redeem as a coupon.
  */
 data class CouponRedeemBody(
-		@NamedArg(name = "shopProductID") val productId: Int
+		@Json(name = "shopProductID") val productId: Int
 )

@@ -1,6 +1,6 @@
 package com.evbevo.minor.tcc.model.api.body.coupon
 
-import json.NamedArg
+import com.squareup.moshi.Json
 
 /**
  * Request body for using a coupon.
@@ -8,5 +8,5 @@ import json.NamedArg
  * @param couponId Unique ID of the coupon.
  */
 data class CouponUseBody(
-		@NamedArg(name = "shopCartID") val couponId: Int? = null
+		@Json(name = "shopCartID") val couponId: Int? = null
 )

@@ -1,7 +1,7 @@
 package com.evbevo.minor.tcc.model.api.body.credit
 
 import com.evbevo.minor.tcc.model.credit.CreditCode
-import json.NamedArg
+import com.squareup.moshi.Json
 
 /**
  * Request body for transferring credits.
@@ -12,8 +12,8 @@ import json.NamedArg
  * @param creditCode Credit type to transfer.
  */
 data class CreditTransferBody(
-		@NamedArg(name = "from") val sourceToken: String?,
-		@NamedArg(name = "to") val destinationToken: String?,
-		@NamedArg(name = "creditAmount") val creditAmount: Float? = 0f,
-		@NamedArg(name = "creditCode") val creditCode: CreditCode = CreditCode.CASH
+		@Json(name = "from") val sourceToken: String?,
+		@Json(name = "to") val destinationToken: String?,
+		@Json(name = "creditAmount") val creditAmount: Float? = 0f,
+		@Json(name = "creditCode") val creditCode: CreditCode = CreditCode.CASH
 )

@@ -3,7 +3,7 @@ package com.evbevo.minor.tcc.model.api.body.member
 import com.evbevo.minor.tcc.model.common.Gender
 import com.evbevo.minor.tcc.model.consent.Consent
 import com.squareup.moshi.Json
-import ok.Price
+import org.threeten.bp.LocalDate
 
 /**
  * Request body for member registration, serialized with Moshi under the listed JSON keys. Every
@@ -39,7 +39,7 @@ data class MemberRegisterBody(
     val socialRef: String? = null,
 
     @Json(name = "birthDate")
-    val birthDate: Price? = null,
+    val birthDate: LocalDate? = null,
 
     @Json(name = "email")
     val email: String? = null,

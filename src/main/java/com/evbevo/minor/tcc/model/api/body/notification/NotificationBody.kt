@@ -1,8 +1,8 @@
 package com.evbevo.minor.tcc.model.api.body.notification
 
-import ze.q_2
+import com.squareup.moshi.Json
 
 /**
  * The wire key is "inboxID", not the property name; a null id is the default.
  */
-data class NotificationBody(@q_2(name = "inboxID") val notificationId: Int? = null)
+data class NotificationBody(@Json(name = "inboxID") val notificationId: Int? = null)

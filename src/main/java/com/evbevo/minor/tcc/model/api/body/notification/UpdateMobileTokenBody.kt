@@ -1,8 +1,8 @@
 package com.evbevo.minor.tcc.model.api.body.notification
 
-import ze.q_2
+import com.squareup.moshi.Json
 
 /**
  * Request body carrying the device token under the "mobileToken" key; defaults to null.
  */
-data class UpdateMobileTokenBody(@q_2(name = "mobileToken") val mobileToken: String? = null)
+data class UpdateMobileTokenBody(@Json(name = "mobileToken") val mobileToken: String? = null)

@@ -1,8 +1,8 @@
 package com.evbevo.minor.tcc.model.api.body.pin
 
-import ze.q_2
+import com.squareup.moshi.Json
 
 /**
  * Unlike the OTP bodies, pin and pinRef are non-null and required.
  */
-data class PINChangeBody(@q_2(name = "pin") val pin: String, @q_2(name = "pinRef") val pinRef: String)
+data class PINChangeBody(@Json(name = "pin") val pin: String, @Json(name = "pinRef") val pinRef: String)

@@ -1,8 +1,8 @@
 package com.evbevo.minor.tcc.model.api.body.pin
 
-import ze.q_2
+import com.squareup.moshi.Json
 
 /**
  * The reference goes out under the key "reference", not "pinRef" as in PINChangeBody.
  */
-data class PINForgetBody(@q_2(name = "pin") val pin: String, @q_2(name = "reference") val reference: String)
+data class PINForgetBody(@Json(name = "pin") val pin: String, @Json(name = "reference") val reference: String)

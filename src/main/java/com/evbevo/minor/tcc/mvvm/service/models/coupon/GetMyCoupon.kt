@@ -3,29 +3,29 @@ package com.evbevo.minor.tcc.mvvm.service.models.coupon
 import adapter.BaseModel
 import android.os.Parcel
 import android.os.Parcelable
-import json.NamedArg
+import com.squareup.moshi.Json
 
 /**
  * Defaults let the JSON mapping build an instance when a key is absent.
  */
 data class GetMyCoupon constructor(
-    @NamedArg(name = "coupons") var coupons: List<Coupon> = emptyList(),
-    @NamedArg(name = "pageNo") var pageNo: Int = 0,
-    @NamedArg(name = "pageSize") var pageSize : Int = 0,
-    @NamedArg(name = "serverTime") var serverTime : String = "",
-    @NamedArg(name = "totalPage") var totalPage: Int = 0): Parcelable {
+    @Json(name = "coupons") var coupons: List<Coupon> = emptyList(),
+    @Json(name = "pageNo") var pageNo: Int = 0,
+    @Json(name = "pageSize") var pageSize : Int = 0,
+    @Json(name = "serverTime") var serverTime : String = "",
+    @Json(name = "totalPage") var totalPage: Int = 0): Parcelable {
     data class Coupon constructor(
-        @NamedArg(name = "couponCode") var couponCode : String = "",
-        @NamedArg(name = "dateActiveEnd") var dateActiveEnd : String = "",
-        @NamedArg(name = "dateUsed") var dateUsed : String = "",
-        @NamedArg(name = "image") var image: String = "",
-        @NamedArg(name = "isUsed") var isUsed : Boolean = false,
-        @NamedArg(name = "shopCartID") var shopCartID : Int = 0,
-        @NamedArg(name = "shopCartNotiStatus") var shopCartNotiStatus : String = "",
-        @NamedArg(name = "shopProductCode") var shopProductCode : String = "",
-        @NamedArg(name = "shopProductDescription") var shopProductDescription : String = "",
-        @NamedArg(name = "shopProductDetail") var shopProductDetail : String = "",
-        @NamedArg(name = "shopProductTitle") var shopProductTitle : String = "") : BaseModel(), Parcelable {
+        @Json(name = "couponCode") var couponCode : String = "",
+        @Json(name = "dateActiveEnd") var dateActiveEnd : String = "",
+        @Json(name = "dateUsed") var dateUsed : String = "",
+        @Json(name = "image") var image: String = "",
+        @Json(name = "isUsed") var isUsed : Boolean = false,
+        @Json(name = "shopCartID") var shopCartID : Int = 0,
+        @Json(name = "shopCartNotiStatus") var shopCartNotiStatus : String = "",
+        @Json(name = "shopProductCode") var shopProductCode : String = "",
+        @Json(name = "shopProductDescription") var shopProductDescription : String = "",
+        @Json(name = "shopProductDetail") var shopProductDetail : String = "",
+        @Json(name = "shopProductTitle") var shopProductTitle : String = "") : BaseModel(), Parcelable {
         /**
          * Reads must match writeToParcel field for field; the two Ints sit between image and
          * shopCartNotiStatus. A null string read throws here because of the non-null assertion.

@@ -3,12 +3,12 @@ package com.evbevo.minor.tcc.mvvm.service.models.editprofile
 import android.os.Parcel
 import android.os.Parcelable
 import parcel.ParcelWriter
-import ze.q_2
+import com.squareup.moshi.Json
 
 data class GetImageProfileModel(
-    @q_2(name = "accountID") var accountID: Int? = null,
-    @q_2(name = "image") var image: String? = null,
-    @q_2(name = "systemBrandID") var systemBrandID: Int? = null,
+    @Json(name = "accountID") var accountID: Int? = null,
+    @Json(name = "image") var image: String? = null,
+    @Json(name = "systemBrandID") var systemBrandID: Int? = null,
 ) : Parcelable {
     companion object {
         @JvmField

@@ -3,31 +3,31 @@ package com.evbevo.minor.tcc.mvvm.service.models.wallet
 import android.os.Parcel
 import android.os.Parcelable
 import adapter.BaseModel
-import ze.q_2
+import com.squareup.moshi.Json
 
 data class WalletCard(
-    @q_2(name = "cards") var cards: List<Card> = emptyList(),
-    @q_2(name = "serverTime") var serverTime: String = ""
+    @Json(name = "cards") var cards: List<Card> = emptyList(),
+    @Json(name = "serverTime") var serverTime: String = ""
 ) {
     /**
      * isSelected has no wire name and is carried only through the parcel, not from the server
      * payload.
      */
     data class Card(
-        @q_2(name = "cardGraphicURL") var cardGraphicURL: String = "",
-        @q_2(name = "cardHidden") var cardHidden: Boolean = false,
-        @q_2(name = "cardName") var cardName: String = "",
-        @q_2(name = "cardNumber") var cardNumber: String = "",
-        @q_2(name = "cardStatus") var cardStatus: String = "",
-        @q_2(name = "cardSystemCategory") var cardSystemCategory: String = "",
-        @q_2(name = "credits") var credits: Credits = Credits(),
-        @q_2(name = "token") var token: String = "",
+        @Json(name = "cardGraphicURL") var cardGraphicURL: String = "",
+        @Json(name = "cardHidden") var cardHidden: Boolean = false,
+        @Json(name = "cardName") var cardName: String = "",
+        @Json(name = "cardNumber") var cardNumber: String = "",
+        @Json(name = "cardStatus") var cardStatus: String = "",
+        @Json(name = "cardSystemCategory") var cardSystemCategory: String = "",
+        @Json(name = "credits") var credits: Credits = Credits(),
+        @Json(name = "token") var token: String = "",
         var isSelected: Boolean = false
     ) : BaseModel(), Parcelable {
         data class Credits(
-            @q_2(name = "creditAmount") var creditAmount: Float = 0F,
-            @q_2(name = "creditCode") var creditCode: String = "",
-            @q_2(name = "creditName") var creditName: String = ""
+            @Json(name = "creditAmount") var creditAmount: Float = 0F,
+            @Json(name = "creditCode") var creditCode: String = "",
+            @Json(name = "creditName") var creditName: String = ""
         ) : Parcelable {
             companion object {
                 @JvmField

@@ -2,22 +2,22 @@ package com.evbevo.minor.tcc.mvvm.service.models.wallet
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.NamedArg
+import com.squareup.moshi.Json
 
 data class WalletCardDetails(
-	@NamedArg(name = "cardGraphicURL") var cardGraphicURL: String = "",
-	@NamedArg(name = "cardHidden") var cardHidden: Boolean = false,
-	@NamedArg(name = "cardName") var cardName: String = "",
-	@NamedArg(name = "cardNumber") var cardNumber: String = "",
-	@NamedArg(name = "cardStatus") var cardStatus: String = "",
-	@NamedArg(name = "cardSystemCategory") var cardSystemCategory: String = "",
-	@NamedArg(name = "credits") var credits: Credits = Credits()
+	@Json(name = "cardGraphicURL") var cardGraphicURL: String = "",
+	@Json(name = "cardHidden") var cardHidden: Boolean = false,
+	@Json(name = "cardName") var cardName: String = "",
+	@Json(name = "cardNumber") var cardNumber: String = "",
+	@Json(name = "cardStatus") var cardStatus: String = "",
+	@Json(name = "cardSystemCategory") var cardSystemCategory: String = "",
+	@Json(name = "credits") var credits: Credits = Credits()
 ) : Parcelable {
 
 	data class Credits(
-		@NamedArg(name = "creditAmount") var creditAmount: Float = 0.0f,
-		@NamedArg(name = "creditCode") var creditCode: String = "",
-		@NamedArg(name = "creditName") var creditName: String = ""
+		@Json(name = "creditAmount") var creditAmount: Float = 0.0f,
+		@Json(name = "creditCode") var creditCode: String = "",
+		@Json(name = "creditName") var creditName: String = ""
 	) : Parcelable {
 		private constructor(parcel: Parcel) : this(
 			parcel.readFloat(),

@@ -2,13 +2,13 @@ package com.evbevo.minor.tcc.mvvm.service.models.wallet
 
 import android.os.Parcel
 import android.os.Parcelable
-import dates.CalendarDate
-import serialization.NamedArg
+import org.threeten.bp.LocalDateTime
+import com.squareup.moshi.Json
 
 data class WalletQrCode(
-	@NamedArg(name = "qrcode") var content: String = "",
-	@NamedArg(name = "qrcodeExpiryDate") var qrcodeExpiryDate: CalendarDate? = null,
-	@NamedArg(name = "serverTime") var serverTime: CalendarDate? = null
+	@Json(name = "qrcode") var content: String = "",
+	@Json(name = "qrcodeExpiryDate") var qrcodeExpiryDate: LocalDateTime? = null,
+	@Json(name = "serverTime") var serverTime: LocalDateTime? = null
 ) : Parcelable {
 	/**
 	 * Read order must mirror writeToParcel. A null date is written as null and read back as null,
@@ -16,8 +16,8 @@ data class WalletQrCode(
 	 */
 	private constructor(parcel: Parcel) : this(
 		parcel.readString()!!,
-		parcel.readSerializable() as CalendarDate?,
-		parcel.readSerializable() as CalendarDate?
+		parcel.readSerializable() as LocalDateTime?,
+		parcel.readSerializable() as LocalDateTime?
 	)
 
 	override fun writeToParcel(parcel: Parcel, flags: Int) {

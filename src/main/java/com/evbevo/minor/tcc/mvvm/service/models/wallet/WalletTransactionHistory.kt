@@ -3,13 +3,13 @@ package com.evbevo.minor.tcc.mvvm.service.models.wallet
 import android.os.Parcel
 import android.os.Parcelable
 import adapter.BaseModel
-import json.NamedArg
+import com.squareup.moshi.Json
 
 data class WalletTransactionHistory(
-    @NamedArg(name = "pageNo") var pageNo: Int = 0,
-    @NamedArg(name = "pageSize") var pageSize: Int = 0,
-    @NamedArg(name = "totalPage") var totalPage: Int = 0,
-    @NamedArg(name = "transactions") var transactions: List<Transaction> = listOf()
+    @Json(name = "pageNo") var pageNo: Int = 0,
+    @Json(name = "pageSize") var pageSize: Int = 0,
+    @Json(name = "totalPage") var totalPage: Int = 0,
+    @Json(name = "transactions") var transactions: List<Transaction> = listOf()
 ): BaseModel(), Parcelable {
 
     override fun describeContents(): Int = 0
@@ -59,13 +59,13 @@ data class WalletTransactionHistory(
     }
 
     data class Transaction(
-        @NamedArg(name = "creditAmount") var creditAmount: Int = 0,
-        @NamedArg(name = "creditCode") var creditCode: String = "",
-        @NamedArg(name = "creditUnitName") var creditUnitName: String = "",
-        @NamedArg(name = "transactionDate") var transactionDate: String = "",
-        @NamedArg(name = "transactionName") var transactionName: String = "",
-        @NamedArg(name = "transactionTime") var transactionTime: String = "",
-        @NamedArg(name = "transactionType") var transactionType: String = ""
+        @Json(name = "creditAmount") var creditAmount: Int = 0,
+        @Json(name = "creditCode") var creditCode: String = "",
+        @Json(name = "creditUnitName") var creditUnitName: String = "",
+        @Json(name = "transactionDate") var transactionDate: String = "",
+        @Json(name = "transactionName") var transactionName: String = "",
+        @Json(name = "transactionTime") var transactionTime: String = "",
+        @Json(name = "transactionType") var transactionType: String = ""
     ): BaseModel(), Parcelable {
         override fun describeContents(): Int  = 0
 

@@ -1,0 +1,4 @@
+package adapter
+
+/** Common base of the wallet and store list models that the list adapters hold. */
+open class BaseModel
