@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import og.p_2;
+import kotlin.collections.EmptyList;
 
-import r9.c9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Backs a RecyclerView with a replaceable list of models.
@@ -18,7 +18,7 @@ public abstract class ItemListAdapter
                 >
         extends RecyclerView.e_2<T> {
 
-    public List<? extends M> items = p_2.f;
+    public List<? extends M> items = EmptyList.f;
 
     @Override
     public int d() {
@@ -30,7 +30,7 @@ public abstract class ItemListAdapter
      * refresh.
      */
     public void setItems(List<? extends M> list) {
-        c9_2.i(list, "list");
+        Intrinsics.i(list, "list");
         items = list;
         a.b();
     }

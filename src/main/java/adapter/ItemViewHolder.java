@@ -10,7 +10,7 @@ public abstract class ItemViewHolder
                 M extends BaseModel
                 >
         extends RecyclerView.b0_2 {
-    public ItemViewHolder(o1.a_2 rootView) {
+    public ItemViewHolder(androidx.viewbinding.ViewBinding rootView) {
         super(rootView.b());
     }
 

@@ -7,18 +7,18 @@ import com.evbevo.minor.tcc.mvvm.view.ui.wallet.addcard.newcard.AddCardNewCardFr
 
 import dialogs.AlertDialogWrapper;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Shows an alert's message in a dialog for the add-card screen.
  */
-public final class AddCardNewCardAlertHandler extends Lambda implements Callback {
+public final class AddCardNewCardAlertHandler extends Lambda implements Function1 {
     public final AddCardNewCardFragment fragment;
 
     public AddCardNewCardAlertHandler(AddCardNewCardFragment addCardNewCardFragment) {

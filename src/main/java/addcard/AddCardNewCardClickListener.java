@@ -7,7 +7,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.evbevo.minor.tcc.mvvm.view.ui.wallet.addcard.newcard.AddCardNewCardFragment;
 import com.evbevo.minor.tcc.mvvm.viewmodel.AddCardNewCardViewModel;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.card.coroutines.RequestAddCardCoroutine;
 

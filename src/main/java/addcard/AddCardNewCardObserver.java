@@ -7,7 +7,7 @@ import com.evbevo.minor.tcc.model.common.LoadingStatus;
 import com.evbevo.minor.tcc.model.common.Result;
 import com.evbevo.minor.tcc.mvvm.view.ui.wallet.addcard.newcard.AddCardNewCardFragment;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.AppUtils;
 

@@ -4,18 +4,18 @@ import android.content.Intent;
 
 import com.evbevo.minor.tcc.mvvm.view.ui.wallet.addcard.WalletAddCardActivity;
 
-import ng.Unit;
+import kotlin.Unit;
 
-import r9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import yg.Callback;
+import kotlin.jvm.functions.Function1;
 
-import zg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the add-card screen. The fragment's launcher receives the result.
  */
-public final class AddCardLambda extends Lambda implements Callback {
+public final class AddCardLambda extends Lambda implements Function1 {
     public final AlviBexFragment fragment;
 
     public AddCardLambda(AlviBexFragment fragment) {

@@ -16,11 +16,11 @@ import app.ui.shops.ViewInflaters;
 import com.evbevo.minor.tcc.model.card.Card;
 import com.evbevo.minor.tcc.model.card.CardComparator;
 
-import ng.Unit;
+import kotlin.Unit;
 
-import r9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import yg.Callback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * AlviBexAdapter is a RecyclerView adapter that is used to populate the list of cards in the card picker.
@@ -28,7 +28,7 @@ import yg.Callback;
 public final class AlviBexAdapter extends ListAdapter<Card, CardViewHolder> {
 
     public final LiveData<Card> selectedCard;
-    public Callback<? super Card, Unit> onCardClicked;
+    public Function1<? super Card, Unit> onCardClicked;
     public final LifecycleOwner lifecycleOwner;
 
     public AlviBexAdapter(

@@ -6,12 +6,12 @@ import app.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import gf.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import if_.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 // Hilt base class of AlviBexActivity; injects it once a context is available.
-public abstract class AlviBexBaseActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class AlviBexBaseActivity extends BaseActivity implements GeneratedComponentManager {
 
     /**
      * Volatile so that double-checked locking sees a fully built manager.

@@ -13,13 +13,13 @@ import app.base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import fe.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import gf.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import if_.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class AlviBexBaseFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class AlviBexBaseFragment extends BaseFragment implements GeneratedComponentManager {
 
     public ContextWrapper contextWrapper;
     /**

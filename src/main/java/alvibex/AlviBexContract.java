@@ -7,14 +7,14 @@ import com.evbevo.minor.tcc.model.card.picker.AlviBexRequest;
 import com.evbevo.minor.tcc.model.card.picker.AlviBexResult;
 import com.evbevo.minor.tcc.ui.card.picker.AlviBexActivity;
 
-import d.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 
-import r9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Activity result contract for the card picker.
  * */
-public final class AlviBexContract extends d.ActivityResultContract<AlviBexRequest, AlviBexResult> {
+public final class AlviBexContract extends androidx.activity.result.contract.ActivityResultContract<AlviBexRequest, AlviBexResult> {
 
     @Override
     public Intent createIntent(

@@ -2,18 +2,18 @@ package alvibex;
 
 import android.app.Activity;
 
-import ng.Unit;
+import kotlin.Unit;
 
-import r9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import yg.Callback;
+import kotlin.jvm.functions.Function1;
 
-import zg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Closes the picker without a result intent.
  */
-public final class CancelLambda extends Lambda implements Callback {
+public final class CancelLambda extends Lambda implements Function1 {
     public final AlviBexFragment fragment;
 
     public CancelLambda(AlviBexFragment fragment) {

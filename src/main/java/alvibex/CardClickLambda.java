@@ -2,16 +2,16 @@ package alvibex;
 
 import com.evbevo.minor.tcc.model.card.Card;
 
-import ng.Unit;
+import kotlin.Unit;
 
-import r9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import yg.Callback;
+import kotlin.jvm.functions.Function1;
 
-import zg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 // Marks the tapped card as the selected card in the view model.
-public final class CardClickLambda extends Lambda implements Callback {
+public final class CardClickLambda extends Lambda implements Function1 {
     public final AlviBexFragment fragment;
 
     public CardClickLambda(AlviBexFragment fragment) {

@@ -7,18 +7,18 @@ import com.evbevo.minor.tcc.model.card.Card;
 import com.evbevo.minor.tcc.model.card.picker.AlviBexRequest;
 import com.evbevo.minor.tcc.model.card.picker.AlviBexResult;
 
-import ng.Unit;
+import kotlin.Unit;
 
-import r9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import yg.Callback;
+import kotlin.jvm.functions.Function1;
 
-import zg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the chosen card to the caller and closes the picker.
  */
-public final class CardPickResultLambda extends Lambda implements Callback {
+public final class CardPickResultLambda extends Lambda implements Function1 {
     public final AlviBexFragment fragment;
 
     public CardPickResultLambda(AlviBexFragment fragment) {

@@ -7,9 +7,9 @@ import app.databinding.CardItemBinding;
 
 import com.evbevo.minor.tcc.model.card.Card;
 
-import ng.Unit;
+import kotlin.Unit;
 
-import yg.Callback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * CardViewHolder holds a card item in the picker list.
@@ -21,7 +21,7 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
      */
     public static final int viewType = 0;
     public final CardItemBinding binding;
-    public final Callback<com.evbevo.minor.tcc.model.card.Card, Unit> onClick;
+    public final Function1<com.evbevo.minor.tcc.model.card.Card, Unit> onClick;
     /**
      * Set on bind and used only while the view is attached to the window.
      */
@@ -30,12 +30,12 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
     // ViewHolder for the card element.
     public CardViewHolder(
         CardItemBinding binding,
-        Callback<? super com.evbevo.minor.tcc.model.card.Card, Unit> onClick
+        Function1<? super com.evbevo.minor.tcc.model.card.Card, Unit> onClick
     ) {
         super(binding.getRoot());
         this.binding = binding;
         // Narrowing the callback type with an unchecked cast is safe here because the callback
         // only consumes cards.
-        this.onClick = (Callback<com.evbevo.minor.tcc.model.card.Card, Unit>) onClick;
+        this.onClick = (Function1<com.evbevo.minor.tcc.model.card.Card, Unit>) onClick;
     }
 }

@@ -2,7 +2,7 @@ package alvibex;
 
 import android.content.Context;
 
-import c.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.evbevo.minor.tcc.ui.card.picker.AlviBexActivity;
 

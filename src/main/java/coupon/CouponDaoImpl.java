@@ -13,7 +13,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import calendar.CalendarDate;
+import org.threeten.bp.LocalDateTime;
 
 import com.evbevo.minor.tcc.model.coupon.Coupon;
 import com.evbevo.minor.tcc.model.coupon.CouponStatus;
@@ -380,14 +380,14 @@ public final class CouponDaoImpl extends CouponDaoBase {
                         } else {
                             _tmp = _cursor.getString(_cursorIndexOfActiveEndDate);
                         }
-                        final CalendarDate _tmpActiveEndDate = dateConverter.stringToDate(_tmp);
+                        final LocalDateTime _tmpActiveEndDate = dateConverter.stringToDate(_tmp);
                         final String _tmp_1;
                         if (_cursor.isNull(_cursorIndexOfUsedDate)) {
                             _tmp_1 = null;
                         } else {
                             _tmp_1 = _cursor.getString(_cursorIndexOfUsedDate);
                         }
-                        final CalendarDate _tmpUsedDate = dateConverter.stringToDate(_tmp_1);
+                        final LocalDateTime _tmpUsedDate = dateConverter.stringToDate(_tmp_1);
                         final String _tmp_2;
                         if (_cursor.isNull(_cursorIndexOfType)) {
                             _tmp_2 = null;

@@ -7,7 +7,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.paging.LimitOffsetDataSource;
 import androidx.room.util.CursorUtil;
 
-import calendar.CalendarDate;
+import org.threeten.bp.LocalDateTime;
 
 import com.evbevo.minor.tcc.model.coupon.Coupon;
 import com.evbevo.minor.tcc.model.coupon.CouponStatus;
@@ -82,14 +82,14 @@ public class CouponPagingSource extends LimitOffsetDataSource<Coupon> {
             }
             // The stored date text, or null, is handed to the owner's converter, so parsing rules
             // live in one place.
-            final CalendarDate _tmpActiveEndDate = owner.dateConverter.stringToDate(_tmp);
+            final LocalDateTime _tmpActiveEndDate = owner.dateConverter.stringToDate(_tmp);
             final String _tmp_1;
             if (cursor.isNull(_cursorIndexOfUsedDate)) {
                 _tmp_1 = null;
             } else {
                 _tmp_1 = cursor.getString(_cursorIndexOfUsedDate);
             }
-            final CalendarDate _tmpUsedDate = owner.dateConverter.stringToDate(_tmp_1);
+            final LocalDateTime _tmpUsedDate = owner.dateConverter.stringToDate(_tmp_1);
             final String _tmp_2;
             if (cursor.isNull(_cursorIndexOfType)) {
                 _tmp_2 = null;

@@ -1,6 +1,6 @@
 package coupon2;
 
-import a1.j_2;
+import androidx.paging.PagedList;
 
 import androidx.lifecycle.LiveData;
 
@@ -14,27 +14,27 @@ import com.evbevo.minor.tcc.model.shop.product.ProductPending;
 
 import java.util.List;
 
-import rg.d_2;
+import kotlin.coroutines.Continuation;
 
-import rj.c_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Coupon data source; the Object-returning methods are suspend-style, taking a continuation as the
  * last argument.
  */
 public interface CouponRepository {
-    Object fetchCoupons(String str, CouponType couponType, int page, int pageSize, d_2<? super Result<CouponPagedList>> continuation);
+    Object fetchCoupons(String str, CouponType couponType, int page, int pageSize, Continuation<? super Result<CouponPagedList>> continuation);
 
     /**
      * Paged list backed by a boundary callback that is told when the loaded pages run out.
      */
-    LiveData<j_2<Coupon>> observeCouponPagedList(CouponType couponType, j_2.c_2<Coupon> boundaryCallback);
+    LiveData<PagedList<Coupon>> observeCouponPagedList(CouponType couponType, PagedList.BoundaryCallback<Coupon> boundaryCallback);
 
-    Object loadCouponDetails(String str, int id, d_2<? super Result<CouponDetails>> continuation);
+    Object loadCouponDetails(String str, int id, Continuation<? super Result<CouponDetails>> continuation);
 
-    Object purchaseCoupon(String str, ProductPending couponPending, d_2<? super Result<CouponReceipt>> continuation);
+    Object purchaseCoupon(String str, ProductPending couponPending, Continuation<? super Result<CouponReceipt>> continuation);
 
-    Object refreshCouponDetails(String str, int id, d_2<? super Result<CouponDetails>> continuation);
+    Object refreshCouponDetails(String str, int id, Continuation<? super Result<CouponDetails>> continuation);
 
     void clearCoupons(CouponType couponType);
 
@@ -45,7 +45,7 @@ public interface CouponRepository {
     /**
      * Streams stored coupons of one type, limited by count.
      */
-    c_2<List<Coupon>> observeCoupons(CouponType couponType, int count);
+    Flow<List<Coupon>> observeCoupons(CouponType couponType, int count);
 
     // Fills in the default page (1) and page size (10) when their mask bits are set.
     final class DefaultImpls {
@@ -53,7 +53,7 @@ public interface CouponRepository {
          * Bit 4 of mask replaces page with 1, bit 8 replaces pageSize with 10; for example mask 12
          * fetches page 1 with 10 items whatever values were passed.
          */
-        public static Object fetchCoupons$default(CouponRepository repository, String str, CouponType couponType, int page, int pageSize, d_2 continuation, int mask, Object unused) {
+        public static Object fetchCoupons$default(CouponRepository repository, String str, CouponType couponType, int page, int pageSize, Continuation continuation, int mask, Object unused) {
             return repository.fetchCoupons(str, couponType, (mask & 4) != 0 ? 1 : page, (mask & 8) != 0 ? 10 : pageSize, continuation);
         }
     }

@@ -14,10 +14,10 @@ import com.evbevo.minor.tcc.model.coupon.CouponReceipt
 import com.evbevo.minor.tcc.model.coupon.CouponType
 import com.evbevo.minor.tcc.model.shop.product.ProductPending
 import coupon.CouponDaoBase
-import flow.FlowSource
-import flowutil.toFlowSource
-import paging.PagedList2
-import paging.toLivePagedList
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import androidx.paging.PagedList
+import androidx.paging.toLiveData
 import repository.BaseRepository
 import java.net.SocketTimeoutException
 
@@ -27,8 +27,8 @@ class DefaultCouponRepository(
 
 ) : BaseRepository(), CouponRepository {
 
-    override fun observeCoupons(type: CouponType, limit: Int): FlowSource<List<Coupon>> =
-            localDataSource.observeByType(type, limit).toFlowSource()
+    override fun observeCoupons(type: CouponType, limit: Int): Flow<List<Coupon>> =
+            localDataSource.observeByType(type, limit).distinctUntilChanged()
 
     override fun hasCoupons(type: CouponType): Boolean = localDataSource.existsByType(type)
 
@@ -228,13 +228,13 @@ class DefaultCouponRepository(
 
     override fun observeCouponPagedList(
             type: CouponType,
-            boundaryCallback: PagedList2.BoundaryCallback<Coupon>?
-    ): LiveData<PagedList2<Coupon>> {
+            boundaryCallback: PagedList.BoundaryCallback<Coupon>?
+    ): LiveData<PagedList<Coupon>> {
 
         // Pages are loaded from the local store ten items at a time. The boundary callback, when
         // given, is how more items get fetched once the loaded data runs out.
         return localDataSource.pagingByType(type)
-                .toLivePagedList(pageSize = 10, boundaryCallback = boundaryCallback)
+                .toLiveData(pageSize = 10, boundaryCallback = boundaryCallback)
     }
 
     /**

@@ -1,6 +1,6 @@
 package crypto;
 
-import json.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * toString() yields the transformation string, for example "AES/GCM/NoPadding".

@@ -1,8 +1,8 @@
 package focus
 
-import hardware.AutoFocusLatchCallback
-import hardware.CameraHost
-import params.FocusPoint
+import android.hardware.Camera.AutoFocusCallback
+import io.fotoapparat.hardware.Device
+import io.fotoapparat.hardware.metering.FocalRequest
 import app.focus.FocusResult
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -13,8 +13,8 @@ import java.util.concurrent.TimeUnit
  * @param focusPoint the point to focus at.
  * @return [FocusResult.UnableToFocus] if autofocus could not be started, otherwise [FocusResult.Focused]
  */
-internal suspend fun CameraHost.focusOnPoint(
-        focusPoint: FocusPoint,
+internal suspend fun Device.focusOnPoint(
+        focusPoint: FocalRequest,
 ): FocusResult {
     val activeCamera = selectedCamera.await()
 
@@ -27,7 +27,7 @@ internal suspend fun CameraHost.focusOnPoint(
 
     try {
         // AutoFocusLatchCallback is given the latch that the wait below blocks on.
-        camera.autoFocus(AutoFocusLatchCallback(doneSignal))
+        camera.autoFocus(AutoFocusCallback(doneSignal))
     } catch (e: Exception) {
         activeCamera.logger.log("Failed to perform autofocus using device ${activeCamera.info.name} e: ${e.message}")
 

@@ -15,7 +15,7 @@ import widget.FixedSizePool;
 public class ImageDecodeContext {
     public static final FixedSizePool DEFAULT_POOL = new FixedSizePool(1);
 
-    public final z1.b_2 arrayPool;
+    public final com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool arrayPool;
     public final ContentResolver contentResolver;
     public final DecodeCache decodeCache;
     public final List<ImageHeaderParser> parsers;
@@ -24,7 +24,7 @@ public class ImageDecodeContext {
      */
     public final FixedSizePool pool = DEFAULT_POOL;
 
-    public ImageDecodeContext(List<ImageHeaderParser> list, DecodeCache decodeCache, z1.b_2 arrayPool, ContentResolver contentResolver) {
+    public ImageDecodeContext(List<ImageHeaderParser> list, DecodeCache decodeCache, com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool arrayPool, ContentResolver contentResolver) {
         this.decodeCache = decodeCache;
         this.arrayPool = arrayPool;
         this.contentResolver = contentResolver;

@@ -1,62 +1,62 @@
 package json;
 
-import gd.b_2;
-import gd.d_2;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
 
 import java.io.IOException;
 import java.io.StringReader;
 
-import nj.j_2;
+import kotlin.text.StringsKt;
 
-import r9.c9_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zc.k_2;
-import zc.p_2;
-import zc.q_2;
-import zc.r_2;
-import zc.u_2;
-import zc.y_2;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Logs messages, pretty-printing those that look like JSON.
  */
-public final class JsonLogger implements ik.a_2.b_2 {
+public final class JsonLogger implements okhttp3.logging.HttpLoggingInterceptor.Logger {
     // Messages starting with "{" are parsed and logged formatted; anything else is logged as it is.
     @Override
     public void a(String message) {
-        c9_2.i(message, "message");
+        Intrinsics.i(message, "message");
         // Only the leading character is checked, so text starting with "{" that is not JSON goes
         // through the parse path.
-        if (!j_2.c0(message, "{", false, 2)) {
-            xk.a_2.a(message);
+        if (!StringsKt.c0(message, "{", false, 2)) {
+            timber.log.Timber.a(message);
             return;
         }
         try {
-            k_2 builder = new k_2();
+            GsonBuilder builder = new GsonBuilder();
             builder.j = true;
-            zc.j_2 formatter = builder.a();
+            com.google.gson.Gson formatter = builder.a();
             StringReader reader = new StringReader(message);
-            p_2 element;
+            JsonElement element;
             try {
-                gd.a_2 jsonReader = new gd.a_2(reader);
-                element = u_2.a(jsonReader);
+                com.google.gson.stream.JsonReader jsonReader = new com.google.gson.stream.JsonReader(reader);
+                element = JsonParser.a(jsonReader);
                 // Trailing content after the first value makes the parse fail instead of being
                 // silently dropped.
-                if (!(element instanceof r_2) && jsonReader.Q() != b_2.END_DOCUMENT) {
-                    throw new y_2("Did not consume the entire document.");
+                if (!(element instanceof JsonNull) && jsonReader.Q() != JsonToken.END_DOCUMENT) {
+                    throw new JsonSyntaxException("Did not consume the entire document.");
                 }
-            } catch (d_2 e) {
-                throw new y_2(e);
+            } catch (MalformedJsonException e) {
+                throw new JsonSyntaxException(e);
             } catch (IOException e) {
-                throw new q_2(e);
+                throw new JsonIOException(e);
             } catch (NumberFormatException e) {
-                throw new y_2(e);
+                throw new JsonSyntaxException(e);
             }
-            xk.a_2.a(formatter.g(element));
-        } catch (y_2 e) {
-            xk.a_2.b(c9_2.p("JsonSyntaxException: ", e.getMessage()));
+            timber.log.Timber.a(formatter.g(element));
+        } catch (JsonSyntaxException e) {
+            timber.log.Timber.b(Intrinsics.p("JsonSyntaxException: ", e.getMessage()));
         } catch (Exception e) {
-            xk.a_2.b(c9_2.p("Exception: ", e.getMessage()));
+            timber.log.Timber.b(Intrinsics.p("Exception: ", e.getMessage()));
         }
     }
 }

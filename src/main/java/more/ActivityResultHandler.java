@@ -8,7 +8,7 @@ import java.util.Objects;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result callback for two launchers; kind 0 is the PIN action result and any other value is the

@@ -2,12 +2,12 @@ package more;
 
 import com.evbevo.minor.tcc.model.pin.PINPendingAction;
 
-import core.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambda.Lambda;
-import function.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Starts the PIN flow for a pending action; its result comes back through the kind-0

@@ -6,14 +6,14 @@ import android.view.View;
 
 import com.evbevo.minor.tcc.ui.splash.SplashActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
 import dialogs.AlertDialogWrapper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambda.Lambda;
-import function.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Positive-button action of the logout dialog; it receives the dialog and the clicked view.

@@ -5,12 +5,12 @@ import android.content.Intent;
 import com.evbevo.minor.tcc.model.agreement.Agreement;
 import com.evbevo.minor.tcc.ui.agreement.AgreementActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambda.Lambda;
-import function.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Opens the agreement screen for the given type.

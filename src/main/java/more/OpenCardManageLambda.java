@@ -4,12 +4,12 @@ import android.content.Intent;
 
 import com.evbevo.minor.tcc.ui.card.manage.CardManageActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambda.Lambda;
-import function.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Opens card management on a click event; the Unit argument carries no data and is only

@@ -4,12 +4,12 @@ import android.content.Intent;
 
 import com.evbevo.minor.tcc.mvvm.view.ui.profile.ProfileEditActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambda.Lambda;
-import function.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Launches profile edit for a result, so that result code 1003 can trigger an image reload.

@@ -2,14 +2,14 @@ package more;
 
 import com.evbevo.minor.tcc.R;
 
-import core.Unit;
+import kotlin.Unit;
 
 import dialogs.AlertDialogWrapper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambda.Lambda;
-import function.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds and shows the logout confirmation; if the fragment has no alert dialog, nothing is shown.

@@ -2,12 +2,12 @@ package more;
 
 import com.evbevo.minor.tcc.model.common.Alert;
 
-import core.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambda.Lambda;
-import function.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes an Alert on to the fragment's own showAlert.

@@ -18,12 +18,12 @@ import app.repo.ProfileRepository;
 import app.preferences.CachedImageProfilePreference;
 import extensions.LiveDataUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambda.Lambda;
-import function.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Caches the fetched profile image and shows it on the profile button.

@@ -25,11 +25,11 @@ public class ParcelStream extends ParcelStreamBase {
 
     public ParcelStream(Parcel parcel) {
         this(parcel, parcel.dataPosition(), parcel.dataSize(), "",
-                new r.a_2<>(), new r.a_2<>(), new r.a_2<>());
+                new androidx.collection.ArrayMap<>(), new androidx.collection.ArrayMap<>(), new androidx.collection.ArrayMap<>());
     }
 
     public ParcelStream(Parcel parcel, int dataStart, int dataEnd, String indent,
-                         r.a_2<String, Method> readMethods, r.a_2<String, Method> writeMethods, r.a_2<String, Class> classMap) {
+                         androidx.collection.ArrayMap<String, Method> readMethods, androidx.collection.ArrayMap<String, Method> writeMethods, androidx.collection.ArrayMap<String, Class> classMap) {
         super(readMethods, writeMethods, classMap);
         this.positions = new SparseIntArray();
         this.sectionStart = -1;

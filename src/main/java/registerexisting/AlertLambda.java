@@ -3,18 +3,18 @@ package registerexisting;
 import com.evbevo.minor.tcc.model.common.Alert;
 import com.evbevo.minor.tcc.ui.register.mobile.existing.RegisterExistingUserFragment;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
-import nullchecks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import results.UnitResult;
+import kotlin.Unit;
 
 /**
  * One-argument callback that hands a failure alert to the user fragment.
  */
-public final class AlertLambda extends ArityLambda implements Callback {
+public final class AlertLambda extends Lambda implements Function1 {
     public final RegisterExistingUserFragment fragment;
 
     public AlertLambda(RegisterExistingUserFragment fragment) {
@@ -26,8 +26,8 @@ public final class AlertLambda extends ArityLambda implements Callback {
     public Object invoke(Object obj) {
         Alert alert = (Alert) obj;
         // A null alert fails here before it reaches the fragment.
-        NullChecks.checkNotNullParameter(alert, "it");
+        Intrinsics.checkNotNullParameter(alert, "it");
         fragment.onResponseFail(alert);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

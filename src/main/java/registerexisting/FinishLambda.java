@@ -2,18 +2,18 @@ package registerexisting;
 
 import com.evbevo.minor.tcc.ui.register.mobile.existing.RegisterExistingUserFragment;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
-import nullchecks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import results.UnitResult;
+import kotlin.Unit;
 
 /**
  * One-argument callback that closes the hosting activity once the flow completes.
  */
-public final class FinishLambda extends ArityLambda implements Callback {
+public final class FinishLambda extends Lambda implements Function1 {
     public final RegisterExistingUserFragment fragment;
 
     public FinishLambda(RegisterExistingUserFragment fragment) {
@@ -23,9 +23,9 @@ public final class FinishLambda extends ArityLambda implements Callback {
 
     @Override
     public Object invoke(Object obj) {
-        NullChecks.checkNotNullParameter((UnitResult) obj, "it");
+        Intrinsics.checkNotNullParameter((Unit) obj, "it");
         // Throws if the fragment is no longer attached to an activity.
         fragment.requireActivity().finish();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

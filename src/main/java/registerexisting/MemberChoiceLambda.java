@@ -7,18 +7,18 @@ import com.evbevo.minor.tcc.model.otp.OTPVerified;
 import com.evbevo.minor.tcc.ui.register.RegisterViewModel;
 import com.evbevo.minor.tcc.ui.register.mobile.existing.RegisterExistingMemberFragment;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
-import navigation.NavControllerFinder;
+import androidx.navigation.fragment.NavHostFragment;
 
-import results.UnitResult;
+import kotlin.Unit;
 
 /**
  * One-argument callback that records the member choice and moves on to the details screen.
  */
-public final class MemberChoiceLambda extends ArityLambda implements Callback {
+public final class MemberChoiceLambda extends Lambda implements Function1 {
     public final RegisterExistingMemberFragment fragment;
 
     public MemberChoiceLambda(RegisterExistingMemberFragment fragment) {
@@ -39,7 +39,7 @@ public final class MemberChoiceLambda extends ArityLambda implements Callback {
         }
         // Must run before navigating so the details screen reads the updated value.
         viewModel.setOtpVerified(otpVerified);
-        NavControllerFinder.findNavController(fragment).navigate(R.id.action_register_nav_exist_member_to_details, null, null, null);
-        return UnitResult.INSTANCE;
+        NavHostFragment.findNavController(fragment).navigate(R.id.action_register_nav_exist_member_to_details, null, null, null);
+        return Unit.INSTANCE;
     }
 }

@@ -11,34 +11,34 @@ import java.nio.ByteBuffer;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-import barcode.ScannerOptions;
-import callbacks.Callback;
-import common.BackgroundExecutor;
-import common.ComponentContext;
-import common.ExecutorSelector;
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
+import kotlin.jvm.functions.Function1;
+import com.google.mlkit.common.sdkinternal.MLTaskExecutor;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
+import com.google.mlkit.common.sdkinternal.ExecutorSelector;
 import detection.DetectionCallable;
-import errors.DetectionException;
+import com.google.mlkit.common.MlKitException;
 import events.LogEvent;
 import instances.InstanceMap;
 import instances.LogEventBuilder;
-import lambdas.Lambda;
-import preview.Frame;
+import kotlin.jvm.internal.Lambda;
+import io.fotoapparat.preview.Frame;
 import priority.LogPriority;
 import scanner.BarcodeDetector;
 import scanner.ScannerComponents;
 import scanner.ScannerIdentity;
-import shared.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import shared.LogEventTask;
 import shared.ScannerLogger;
 import shared.ScannerLoggers;
-import sizes.Resolution;
-import tasks.CancellationToken;
-import tasks.Task;
-import tasks.TaskExecutors;
+import io.fotoapparat.parameter.Resolution;
+import com.google.android.gms.tasks.CancellationToken;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import tasks.TaskImpl;
-import tasks.TaskResults;
-import units.Unit;
-import vision.VisionImage;
+import com.google.android.gms.tasks.Tasks;
+import kotlin.Unit;
+import com.google.mlkit.vision.common.InputImage;
 import visionlog.EventName;
 import visionlog.ImageInfo;
 import visionlog.ImageInfoBuilder;
@@ -53,7 +53,7 @@ import visionlog.VisionLoggers;
  */
 public final class ScanQrFrameLambda
     extends Lambda
-    implements Callback
+    implements Function1
 {
 
     public final ScanQrCameraView view;
@@ -73,7 +73,7 @@ public final class ScanQrFrameLambda
         final ScanQrCameraView v = view;
         final byte[] bytes = frame.image;
         if (bytes == null) {
-            final Callback c = v.onScanResult;
+            final Function1 c = v.onScanResult;
             if (c != null)
                 c.invoke("");
         } else {
@@ -84,7 +84,7 @@ public final class ScanQrFrameLambda
             final long now = SystemClock.elapsedRealtime();
             final ByteBuffer buffer = ByteBuffer.wrap(bytes);
             // 17 is the NV21 image format.
-            final VisionImage input = new VisionImage(buffer, width, height, 0, 17);
+            final InputImage input = new InputImage(buffer, width, height, 0, 17);
             final int length = bytes.length;
 
             VisionLogger logger;
@@ -143,14 +143,14 @@ public final class ScanQrFrameLambda
                 final LogEventBuilder builder = new LogEventBuilder(12);
                 builder.imageInfo = imageInfo;
                 final LogEvent event = new LogEvent(builder);
-                BackgroundExecutor.INSTANCE.execute(new LogEventTask(logger, event, eventName));
+                MLTaskExecutor.INSTANCE.execute(new LogEventTask(logger, event, eventName));
             }
 
             // A new scanner wrapper is built for every frame; detectors are looked up by options,
             // so equal options share one detector.
-            final ScannerOptions options = new ScannerOptions(256, null);
+            final BarcodeScannerOptions options = new BarcodeScannerOptions(256, null);
             Preconditions.checkNotNull(options, "You must provide a valid BarcodeScannerOptions.");
-            final ScannerComponents components = ComponentContext.getInstance().get(ScannerComponents.class);
+            final ScannerComponents components = MlKitContext.getInstance().get(ScannerComponents.class);
             final BarcodeDetector detector = (BarcodeDetector) components.detectors.get(options);
             final ExecutorSelector selector = components.executors;
             final Executor executor = selector.provider.get();
@@ -163,12 +163,12 @@ public final class ScanQrFrameLambda
                 // A closed detector, or a frame smaller than 32 by 32 pixels, yields a failed task
                 // instead of a detection run.
                 if (base.closed.get()) {
-                    task = TaskResults.failed(new DetectionException("This detector is already closed!", 14));
+                    task = Tasks.failed(new MlKitException("This detector is already closed!", 14));
                 } else if (input.width >= 32 && input.height >= 32) {
                     task = base.detectionTask.run(base.executor, new DetectionCallable(base, input),
                             (CancellationToken) base.cancellationSource.token);
                 } else {
-                    task = TaskResults.failed(new DetectionException("InputImage width and height should be at least 32!", 3));
+                    task = Tasks.failed(new MlKitException("InputImage width and height should be at least 32!", 3));
                 }
             }
 

@@ -4,11 +4,11 @@ import com.evbevo.minor.tcc.mvvm.utils.ScanQrCameraView;
 
 import java.util.List;
 
-import barcode.DetectedBarcode;
-import callbacks.Callback;
-import camera.Camera;
-import tasks.FailureListener;
-import tasks.SuccessListener;
+import com.google.mlkit.vision.barcode.common.Barcode;
+import kotlin.jvm.functions.Function1;
+import io.fotoapparat.Fotoapparat;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Receives the outcome of a barcode detection task; one instance is registered for success and one
@@ -16,8 +16,8 @@ import tasks.SuccessListener;
  */
 public final class ScanQrListeners
     implements
-    SuccessListener,
-    FailureListener
+    OnSuccessListener,
+    OnFailureListener
 {
 
     public final ScanQrCameraView view;
@@ -31,20 +31,20 @@ public final class ScanQrListeners
     @Override
     public final void onFailure(final Exception e) {
         final ScanQrCameraView v = view;
-        final Callback run = v.onScanResult;
+        final Function1 run = v.onScanResult;
         if (run != null)
             run.invoke("");
     }
 
     @Override
     public final void onSuccess(final Object o) {
-        final List<DetectedBarcode> barcodes = (List<DetectedBarcode>) o;
+        final List<Barcode> barcodes = (List<Barcode>) o;
         final ScanQrCameraView v = view;
         // barcodeDetected makes only the first non-empty result count; later frames are ignored
         // until case 2 of ScanQrUiTask clears it.
         if (barcodes.isEmpty() == false && !v.barcodeDetected) {
             v.barcodeDetected = true;
-            Camera task = v.camera;
+            Fotoapparat task = v.camera;
             // The camera stops right away, so no further frames are processed while the result is
             // pending.
             if (task != null)

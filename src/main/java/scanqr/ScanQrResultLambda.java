@@ -2,17 +2,17 @@ package scanqr;
 
 import com.evbevo.minor.tcc.mvvm.utils.ScanQrCameraView;
 
-import callbacks.Callback;
-import cameraresult.CameraResult;
-import lambdas.Lambda;
-import units.Unit;
+import kotlin.jvm.functions.Function1;
+import io.fotoapparat.result.FocusResult;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Receives the camera result after a restart; the result is not used.
  */
 public final class ScanQrResultLambda
     extends Lambda
-    implements Callback
+    implements Function1
 {
 
     /**
@@ -28,7 +28,7 @@ public final class ScanQrResultLambda
     @Override
     public Object invoke(Object o) {
         // The cast fails fast if the task completes with something other than a CameraResult.
-        final CameraResult result = (CameraResult) o;
+        final FocusResult result = (FocusResult) o;
         final ScanQrCameraView v = view;
 
         return Unit.INSTANCE;

@@ -15,20 +15,20 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 
 import activityutil.ActivityRunnable;
-import barcode.DetectedBarcode;
-import callbacks.Callback;
-import camera.Camera;
+import com.google.mlkit.vision.barcode.common.Barcode;
+import kotlin.jvm.functions.Function1;
+import io.fotoapparat.Fotoapparat;
 import camera.CameraAction;
 import camera.DeviceAction;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import databinding.StoreBinding;
-import hardware.Device;
-import hardware.ResultExecutors;
-import logging.Logger;
-import result.PendingResult;
+import io.fotoapparat.hardware.Device;
+import io.fotoapparat.result.PendingResultKt;
+import io.fotoapparat.log.Logger;
+import io.fotoapparat.result.PendingResult;
 import result.PendingResultDispatch;
-import routine.CameraExecutor;
-import shared.Intrinsics;
+import io.fotoapparat.concurrent.CameraExecutor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable posted to the UI thread; kind chooses which action run performs and how target and
@@ -46,7 +46,7 @@ public final class ScanQrUiTask implements Runnable {
         this.argument = showProgress;
     }
 
-    public ScanQrUiTask(final ScanQrCameraView view, final List<DetectedBarcode> barcodes) {
+    public ScanQrUiTask(final ScanQrCameraView view, final List<Barcode> barcodes) {
         this.kind = 0;
         this.target = view;
         this.argument = barcodes;
@@ -71,16 +71,16 @@ public final class ScanQrUiTask implements Runnable {
             // is cleared.
             case 0:
                 final ScanQrCameraView v = (ScanQrCameraView) this.target;
-                final List<DetectedBarcode> barcodes = (List<DetectedBarcode>) this.argument;
+                final List<Barcode> barcodes = (List<Barcode>) this.argument;
                 Intrinsics.checkNotNullParameter(v, "this$0");
                 if (!v.resultDelivered) {
                     v.resultDelivered = true;
-                    final Callback c = v.onScanResult;
+                    final Function1 c = v.onScanResult;
                     if (c != null) {
                         Intrinsics.checkNotNullExpressionValue(barcodes, "barcodes");
                         // Only the first barcode is used; the list is not empty here, because
                         // ScanQrListeners only posts this for non-empty results.
-                        final String rawValue = ((DetectedBarcode) CollectionsKt.first(barcodes)).source.getRawValue();
+                        final String rawValue = ((Barcode) CollectionsKt.first(barcodes)).source.getRawValue();
                         // A barcode with a null raw value throws here instead of passing null to
                         // the callback.
                         Intrinsics.checkNotNull(rawValue);
@@ -109,7 +109,7 @@ public final class ScanQrUiTask implements Runnable {
                 cameraView.barcodeDetected = false;
                 cameraView.resultDelivered = false;
 
-                final Camera task1 = cameraView.camera;
+                final Fotoapparat task1 = cameraView.camera;
                 if (task1 != null) {
                     task1.logger.record();
                     final CameraExecutor executor = task1.executor;
@@ -118,7 +118,7 @@ public final class ScanQrUiTask implements Runnable {
                     // camera.
                     executor.execute(new CameraExecutor.Task<>(false, action));
                 }
-                final Camera task2 = cameraView.camera;
+                final Fotoapparat task2 = cameraView.camera;
                 if (task2 != null) {
                     task2.logger.record();
                     final CameraExecutor executor = task2.executor;
@@ -128,7 +128,7 @@ public final class ScanQrUiTask implements Runnable {
                     // the result reaches ScanQrResultLambda on the pending-result executor.
                     final Future future = executor.execute(new CameraExecutor.Task<>(true, action));
                     final Logger logger = task2.logger;
-                    final ExecutorService pendingResultExecutor = ResultExecutors.pendingResultExecutor;
+                    final ExecutorService pendingResultExecutor = PendingResultKt.pendingResultExecutor;
                     final PendingResult result = new PendingResult<>(future, logger, pendingResultExecutor);
                     final ScanQrResultLambda callback = new ScanQrResultLambda(cameraView);
                     result.executor.execute(new PendingResultDispatch(result, callback));

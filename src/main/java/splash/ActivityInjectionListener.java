@@ -7,7 +7,7 @@ import com.evbevo.minor.tcc.ui.splash.SplashActivity;
 /**
  * Injects the splash activity once its context becomes available.
  */
-public class ActivityInjectionListener implements c.b_2 {
+public class ActivityInjectionListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final InjectableActivity activity;
 
     public ActivityInjectionListener(InjectableActivity activity) {

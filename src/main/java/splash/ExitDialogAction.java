@@ -5,14 +5,14 @@ import com.evbevo.minor.tcc.ui.splash.SplashActivity;
 /**
  * An action when dialog negative answer is hit.
  */
-public final class ExitDialogAction extends zg.i_2 implements yg.p_2 {
+public final class ExitDialogAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final SplashActivity activity;
 
     @Override
     public Object s(Object dialog, Object view) {
         // Closes the splash screen, which ends the startup flow.
         activity.finish();
-        return ng.o_2.a;
+        return kotlin.Unit.a;
     }
 
     public ExitDialogAction(SplashActivity activity) {

@@ -5,14 +5,14 @@ import com.evbevo.minor.tcc.ui.splash.SplashActivity;
 /**
  * A action to close [SplashActivity] when an alert dialog negative button is touched.
  */
-public final class FinishOnNegativeAction extends zg.i_2 implements yg.p_2 {
+public final class FinishOnNegativeAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final SplashActivity activity;
 
     @Override
     public Object s(Object dialog, Object view) {
         // Declining a required update closes the app's entry screen, so the app cannot proceed.
         activity.finish();
-        return ng.o_2.a;
+        return kotlin.Unit.a;
     }
 
     public FinishOnNegativeAction(SplashActivity activity) {

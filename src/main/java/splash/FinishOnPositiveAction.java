@@ -5,14 +5,14 @@ import com.evbevo.minor.tcc.ui.splash.SplashActivity;
 /**
  * An action when an alert dialog positive button is touched.
  */
-public final class FinishOnPositiveAction extends zg.i_2 implements yg.p_2 {
+public final class FinishOnPositiveAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final SplashActivity activity;
 
     @Override
     public Object s(Object dialog, Object view) {
         // Any acknowledged alert of this kind closes the splash screen.
         activity.finish();
-        return ng.o_2.a;
+        return kotlin.Unit.a;
     }
 
     public FinishOnPositiveAction(SplashActivity activity) {

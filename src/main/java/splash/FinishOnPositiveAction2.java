@@ -5,14 +5,14 @@ import com.evbevo.minor.tcc.ui.splash.SplashActivity;
 /**
  * An action when positive button at the unknown error dialog is touched.
  */
-public final class FinishOnPositiveAction2 extends zg.i_2 implements yg.p_2 {
+public final class FinishOnPositiveAction2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final SplashActivity activity;
 
     @Override
     public Object s(Object dialog, Object view) {
         // Closes the splash screen after an unknown error, as there is no retry.
         activity.finish();
-        return ng.o_2.a;
+        return kotlin.Unit.a;
     }
 
     public FinishOnPositiveAction2(SplashActivity activity) {

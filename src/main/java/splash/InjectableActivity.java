@@ -1,10 +1,10 @@
 package splash;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
 
-public abstract class InjectableActivity extends BaseActivity implements if_.b_2 {
+public abstract class InjectableActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -30,8 +30,8 @@ public abstract class InjectableActivity extends BaseActivity implements if_.b_2
     }
 
     @Override
-    public n0_2.b_2 j() {
+    public ViewModelProvider.Factory j() {
         // Wraps the default view model factory so view models can receive injected dependencies.
-        return gf.a_2.a(this, super.j());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.j());
     }
 }

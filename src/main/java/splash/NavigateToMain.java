@@ -9,7 +9,7 @@ import com.evbevo.minor.tcc.ui.splash.SplashActivity;
 /**
  * An action to open the main screen, passing on any deep link, and close the activity.
  */
-public final class NavigateToMain extends zg.i_2 implements yg.l_2 {
+public final class NavigateToMain extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SplashActivity activity;
 
     @Override
@@ -24,7 +24,7 @@ public final class NavigateToMain extends zg.i_2 implements yg.l_2 {
         }
         activity.startActivity(intent);
         activity.finish();
-        return ng.o_2.a;
+        return kotlin.Unit.a;
     }
 
     public NavigateToMain(SplashActivity activity) {

@@ -9,7 +9,7 @@ import com.evbevo.minor.tcc.ui.splash.SplashActivity;
 /**
  * An action to open on-boarding and close the activity.
  */
-public final class NavigateToOnBoarding extends zg.i_2 implements yg.l_2 {
+public final class NavigateToOnBoarding extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SplashActivity activity;
 
     @Override
@@ -18,7 +18,7 @@ public final class NavigateToOnBoarding extends zg.i_2 implements yg.l_2 {
         activity.startActivity(new Intent(activity, OnBoardingActivity.class));
         // Finishing keeps the splash screen off the back stack.
         activity.finish();
-        return ng.o_2.a;
+        return kotlin.Unit.a;
     }
 
     public NavigateToOnBoarding(SplashActivity activity) {

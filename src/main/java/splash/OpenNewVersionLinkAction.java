@@ -6,7 +6,7 @@ import com.evbevo.minor.tcc.ui.splash.SplashActivity;
 /**
  * An action when update application button is touched.
  */
-public final class OpenNewVersionLinkAction extends zg.i_2 implements yg.p_2 {
+public final class OpenNewVersionLinkAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final SplashActivity activity;
     public final Version version;
 
@@ -14,7 +14,7 @@ public final class OpenNewVersionLinkAction extends zg.i_2 implements yg.p_2 {
     public Object s(Object dialog, Object view) {
         // Opens the link of the optional new version; the splash screen stays open.
         SplashActivity.openUpdateLink(activity, version.getLink());
-        return ng.o_2.a;
+        return kotlin.Unit.a;
     }
 
     public OpenNewVersionLinkAction(SplashActivity activity, Version version) {

@@ -6,7 +6,7 @@ import com.evbevo.minor.tcc.ui.splash.SplashActivity;
 /**
  * An action to open the update link.
  */
-public final class OpenUpdateLinkAction extends zg.i_2 implements yg.p_2 {
+public final class OpenUpdateLinkAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final SplashActivity activity;
     public final Version version;
 
@@ -14,7 +14,7 @@ public final class OpenUpdateLinkAction extends zg.i_2 implements yg.p_2 {
     public Object s(Object dialog, Object view) {
         // Opens the link carried by the version that triggered the required update dialog.
         SplashActivity.openUpdateLink(activity, version.getLink());
-        return ng.o_2.a;
+        return kotlin.Unit.a;
     }
 
     public OpenUpdateLinkAction(SplashActivity activity, Version version) {

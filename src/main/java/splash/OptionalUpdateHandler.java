@@ -9,7 +9,7 @@ import dialog.AlertDialogWrapper;
 /**
  * An action to provide response of handling version state which is optional to do update.
  */
-public final class OptionalUpdateHandler extends zg.i_2 implements yg.l_2 {
+public final class OptionalUpdateHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SplashActivity activity;
 
     @Override
@@ -28,7 +28,7 @@ public final class OptionalUpdateHandler extends zg.i_2 implements yg.l_2 {
         dialog.setNegativeButtonText(noThanks);
         dialog.setNegativeButton(skipAction);
         dialog.show();
-        return ng.o_2.a;
+        return kotlin.Unit.a;
     }
 
     public OptionalUpdateHandler(SplashActivity activity) {

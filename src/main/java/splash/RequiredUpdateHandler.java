@@ -9,7 +9,7 @@ import dialog.AlertDialogWrapper;
 /**
  * An action to provide response of handling version state which is required to do update.
  */
-public final class RequiredUpdateHandler extends zg.i_2 implements yg.l_2 {
+public final class RequiredUpdateHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SplashActivity activity;
 
     @Override
@@ -24,7 +24,7 @@ public final class RequiredUpdateHandler extends zg.i_2 implements yg.l_2 {
         dialog.setPositiveButton(activity.getString(R.string.action_update), new OpenUpdateLinkAction(activity, version));
         dialog.setNegativeButton(new FinishOnNegativeAction(activity));
         dialog.show();
-        return ng.o_2.a;
+        return kotlin.Unit.a;
     }
 
     public RequiredUpdateHandler(SplashActivity activity) {

@@ -5,7 +5,7 @@ import com.evbevo.minor.tcc.ui.splash.SplashActivity;
 /**
  * An action when dialog confirmation is agreed
  */
-public final class RetryDialogAction extends zg.i_2 implements yg.p_2 {
+public final class RetryDialogAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final SplashActivity activity;
 
     @Override
@@ -13,7 +13,7 @@ public final class RetryDialogAction extends zg.i_2 implements yg.p_2 {
         SplashActivity activity = this.activity;
         // Retries by running injection and startup again rather than restarting the activity.
         activity.startInjection();
-        return ng.o_2.a;
+        return kotlin.Unit.a;
     }
 
     public RetryDialogAction(SplashActivity activity) {

@@ -10,7 +10,7 @@ import app.menu.AlertMapper;
 /**
  * An action to handle [Alert] module state.
  */
-public final class ShowAlertHandler extends zg.i_2 implements yg.l_2 {
+public final class ShowAlertHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SplashActivity activity;
 
     @Override
@@ -37,7 +37,7 @@ public final class ShowAlertHandler extends zg.i_2 implements yg.l_2 {
             }
             dialog.show();
         }
-        return ng.o_2.a;
+        return kotlin.Unit.a;
     }
 
     public ShowAlertHandler(SplashActivity activity) {

@@ -5,7 +5,7 @@ import com.evbevo.minor.tcc.ui.splash.SplashActivity;
 /**
  * A action to skip new update and continue the application.
  */
-public final class SkipUpdateAction extends zg.i_2 implements yg.p_2 {
+public final class SkipUpdateAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final SplashActivity activity;
 
     @Override
@@ -13,7 +13,7 @@ public final class SkipUpdateAction extends zg.i_2 implements yg.p_2 {
         SplashActivity activity = this.activity;
         // Skipping lets the view model continue startup as if no update were found.
         activity.getViewModel().proceed();
-        return ng.o_2.a;
+        return kotlin.Unit.a;
     }
 
     public SkipUpdateAction(SplashActivity activity) {

@@ -8,7 +8,7 @@ import dialog.AlertDialogWrapper;
 /**
  * An action to provides response to handle error message.
  */
-public final class UnknownErrorHandler extends zg.i_2 implements yg.l_2 {
+public final class UnknownErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SplashActivity activity;
 
     @Override
@@ -19,7 +19,7 @@ public final class UnknownErrorHandler extends zg.i_2 implements yg.l_2 {
         dialog.setMessage(activity.getString(R.string.error_unknown_error));
         dialog.setPositiveButton(new FinishOnPositiveAction2(activity));
         dialog.show();
-        return ng.o_2.a;
+        return kotlin.Unit.a;
     }
 
     public UnknownErrorHandler(SplashActivity activity) {

@@ -12,7 +12,7 @@ import coupon.activity.CouponPagerAdapter
 import com.evbevo.minor.tcc.model.account.AccountType
 import com.evbevo.minor.tcc.ui.tier.TierBenefitsViewModel
 import app.tier.ui.TierBenefitsInfoFragment
-import bundle.BundleBuilder
+import androidx.core.os.bundleOf
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -57,13 +57,13 @@ class TierBenefitsFragment : TierHiltFragmentBase() {
                         TierBenefitsInfoFragment().apply {
                             // Page order must match the tab order used by the tab and page
                             // listeners.
-                            arguments = BundleBuilder.build(Pair("tier", AccountType.MEMBER))
+                            arguments = bundleOf(Pair("tier", AccountType.MEMBER))
                         },
                         TierBenefitsInfoFragment().apply {
-                            arguments = BundleBuilder.build(Pair("tier", AccountType.SILVER))
+                            arguments = bundleOf(Pair("tier", AccountType.SILVER))
                         },
                         TierBenefitsInfoFragment().apply {
-                            arguments = BundleBuilder.build(Pair("tier", AccountType.GOLD))
+                            arguments = bundleOf(Pair("tier", AccountType.GOLD))
                         }
                     )
                 )

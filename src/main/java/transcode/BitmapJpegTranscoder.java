@@ -2,13 +2,13 @@ package transcode;
 
 import android.graphics.Bitmap;
 
-import g2.BytesResource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 import java.io.ByteArrayOutputStream;
 
 import v1.Options;
 
-import y1.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A {@link ResourceTranscoder} that converts {@link Bitmap Bitmaps}

@@ -2,7 +2,7 @@ package transcode;
 
 import v1.Options;
 
-import y1.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * An interface for converting one type of resource to another (i.e. Bitmap to BitmapDrawable).

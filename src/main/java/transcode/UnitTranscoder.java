@@ -2,7 +2,7 @@ package transcode;
 
 import v1.Options;
 
-import y1.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A {@link ResourceTranscoder} that does nothing to the resource.

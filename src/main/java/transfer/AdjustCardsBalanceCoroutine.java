@@ -4,17 +4,17 @@ import com.evbevo.minor.tcc.model.card.Card;
 import com.evbevo.minor.tcc.model.credit.CreditTransferPending;
 import com.evbevo.minor.tcc.ui.wallet.transfer.confirm.WalletTransferConfirmViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
 import support.Checks;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that applies a pending transfer to the cached card balances without a network

@@ -3,18 +3,18 @@ package transfer;
 import com.evbevo.minor.tcc.model.common.Alert;
 import com.evbevo.minor.tcc.ui.wallet.transfer.confirm.WalletTransferConfirmFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that shows the received Alert on the confirm fragment.
  */
-public final class AlertDisplayLambda extends Lambda implements Callback {
+public final class AlertDisplayLambda extends Lambda implements Function1 {
     public final WalletTransferConfirmFragment fragment;
 
     public AlertDisplayLambda(WalletTransferConfirmFragment walletTransferConfirmFragment) {

@@ -13,16 +13,16 @@ import com.evbevo.minor.tcc.ui.wallet.transfer.confirm.WalletTransferConfirmFrag
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import base.BaseFragment;
-import componentmanager.ComponentManager;
+import androidx.fragment.app.Fragment;
+import dagger.hilt.internal.GeneratedComponentManager;
 import support.Checks;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for WalletTransferConfirmFragment: wraps the context, builds the component lazily and
  * injects exactly once.
  */
-public abstract class HiltWalletTransferConfirmFragmentBase extends BaseFragment implements ComponentManager {
+public abstract class HiltWalletTransferConfirmFragmentBase extends Fragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -94,7 +94,7 @@ public abstract class HiltWalletTransferConfirmFragmentBase extends BaseFragment
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

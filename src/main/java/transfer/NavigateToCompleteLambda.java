@@ -9,21 +9,21 @@ import com.evbevo.minor.tcc.ui.wallet.transfer.confirm.WalletTransferConfirmFrag
 
 import java.util.Objects;
 
-import bundles.BundleUtils;
+import androidx.core.os.BundleKt;
 
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback run with the transfer receipt; it moves from the confirm screen to the complete screen.
  */
-public final class NavigateToCompleteLambda extends Lambda implements Callback {
+public final class NavigateToCompleteLambda extends Lambda implements Function1 {
     public final WalletTransferConfirmFragment fragment;
 
     public NavigateToCompleteLambda(WalletTransferConfirmFragment walletTransferConfirmFragment) {
@@ -44,7 +44,7 @@ public final class NavigateToCompleteLambda extends Lambda implements Callback {
         Intrinsics.checkNotNullExpressionValue(controller, "NavHostFragment.findNavController(this)");
         // The complete screen reads the receipt under the key "receipt", so the key must stay in
         // step with that destination.
-        controller.navigate(R.id.action_wallet_transfer_confirm_to_complete, BundleUtils.bundleOf(new Pair<>("receipt", creditTransferReceipt)), null, null);
+        controller.navigate(R.id.action_wallet_transfer_confirm_to_complete, BundleKt.bundleOf(new Pair<>("receipt", creditTransferReceipt)), null, null);
         return Unit.INSTANCE;
     }
 }

@@ -2,19 +2,19 @@ package uploader;
 
 import model.Element;
 
-import synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import transport.TransportContext;
+import com.google.android.datatransport.runtime.TransportContext;
 
-import trimming.MaxSizeStrategy;
-import trimming.TrimmingStrategy;
+import com.google.firebase.crashlytics.internal.stacktrace.MiddleOutStrategy;
+import com.google.firebase.crashlytics.internal.stacktrace.StackTraceTrimmingStrategy;
 
 /**
  * One class with three uses, picked by constructor: a trimming strategy, a critical section that
  * reschedules an upload, or a holder of an int, a string and an element. The fields are cast to
  * match the use.
  */
-public class StackTraceFilter implements SynchronizationGuard.CriticalSection, TrimmingStrategy {
+public class StackTraceFilter implements SynchronizationGuard.CriticalSection, StackTraceTrimmingStrategy {
     public int maxFrames;
     public Object filters;
     public Object next;
@@ -25,10 +25,10 @@ public class StackTraceFilter implements SynchronizationGuard.CriticalSection, T
         this.maxFrames = attemptNumber;
     }
 
-    public StackTraceFilter(int maxFrames, TrimmingStrategy[] filters) {
+    public StackTraceFilter(int maxFrames, StackTraceTrimmingStrategy[] filters) {
         this.maxFrames = maxFrames;
         this.filters = filters;
-        this.next = new MaxSizeStrategy(maxFrames, 0);
+        this.next = new MiddleOutStrategy(maxFrames, 0);
     }
 
     public StackTraceFilter(int min, String left, Element right) {
@@ -44,12 +44,12 @@ public class StackTraceFilter implements SynchronizationGuard.CriticalSection, T
             return stackTrace;
         }
         StackTraceElement[] result = stackTrace;
-        TrimmingStrategy[] strategies = (TrimmingStrategy[]) this.filters;
+        StackTraceTrimmingStrategy[] strategies = (StackTraceTrimmingStrategy[]) this.filters;
         int count = strategies.length;
 
         // Each filter works on the original trace until one result is short enough.
         for (int index = 0; index < count; ++index) {
-            TrimmingStrategy filter = strategies[index];
+            StackTraceTrimmingStrategy filter = strategies[index];
             if (result.length <= this.maxFrames) {
                 break;
             }
@@ -62,7 +62,7 @@ public class StackTraceFilter implements SynchronizationGuard.CriticalSection, T
         if (result.length > this.maxFrames) {
             // This falls back to the MaxSizeStrategy built with maxFrames. That exists only when
             // the filter-array constructor was used.
-            result = ((MaxSizeStrategy) this.next).getTrimmedStackTrace(result);
+            result = ((MiddleOutStrategy) this.next).getTrimmedStackTrace(result);
         }
 
         return result;

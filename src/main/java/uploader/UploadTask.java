@@ -9,9 +9,9 @@ import measurement.MeasurementLog;
 import measurement.ServiceCallbacks;
 import measurement.ServiceHelper;
 
-import synchronization.SynchronizationException;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 
-import transport.TransportContext;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /** Runs an upload attempt or completes a wakeful intent of the measurement service. */
 public final class UploadTask implements Runnable {

@@ -2,9 +2,9 @@ package uploader;
 
 import android.content.Context;
 
-import backends.BackendRegistry;
-import backends.BackendRequest;
-import backends.TransportBackend;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.backends.BackendRequest;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
 
 import com.google.android.datatransport.runtime.backends.BackendResponse;
 
@@ -15,11 +15,11 @@ import app.menu.AlertMapper;
 import app.transport.storage.EventStore;
 import app.transport.storage.PersistedEvent;
 
-import synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import app.time.Clock;
+import com.google.android.datatransport.runtime.time.Clock;
 
-import transport.TransportContext;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executor;

@@ -2,11 +2,11 @@ package uploader;
 
 import android.content.Context;
 
-import backends.BackendRegistry;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
 
-import inject.ModuleFactory;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
 
-import synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import java.util.concurrent.Executor;
 
@@ -14,26 +14,26 @@ import java.util.concurrent.Executor;
  * Each get() builds a new Uploader and asks every provider for its value at that moment. Nothing
  * is cached.
  */
-public final class UploaderFactory implements ModuleFactory {
+public final class UploaderFactory implements Factory {
     /**
      * The fields keep providers, not values, so each get() resolves its dependencies afresh.
      */
-    public final ModuleFactory<android.content.Context> contextProvider;
-    public final ModuleFactory<BackendRegistry> backendRegistryProvider;
-    public final ModuleFactory<app.transport.storage.EventStore> eventStoreProvider;
-    public final ModuleFactory<uploader.RetryScheduler> schedulerProvider;
-    public final ModuleFactory<java.util.concurrent.Executor> executorProvider;
-    public final ModuleFactory<SynchronizationGuard> synchronizerProvider;
-    public final ModuleFactory<app.time.Clock> clockProvider;
+    public final Factory<android.content.Context> contextProvider;
+    public final Factory<BackendRegistry> backendRegistryProvider;
+    public final Factory<app.transport.storage.EventStore> eventStoreProvider;
+    public final Factory<uploader.RetryScheduler> schedulerProvider;
+    public final Factory<java.util.concurrent.Executor> executorProvider;
+    public final Factory<SynchronizationGuard> synchronizerProvider;
+    public final Factory<com.google.android.datatransport.runtime.time.Clock> clockProvider;
 
     public UploaderFactory(
-            ModuleFactory<Context> contextProvider,
-            ModuleFactory<BackendRegistry> backendRegistryProvider,
-            ModuleFactory<app.transport.storage.EventStore> eventStoreProvider,
-            ModuleFactory<RetryScheduler> schedulerProvider,
-            ModuleFactory<Executor> executorProvider,
-            ModuleFactory<SynchronizationGuard> synchronizerProvider,
-            ModuleFactory<app.time.Clock> clockProvider) {
+            Factory<Context> contextProvider,
+            Factory<BackendRegistry> backendRegistryProvider,
+            Factory<app.transport.storage.EventStore> eventStoreProvider,
+            Factory<RetryScheduler> schedulerProvider,
+            Factory<Executor> executorProvider,
+            Factory<SynchronizationGuard> synchronizerProvider,
+            Factory<com.google.android.datatransport.runtime.time.Clock> clockProvider) {
         this.contextProvider = contextProvider;
         this.backendRegistryProvider = backendRegistryProvider;
         this.eventStoreProvider = eventStoreProvider;

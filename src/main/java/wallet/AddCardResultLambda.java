@@ -8,12 +8,12 @@ import com.evbevo.minor.tcc.mvvm.service.models.wallet.WalletCard;
 import com.evbevo.minor.tcc.mvvm.view.ui.wallet.WalletFragment;
 import com.evbevo.minor.tcc.mvvm.view.ui.wallet.addcard.WalletAddCardActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambda.Lambda;
-import function.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Card click handler taking (card, position); it returns Unit so it can be used as a Kotlin

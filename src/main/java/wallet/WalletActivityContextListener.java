@@ -7,7 +7,7 @@ import com.evbevo.minor.tcc.mvvm.view.ui.wallet.WalletActivity;
 /**
  * Runs injection for the activity once a context is available.
  */
-public class WalletActivityContextListener implements c.b_2 {
+public class WalletActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final WalletBaseActivity activity;
 
     public WalletActivityContextListener(WalletBaseActivity walletBaseActivity) {

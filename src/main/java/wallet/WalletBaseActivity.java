@@ -1,13 +1,13 @@
 package wallet;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
 
 /**
  * Base activity that creates its component on demand and injects itself.
  */
-public abstract class WalletBaseActivity extends BaseActivity implements if_.b_2 {
+public abstract class WalletBaseActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
     public final Object componentManagerLock;
     public boolean injected;
@@ -34,7 +34,7 @@ public abstract class WalletBaseActivity extends BaseActivity implements if_.b_2
     }
 
     @Override
-    public n0_2.b_2 j() {
-        return gf.a_2.a(this, super.j());
+    public ViewModelProvider.Factory j() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.j());
     }
 }

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
 
@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 /**
  * Base fragment that wraps its context for the component and injects itself once.
  */
-public abstract class WalletBaseFragment extends BaseFragment implements if_.b_2 {
+public abstract class WalletBaseFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public volatile dagger.hilt.android.internal.managers.f_2 fragmentComponentManager;
     public final Object componentManagerLock;
@@ -76,8 +76,8 @@ public abstract class WalletBaseFragment extends BaseFragment implements if_.b_2
     }
 
     @Override
-    public n0_2.b_2 j() {
-        return gf.a_2.b(this, super.j());
+    public ViewModelProvider.Factory j() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.j());
     }
 
 

@@ -16,22 +16,22 @@ import adapter.ItemListAdapter;
 
 import app.databinding.NavigationToolbarBinding2;
 
-import ng.o_2;
+import kotlin.Unit;
 
-import r9.c9_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yg.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapter showing wallet cards, each forwarding clicks through onItemClickListener.
  */
 public final class WalletCardAdapter extends ItemListAdapter {
-    public p_2<? super WalletCard.Card, ? super Integer, o_2> onItemClickListener;
+    public Function2<? super WalletCard.Card, ? super Integer, Unit> onItemClickListener;
 
     @Override
     public void h(RecyclerView.b0_2 viewHolder, int position) {
         WalletCardViewHolder walletViewHolder = (WalletCardViewHolder) viewHolder;
-        c9_2.i(walletViewHolder, "holder");
+        Intrinsics.i(walletViewHolder, "holder");
         WalletCard.Card card = (WalletCard.Card) ((BaseModel) this.items.get(position));
         // A null item is swapped for an empty card only for the click callback; bind still gets
         // the raw item.
@@ -40,16 +40,16 @@ public final class WalletCardAdapter extends ItemListAdapter {
         }
         walletViewHolder.bind((WalletCard.Card) this.items.get(position));
         WalletCardClickLambda code = new WalletCardClickLambda(this, card, position);
-        c9_2.i(code, "code");
+        Intrinsics.i(code, "code");
         walletViewHolder.clickListener = code;
     }
 
     @Override
     public RecyclerView.b0_2 i(ViewGroup viewGroup, int viewType) {
-        c9_2.i(viewGroup, "parent");
+        Intrinsics.i(viewGroup, "parent");
         // Inflated without attaching, because the RecyclerView adds the view itself.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.wallet_card_viewholder, viewGroup, false);
-        AppCompatImageView imvCard = (AppCompatImageView) l1.h_2.c(view, R.id.imvCard);
+        AppCompatImageView imvCard = (AppCompatImageView) androidx.viewbinding.ViewBindings.c(view, R.id.imvCard);
         // The card image is required; its absence fails with the resource name in the message.
         if (imvCard == null) {
             String resourceName = view.getResources().getResourceName(R.id.imvCard);

@@ -2,20 +2,20 @@ package wallet;
 
 import com.evbevo.minor.tcc.mvvm.service.models.wallet.WalletCard;
 
-import ng.o_2;
+import kotlin.Unit;
 
-import r9.c9_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yg.l_2;
-import yg.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import zg.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click callback for one card that forwards the captured card and position to the adapter's
  * listener.
  */
-public final class WalletCardClickLambda extends i_2 implements l_2 {
+public final class WalletCardClickLambda extends Lambda implements Function1 {
     public final WalletCardAdapter adapter;
     public final WalletCard.Card card;
     public final int position;
@@ -29,15 +29,15 @@ public final class WalletCardClickLambda extends i_2 implements l_2 {
 
     @Override
     public Object u(Object obj) {
-        c9_2.i((WalletCard.Card) obj, "it");
-        p_2 onItemClickListener = adapter.onItemClickListener;
+        Intrinsics.i((WalletCard.Card) obj, "it");
+        Function2 onItemClickListener = adapter.onItemClickListener;
         // The adapter's listener has to be set before any card is clicked, otherwise this call
         // fails.
         if (onItemClickListener == null) {
-            c9_2.r("onItemClick");
+            Intrinsics.r("onItemClick");
             throw null;
         }
         onItemClickListener.s(card, position);
-        return o_2.a;
+        return Unit.a;
     }
 }

@@ -10,18 +10,18 @@ import adapter.ItemViewHolder;
 import app.databinding.NavigationToolbarBinding2;
 import app.list.ItemClickListener;
 
-import ng.o_2;
+import kotlin.Unit;
 
-import r9.c9_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yg.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holder for one card image, loaded from a URL or shown as the add-card button.
  */
 public final class WalletCardViewHolder extends ItemViewHolder<WalletCard.Card> {
     public final NavigationToolbarBinding2 binding;
-    public l_2<? super WalletCard.Card, o_2> clickListener;
+    public Function1<? super WalletCard.Card, Unit> clickListener;
     public static final int TYPE_CARD = 0;
 
     public WalletCardViewHolder(NavigationToolbarBinding2 binding) {
@@ -33,22 +33,22 @@ public final class WalletCardViewHolder extends ItemViewHolder<WalletCard.Card> 
     @Override
     public void bind(WalletCard.Card card) {
         NavigationToolbarBinding2 binding = this.binding;
-        if (c9_2.d(card == null ? null : card.getCardGraphicURL(), "+")) {
+        if (Intrinsics.d(card == null ? null : card.getCardGraphicURL(), "+")) {
             binding.imvCard.setImageResource(R.drawable.ic_add_card_white_large);
             // Only the add-card button gets a click listener here.
             binding.imvCard.setOnClickListener(new ItemClickListener(this, card));
             return;
         }
         ImageView imageView = binding.imvCard;
-        c9_2.g(imageView, "imvCard");
+        Intrinsics.g(imageView, "imvCard");
         String cardGraphicURL = card == null ? null : card.getCardGraphicURL();
         if (cardGraphicURL == null) {
             // A null card or URL loads an empty URL instead of passing null to the loader.
             cardGraphicURL = "";
         }
-        c9_2.i(imageView, "<this>");
-        c9_2.i(cardGraphicURL, "url");
-        s1.i_2 request = s1.c_2.d(imageView.getContext()).j();
+        Intrinsics.i(imageView, "<this>");
+        Intrinsics.i(cardGraphicURL, "url");
+        com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.d(imageView.getContext()).j();
         request.K = cardGraphicURL;
         request.M = true;
         request.C(imageView);

@@ -8,7 +8,7 @@ import com.evbevo.minor.tcc.mvvm.service.models.wallet.WalletCard;
 import com.evbevo.minor.tcc.mvvm.view.ui.wallet.WalletFragment;
 import com.evbevo.minor.tcc.mvvm.view.ui.wallet.history.WalletTransactionHistoryActivity;
 
-import r9.c9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for three wallet buttons, picked by kind.
@@ -28,23 +28,23 @@ public final class WalletFragmentClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 int paymentDefault = WalletFragment.DEFAULT_VALUE;
-                c9_2.i(this.fragment, "this$0");
+                Intrinsics.i(this.fragment, "this$0");
                 this.fragment.startPayment(BarcodeType.PAYMENT);
                 return;
             case 1:
                 WalletFragment walletFragment = this.fragment;
                 int topUpDefault = WalletFragment.DEFAULT_VALUE;
-                c9_2.i(walletFragment, "this$0");
+                Intrinsics.i(walletFragment, "this$0");
                 walletFragment.startPayment(BarcodeType.TOP_UP);
                 return;
             default:
                 WalletFragment walletFragment2 = this.fragment;
                 int historyDefault = WalletFragment.DEFAULT_VALUE;
-                c9_2.i(walletFragment2, "this$0");
+                Intrinsics.i(walletFragment2, "this$0");
                 // Does nothing when no card is selected.
                 WalletCard.Card card = walletFragment2.getViewModel().selectedCard.d();
                 if (card != null) {
-                    androidx.activity.result.c_2<Intent> payLauncher = walletFragment2.payLauncher;
+                    androidx.activity.result.ActivityResultLauncher<Intent> payLauncher = walletFragment2.payLauncher;
                     Intent intent = new Intent(walletFragment2.r(), WalletTransactionHistoryActivity.class);
                     // The history screen reads the card from the "WALLET_CARD_MODEL" extra, so
                     // this key must match there.

@@ -22,16 +22,16 @@ import loading.LoadingHelper;
 import app.databinding.CardItemBinding2;
 import databinding.WalletBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import time.CalendarDate;
-import timeformat.DateFormatter;
-import text.StringUtils;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
+import kotlin.text.StringsKt;
 import app.util.AppUtils;
-import compat.ContextCompat;
-import imageloading.Glide;
-import imageloading.RequestManager;
-import imageloading.RequestBuilder;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Observer shared by several wallet LiveData streams; kind picks the branch and fixes what type
@@ -126,17 +126,17 @@ public final class WalletObserver implements Observer {
                 TextView serverTimeView = (TextView) cardItem.serverTimeText;
                 String displayTime;
                 try {
-                    CalendarDate parse;
+                    LocalDateTime parse;
                     try {
                         // Server time must be "yyyy-MM-dd HH:mm:ss". A parse failure gives null,
                         // which ends up as an empty label rather than the raw text.
-                        parse = DateFormatter.forPattern("yyyy-MM-dd HH:mm:ss").parse(serverTime, CalendarDate.PARSE_QUERY);
+                        parse = DateTimeFormatter.forPattern("yyyy-MM-dd HH:mm:ss").parse(serverTime, LocalDateTime.PARSE_QUERY);
                     } catch (Exception e) {
                         e.printStackTrace();
                         parse = null;
                     }
                     // For example, "2021-03-05 14:07:09" is shown as "05/03/2021 14:07".
-                    displayTime = parse != null ? DateFormatter.forPattern("dd/MM/yyyy HH:mm").format(parse) : null;
+                    displayTime = parse != null ? DateTimeFormatter.forPattern("dd/MM/yyyy HH:mm").format(parse) : null;
                     if (displayTime == null) {
                         displayTime = "";
                     }
@@ -155,11 +155,11 @@ public final class WalletObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(text, "text");
                 // The "+" in the add-card text is replaced by the small add-card icon. The span
                 // covers [index, index+1), which is exactly that one character.
-                int plusIndex = StringUtils.indexOf(text, "+", 0, false, 6);
+                int plusIndex = StringsKt.indexOf(text, "+", 0, false, 6);
                 CharSequence text2 = addCardText.getText();
                 Intrinsics.checkNotNullExpressionValue(text2, "text");
                 // The flag value 18 is SPAN_INCLUSIVE_EXCLUSIVE.
-                spannableString.setSpan(imageSpan, plusIndex, StringUtils.indexOf(text2, "+", 0, false, 6) + 1, 18);
+                spannableString.setSpan(imageSpan, plusIndex, StringsKt.indexOf(text2, "+", 0, false, 6) + 1, 18);
                 addCardText.setText(spannableString, TextView.BufferType.SPANNABLE);
                 return;
             }

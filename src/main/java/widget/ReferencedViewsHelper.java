@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Helper that can copy its own visibility and elevation onto the views it references, switched on
  * by layout attributes.
  */
-public abstract class ReferencedViewsHelper extends androidx.constraintlayout.widget.a_2 {
+public abstract class ReferencedViewsHelper extends androidx.constraintlayout.widget.ConstraintHelper {
     public boolean applyElevation;
     public boolean applyVisibility;
 
     /**
      * Intentionally empty, so this helper adds nothing to the layout pass.
      */
-    public void updatePreLayout(u.n_2 layoutWidget, int widthSpec, int heightSpec) {
+    public void updatePreLayout(androidx.constraintlayout.solver.widgets.VirtualLayout layoutWidget, int widthSpec, int heightSpec) {
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.agreement;
 import com.evbevo.minor.tcc.model.agreement.Agreement;
 import com.evbevo.minor.tcc.model.common.Result;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface AgreementRepository {
     /**

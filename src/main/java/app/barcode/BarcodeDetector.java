@@ -32,7 +32,7 @@ import app.barcode2.PersonNameInfo;
 import app.barcode2.PhoneInfo;
 import app.barcode2.ScanResultOptions;
 import wrapper.ObjectWrapper;
-import wrapper.WrappedObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Barcode detector pipeline. This pipeline scans an image for barcodes.
@@ -86,7 +86,7 @@ public final class BarcodeDetector extends BarcodeDetectorBase {
         }
     }
     @Override
-    public List<BarcodeResult> detect(WrappedObject wrappedObject, MetricsParcel metricsParcel) {
+    public List<BarcodeResult> detect(IObjectWrapper wrappedObject, MetricsParcel metricsParcel) {
         Barcode[] barcodes = null;
         switch (metricsParcel.priority) {
             // A priority of -1 marks a Bitmap input; any other value is an ImageFormat constant.

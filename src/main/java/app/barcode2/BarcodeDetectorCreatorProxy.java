@@ -3,7 +3,7 @@ package app.barcode2;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
-import wrapper.WrappedObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Client side of the native detector-creator interface. The descriptor must match the remote side.
@@ -14,7 +14,7 @@ public final class BarcodeDetectorCreatorProxy extends ipc.BinderProxyBase imple
     }
 
     @Override // app.barcode2.BarcodeDetectorCreator
-    public final BarcodeDetectorProxy newDetector(WrappedObject wrappedObject, DetectorOptionsValue detectorOptionsValue) {
+    public final BarcodeDetectorProxy newDetector(IObjectWrapper wrappedObject, DetectorOptionsValue detectorOptionsValue) {
         Parcel data = obtainData();
         ParcelUtil.writeInterface(data, wrappedObject);
         // The 1 marks the options as present, so detectorOptionsValue must be non-null.

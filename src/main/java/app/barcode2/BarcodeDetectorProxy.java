@@ -2,7 +2,7 @@ package app.barcode2;
 
 import android.os.IBinder;
 import android.os.Parcel;
-import wrapper.WrappedObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Client side of the native detector binder interface. The descriptor must match the remote side.
@@ -12,7 +12,7 @@ public final class BarcodeDetectorProxy extends ipc.BinderProxyBase {
         super(iBinder, "com.google.android.gms.vision.barcode.internal.client.INativeBarcodeDetector", 3);
     }
 
-    public final BarcodeResult2[] detect(WrappedObject wrappedObject, DetectorParams detectorParams) {
+    public final BarcodeResult2[] detect(IObjectWrapper wrappedObject, DetectorParams detectorParams) {
         Parcel data = obtainData();
         ParcelUtil.writeInterface(data, wrappedObject);
         // The 1 marks the params as present, so detectorParams must be non-null.

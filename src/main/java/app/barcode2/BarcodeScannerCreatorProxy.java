@@ -3,7 +3,7 @@ package app.barcode2;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
-import wrapper.WrappedObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Client side of the scanner-creator binder interface. The descriptor string must match the one
@@ -15,7 +15,7 @@ public final class BarcodeScannerCreatorProxy extends ipc.BinderProxyBase implem
     }
 
     @Override // app.barcode2.BarcodeScannerCreator
-    public final BarcodeScanner newBarcodeScanner(WrappedObject wrappedObject, ParcelablePayload parcelablePayload) {
+    public final BarcodeScanner newBarcodeScanner(IObjectWrapper wrappedObject, ParcelablePayload parcelablePayload) {
         Parcel data = obtainData();
         ParcelUtil.writeInterface(data, wrappedObject);
         // The 1 marks the payload as present, and the stub reads 0 as null. So the payload must be

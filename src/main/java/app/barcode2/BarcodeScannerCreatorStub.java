@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
-import wrapper.WrappedObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public abstract class BarcodeScannerCreatorStub extends BinderStub implements BarcodeScannerCreator {
     public BarcodeScannerCreatorStub() {
@@ -32,7 +32,7 @@ public abstract class BarcodeScannerCreatorStub extends BinderStub implements Ba
         if (code != 1) {
             return false;
         }
-        WrappedObject wrappedObject = WrappedObject.Stub.asInterface(data.readStrongBinder());
+        IObjectWrapper wrappedObject = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
         Parcelable.Creator<ParcelablePayload> creator = ParcelablePayload.CREATOR;
         int marker = ParcelUtil.marker;
         // Reads in the order the proxy writes: the wrapped-object binder, then a presence int and

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 
 import binder.BinderProxy;
-import wrapper.WrappedObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ public final class BarcodeScannerProxy extends BinderProxy implements BarcodeSca
     }
 
     @Override
-    public final List<BarcodeResult> scanBarcodes(WrappedObject wrappedObject, MetricsParcel metricsParcel) {
+    public final List<BarcodeResult> scanBarcodes(IObjectWrapper wrappedObject, MetricsParcel metricsParcel) {
         Parcel data = obtainData();
         ParcelUtil.writeBinder(data, wrappedObject);
         // Writing 1 marks that a non-null parcelable follows, as AIDL expects. The binder, the

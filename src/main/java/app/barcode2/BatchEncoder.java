@@ -9,7 +9,7 @@ import java.util.Map;
  * Encoder singleton for Batch values, tagged with field numbers 1 to 3 under the default number
  * encoding.
  */
-public final class BatchEncoder implements lc.e_2 {
+public final class BatchEncoder implements com.google.firebase.encoders.ObjectEncoder {
     public static final BatchEncoder INSTANCE;
 
     static {
@@ -32,7 +32,7 @@ public final class BatchEncoder implements lc.e_2 {
     @Override
     public final void a(Object sessionSummary, Object encoder) {
         Batch batch = (Batch) sessionSummary;
-        lc.f_2 context = (lc.f_2) encoder;
+        com.google.firebase.encoders.ObjectEncoderContext context = (com.google.firebase.encoders.ObjectEncoderContext) encoder;
         throw null;
     }
 }

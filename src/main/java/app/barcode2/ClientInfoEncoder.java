@@ -9,7 +9,7 @@ import java.util.Map;
  * Encoder singleton for ClientInfo values. The static block builds one ProtoTag for each field
  * number from 1 through 9, all using the default number encoding.
  */
-public final class ClientInfoEncoder implements lc.e_2 {
+public final class ClientInfoEncoder implements com.google.firebase.encoders.ObjectEncoder {
     public static final ClientInfoEncoder INSTANCE;
 
     static {
@@ -57,7 +57,7 @@ public final class ClientInfoEncoder implements lc.e_2 {
     @Override
     public final void a(Object sessionSummary, Object encoder) {
         ClientInfo info = (ClientInfo) sessionSummary;
-        lc.f_2 context = (lc.f_2) encoder;
+        com.google.firebase.encoders.ObjectEncoderContext context = (com.google.firebase.encoders.ObjectEncoderContext) encoder;
         throw null;
     }
 }

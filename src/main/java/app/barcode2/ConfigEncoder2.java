@@ -9,7 +9,7 @@ import java.util.Map;
  * Encoder singleton for Config values, tagged with field numbers 1 to 4, all sharing the default
  * number encoding.
  */
-public final class ConfigEncoder2 implements lc.e_2 {
+public final class ConfigEncoder2 implements com.google.firebase.encoders.ObjectEncoder {
     public static final ConfigEncoder2 INSTANCE;
 
     static {
@@ -36,7 +36,7 @@ public final class ConfigEncoder2 implements lc.e_2 {
     @Override
     public final void a(Object sessionSummary, Object encoder) {
         Config config = (Config) sessionSummary;
-        lc.f_2 context = (lc.f_2) encoder;
+        com.google.firebase.encoders.ObjectEncoderContext context = (com.google.firebase.encoders.ObjectEncoderContext) encoder;
         throw null;
     }
 }

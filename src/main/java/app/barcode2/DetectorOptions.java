@@ -2,7 +2,7 @@ package app.barcode2;
 
 import java.util.Arrays;
 
-import util.Equality;
+import com.google.android.gms.common.internal.Objects;
 
 public final class DetectorOptions {
     public final BarcodeFormatOptions barcodeFormats;
@@ -33,7 +33,7 @@ public final class DetectorOptions {
             return false;
         }
         DetectorOptions other = (DetectorOptions) obj;
-        return Equality.equal(this.barcodeFormats, other.barcodeFormats) && Equality.equal(null, null) && Equality.equal(this.enableInverse, other.enableInverse) && Equality.equal(this.imageInfo, other.imageInfo) && Equality.equal(this.scannerConfig, other.scannerConfig) && Equality.equal(this.detectedBarcodes, other.detectedBarcodes) && Equality.equal(this.detectedRegions, other.detectedRegions);
+        return Objects.equal(this.barcodeFormats, other.barcodeFormats) && Objects.equal(null, null) && Objects.equal(this.enableInverse, other.enableInverse) && Objects.equal(this.imageInfo, other.imageInfo) && Objects.equal(this.scannerConfig, other.scannerConfig) && Objects.equal(this.detectedBarcodes, other.detectedBarcodes) && Objects.equal(this.detectedRegions, other.detectedRegions);
     }
 
     /**

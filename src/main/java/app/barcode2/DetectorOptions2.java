@@ -2,14 +2,14 @@ package app.barcode2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parceling.ParcelWriter;
-import parceling.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable with eight fields written under ids 1 to 8. Readers match fields by id, so the ids
  * must stay stable.
  */
-public final class DetectorOptions2 extends ParcelableBase {
+public final class DetectorOptions2 extends AbstractSafeParcelable {
     public static final Parcelable.Creator<DetectorOptions2> CREATOR = new DetectorOptionsCreatorTwo();
     public final int first;
     public final int second;
@@ -34,31 +34,31 @@ public final class DetectorOptions2 extends ParcelableBase {
     @Override // parceling.ParcelableBase
     public final void writeToParcel(Parcel parcel, int i) {
         // The returned start must be passed back to finishObject to close this object.
-        int start = ParcelWriter.beginObject(parcel, 20293);
+        int start = SafeParcelWriter.beginObject(parcel, 20293);
         int first = this.first;
         // Each int field is written as a header with its id and size 4, then the 4-byte value.
-        ParcelWriter.writeFieldHeader(parcel, 1, 4);
+        SafeParcelWriter.writeFieldHeader(parcel, 1, 4);
         parcel.writeInt(first);
         int second = this.second;
-        ParcelWriter.writeFieldHeader(parcel, 2, 4);
+        SafeParcelWriter.writeFieldHeader(parcel, 2, 4);
         parcel.writeInt(second);
         int third = this.third;
-        ParcelWriter.writeFieldHeader(parcel, 3, 4);
+        SafeParcelWriter.writeFieldHeader(parcel, 3, 4);
         parcel.writeInt(third);
         int fourth = this.fourth;
-        ParcelWriter.writeFieldHeader(parcel, 4, 4);
+        SafeParcelWriter.writeFieldHeader(parcel, 4, 4);
         parcel.writeInt(fourth);
         int fifth = this.fifth;
-        ParcelWriter.writeFieldHeader(parcel, 5, 4);
+        SafeParcelWriter.writeFieldHeader(parcel, 5, 4);
         parcel.writeInt(fifth);
         int sixth = this.sixth;
-        ParcelWriter.writeFieldHeader(parcel, 6, 4);
+        SafeParcelWriter.writeFieldHeader(parcel, 6, 4);
         parcel.writeInt(sixth);
         boolean z = this.flag;
         // The boolean is sent as a 4-byte int, 1 for true and 0 for false.
-        ParcelWriter.writeFieldHeader(parcel, 7, 4);
+        SafeParcelWriter.writeFieldHeader(parcel, 7, 4);
         parcel.writeInt(z ? 1 : 0);
-        ParcelWriter.writeString(parcel, 8, this.text, false);
-        ParcelWriter.finishObject(parcel, start);
+        SafeParcelWriter.writeString(parcel, 8, this.text, false);
+        SafeParcelWriter.finishObject(parcel, start);
     }
 }

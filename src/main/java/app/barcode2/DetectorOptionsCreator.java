@@ -2,7 +2,7 @@ package app.barcode2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parceling.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a DetectorOptionsValue from a framed parcel. Field 2 holds the int and field 3 the
@@ -11,7 +11,7 @@ import parceling.ParcelReader;
 public final class DetectorOptionsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeaderEnd(parcel);
+        int end = SafeParcelReader.readHeaderEnd(parcel);
         int value = 0;
         boolean flag = false;
         // Reads only up to the recorded end. A field that never arrives keeps its default of 0 or
@@ -22,15 +22,15 @@ public final class DetectorOptionsCreator implements Parcelable.Creator {
             int fieldId = 0xFFFF & header;
             if (fieldId != 2) {
                 if (fieldId != 3) {
-                    ParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipField(parcel, header);
                 } else {
-                    flag = ParcelReader.readBoolean(parcel, header);
+                    flag = SafeParcelReader.readBoolean(parcel, header);
                 }
             } else {
-                value = ParcelReader.readInt(parcel, header);
+                value = SafeParcelReader.readInt(parcel, header);
             }
         }
-        ParcelReader.checkEnd(parcel, end);
+        SafeParcelReader.checkEnd(parcel, end);
         return new DetectorOptionsValue(value, flag);
     }
 

@@ -3,7 +3,7 @@ package app.barcode2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcels.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Field 1 is the first value and field 2 the second. Unknown ids are skipped, absent fields stay
@@ -12,7 +12,7 @@ import parcels.ParcelReader;
 public final class DoublePairCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateHeader(parcel);
+        int end = SafeParcelReader.validateHeader(parcel);
         double first = 0.0;
         double second = 0.0;
         while (parcel.dataPosition() < end) {
@@ -20,15 +20,15 @@ public final class DoublePairCreator implements Parcelable.Creator {
             int fieldId = 0xffff & header;
             if (fieldId != 1) {
                 if (fieldId != 2) {
-                    ParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipField(parcel, header);
                     continue;
                 }
-                second = ParcelReader.readDouble(parcel, header);
+                second = SafeParcelReader.readDouble(parcel, header);
                 continue;
             }
-            first = ParcelReader.readDouble(parcel, header);
+            first = SafeParcelReader.readDouble(parcel, header);
         }
-        ParcelReader.ensureEnd(parcel, end);
+        SafeParcelReader.ensureEnd(parcel, end);
         return new DoublePair(first, second);
     }
 

@@ -3,17 +3,17 @@ package app.barcode2;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class EncoderRegistry implements mc.b_2 {
-    public static final lc.e_2<Object> DEFAULT_ENCODER = NoOpEncoder.INSTANCE;
-    public final Map<Class<?>, lc.e_2<?>> encoders = new HashMap<>();
-    public final Map<Class<?>, lc.g_2<?>> lazyEncoders = new HashMap<>();
-    public final lc.e_2<Object> fallbackEncoder = NoOpEncoder.INSTANCE;
+public final class EncoderRegistry implements com.google.firebase.encoders.config.EncoderConfig {
+    public static final com.google.firebase.encoders.ObjectEncoder<Object> DEFAULT_ENCODER = NoOpEncoder.INSTANCE;
+    public final Map<Class<?>, com.google.firebase.encoders.ObjectEncoder<?>> encoders = new HashMap<>();
+    public final Map<Class<?>, com.google.firebase.encoders.ValueEncoder<?>> lazyEncoders = new HashMap<>();
+    public final com.google.firebase.encoders.ObjectEncoder<Object> fallbackEncoder = NoOpEncoder.INSTANCE;
 
     public EncoderRegistry() {
     }
 
     @Override
-    public final mc.b_2 a(Class cls, lc.e_2 objectEncoder) {
+    public final com.google.firebase.encoders.config.EncoderConfig a(Class cls, com.google.firebase.encoders.ObjectEncoder objectEncoder) {
         this.encoders.put(cls, objectEncoder);
         this.lazyEncoders.remove(cls);
         return this;

@@ -3,7 +3,7 @@ package app.barcode2;
 import android.graphics.Point;
 import android.os.Parcel;
 import android.os.Parcelable;
-import a9.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a BarcodeResult from a parcel made of a header followed by tagged fields. The low 16
@@ -14,7 +14,7 @@ public final class FeatureCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // end marks where this object's fields stop, and the loop reads only while the position is
         // before it.
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // A field absent from the parcel keeps its default here: zero for ints, null for
         // references.
         int format = 0;
@@ -40,58 +40,58 @@ public final class FeatureCreator implements Parcelable.Creator {
             // call.
             switch (0xffff & readInt) {
                 case 1:
-                    format = ParcelReader.readInt(parcel, readInt);
+                    format = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 2:
-                    rawValue = ParcelReader.createString(parcel, readInt);
+                    rawValue = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 3:
-                    displayValue = ParcelReader.createString(parcel, readInt);
+                    displayValue = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 4:
-                    rawBytes = ParcelReader.createByteArray(parcel, readInt);
+                    rawBytes = SafeParcelReader.createByteArray(parcel, readInt);
                     break;
                 case 5:
-                    cornerPoints = ParcelReader.createTypedArray(parcel, readInt, Point.CREATOR);
+                    cornerPoints = SafeParcelReader.createTypedArray(parcel, readInt, Point.CREATOR);
                     break;
                 case 6:
-                    valueFormat = ParcelReader.readInt(parcel, readInt);
+                    valueFormat = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 7:
-                    email = ParcelReader.createParcelable(parcel, readInt, EmailInfo.CREATOR);
+                    email = SafeParcelReader.createParcelable(parcel, readInt, EmailInfo.CREATOR);
                     break;
                 case 8:
-                    phone = ParcelReader.createParcelable(parcel, readInt, PhoneInfo.CREATOR);
+                    phone = SafeParcelReader.createParcelable(parcel, readInt, PhoneInfo.CREATOR);
                     break;
                 case 9:
-                    wifi = ParcelReader.createParcelable(parcel, readInt, LabelPairParcel.CREATOR);
+                    wifi = SafeParcelReader.createParcelable(parcel, readInt, LabelPairParcel.CREATOR);
                     break;
                 case 10:
-                    locationInfo = ParcelReader.createParcelable(parcel, readInt, NamedValueParcel.CREATOR);
+                    locationInfo = SafeParcelReader.createParcelable(parcel, readInt, NamedValueParcel.CREATOR);
                     break;
                 case 11:
-                    urlBookmark = ParcelReader.createParcelable(parcel, readInt, KeyValueParcel.CREATOR);
+                    urlBookmark = SafeParcelReader.createParcelable(parcel, readInt, KeyValueParcel.CREATOR);
                     break;
                 case 12:
-                    geoPoint = ParcelReader.createParcelable(parcel, readInt, GeoPointInfo.CREATOR);
+                    geoPoint = SafeParcelReader.createParcelable(parcel, readInt, GeoPointInfo.CREATOR);
                     break;
                 case 13:
-                    tokenList = ParcelReader.createParcelable(parcel, readInt, ScanResultOptions.CREATOR);
+                    tokenList = SafeParcelReader.createParcelable(parcel, readInt, ScanResultOptions.CREATOR);
                     break;
                 case 14:
-                    businessCard = ParcelReader.createParcelable(parcel, readInt, ContactInfo2.CREATOR);
+                    businessCard = SafeParcelReader.createParcelable(parcel, readInt, ContactInfo2.CREATOR);
                     break;
                 case 15:
-                    driverLicense = ParcelReader.createParcelable(parcel, readInt, DriverLicenseInfo.CREATOR);
+                    driverLicense = SafeParcelReader.createParcelable(parcel, readInt, DriverLicenseInfo.CREATOR);
                     break;
                 // Unknown ids are skipped, so a parcel carrying extra fields still parses.
                 default:
-                    ParcelReader.skipUnknownField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
         // Checks the read position against end once the loop has stopped.
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // rawValue (id 2) comes before displayValue (id 3) here. The argument order follows the
         // field ids, not the order of the local declarations.
         return new BarcodeResult(format, rawValue, displayValue, rawBytes, cornerPoints, valueFormat, email, phone, wifi, locationInfo, urlBookmark, geoPoint, tokenList, businessCard, driverLicense);

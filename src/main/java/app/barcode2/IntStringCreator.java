@@ -3,7 +3,7 @@ package app.barcode2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcels.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Field 2 is the int and field 3 the string. Unknown ids are skipped, a missing int stays 0 and a
@@ -12,7 +12,7 @@ import parcels.ParcelReader;
 public final class IntStringCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateHeader(parcel);
+        int end = SafeParcelReader.validateHeader(parcel);
         int value = 0;
         String text = null;
         while (parcel.dataPosition() < end) {
@@ -20,15 +20,15 @@ public final class IntStringCreator implements Parcelable.Creator {
             int fieldId = 0xffff & header;
             if (fieldId != 2) {
                 if (fieldId != 3) {
-                    ParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipField(parcel, header);
                     continue;
                 }
-                text = ParcelReader.readString(parcel, header);
+                text = SafeParcelReader.readString(parcel, header);
                 continue;
             }
-            value = ParcelReader.readInt(parcel, header);
+            value = SafeParcelReader.readInt(parcel, header);
         }
-        ParcelReader.ensureEnd(parcel, end);
+        SafeParcelReader.ensureEnd(parcel, end);
         return new IntStringPair(value, text);
     }
 

@@ -3,12 +3,12 @@ package app.barcode2;
 import android.os.Parcel;
 import android.os.Parcelable;
 import parcel.ParcelWriter;
-import parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable with two strings, stored under field ids 1 and 2.
  */
-public final class KeyValueParcel extends ParcelableBase
+public final class KeyValueParcel extends AbstractSafeParcelable
 {
     public static final Parcelable.Creator<KeyValueParcel> CREATOR;
     public final String key;

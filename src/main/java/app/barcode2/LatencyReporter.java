@@ -14,29 +14,29 @@ public final class LatencyReporter {
     public static o0_2<String> idSource;
     public final String appId;
     public final String appVersion;
-    public final da.i_2<String> clockSource;
-    public final ld.k_2 dataSource;
+    public final com.google.android.gms.tasks.Task<String> clockSource;
+    public final com.google.mlkit.common.sdkinternal.SharedPrefManager dataSource;
     public final EventListener listener;
     public final Map<EventKey, Long> lastSentTimes = new HashMap();
     public final Map<EventKey, r0_2<Object, Long>> pendingRecords = new HashMap();
     public final String packageName;
-    public final da.i_2<String> sendTimer;
+    public final com.google.android.gms.tasks.Task<String> sendTimer;
 
-    public LatencyReporter(Context context, ld.k_2 capturer, EventListener eventBus, String appId) {
+    public LatencyReporter(Context context, com.google.mlkit.common.sdkinternal.SharedPrefManager capturer, EventListener eventBus, String appId) {
         this.packageName = context.getPackageName();
-        this.appVersion = ld.c_2.a(context);
+        this.appVersion = com.google.mlkit.common.sdkinternal.CommonUtils.a(context);
         this.dataSource = capturer;
         this.listener = eventBus;
         this.appId = appId;
-        this.sendTimer = ld.g_2.a().b(new q9.u_2(appId, 1));
-        ld.g_2 builder = ld.g_2.a();
+        this.sendTimer = com.google.mlkit.common.sdkinternal.MLTaskExecutor.a().b(new q9.u_2(appId, 1));
+        com.google.mlkit.common.sdkinternal.MLTaskExecutor builder = com.google.mlkit.common.sdkinternal.MLTaskExecutor.a();
         // A null capturer fails here, before the second supplier is built.
         Objects.requireNonNull(capturer);
         this.clockSource = builder.b(new q9.v_2(capturer, 1));
     }
 
     public final void logEvent(TaggedHolder object, EventKey eventKey) {
-        Object obj = ld.g_2.b;
+        Object obj = com.google.mlkit.common.sdkinternal.MLTaskExecutor.b;
         // The task is passed to execute rather than run inline on the caller's thread.
         ld.o_2.INSTANCE.execute(new LogEventTask(this, object, eventKey));
     }

@@ -9,7 +9,7 @@ import java.util.Map;
  * Encoder singleton for LogEvent values, tagged with field numbers 1 and 2 under the default
  * number encoding.
  */
-public final class LogEventEncoder implements lc.e_2 {
+public final class LogEventEncoder implements com.google.firebase.encoders.ObjectEncoder {
     public static final LogEventEncoder INSTANCE;
 
     static {
@@ -27,7 +27,7 @@ public final class LogEventEncoder implements lc.e_2 {
     @Override
     public final void a(Object sessionSummary, Object encoder) {
         LogEvent event = (LogEvent) sessionSummary;
-        lc.f_2 context = (lc.f_2) encoder;
+        com.google.firebase.encoders.ObjectEncoderContext context = (com.google.firebase.encoders.ObjectEncoderContext) encoder;
         throw null;
     }
 }

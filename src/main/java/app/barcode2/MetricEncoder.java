@@ -9,7 +9,7 @@ import java.util.Map;
  * Encoder singleton whose values must be UtilityHolderOne instances, tagged with field numbers 1
  * to 5 under the default number encoding.
  */
-public final class MetricEncoder implements lc.e_2 {
+public final class MetricEncoder implements com.google.firebase.encoders.ObjectEncoder {
     public static final MetricEncoder INSTANCE;
 
     static {
@@ -40,7 +40,7 @@ public final class MetricEncoder implements lc.e_2 {
     @Override
     public final void a(Object sessionSummary, Object encoder) {
         UtilityHolderOne cacheStats = (UtilityHolderOne) sessionSummary;
-        lc.f_2 context = (lc.f_2) encoder;
+        com.google.firebase.encoders.ObjectEncoderContext context = (com.google.firebase.encoders.ObjectEncoderContext) encoder;
         throw null;
     }
 }

@@ -3,13 +3,13 @@ package app.barcode2;
 import android.os.Parcel;
 import android.os.Parcelable;
 import parcel.ParcelWriter;
-import parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable holding four ints and a timestamp. Field ids 1 to 5 must stay in step with the ids
  * MetricsParcelCreator reads.
  */
-public final class MetricsParcel extends ParcelableBase {
+public final class MetricsParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<MetricsParcel> CREATOR;
     public final int priority;
     public final int count;

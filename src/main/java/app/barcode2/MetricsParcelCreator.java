@@ -2,7 +2,7 @@ package app.barcode2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads back what MetricsParcel.writeToParcel wrote. The field ids here must match the ids written
@@ -12,7 +12,7 @@ public final class MetricsParcelCreator implements Parcelable.Creator<MetricsPar
     @Override
     public MetricsParcel createFromParcel(final Parcel parcel) {
         int offset = 0;
-        final int end = ParcelReader.readHeader(parcel);
+        final int end = SafeParcelReader.readHeader(parcel);
         int priority = 0;
         int limit = 0;
         int count = 0;
@@ -24,34 +24,34 @@ public final class MetricsParcelCreator implements Parcelable.Creator<MetricsPar
             switch (0xFFFF & header) {
                 // Unknown ids are skipped, so a parcel with extra fields still reads.
                 default: {
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
                 }
                 case 5: {
-                    timestampMillis = ParcelReader.readLong(parcel, header);
+                    timestampMillis = SafeParcelReader.readLong(parcel, header);
                     break;
                 }
                 case 4: {
-                    limit = ParcelReader.readInt(parcel, header);
+                    limit = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 3: {
-                    offset = ParcelReader.readInt(parcel, header);
+                    offset = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 2: {
-                    count = ParcelReader.readInt(parcel, header);
+                    count = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 1: {
-                    priority = ParcelReader.readInt(parcel, header);
+                    priority = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
             }
         }
         // Called with the end position returned by readHeader, after all fields have been
         // consumed.
-        ParcelReader.ensureEnd(parcel, end);
+        SafeParcelReader.ensureEnd(parcel, end);
         return new MetricsParcel(priority, count, offset, limit, timestampMillis);
     }
     

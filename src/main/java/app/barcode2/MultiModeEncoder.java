@@ -6,13 +6,13 @@ import java.io.IOException;
  * Accepts exactly one value per instance. Mode 0 and the other modes differ only in which context
  * type receives booleans.
  */
-public final class MultiModeEncoder implements lc.h_2 {
-    public final lc.f_2 encoder;
-    public final lc.d_2 fieldDescriptor;
+public final class MultiModeEncoder implements com.google.firebase.encoders.ValueEncoderContext {
+    public final com.google.firebase.encoders.ObjectEncoderContext encoder;
+    public final com.google.firebase.encoders.FieldDescriptor fieldDescriptor;
     public final int mode;
     public boolean encoded;
 
-    public MultiModeEncoder(lc.d_2 fieldDescriptor, lc.f_2 objectEncoderContext, int mode) {
+    public MultiModeEncoder(com.google.firebase.encoders.FieldDescriptor fieldDescriptor, com.google.firebase.encoders.ObjectEncoderContext objectEncoderContext, int mode) {
         this.mode = mode;
         if (mode != 1) {
             this.encoded = false;
@@ -35,18 +35,18 @@ public final class MultiModeEncoder implements lc.h_2 {
                     this.encoded = true;
                     return;
                 }
-                throw new lc.c_2("Cannot encode a second value in the ValueEncoderContext");
+                throw new com.google.firebase.encoders.EncodingException("Cannot encode a second value in the ValueEncoderContext");
             default:
                 if (!this.encoded) {
                     this.encoded = true;
                     return;
                 }
-                throw new lc.c_2("Cannot encode a second value in the ValueEncoderContext");
+                throw new com.google.firebase.encoders.EncodingException("Cannot encode a second value in the ValueEncoderContext");
         }
     }
 
     @Override
-    public final lc.h_2 d(String value) throws IOException {
+    public final com.google.firebase.encoders.ValueEncoderContext d(String value) throws IOException {
         switch (this.mode) {
             case 0:
                 // The value is marked before it is written, so a write that fails still counts as
@@ -64,7 +64,7 @@ public final class MultiModeEncoder implements lc.h_2 {
     }
 
     @Override
-    public final lc.h_2 e(boolean value) {
+    public final com.google.firebase.encoders.ValueEncoderContext e(boolean value) {
         switch (this.mode) {
             case 0:
                 // Mode 0 needs the context to be a BooleanEncoderContext, and the other modes need

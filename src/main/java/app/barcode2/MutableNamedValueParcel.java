@@ -4,9 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import parcel.ParcelWriter;
-import parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class MutableNamedValueParcel extends ParcelableBase {
+public final class MutableNamedValueParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<MutableNamedValueParcel> CREATOR = new MutableNamedValueParcelCreator();
     public String key;
     public String label;

@@ -4,9 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import parcel.ParcelWriter;
-import parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class NamedValueParcel extends ParcelableBase {
+public final class NamedValueParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<NamedValueParcel> CREATOR = new NamedValueParcelCreator();
     public final int priority;
     public final String key;

@@ -2,10 +2,10 @@ package app.barcode2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import a9.ParcelableBase;
-import a9.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class ParcelablePayload extends ParcelableBase {
+public final class ParcelablePayload extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelablePayload> CREATOR = new ParcelablePayloadCreator();
     public final int value;
 
@@ -17,11 +17,11 @@ public final class ParcelablePayload extends ParcelableBase {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Writes one int under field id 1, and the header's 4 matches the 4 bytes that writeInt
         // adds.
-        int headerStart = ParcelWriter.beginObjectHeader(parcel, 20293);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel, 20293);
         int i = this.value;
-        ParcelWriter.writeHeader(parcel, 1, 4);
+        SafeParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(i);
         // Closes the object that was opened at headerStart.
-        ParcelWriter.finishObjectHeader(parcel, headerStart);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

@@ -15,13 +15,13 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.support.CommonUtils;
 import format.StringFormatter;
-import graphics.ColorMath;
+import androidx.core.graphics.ColorUtils;
 import images.InfoBuilder;
 import messages.MessageFormatter;
 import monitor.Monitor;
 import uploader.LengthUtil;
 import app.auth.StringConcat;
-import theme.ThemeAttributes;
+import com.google.android.material.resources.MaterialAttributes;
 
 import java.io.File;
 import java.util.Collections;
@@ -159,7 +159,7 @@ public class Preconditions {
      * 128 gives 200 * 128 / 255 = 100.
      */
     public static int withAlphaFactor(int color, int factor) {
-        return ColorMath.setAlpha(color, Color.alpha(color) *  factor / 255);
+        return ColorUtils.setAlpha(color, Color.alpha(color) *  factor / 255);
     }
 
     
@@ -167,13 +167,13 @@ public class Preconditions {
      * Returns the resolved value's data, or defaultValue when the attribute does not resolve.
      */
     public static int resolveThemeInt(Context context, int resourceId, int defaultValue) {
-        TypedValue resolvedValue = ThemeAttributes.resolve(context, resourceId);
+        TypedValue resolvedValue = MaterialAttributes.resolve(context, resourceId);
         return resolvedValue != null ? resolvedValue.data : defaultValue;
     }
 
     
     public static int resolveViewAttr(View view, int attrId) {
-        return ThemeAttributes.resolveRequired(view.getContext(), attrId, view.getClass().getCanonicalName());
+        return MaterialAttributes.resolveRequired(view.getContext(), attrId, view.getClass().getCanonicalName());
     }
 
     
@@ -204,7 +204,7 @@ public class Preconditions {
         if (color != 0) {
             // One array per thread is reused across calls, so no array is allocated after the
             // first call on each thread.
-            ThreadLocal tempArray = ColorMath.tempArray;
+            ThreadLocal tempArray = ColorUtils.tempArray;
             double[] xyz = (double[]) tempArray.get();
             if (xyz == null) {
                 xyz = new double[3];
@@ -249,7 +249,7 @@ public class Preconditions {
     public static int blendColor(int background, int overlay, float fraction) {
         // The overlay alpha is scaled by fraction before compositing, so alpha 200 at 0.5 becomes
         // 100.
-        return ColorMath.composite(ColorMath.setAlpha(overlay, Math.round(((float) Color.alpha(overlay)) * fraction)), background);
+        return ColorUtils.composite(ColorUtils.setAlpha(overlay, Math.round(((float) Color.alpha(overlay)) * fraction)), background);
     }
 
     

@@ -3,7 +3,7 @@ package app.barcode2;
 import android.graphics.Point;
 import android.os.Parcel;
 import android.os.Parcelable;
-import a9.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a BarcodeResult2 from a tagged-field parcel. Ids run from 2 to 17, and id 1 is never
@@ -12,7 +12,7 @@ import a9.ParcelReader;
 public final class ResultCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         byte[] rawBytes = null;
         String displayValue = null;
         String rawValue = null;
@@ -37,63 +37,63 @@ public final class ResultCreator implements Parcelable.Creator {
             int readInt = parcel.readInt();
             switch (0xffff & readInt) {
                 case 2:
-                    codeWords = ParcelReader.readInt(parcel, readInt);
+                    codeWords = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 3:
-                    rawValue = ParcelReader.createString(parcel, readInt);
+                    rawValue = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 4:
-                    displayValue = ParcelReader.createString(parcel, readInt);
+                    displayValue = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 5:
-                    valueType = ParcelReader.readInt(parcel, readInt);
+                    valueType = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 6:
-                    cornerPoints = ParcelReader.createTypedArray(parcel, readInt, Point.CREATOR);
+                    cornerPoints = SafeParcelReader.createTypedArray(parcel, readInt, Point.CREATOR);
                     break;
                 case 7:
-                    email = ParcelReader.createParcelable(parcel, readInt, PersonParcel.CREATOR);
+                    email = SafeParcelReader.createParcelable(parcel, readInt, PersonParcel.CREATOR);
                     break;
                 case 8:
-                    phone = ParcelReader.createParcelable(parcel, readInt, ContactParcel.CREATOR);
+                    phone = SafeParcelReader.createParcelable(parcel, readInt, ContactParcel.CREATOR);
                     break;
                 case 9:
-                    wifi = ParcelReader.createParcelable(parcel, readInt, CalendarParcel.CREATOR);
+                    wifi = SafeParcelReader.createParcelable(parcel, readInt, CalendarParcel.CREATOR);
                     break;
                 case 10:
-                    smsInfo = ParcelReader.createParcelable(parcel, readInt, MutableNamedValueParcel.CREATOR);
+                    smsInfo = SafeParcelReader.createParcelable(parcel, readInt, MutableNamedValueParcel.CREATOR);
                     break;
                 case 11:
-                    googlePassToken = ParcelReader.createParcelable(parcel, readInt, TokenParcel.CREATOR);
+                    googlePassToken = SafeParcelReader.createParcelable(parcel, readInt, TokenParcel.CREATOR);
                     break;
                 case 12:
-                    geoPoint = ParcelReader.createParcelable(parcel, readInt, UrlParcel.CREATOR);
+                    geoPoint = SafeParcelReader.createParcelable(parcel, readInt, UrlParcel.CREATOR);
                     break;
                 case 13:
-                    businessCard = ParcelReader.createParcelable(parcel, readInt, WifiParcel.CREATOR);
+                    businessCard = SafeParcelReader.createParcelable(parcel, readInt, WifiParcel.CREATOR);
                     break;
                 case 14:
-                    driverLicense = ParcelReader.createParcelable(parcel, readInt, ToolbarLogoParcel.CREATOR);
+                    driverLicense = SafeParcelReader.createParcelable(parcel, readInt, ToolbarLogoParcel.CREATOR);
                     break;
                 case 15:
-                    personName = ParcelReader.createParcelable(parcel, readInt, SmsParcel.CREATOR);
+                    personName = SafeParcelReader.createParcelable(parcel, readInt, SmsParcel.CREATOR);
                     break;
                 case 16:
-                    phoneProtoBytes = ParcelReader.createByteArray(parcel, readInt);
+                    phoneProtoBytes = SafeParcelReader.createByteArray(parcel, readInt);
                     break;
                 case 17:
                     // Field 17 is read as a boolean. If it is absent, containsCarriageReturn stays
                     // false.
-                    containsCarriageReturn = ParcelReader.readBoolean(parcel, readInt);
+                    containsCarriageReturn = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 // Unknown ids, including 1, are skipped rather than rejected.
                 default:
-                    ParcelReader.skipUnknownField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
         // Checks the position against end once all fields have been consumed.
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Arguments are passed in field-id order from 2 through 17, not in the order the locals
         // are declared.
         return new BarcodeResult2(codeWords, rawValue, displayValue, valueType, cornerPoints, email, phone, wifi, smsInfo, googlePassToken, geoPoint, businessCard, driverLicense, personName, phoneProtoBytes, containsCarriageReturn);

@@ -2,7 +2,7 @@ package app.barcode2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parceling.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a ScanFormatsValue. Field 2 is the int and field 3 the string array, and unknown fields
@@ -11,7 +11,7 @@ import parceling.ParcelReader;
 public final class ScanFormatsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeaderEnd(parcel);
+        int end = SafeParcelReader.readHeaderEnd(parcel);
         int value = 0;
         String[] strings = null;
         // If field 3 never arrives, strings stays null and value stays 0.
@@ -20,15 +20,15 @@ public final class ScanFormatsCreator implements Parcelable.Creator {
             int fieldId = 0xFFFF & header;
             if (fieldId != 2) {
                 if (fieldId != 3) {
-                    ParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipField(parcel, header);
                 } else {
-                    strings = ParcelReader.readStringArray(parcel, header);
+                    strings = SafeParcelReader.readStringArray(parcel, header);
                 }
             } else {
-                value = ParcelReader.readInt(parcel, header);
+                value = SafeParcelReader.readInt(parcel, header);
             }
         }
-        ParcelReader.checkEnd(parcel, end);
+        SafeParcelReader.checkEnd(parcel, end);
         return new ScanFormatsValue(value, strings);
     }
 

@@ -2,13 +2,13 @@ package app.barcode2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parceling.ParcelWriter;
-import parceling.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Five strings and two nested DetectorOptions2, written under ids 1 to 7 inside one framed object.
  */
-public final class ScanResultOptions extends ParcelableBase {
+public final class ScanResultOptions extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ScanResultOptions> CREATOR = new ScanResultOptionsCreator();
     public final String first;
     public final String second;
@@ -30,15 +30,15 @@ public final class ScanResultOptions extends ParcelableBase {
 
     @Override // parceling.ParcelableBase
     public final void writeToParcel(Parcel parcel, int i) {
-        int start = ParcelWriter.beginObject(parcel, 20293);
-        ParcelWriter.writeString(parcel, 1, this.first, false);
-        ParcelWriter.writeString(parcel, 2, this.second, false);
-        ParcelWriter.writeString(parcel, 3, this.third, false);
-        ParcelWriter.writeString(parcel, 4, this.fourth, false);
-        ParcelWriter.writeString(parcel, 5, this.fifth, false);
+        int start = SafeParcelWriter.beginObject(parcel, 20293);
+        SafeParcelWriter.writeString(parcel, 1, this.first, false);
+        SafeParcelWriter.writeString(parcel, 2, this.second, false);
+        SafeParcelWriter.writeString(parcel, 3, this.third, false);
+        SafeParcelWriter.writeString(parcel, 4, this.fourth, false);
+        SafeParcelWriter.writeString(parcel, 5, this.fifth, false);
         // The nested options are written with the same flags value i that this object received.
-        ParcelWriter.writeParcelable(parcel, 6, this.firstOptions, i, false);
-        ParcelWriter.writeParcelable(parcel, 7, this.secondOptions, i, false);
-        ParcelWriter.finishObject(parcel, start);
+        SafeParcelWriter.writeParcelable(parcel, 6, this.firstOptions, i, false);
+        SafeParcelWriter.writeParcelable(parcel, 7, this.secondOptions, i, false);
+        SafeParcelWriter.finishObject(parcel, start);
     }
 }

@@ -9,7 +9,7 @@ import java.util.Map;
  * Encoder singleton for Session values, tagged with field numbers 1 to 3 under the default number
  * encoding.
  */
-public final class SessionEncoder2 implements lc.e_2 {
+public final class SessionEncoder2 implements com.google.firebase.encoders.ObjectEncoder {
     public static final SessionEncoder2 INSTANCE;
 
     static {
@@ -32,7 +32,7 @@ public final class SessionEncoder2 implements lc.e_2 {
     @Override
     public final void a(Object sessionSummary, Object encoder) {
         Session session = (Session) sessionSummary;
-        lc.f_2 context = (lc.f_2) encoder;
+        com.google.firebase.encoders.ObjectEncoderContext context = (com.google.firebase.encoders.ObjectEncoderContext) encoder;
         throw null;
     }
 }

@@ -2,7 +2,7 @@ package app.barcode2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import a9.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a SettingsParcel from field ids 2 to 9. Id 1 and any unknown id are skipped, and
@@ -11,7 +11,7 @@ import a9.ParcelReader;
 public final class SettingsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int timeoutMs = 0;
         int skipFrames = 0;
         int failureRetries = 0;
@@ -25,36 +25,36 @@ public final class SettingsCreator implements Parcelable.Creator {
             int readInt = parcel.readInt();
             switch (0xffff & readInt) {
                 case 2:
-                    timeoutMs = ParcelReader.readInt(parcel, readInt);
+                    timeoutMs = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 3:
-                    skipFrames = ParcelReader.readInt(parcel, readInt);
+                    skipFrames = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 4:
-                    failureRetries = ParcelReader.readInt(parcel, readInt);
+                    failureRetries = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 5:
-                    resultTypeRestrictions = ParcelReader.readInt(parcel, readInt);
+                    resultTypeRestrictions = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 6:
-                    successRetries = ParcelReader.readInt(parcel, readInt);
+                    successRetries = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 7:
-                    detectionType = ParcelReader.readInt(parcel, readInt);
+                    detectionType = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 8:
-                    autoRetry = ParcelReader.readBoolean(parcel, readInt);
+                    autoRetry = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 9:
-                    storeUrl = ParcelReader.createString(parcel, readInt);
+                    storeUrl = SafeParcelReader.createString(parcel, readInt);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
         // Checks the read position against end once the loop has stopped.
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Arguments are passed in field-id order from 2 through 9.
         return new SettingsParcel(timeoutMs, skipFrames, failureRetries, resultTypeRestrictions, successRetries, detectionType, autoRetry, storeUrl);
     }

@@ -3,7 +3,7 @@ package app.barcode2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcels.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads fields in any order until end, with field 2 as the first string and field 3 as the second.
@@ -12,7 +12,7 @@ import parcels.ParcelReader;
 public final class StringPairCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateHeader(parcel);
+        int end = SafeParcelReader.validateHeader(parcel);
         String first = null;
         String second = null;
         while (parcel.dataPosition() < end) {
@@ -21,15 +21,15 @@ public final class StringPairCreator implements Parcelable.Creator {
             int fieldId = 0xffff & header;
             if (fieldId != 2) {
                 if (fieldId != 3) {
-                    ParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipField(parcel, header);
                     continue;
                 }
-                second = ParcelReader.readString(parcel, header);
+                second = SafeParcelReader.readString(parcel, header);
                 continue;
             }
-            first = ParcelReader.readString(parcel, header);
+            first = SafeParcelReader.readString(parcel, header);
         }
-        ParcelReader.ensureEnd(parcel, end);
+        SafeParcelReader.ensureEnd(parcel, end);
         return new StringPair(first, second);
     }
 

@@ -17,17 +17,17 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
-import binding.ServiceBinder;
+import com.google.android.gms.common.stats.ConnectionTracker;
 import core.EventProto;
 import core.FeatureFlags;
 import core.FeatureSet;
 import core.FlagProvider;
-import core.InstallReferrerService;
+import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
 import core.ParamProto;
 import core.ResultCallback;
 import app.holder.TaggedHolder;
-import localecompat.ConfigurationLocales;
-import localecompat.LocaleListWrapper;
+import androidx.core.os.ConfigurationCompat;
+import androidx.core.os.LocaleListCompat;
 import locales.LocaleUtils;
 import logging.FrozenList;
 import logging.ServiceListener;
@@ -51,11 +51,11 @@ import measurement.ServiceHost;
 import measurement.ServiceLogger;
 import measurement.UploadJobService;
 import measurement.UploadLogger;
-import messaging.IntentHandler;
+import com.google.firebase.messaging.EnhancedIntentService;
 import service.ServiceHolder;
-import tasks.IntentCompleter;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import util.TagFormat;
-import util.VersionLookup;
+import com.google.android.gms.common.internal.LibraryVersion;
 
 /**
  * Runs one of fourteen deferred operations chosen by type. Each constructor fixes the type code
@@ -85,7 +85,7 @@ public final class TaskRunnable implements Runnable {
     /**
      * Here arg1 holds the service and arg2 the handler, the reverse of the parameter order.
      */
-    public TaskRunnable(ReferrerHandler referrerHandler, InstallReferrerService installReferrerService, ServiceConnection serviceConnection) {
+    public TaskRunnable(ReferrerHandler referrerHandler, IGetInstallReferrerService installReferrerService, ServiceConnection serviceConnection) {
         type = 2;
         arg2 = referrerHandler;
         arg1 = installReferrerService;
@@ -175,7 +175,7 @@ public final class TaskRunnable implements Runnable {
     /**
      * run also falls back to this handling for any type code it does not match.
      */
-    public TaskRunnable(IntentHandler intentHandler, Intent intent, IntentCompleter intentCompleter) {
+    public TaskRunnable(EnhancedIntentService intentHandler, Intent intent, TaskCompletionSource intentCompleter) {
         type = 13;
         arg1 = intentHandler;
         arg3 = intent;
@@ -202,9 +202,9 @@ public final class TaskRunnable implements Runnable {
      * exception still propagates to the caller.
      */
     private final void handleIntent() {
-        IntentHandler intentHandler = (IntentHandler) arg1;
+        EnhancedIntentService intentHandler = (EnhancedIntentService) arg1;
         Intent intent = (Intent) arg3;
-        IntentCompleter intentCompleter = (IntentCompleter) arg2;
+        TaskCompletionSource intentCompleter = (TaskCompletionSource) arg2;
         Objects.requireNonNull(intentHandler);
         try {
             intentHandler.handle(intent);
@@ -234,7 +234,7 @@ public final class TaskRunnable implements Runnable {
                     // changes are not reflected. The class lock keeps two threads from building it
                     // at the same time.
                     if (languageTags == null) {
-                        LocaleListWrapper locales = ConfigurationLocales.getLocales(Resources.getSystem().getConfiguration());
+                        LocaleListCompat locales = ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration());
                         TagListBuilder builder = new TagListBuilder();
                         for (int index = 0; index < locales.list.size(); index++) {
                             Locale locale = locales.get(index);
@@ -251,7 +251,7 @@ public final class TaskRunnable implements Runnable {
                 details.enabled = Boolean.TRUE;
                 details.name = orNA;
                 // A present send timer value wins; otherwise the version is looked up by app id.
-                details.version = latencyReporter.sendTimer.isPresent() ? latencyReporter.sendTimer.get() : VersionLookup.INSTANCE.getVersion(latencyReporter.appId);
+                details.version = latencyReporter.sendTimer.isPresent() ? latencyReporter.sendTimer.get() : LibraryVersion.INSTANCE.getVersion(latencyReporter.appId);
                 details.source = latencyReporter.clockSource.isPresent() ? latencyReporter.clockSource.get() : latencyReporter.dataSource.load();
                 // The mask only clears the sign bit, so the stored code is 10.
                 details.code = 10 & Integer.MAX_VALUE;
@@ -275,7 +275,7 @@ public final class TaskRunnable implements Runnable {
                     languageTags = ServiceListener.languageTags;
                     // Same one-time cache as type 0, guarded by the ServiceListener class lock.
                     if (languageTags == null) {
-                        LocaleListWrapper locales = ConfigurationLocales.getLocales(Resources.getSystem().getConfiguration());
+                        LocaleListCompat locales = ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration());
                         // Starts with room for four tags and grows as needed. The count, not the
                         // array length, tells fromArray how many entries are valid.
                         Object[] tags = new Object[4];
@@ -315,7 +315,7 @@ public final class TaskRunnable implements Runnable {
                 details2.languages = languageTags;
                 details2.enabled = Boolean.TRUE;
                 details2.name = orNA2;
-                details2.version = serviceListener.sendTimer.isPresent() ? serviceListener.sendTimer.get() : VersionLookup.INSTANCE.getVersion(serviceListener.appId);
+                details2.version = serviceListener.sendTimer.isPresent() ? serviceListener.sendTimer.get() : LibraryVersion.INSTANCE.getVersion(serviceListener.appId);
                 details2.source = serviceListener.clockSource.isPresent() ? serviceListener.clockSource.get() : serviceListener.dataSource.load();
                 details2.code = 10 & Integer.MAX_VALUE;
                 taggedHolder2.secondary = details2;
@@ -326,7 +326,7 @@ public final class TaskRunnable implements Runnable {
                 ReferrerHandler referrerHandler = (ReferrerHandler) arg2;
                 ReferrerHelper referrerHelper = referrerHandler.helper;
                 String packageName = referrerHandler.packageName;
-                InstallReferrerService installReferrerService = (InstallReferrerService) arg1;
+                IGetInstallReferrerService installReferrerService = (IGetInstallReferrerService) arg1;
                 ServiceConnection serviceConnection = (ServiceConnection) arg3;
                 // Must run on the scheduler thread; the same check is repeated after the remote
                 // call.
@@ -404,7 +404,7 @@ public final class TaskRunnable implements Runnable {
                 // The connection is unbound on every path, including a missing service or a failed
                 // or empty response.
                 if (serviceConnection != null) {
-                    ServiceBinder.getInstance().unbind(referrerHelper.app.context, serviceConnection);
+                    ConnectionTracker.getInstance().unbind(referrerHelper.app.context, serviceConnection);
                     return;
                 }
                 return;

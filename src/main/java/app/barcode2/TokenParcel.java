@@ -3,12 +3,12 @@ package app.barcode2;
 import android.os.Parcel;
 import android.os.Parcelable;
 import parcel.ParcelWriter;
-import parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable with two strings under field ids 2 and 3. No field is written with id 1.
  */
-public final class TokenParcel extends ParcelableBase {
+public final class TokenParcel extends AbstractSafeParcelable {
     
     public static final Parcelable.Creator<TokenParcel> CREATOR;
     public String accountName;

@@ -5,13 +5,13 @@ import app.converter.DateConverter;
 import app.services.ServiceModule;
 import app.setup.SetupModule;
 
-import appcontext.ContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-import checks.BuilderChecks;
+import dagger.internal.Preconditions;
 
 import com.evbevo.minor.tcc.BaseApplication;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
@@ -21,17 +21,17 @@ import db.DatabaseModule;
 import runtime.Intrinsics;
 
 public abstract class AppComponentApplication extends android.app.Application
-    implements ComponentHolder {
+    implements GeneratedComponentManagerHolder {
   public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
     // creates the modules and hands them to the singleton component
     @Override
     public Object get() {
-      ContextModule contextModule = new ContextModule(AppComponentApplication.this);
+      ApplicationContextModule contextModule = new ApplicationContextModule(AppComponentApplication.this);
       DateConverter dateConverter = new DateConverter(3);
       DatabaseModule databaseModule = new DatabaseModule(3);
       // ContextModule has no default and must be supplied, so this check fails fast if it is
       // missing.
-      BuilderChecks.checkRequirement(contextModule, ContextModule.class);
+      Preconditions.checkRequirement(contextModule, ApplicationContextModule.class);
       DateConverter dateConverter1 = new DateConverter(5);
       SetupModule setupModule = new SetupModule(3);
       Intrinsics intrinsics = new Intrinsics(5);

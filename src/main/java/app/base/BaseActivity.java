@@ -6,14 +6,14 @@ import android.content.res.Configuration;
 
 import app.locale.LocaleHelper;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint({"Registered"})
-public abstract class BaseActivity extends CompatActivity {
+public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     public void applyOverrideConfiguration(Configuration configuration) {

@@ -1,11 +1,11 @@
 package app.base;
 
-import component.InjectedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-import viewmodel.ViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 /**
  * Exposes the view-model entry point through the common injected-component marker.
  */
-public abstract class BaseBinder implements ViewModelFactory.ViewModelEntryPoint, InjectedComponent {
+public abstract class BaseBinder implements HiltViewModelFactory.ViewModelEntryPoint, GeneratedComponent {
 }

@@ -36,9 +36,9 @@ import wallet.changecard.ChangeCardActivityInjector;
 import wallet.pay.WalletPayActivityInjectorEntry;
 import app.webview.WebViewActivityEntryPoint;
 
-import component.InjectedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * One type that collects every activity-level injector interface, so a single component can serve
@@ -80,7 +80,7 @@ public abstract class BaseComponent implements
     TierActivityInjector,
     TransferActivityInjector,
     WebViewActivityEntryPoint,
-    ViewModelFactories.ActivityEntryPoint,
+    DefaultViewModelFactories.ActivityEntryPoint,
     dagger.hilt.android.internal.managers.f_2.a_2,
-    InjectedComponent {
+    GeneratedComponent {
 }

@@ -1,12 +1,12 @@
 package app.base;
 
-import component.InjectedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-import retained.RetainedComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 /**
  * Groups the retained-component and fragment-level injection interfaces under one type.
  */
-public abstract class BaseFragment implements RetainedComponent, dagger.hilt.android.internal.managers.a_2.a_3,
-        dagger.hilt.android.internal.managers.c_2.c_3, InjectedComponent {
+public abstract class BaseFragment implements ActivityRetainedComponent, dagger.hilt.android.internal.managers.a_2.a_3,
+        dagger.hilt.android.internal.managers.c_2.c_3, GeneratedComponent {
 }

@@ -62,9 +62,9 @@ import wallet.changecard.ChangeCardFragmentInjector;
 import wallet.pay.PayFragmentInjector;
 import app.webview.WebViewFragmentEntryPoint;
 
-import component.InjectedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Collects every fragment-level injector and entry point, so a single component can inject each of
@@ -132,6 +132,6 @@ public abstract class BaseService implements
     WebViewFragmentEntryPoint,
     PickerFragmentInjector,
     PickerFragmentEntryPoint,
-    ViewModelFactories.FragmentEntryPoint,
-    InjectedComponent {
+    DefaultViewModelFactories.FragmentEntryPoint,
+    GeneratedComponent {
 }

@@ -4,29 +4,29 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.event.Event;
-import app.menu.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import com.evbevo.minor.tcc.model.common.Alert;
 import com.evbevo.minor.tcc.model.common.LoadingStatus;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineDispatcher;
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
-import coroutines.Job;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
-import dispatch.MainDispatcherLoader;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineStart;
 
-import ktx.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseViewModel extends ViewModel {
 
@@ -61,10 +61,10 @@ public abstract class BaseViewModel extends ViewModel {
    * The job belongs to viewModelScope, so it is cancelled when the view model is cleared.
    */
   public final Job launchOnIo(Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block) {
-    return CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(this), this.ioDispatcher, CoroutineStart.DEFAULT, block);
+    return BuildersKt.launch(ViewModelKt.getViewModelScope(this), this.ioDispatcher, CoroutineStart.DEFAULT, block);
   }
 
   public final Job launchOnMain(Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block) {
-    return CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(this), this.mainDispatcher, CoroutineStart.DEFAULT, block);
+    return BuildersKt.launch(ViewModelKt.getViewModelScope(this), this.mainDispatcher, CoroutineStart.DEFAULT, block);
   }
 }

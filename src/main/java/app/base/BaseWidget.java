@@ -2,10 +2,10 @@ package app.base;
 
 import app.service.ServiceInjector;
 
-import component.InjectedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Joins the service injector with the common injected-component marker.
  */
-public abstract class BaseWidget implements ServiceInjector, InjectedComponent {
+public abstract class BaseWidget implements ServiceInjector, GeneratedComponent {
 }

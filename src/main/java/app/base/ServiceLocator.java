@@ -3,9 +3,9 @@ package app.base;
 import java.util.Objects;
 
 import app.converter.DateConverter;
-import app.network.retrofit.RetrofitFactory;
+import retrofit2.Retrofit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceLocator {
     /**
@@ -13,7 +13,7 @@ public final class ServiceLocator {
      * created service.
      */
     public static Object resolveService(
-            DateConverter instance, RetrofitFactory retrofitFactory,
+            DateConverter instance, Retrofit retrofitFactory,
             String message, Class service, String argument) {
         // instance is only checked for null and is not otherwise used.
         Objects.requireNonNull(instance);

@@ -16,7 +16,7 @@ import app.base.BaseFragment;
  * Same injection scaffolding as the language fragment; inject() casts to
  * RegisterBiometricComponent and RegisterBiometricFragment.
  */
-public abstract class BaseRegisterBiometricFragment extends BaseFragment implements if_.b_2 {
+public abstract class BaseRegisterBiometricFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     /**
      * The ContextWrapper instance of the Fragment.
@@ -123,7 +123,7 @@ public abstract class BaseRegisterBiometricFragment extends BaseFragment impleme
      */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return gf.a_2.b(this,
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this,
                 super.getDefaultViewModelProviderFactory());
     }
 

@@ -7,19 +7,19 @@ import com.evbevo.minor.tcc.R;
 import com.evbevo.minor.tcc.model.common.AppStatus;
 import com.evbevo.minor.tcc.ui.register.mobile.biometric.RegisterBiometricFragment;
 
-import ng.o_2;
+import kotlin.Unit;
 
-import r9.c9_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import zg.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles enabling biometrics: saves the setting, then opens a success status screen that leads on
  * to completion.
  */
-public final class EnableSuccessNavigationAction extends i_2 implements l_2 {
+public final class EnableSuccessNavigationAction extends Lambda implements Function1 {
 
     public final RegisterBiometricFragment fragment;
 
@@ -30,25 +30,25 @@ public final class EnableSuccessNavigationAction extends i_2 implements l_2 {
 
     @Override
     public Object u(Object p) {
-        o_2 unit = (o_2) p;
-        c9_2.i(unit, "it");
+        Unit unit = (Unit) p;
+        Intrinsics.i(unit, "it");
         RegisterBiometricFragment registerBiometricFragment = this.fragment;
         int initGuard = RegisterBiometricFragment.INIT_GUARD;
         // The preference is written before navigating, so later screens see biometrics enabled.
         registerBiometricFragment.getViewModel().preferences.setBiometricEnabled(true);
         RegisterBiometricFragment registerBiometricFragment2 = this.fragment;
-        c9_2.j(registerBiometricFragment2, "$this$findNavController");
+        Intrinsics.j(registerBiometricFragment2, "$this$findNavController");
         NavController navController = NavHostFragment.findNavController(registerBiometricFragment2);
-        c9_2.e(navController, "NavHostFragment.findNavController(this)");
+        Intrinsics.e(navController, "NavHostFragment.findNavController(this)");
         int destinationId = R.id.action_register_nav_biometric_to_enable_success;
-        ng.g_2[] pairs = new ng.g_2[1];
+        kotlin.Pair[] pairs = new kotlin.Pair[1];
         String nextLabel = registerBiometricFragment2.getString(R.string.action_next);
         String successMessage = registerBiometricFragment2.getString(R.string.txt_biometric_success_msg);
         // The status screen's button uses the next label and its own action to reach completion.
         AppStatus.Success success = new AppStatus.Success(R.id.action_register_nav_status_to_complete, null, successMessage, nextLabel, false, 18, null);
         // The target screen reads this argument under the key status.
-        pairs[0] = new ng.g_2("status", success);
+        pairs[0] = new kotlin.Pair("status", success);
         navController.navigate(destinationId, e.b_2.b(pairs), null, null);
-        return o_2.a;
+        return Unit.a;
     }
 }

@@ -6,18 +6,18 @@ import com.evbevo.minor.tcc.ui.register.mobile.biometric.RegisterBiometricFragme
 
 import biometric.BiometricHelper;
 
-import ng.o_2;
+import kotlin.Unit;
 
-import r9.c9_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import zg.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a biometric prompt bound to the view model's callback and starts authentication.
  */
-public final class ShowBiometricPromptAction extends i_2 implements l_2 {
+public final class ShowBiometricPromptAction extends Lambda implements Function1 {
 
     public final RegisterBiometricFragment fragment;
 
@@ -28,8 +28,8 @@ public final class ShowBiometricPromptAction extends i_2 implements l_2 {
 
     @Override
     public Object u(Object p) {
-        o_2 unit = (o_2) p;
-        c9_2.i(unit, "it");
+        Unit unit = (Unit) p;
+        Intrinsics.i(unit, "it");
         RegisterBiometricFragment registerBiometricFragment = this.fragment;
         int initGuard = RegisterBiometricFragment.INIT_GUARD;
         BiometricHelper.Companion companion = BiometricHelper.Companion;
@@ -41,6 +41,6 @@ public final class ShowBiometricPromptAction extends i_2 implements l_2 {
         if (promptInfo != null) {
             biometricPrompt.authenticate(promptInfo);
         }
-        return o_2.a;
+        return Unit.a;
     }
 }

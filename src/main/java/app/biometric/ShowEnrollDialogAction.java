@@ -5,18 +5,18 @@ import com.evbevo.minor.tcc.ui.register.mobile.biometric.RegisterBiometricFragme
 
 import dialog.AlertDialogWrapper;
 
-import ng.o_2;
+import kotlin.Unit;
 
-import r9.c9_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import zg.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Offers biometric enrollment in a dialog with enroll-now and later buttons.
  */
-public final class ShowEnrollDialogAction extends i_2 implements l_2 {
+public final class ShowEnrollDialogAction extends Lambda implements Function1 {
 
     public final RegisterBiometricFragment fragment;
 
@@ -27,8 +27,8 @@ public final class ShowEnrollDialogAction extends i_2 implements l_2 {
 
     @Override
     public Object u(Object p) {
-        o_2 unit = (o_2) p;
-        c9_2.i(unit, "it");
+        Unit unit = (Unit) p;
+        Intrinsics.i(unit, "it");
         RegisterBiometricFragment registerBiometricFragment = this.fragment;
         int initGuard = RegisterBiometricFragment.INIT_GUARD;
         AlertDialogWrapper dialog = registerBiometricFragment.createAlertDialog();
@@ -42,6 +42,6 @@ public final class ShowEnrollDialogAction extends i_2 implements l_2 {
             dialog.setNegativeButton(registerBiometricFragment.getString(R.string.action_later));
             dialog.show();
         }
-        return o_2.a;
+        return Unit.a;
     }
 }

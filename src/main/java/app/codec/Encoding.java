@@ -1,8 +1,8 @@
 package app.codec;
 
-import json.JsonType;
+import com.squareup.moshi.JsonClass;
 
-@JsonType(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 public enum Encoding {
   /**
    * BASE64 is the only constant, so no other encoding can be named.

@@ -4,25 +4,25 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
-import barcode.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 
 import app.base.BaseViewModel;
 
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import datetime.CalendarDate;
+import org.threeten.bp.LocalDateTime;
 
-import dispatch.MainDispatchers;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import app.event.Event;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import livedata.LiveDataUtils;
+import androidx.lifecycle.MutableLiveData;
 
-import temporal.DateTimeUnit;
+import org.threeten.bp.temporal.ChronoUnit;
 
 import timer.TickingTimer;
 
@@ -43,7 +43,7 @@ public abstract class CountdownViewModel extends BaseViewModel {
     public TickingTimer timer;
 
     public CountdownViewModel() {
-        this(MainDispatchers.main, Dispatchers.io);
+        this(MainDispatcherLoader.main, Dispatchers.io);
     }
 
     public CountdownViewModel(CoroutineDispatcher mainDispatcher, CoroutineDispatcher ioDispatcher) {
@@ -56,10 +56,10 @@ public abstract class CountdownViewModel extends BaseViewModel {
         this.result = new MutableLiveData<>();
         MutableLiveData<BarcodeFormat> liveData = new MutableLiveData<>();
         // The barcode format starts as CODE_128 until it is changed.
-        LiveDataUtils.setInitialValue(liveData, BarcodeFormat.CODE_128);
+        MutableLiveData.setInitialValue(liveData, BarcodeFormat.CODE_128);
         this.barcodeFormat = liveData;
         MutableLiveData<Boolean> liveData2 = new MutableLiveData<>();
-        LiveDataUtils.setInitialValue(liveData2, Boolean.FALSE);
+        MutableLiveData.setInitialValue(liveData2, Boolean.FALSE);
         this.barcodeFormatSet = liveData2;
         // Always the inverse of barcodeFormatSet, which starts false, so this starts true.
         this.barcodeFormatUnset = Transformations.map(this.barcodeFormatSet, new Negate<>());
@@ -70,9 +70,9 @@ public abstract class CountdownViewModel extends BaseViewModel {
      * Does nothing unless both dates are given. The duration is the millisecond gap from the first
      * date to the second, and a new timer replaces any running one.
      */
-    public final void startCountdown(CalendarDate calendarDate, CalendarDate calendarDate2) {
+    public final void startCountdown(LocalDateTime calendarDate, LocalDateTime calendarDate2) {
         if ((calendarDate2 != null) && (calendarDate != null)) {
-            long until = calendarDate.until(calendarDate2, DateTimeUnit.MILLIS);
+            long until = calendarDate.until(calendarDate2, ChronoUnit.MILLIS);
             TickingTimer tickingTimer = this.timer;
             // Cancels the old timer so its ticks and finish action cannot write to this view model
             // after the replacement.

@@ -2,11 +2,11 @@ package app.countdown;
 
 import app.event.Event;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Runs once the countdown ends and puts the view model into its expired state.

@@ -1,6 +1,6 @@
 package app.countdown;
 
-import functional.Function;
+import androidx.arch.core.util.Function;
 
 /**
  * Maps a status string to false when it is null or empty, and to true otherwise.

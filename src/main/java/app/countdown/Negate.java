@@ -1,6 +1,6 @@
 package app.countdown;
 
-import functional.Function;
+import androidx.arch.core.util.Function;
 
 /**
  * Reverses a flag. A null input throws while unboxing.

@@ -1,18 +1,18 @@
 package app.countdown;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Receives the remaining time in milliseconds on each timer tick and writes it to the time field
  * as zero-padded hours, minutes and seconds.
  */
-public final class TickDisplayAction extends Lambda implements Callback<Long, Unit> {
+public final class TickDisplayAction extends Lambda implements Function1<Long, Unit> {
     public final CountdownViewModel viewModel;
 
     // Formats the remaining milliseconds as HH:mm:ss.
@@ -21,7 +21,7 @@ public final class TickDisplayAction extends Lambda implements Callback<Long, Un
         long j = l.longValue();
         // Hours are not wrapped at 24, so they can run past two digits. Example: 3725000 ms gives
         // 01:02:05.
-        this.viewModel.time.setValue(StringUtils.padStart(String.valueOf(j / 3600000), 2, '0') + ':' + StringUtils.padStart(String.valueOf((j / 60000) % 60), 2, '0') + ':' + StringUtils.padStart(String.valueOf((j / 1000) % 60), 2, '0'));
+        this.viewModel.time.setValue(StringsKt.padStart(String.valueOf(j / 3600000), 2, '0') + ':' + StringsKt.padStart(String.valueOf((j / 60000) % 60), 2, '0') + ':' + StringsKt.padStart(String.valueOf((j / 1000) % 60), 2, '0'));
         return Unit.INSTANCE;
     }
 

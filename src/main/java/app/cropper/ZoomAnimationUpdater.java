@@ -3,7 +3,7 @@ package app.cropper;
 import android.animation.ValueAnimator;
 import android.graphics.Matrix;
 
-import com.fenchtose.nocropper.a_2;
+import com.fenchtose.nocropper.CropperImageView;
 
 /**
  * Each frame, while the horizontal scale exceeds image.j, post-scales by (image.j / scale)^0.05
@@ -11,10 +11,10 @@ import com.fenchtose.nocropper.a_2;
  */
 public class ZoomAnimationUpdater implements ValueAnimator.AnimatorUpdateListener {
 
-    public final a_2 image;
+    public final CropperImageView image;
     public final float scale;
 
-    public ZoomAnimationUpdater(a_2 image,
+    public ZoomAnimationUpdater(CropperImageView image,
                                 float scale) {
         this.image = image;
         this.scale = scale;

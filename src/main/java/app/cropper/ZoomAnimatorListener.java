@@ -2,16 +2,16 @@ package app.cropper;
 
 import android.animation.Animator;
 
-import com.fenchtose.nocropper.a_2;
+import com.fenchtose.nocropper.CropperImageView;
 
 /**
  * Clears view.v on cancel and on end; Android calls onAnimationEnd after a cancel too, so view.b()
  * runs in both cases.
  */
 public class ZoomAnimatorListener implements Animator.AnimatorListener {
-    public final a_2 view;
+    public final CropperImageView view;
 
-    public ZoomAnimatorListener(a_2 view) {
+    public ZoomAnimatorListener(CropperImageView view) {
         this.view = view;
     }
 

@@ -1,8 +1,8 @@
 package app.crypto3;
 
-import ze.s_2;
+import com.squareup.moshi.JsonClass;
 
-@s_2(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 public enum HashAlgorithm {
     MD5("MD5"),
     SHA2_256("SHA-256"),

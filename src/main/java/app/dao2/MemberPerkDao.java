@@ -2,12 +2,12 @@ package app.dao2;
 
 import android.database.Cursor;
 
-import c1.g_2;
-import c1.j_2;
-import c1.k_2;
-import c1.q_2;
-import c1.s_2;
-import c1.u_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import com.evbevo.minor.tcc.model.account.Account;
 import com.evbevo.minor.tcc.model.account.AccountType;
@@ -25,8 +25,8 @@ import app.credit.convert.CreditMoshiConverter;
 import app.date.DateConverter;
 import app.perk.ListConverter;
 import db.AccountConverter;
-import f1.b_2;
-import f1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
             /**
              * DAO for the single member row and the perk table. Every write below runs inside a
@@ -41,16 +41,16 @@ import f1.c_2;
                 public final DateConverter dateConverter = new DateConverter(4);
 
                 public final AccountConverter accountConverter = new AccountConverter(2);
-                public final q_2 database;
-                public final k_2<Member> memberInsertionAdapter;
-                public final k_2<Perk> perkInsertionAdapter;
-                public final u_2 creditsUpdateStatement;
-                public final j_2<Member> memberUpdateAdapter;
+                public final RoomDatabase database;
+                public final EntityInsertionAdapter<Member> memberInsertionAdapter;
+                public final EntityInsertionAdapter<Perk> perkInsertionAdapter;
+                public final SharedSQLiteStatement creditsUpdateStatement;
+                public final EntityDeletionOrUpdateAdapter<Member> memberUpdateAdapter;
 
 
-                public MemberPerkDao(final q_2 __db) {
+                public MemberPerkDao(final RoomDatabase __db) {
                         this.database = __db;
-                        this.perkInsertionAdapter = new k_2<Perk>(__db) {
+                        this.perkInsertionAdapter = new EntityInsertionAdapter<Perk>(__db) {
                                 @Override
                                 public String c() {
                                         // Conflicts replace the existing row, so re-registering a
@@ -59,7 +59,7 @@ import f1.c_2;
                                 }
 
                                 @Override
-                                public void e(final g1.e_2 statement,
+                                public void e(final androidx.sqlite.db.SupportSQLiteStatement statement,
                                                                     final Perk entity) {
                                         if (entity.getIndex() == null) {
                                                 statement.Y(1);
@@ -103,7 +103,7 @@ import f1.c_2;
                         };
                         new AtomicBoolean(false);
                         new AtomicBoolean(false);
-                        this.memberInsertionAdapter = new k_2<Member>(__db) {
+                        this.memberInsertionAdapter = new EntityInsertionAdapter<Member>(__db) {
                                 @Override
                                 public String c() {
                                         // Conflicts are ignored, so inserting a member whose uid
@@ -113,7 +113,7 @@ import f1.c_2;
                                 }
 
                                 @Override
-                                public void e(final g1.e_2 statement,
+                                public void e(final androidx.sqlite.db.SupportSQLiteStatement statement,
                                                                     final Member entity) {
                                         if (entity.getUid() == null) {
                                                 statement.Y(1);
@@ -318,7 +318,7 @@ import f1.c_2;
                                 }
                         };
                         new AtomicBoolean(false);
-                        this.memberUpdateAdapter = new j_2<Member>(__db) {
+                        this.memberUpdateAdapter = new EntityDeletionOrUpdateAdapter<Member>(__db) {
                                 @Override
                                 public String c() {
                                         // The SET list and the WHERE clause both use uid, so uid
@@ -329,7 +329,7 @@ import f1.c_2;
                                 }
 
                                 @Override
-                                public void e(final g1.e_2 statement,
+                                public void e(final androidx.sqlite.db.SupportSQLiteStatement statement,
                                                                     final Member entity) {
                                         if (entity.getUid() == null) {
                                                 statement.Y(1);
@@ -527,7 +527,7 @@ import f1.c_2;
                                         }
                                 }
                         };
-                        this.creditsUpdateStatement = new u_2(__db) {
+                        this.creditsUpdateStatement = new SharedSQLiteStatement(__db) {
                                 @Override
                                 public String c() {
                                         // Only the credits column changes, and every other member
@@ -544,9 +544,9 @@ import f1.c_2;
                  */
                 @Override
                 public Object insertMember(final Object entity,
-                                                                rg.d_2 continuation) {
+                                                                kotlin.coroutines.Continuation continuation) {
                         final Member member = (Member) entity;
-                        return g_2.b(this.database, true,
+                        return CoroutinesRoom.b(this.database, true,
                                 new MemberRemoveTask(this, member), continuation);
                 }
 
@@ -556,8 +556,8 @@ import f1.c_2;
                  */
                 @Override
                 public Object registerPerks(final List<Perk> perks,
-                                                                          rg.d_2<? super List<Long>> continuation) {
-                        return g_2.b(this.database, true, new Callable<List<Long>>() {
+                                                                          kotlin.coroutines.Continuation<? super List<Long>> continuation) {
+                        return CoroutinesRoom.b(this.database, true, new Callable<List<Long>>() {
                                 @Override
                                 public List<Long> call() throws Exception {
                                         database.a();
@@ -594,7 +594,7 @@ import f1.c_2;
                         final String _sql = _stringBuilder.toString();
                         database.a();
                         database.b();
-                        final g1.e_2 _stmt = database.d.W0().R(_sql);
+                        final androidx.sqlite.db.SupportSQLiteStatement _stmt = database.d.W0().R(_sql);
                         // Placeholders are numbered from 1, in the same order the ids are
                         // iterated. This must stay in step with the loop that built the SQL.
                         int _argIndex = 1;
@@ -619,7 +619,7 @@ import f1.c_2;
                 @Override
                 public void saveCredits(final List<Credit> value) {
                         database.b();
-                        final g1.e_2 _stmt = this.creditsUpdateStatement.a();
+                        final androidx.sqlite.db.SupportSQLiteStatement _stmt = this.creditsUpdateStatement.a();
                         final String _tmp = creditsConverter.creditsToJson(value);
                         if (_tmp == null) {
                                 _stmt.Y(1);
@@ -677,48 +677,48 @@ import f1.c_2;
                  * be a Member, or the cast throws.
                  */
                 public Object updateMember(final Object entity,
-                                                                     rg.d_2 continuation) {
+                                                                     kotlin.coroutines.Continuation continuation) {
                         final Member member = (Member) entity;
-                        return g_2.b(this.database, true,
+                        return CoroutinesRoom.b(this.database, true,
                                 new MemberLoadTask(this, member), continuation);
                 }
 
                 @Override
-                public rj.c_2<Member> getMemberFlow() {
+                public kotlinx.coroutines.flow.Flow<Member> getMemberFlow() {
                         // Only the first row is read. The rest of this DAO treats member as a
                         // single-row table.
                         final String _sql = "SELECT * FROM member LIMIT 1";
-                        final s_2 _statement = s_2.a(_sql, 0);
+                        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
                         // The flow watches the member table, so any write to it runs the query
                         // again. An empty table emits null.
-                        return g_2.a(this.database, false, new String[]{"member"}, new Callable<Member>() {
+                        return CoroutinesRoom.a(this.database, false, new String[]{"member"}, new Callable<Member>() {
                                 @Override
                                 public Member call() throws Exception {
-                                        final Cursor _cursor = c_2.a(database, _statement, false, null);
+                                        final Cursor _cursor = DBUtil.a(database, _statement, false, null);
                                         try {
-                                                final int _cursorIndexOfUid = b_2.a(_cursor, "uid");
-                                                final int _cursorIndexOfCredits = b_2.a(_cursor, "credits");
-                                                final int _cursorIndexOfHasInbox = b_2.a(_cursor, "has_inbox");
-                                                final int _cursorIndexOfIsRenewTerms = b_2.a(_cursor, "is_renew_terms");
-                                                final int _cursorIndexOfIsRenewPolicy = b_2.a(_cursor, "is_renew_policy");
-                                                final int _cursorIndexOfAllowNotification = b_2.a(_cursor, "allow_notification");
-                                                final int _cursorIndexOfServerTime = b_2.a(_cursor, "server_time");
-                                                final int _cursorIndexOfFirstName = b_2.a(_cursor, "acc_first_name");
-                                                final int _cursorIndexOfLastName = b_2.a(_cursor, "acc_last_name");
-                                                final int _cursorIndexOfDateExpire = b_2.a(_cursor, "acc_expire_date");
-                                                final int _cursorIndexOfGender = b_2.a(_cursor, "acc_gender");
-                                                final int _cursorIndexOfBirthDate = b_2.a(_cursor, "acc_birth_date");
-                                                final int _cursorIndexOfEmail = b_2.a(_cursor, "acc_email");
-                                                final int _cursorIndexOfAccountType = b_2.a(_cursor, "acc_type");
-                                                final int _cursorIndexOfAccountLevel = b_2.a(_cursor, "acc_level");
-                                                final int _cursorIndexOfAccountLevelRemainTier = b_2.a(_cursor, "acc_level_remain_tier");
-                                                final int _cursorIndexOfAccountTypeNext = b_2.a(_cursor, "acc_type_next");
-                                                final int _cursorIndexOfAccountLevelNext = b_2.a(_cursor, "acc_level_next");
-                                                final int _cursorIndexOfAccountLevelNextSpending = b_2.a(_cursor, "acc_level_next_spending");
-                                                final int _cursorIndexOfNotification = b_2.a(_cursor, "consent_notification");
-                                                final int _cursorIndexOfPost = b_2.a(_cursor, "consent_post");
-                                                final int _cursorIndexOfSms = b_2.a(_cursor, "consent_sms");
-                                                final int _cursorIndexOfEmail_1 = b_2.a(_cursor, "consent_email");
+                                                final int _cursorIndexOfUid = CursorUtil.a(_cursor, "uid");
+                                                final int _cursorIndexOfCredits = CursorUtil.a(_cursor, "credits");
+                                                final int _cursorIndexOfHasInbox = CursorUtil.a(_cursor, "has_inbox");
+                                                final int _cursorIndexOfIsRenewTerms = CursorUtil.a(_cursor, "is_renew_terms");
+                                                final int _cursorIndexOfIsRenewPolicy = CursorUtil.a(_cursor, "is_renew_policy");
+                                                final int _cursorIndexOfAllowNotification = CursorUtil.a(_cursor, "allow_notification");
+                                                final int _cursorIndexOfServerTime = CursorUtil.a(_cursor, "server_time");
+                                                final int _cursorIndexOfFirstName = CursorUtil.a(_cursor, "acc_first_name");
+                                                final int _cursorIndexOfLastName = CursorUtil.a(_cursor, "acc_last_name");
+                                                final int _cursorIndexOfDateExpire = CursorUtil.a(_cursor, "acc_expire_date");
+                                                final int _cursorIndexOfGender = CursorUtil.a(_cursor, "acc_gender");
+                                                final int _cursorIndexOfBirthDate = CursorUtil.a(_cursor, "acc_birth_date");
+                                                final int _cursorIndexOfEmail = CursorUtil.a(_cursor, "acc_email");
+                                                final int _cursorIndexOfAccountType = CursorUtil.a(_cursor, "acc_type");
+                                                final int _cursorIndexOfAccountLevel = CursorUtil.a(_cursor, "acc_level");
+                                                final int _cursorIndexOfAccountLevelRemainTier = CursorUtil.a(_cursor, "acc_level_remain_tier");
+                                                final int _cursorIndexOfAccountTypeNext = CursorUtil.a(_cursor, "acc_type_next");
+                                                final int _cursorIndexOfAccountLevelNext = CursorUtil.a(_cursor, "acc_level_next");
+                                                final int _cursorIndexOfAccountLevelNextSpending = CursorUtil.a(_cursor, "acc_level_next_spending");
+                                                final int _cursorIndexOfNotification = CursorUtil.a(_cursor, "consent_notification");
+                                                final int _cursorIndexOfPost = CursorUtil.a(_cursor, "consent_post");
+                                                final int _cursorIndexOfSms = CursorUtil.a(_cursor, "consent_sms");
+                                                final int _cursorIndexOfEmail_1 = CursorUtil.a(_cursor, "consent_email");
                                                 final Member _result;
                                                 if (_cursor.moveToFirst()) {
                                                         final Long _tmpUid;
@@ -793,7 +793,7 @@ import f1.c_2;
                                                         } else {
                                                                 _tmp_4 = _cursor.getString(_cursorIndexOfServerTime);
                                                         }
-                                                        final ok.g_2 _tmpServerTime;
+                                                        final org.threeten.bp.LocalDateTime _tmpServerTime;
                                                         _tmpServerTime = dateConverter.toDateTime(_tmp_4);
                                                         final Account _tmpAccount;
                                                         // Account is rebuilt as null only when all twelve
@@ -826,7 +826,7 @@ import f1.c_2;
                                                                 } else {
                                                                         _tmpLastName = _cursor.getString(_cursorIndexOfLastName);
                                                                 }
-                                                                final ok.g_2 _tmpDateExpire;
+                                                                final org.threeten.bp.LocalDateTime _tmpDateExpire;
                                                                 final String _tmp_5;
                                                                 if (_cursor.isNull(_cursorIndexOfDateExpire)) {
                                                                         _tmp_5 = null;
@@ -844,7 +844,7 @@ import f1.c_2;
                                                                 // A null gender column gives a null Gender without
                                                                 // calling from().
                                                                 _tmpGender = _tmp_6 == null ? null : Gender.Companion.from(_tmp_6);
-                                                                final ok.f_2 _tmpBirthDate;
+                                                                final org.threeten.bp.LocalDate _tmpBirthDate;
                                                                 final String _tmp_7;
                                                                 if (_cursor.isNull(_cursorIndexOfBirthDate)) {
                                                                         _tmp_7 = null;
@@ -993,33 +993,33 @@ import f1.c_2;
                 @Override
                 public Member getMember() {
                         final String _sql = "SELECT * FROM member LIMIT 1";
-                        final s_2 _statement = s_2.a(_sql, 0);
+                        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
                         database.b();
-                        final Cursor _cursor = c_2.a(database, _statement, false, null);
+                        final Cursor _cursor = DBUtil.a(database, _statement, false, null);
                         try {
-                                final int _cursorIndexOfUid = b_2.a(_cursor, "uid");
-                                final int _cursorIndexOfCredits = b_2.a(_cursor, "credits");
-                                final int _cursorIndexOfHasInbox = b_2.a(_cursor, "has_inbox");
-                                final int _cursorIndexOfIsRenewTerms = b_2.a(_cursor, "is_renew_terms");
-                                final int _cursorIndexOfIsRenewPolicy = b_2.a(_cursor, "is_renew_policy");
-                                final int _cursorIndexOfAllowNotification = b_2.a(_cursor, "allow_notification");
-                                final int _cursorIndexOfServerTime = b_2.a(_cursor, "server_time");
-                                final int _cursorIndexOfFirstName = b_2.a(_cursor, "acc_first_name");
-                                final int _cursorIndexOfLastName = b_2.a(_cursor, "acc_last_name");
-                                final int _cursorIndexOfDateExpire = b_2.a(_cursor, "acc_expire_date");
-                                final int _cursorIndexOfGender = b_2.a(_cursor, "acc_gender");
-                                final int _cursorIndexOfBirthDate = b_2.a(_cursor, "acc_birth_date");
-                                final int _cursorIndexOfEmail = b_2.a(_cursor, "acc_email");
-                                final int _cursorIndexOfAccountType = b_2.a(_cursor, "acc_type");
-                                final int _cursorIndexOfAccountLevel = b_2.a(_cursor, "acc_level");
-                                final int _cursorIndexOfAccountLevelRemainTier = b_2.a(_cursor, "acc_level_remain_tier");
-                                final int _cursorIndexOfAccountTypeNext = b_2.a(_cursor, "acc_type_next");
-                                final int _cursorIndexOfAccountLevelNext = b_2.a(_cursor, "acc_level_next");
-                                final int _cursorIndexOfAccountLevelNextSpending = b_2.a(_cursor, "acc_level_next_spending");
-                                final int _cursorIndexOfNotification = b_2.a(_cursor, "consent_notification");
-                                final int _cursorIndexOfPost = b_2.a(_cursor, "consent_post");
-                                final int _cursorIndexOfSms = b_2.a(_cursor, "consent_sms");
-                                final int _cursorIndexOfEmail_1 = b_2.a(_cursor, "consent_email");
+                                final int _cursorIndexOfUid = CursorUtil.a(_cursor, "uid");
+                                final int _cursorIndexOfCredits = CursorUtil.a(_cursor, "credits");
+                                final int _cursorIndexOfHasInbox = CursorUtil.a(_cursor, "has_inbox");
+                                final int _cursorIndexOfIsRenewTerms = CursorUtil.a(_cursor, "is_renew_terms");
+                                final int _cursorIndexOfIsRenewPolicy = CursorUtil.a(_cursor, "is_renew_policy");
+                                final int _cursorIndexOfAllowNotification = CursorUtil.a(_cursor, "allow_notification");
+                                final int _cursorIndexOfServerTime = CursorUtil.a(_cursor, "server_time");
+                                final int _cursorIndexOfFirstName = CursorUtil.a(_cursor, "acc_first_name");
+                                final int _cursorIndexOfLastName = CursorUtil.a(_cursor, "acc_last_name");
+                                final int _cursorIndexOfDateExpire = CursorUtil.a(_cursor, "acc_expire_date");
+                                final int _cursorIndexOfGender = CursorUtil.a(_cursor, "acc_gender");
+                                final int _cursorIndexOfBirthDate = CursorUtil.a(_cursor, "acc_birth_date");
+                                final int _cursorIndexOfEmail = CursorUtil.a(_cursor, "acc_email");
+                                final int _cursorIndexOfAccountType = CursorUtil.a(_cursor, "acc_type");
+                                final int _cursorIndexOfAccountLevel = CursorUtil.a(_cursor, "acc_level");
+                                final int _cursorIndexOfAccountLevelRemainTier = CursorUtil.a(_cursor, "acc_level_remain_tier");
+                                final int _cursorIndexOfAccountTypeNext = CursorUtil.a(_cursor, "acc_type_next");
+                                final int _cursorIndexOfAccountLevelNext = CursorUtil.a(_cursor, "acc_level_next");
+                                final int _cursorIndexOfAccountLevelNextSpending = CursorUtil.a(_cursor, "acc_level_next_spending");
+                                final int _cursorIndexOfNotification = CursorUtil.a(_cursor, "consent_notification");
+                                final int _cursorIndexOfPost = CursorUtil.a(_cursor, "consent_post");
+                                final int _cursorIndexOfSms = CursorUtil.a(_cursor, "consent_sms");
+                                final int _cursorIndexOfEmail_1 = CursorUtil.a(_cursor, "consent_email");
                                 final Member _result;
                                 if (_cursor.moveToFirst()) {
                                         final Long _tmpUid;
@@ -1094,7 +1094,7 @@ import f1.c_2;
                                         } else {
                                                 _tmp_4 = _cursor.getString(_cursorIndexOfServerTime);
                                         }
-                                        final ok.g_2 _tmpServerTime;
+                                        final org.threeten.bp.LocalDateTime _tmpServerTime;
                                         _tmpServerTime = dateConverter.toDateTime(_tmp_4);
                                         final Account _tmpAccount;
                                         // Account is rebuilt as null only when all twelve acc_
@@ -1126,7 +1126,7 @@ import f1.c_2;
                                                 } else {
                                                         _tmpLastName = _cursor.getString(_cursorIndexOfLastName);
                                                 }
-                                                final ok.g_2 _tmpDateExpire;
+                                                final org.threeten.bp.LocalDateTime _tmpDateExpire;
                                                 final String _tmp_5;
                                                 if (_cursor.isNull(_cursorIndexOfDateExpire)) {
                                                         _tmp_5 = null;
@@ -1144,7 +1144,7 @@ import f1.c_2;
                                                 // A null gender column gives a null Gender without
                                                 // calling from().
                                                 _tmpGender = _tmp_6 == null ? null : Gender.Companion.from(_tmp_6);
-                                                final ok.f_2 _tmpBirthDate;
+                                                final org.threeten.bp.LocalDate _tmpBirthDate;
                                                 final String _tmp_7;
                                                 if (_cursor.isNull(_cursorIndexOfBirthDate)) {
                                                         _tmp_7 = null;
@@ -1285,13 +1285,13 @@ import f1.c_2;
                  * empty or the column is null.
                  */
                 @Override
-                public rj.c_2<AccountType> getAccountTypeFlow() {
+                public kotlinx.coroutines.flow.Flow<AccountType> getAccountTypeFlow() {
                         final String _sql = "SELECT acc_type FROM member LIMIT 1";
-                        final s_2 _statement = s_2.a(_sql, 0);
-                        return g_2.a(this.database, false, new String[]{"member"}, new Callable<AccountType>() {
+                        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
+                        return CoroutinesRoom.a(this.database, false, new String[]{"member"}, new Callable<AccountType>() {
                                 @Override
                                 public AccountType call() throws Exception {
-                                        final Cursor _cursor = c_2.a(database, _statement, false, null);
+                                        final Cursor _cursor = DBUtil.a(database, _statement, false, null);
                                         try {
                                                 final AccountType _result;
                                                 if (_cursor.moveToFirst()) {

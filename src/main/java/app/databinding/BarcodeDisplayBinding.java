@@ -22,11 +22,11 @@ import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import barcode.QrEncoder;
 import app.countdown.CountdownViewModel;
 import app.menu.AlertMapper;
-import resources.ContextDrawableHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binding for one barcode tab. It shows the barcode image, labels and a progress bar taken from a
@@ -323,7 +323,7 @@ public class BarcodeDisplayBinding extends TabContentBinding {
                     barcodePadding = 0.0F;
                 }
                 if (isQrCode) {
-                    barcodeBackground = ContextDrawableHelper.getDrawable(this.icon.getContext(), R.drawable.bg_barcode);
+                    barcodeBackground = AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.bg_barcode);
                 } else {
                     barcodeBackground = null;
                 }
@@ -539,24 +539,24 @@ public class BarcodeDisplayBinding extends TabContentBinding {
         }
         if ((0x6008L & dirtyFlags) != 0L) {
             // The raw barcode content is also shown as text in labelOne.
-            TextBindingAdapter.setText(this.labelOne, barcodeContent);
+            TextViewBindingAdapter.setText(this.labelOne, barcodeContent);
         }
         if ((0x4100L & dirtyFlags) != 0L) {
             this.labelOne.setVisibility(labelOneVisibility);
         }
         if ((dirtyFlags & 0x6040L) != 0L) {
-            TextBindingAdapter.setText(this.labelTwo, caption);
+            TextViewBindingAdapter.setText(this.labelTwo, caption);
         }
         if ((dirtyFlags & 0x4800L) != 0L) {
-            TextBindingAdapter.setText(this.labelThree, secondLabel);
+            TextViewBindingAdapter.setText(this.labelThree, secondLabel);
             this.labelThree.setVisibility(labelThreeVisibility);
         }
         if ((dirtyFlags & 0x6001L) != 0L) {
-            TextBindingAdapter.setText(this.labelFour, referenceText);
+            TextViewBindingAdapter.setText(this.labelFour, referenceText);
             this.labelFour.setVisibility(labelFourVisibility);
         }
         if ((dirtyFlags & 0x5000L) != 0L) {
-            TextBindingAdapter.setText(this.labelFive, firstLabel);
+            TextViewBindingAdapter.setText(this.labelFive, firstLabel);
             this.labelFive.setVisibility(labelFiveVisibility);
         }
         if ((dirtyFlags & 0x6020L) != 0L) {
@@ -666,7 +666,7 @@ public class BarcodeDisplayBinding extends TabContentBinding {
                 }
                 return handled;
             case 6:
-                androidx.lifecycle.c0_2 captionData = (androidx.lifecycle.c0_2) object;
+                androidx.lifecycle.MutableLiveData captionData = (androidx.lifecycle.MutableLiveData) object;
 
                 if (fieldId == 0) {
                     synchronized (this) {

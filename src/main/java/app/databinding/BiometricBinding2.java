@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.cards.listeners.ClickForwarder;
-import app.util.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.evbevo.minor.tcc.R;
 import com.evbevo.minor.tcc.ui.biometric.BiometricViewModel;
@@ -138,7 +138,7 @@ public class BiometricBinding2 extends BiometricBinding implements ClickForwarde
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.btnBiometric.setEnabled(mViewModelIsReadyGetValue);
-            TextBindingAdapter.setText(this.tvBiometricTitle, tvBiometricTitleAndroidStringTxtBiometricEnableTvBiometricTitleAndroidStringTxtBiometricDisable);
+            TextViewBindingAdapter.setText(this.tvBiometricTitle, tvBiometricTitleAndroidStringTxtBiometricEnableTvBiometricTitleAndroidStringTxtBiometricDisable);
         }
         // The click listener is attached only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {

@@ -16,13 +16,13 @@ import com.evbevo.minor.tcc.util.widget.swipe.AppSwipeRefreshLayout;
 import com.google.android.flexbox.FlexboxLayout;
 
 import app.util.AppUtils;
-import viewbinding.HasRootView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one of three different layouts behind shared field names; a field's meaning
  * depends on layoutType, so read layoutType before casting any Object field.
  */
-public final class CardItemBinding2 implements HasRootView {
+public final class CardItemBinding2 implements ViewBinding {
     // Which of the three layouts this binding wraps (0, 1 or 2); decides the root view type
     public final int layoutType;
     public final Object ivCardDetails;

@@ -17,10 +17,10 @@ import androidx.databinding.ViewDataBinding;
 import com.evbevo.minor.tcc.R;
 import com.evbevo.minor.tcc.model.card.Card;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.menu.AlertMapper;
 import app.network.error.ImageLoader;
-import res.ContextDrawableHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Data binding for the card management row; each setter sets one dirty bit and executeBindings
@@ -250,7 +250,7 @@ public class CardManageItemBinding extends CardItemBinding {
             if ((dirtyFlags & 0x81L) != 0L) {
                 dirtyFlags |= isHidden ? 131072L : 65536L;
             }
-            visibilityIcon = ContextDrawableHelper.getDrawable(this.secondImage.getContext(), isHidden ? R.drawable.ic_eye_invisible : R.drawable.ic_eye_visible);
+            visibilityIcon = AppCompatResources.getDrawable(this.secondImage.getContext(), isHidden ? R.drawable.ic_eye_invisible : R.drawable.ic_eye_visible);
         } else {
             statusText = null;
             visibilityIcon = null;
@@ -352,10 +352,10 @@ public class CardManageItemBinding extends CardItemBinding {
         if ((0x81L & dirtyFlags) != 0L) {
             this.secondImage.setImageDrawable(visibilityIcon);
             ImageLoader.loadImage(this.ivCardImage, image, number, Boolean.TRUE, null, null);
-            TextBindingAdapter.setText(this.buttonPayNow, name);
-            TextBindingAdapter.setText(this.description, statusText);
+            TextViewBindingAdapter.setText(this.buttonPayNow, name);
+            TextViewBindingAdapter.setText(this.description, statusText);
             this.description.setTextColor(statusColor);
-            TextBindingAdapter.setText(this.emptyView, numberDisplay);
+            TextViewBindingAdapter.setText(this.emptyView, numberDisplay);
             // setImageTintList needs API 21, so on older devices the tint stays as set in the
             // layout.
             if (ViewDataBinding.SDK_INT >= 21) {

@@ -58,7 +58,7 @@ public class CouponDetailsBinding2 extends CouponDetailsBinding implements StepA
     public final AppCompatTextView mboundView8;
     public final AppCompatTextView mboundView9;
     // listeners
-    public final i1.e_2.h_2 mCallback1;
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener mCallback1;
     public final View.OnClickListener mCallback2;
 
     static {
@@ -153,7 +153,7 @@ public class CouponDetailsBinding2 extends CouponDetailsBinding implements StepA
     public final void onRefreshTriggered(int sourceId) {
         CouponDetailsViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            viewModel.refreshTrigger.l(ng.o_2.a);
+            viewModel.refreshTrigger.l(kotlin.Unit.a);
         }
     }
 
@@ -424,9 +424,9 @@ public class CouponDetailsBinding2 extends CouponDetailsBinding implements StepA
             // never show values from different coupons.
             ImageLoader.loadImage(this.imageView, image, imageKey, Boolean.TRUE, null, null);
             this.mboundView5.setVisibility(detailsVisibility);
-            t0.c_2.b(this.mboundView8, productDescription);
-            t0.c_2.b(this.mboundView9, productDetail);
-            t0.c_2.b(this.textView2, productTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.b(this.mboundView8, productDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.b(this.mboundView9, productDetail);
+            androidx.databinding.adapters.TextViewBindingAdapter.b(this.textView2, productTitle);
             this.verticalLayout.setDetails(details);
         }
         if ((dirtyFlags & 0x2600L) != 0L) {

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evbevo.minor.tcc.R;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.network.error.ImageLoader;
 
 public class CouponItemBinding3 extends CouponItemBinding2  {
@@ -132,16 +132,16 @@ public class CouponItemBinding3 extends CouponItemBinding2  {
         if ((dirtyFlags & 0x18L) != 0) {
 
             ImageLoader.loadImage(this.ivProductImage, productImage, null, null, null, null);
-            TextBindingAdapter.setText(this.tvProductTitle, productTitle);
+            TextViewBindingAdapter.setText(this.tvProductTitle, productTitle);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextBindingAdapter.setText(this.tvCode, couponTvValidUntil);
+            TextViewBindingAdapter.setText(this.tvCode, couponTvValidUntil);
         }
         // The heading is set only on the full bind because it comes from a fixed string resource.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            TextBindingAdapter.setText(this.tvValidUntilHeading, this.tvValidUntilHeading.getResources().getString(R.string.txt_coupon_rewards_item_valid_until_heading));
+            TextViewBindingAdapter.setText(this.tvValidUntilHeading, this.tvValidUntilHeading.getResources().getString(R.string.txt_coupon_rewards_item_valid_until_heading));
         }
     }
 

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evbevo.minor.tcc.R;
 import com.evbevo.minor.tcc.util.widget.textview.UnderlineTextView;
 
-import app.binding.HasRootView;
+import androidx.viewbinding.ViewBinding;
 import app.util.AppUtils;
 
 /**
  * Plain view holder built by bind; heading is checked for presence but not stored.
  */
-public final class CouponListBinding2 implements HasRootView {
+public final class CouponListBinding2 implements ViewBinding {
 
     @NonNull public final ConstraintLayout root;
 

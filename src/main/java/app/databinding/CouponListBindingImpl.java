@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.cards.listeners.StepAdvanceListener;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.evbevo.minor.tcc.R;
 import com.evbevo.minor.tcc.model.coupon.CouponType;
@@ -159,7 +159,7 @@ public class CouponListBindingImpl extends CouponListBinding implements StepAdva
         }
 
         if ((j & 24) != 0) {
-            TextBindingAdapter.setText(this.tvEmpty, text);
+            TextViewBindingAdapter.setText(this.tvEmpty, text);
         }
     }
 

@@ -18,7 +18,7 @@ import com.evbevo.minor.tcc.ui.coupon.rewards.CouponRewardsUseViewModel;
 import app.cards.listeners.ClickHandler;
 import app.event.Event;
 import app.network.error.ImageBindingAdapter;
-import ng.o_2;
+import kotlin.Unit;
 
 /**
  * Binds coupon details and the view model to an image, a click target and an included barcode
@@ -72,14 +72,14 @@ public class CouponRewardsUseBindingImpl extends CouponRewardsUseBinding impleme
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // event
-        Event<o_2> eventRawTypeEventOfUnit = null;
+        Event<Unit> eventRawTypeEventOfUnit = null;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
 
             // Each click posts a new Event, so observers see a fresh value even when the content
             // is unchanged.
-            eventRawTypeEventOfUnit = new Event<>(o_2.a);
+            eventRawTypeEventOfUnit = new Event<>(Unit.a);
             viewModel.useResult.setValue(eventRawTypeEventOfUnit);
         }
     }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evbevo.minor.tcc.R;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class CreditExpiryBinding2 extends CreditExpiryBinding {
 
@@ -104,11 +104,11 @@ public class CreditExpiryBinding2 extends CreditExpiryBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextBindingAdapter.setText(this.tvExpiryDate, expiryDateDisplay);
+            TextViewBindingAdapter.setText(this.tvExpiryDate, expiryDateDisplay);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextBindingAdapter.setText(this.tvExpiryPoints, expiryPoints);
+            TextViewBindingAdapter.setText(this.tvExpiryPoints, expiryPoints);
         }
     }
 

@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evbevo.minor.tcc.util.widget.button.AppButton;
 import com.fenchtose.nocropper.CropperView;
 
-import app.binding.HasRootView;
+import androidx.viewbinding.ViewBinding;
 
 // Shared by two layouts: type 0 is the crop screen, type 1 holds a navigation toolbar
 // in cropperContainer and two text views in frame and toolbarBinding.
-public final class CropScreenBinding implements HasRootView {
+public final class CropScreenBinding implements ViewBinding {
   /**
    * 0 for the crop layout, 1 for the toolbar layout; getRoot returns rootView for both values.
    */

@@ -8,11 +8,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.CheckedBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.cards.listeners.ClickForwarder;
 import app.event.Event;
 import app.network.error.ImageLoader;
-import app.unit.Unit;
+import kotlin.Unit;
 import ui.hilt.CloseDialogCoroutine;
 
 import com.evbevo.minor.tcc.R;
@@ -37,12 +37,12 @@ public class DialogNewsSplashBinding extends NewsSplashDialogBinding implements 
     // listeners
     public final android.view.View.OnClickListener clickListener;
 
-    public DialogNewsSplashBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public DialogNewsSplashBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed in here.
-    private DialogNewsSplashBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private DialogNewsSplashBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Watches one local field, checkboxSelected with id 0.
         super(bindingComponent, root, 1
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
@@ -87,11 +87,11 @@ public class DialogNewsSplashBinding extends NewsSplashDialogBinding implements 
         switch (localFieldId) {
         case 0 :
             // warning: unchecked cast
-            return onChangeViewModelCheckboxSelected((androidx.lifecycle.c0_2<java.lang.Boolean>) object, fieldId);
+            return onChangeViewModelCheckboxSelected((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelCheckboxSelected(androidx.lifecycle.c0_2<java.lang.Boolean> ViewModelCheckboxSelected, int fieldId) {
+    private boolean onChangeViewModelCheckboxSelected(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelCheckboxSelected, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -130,7 +130,7 @@ public class DialogNewsSplashBinding extends NewsSplashDialogBinding implements 
         java.lang.String boundView3ImageAndroidStringUrlNull = null;
         com.evbevo.minor.tcc.model.news.News boundView3ImageAndroidStringUrl = mNews;
         com.evbevo.minor.tcc.ui.news.splash.NewsSplashDialogViewModel boundView3ImageAndroidStringUrlVal = mViewModel;
-        androidx.lifecycle.c0_2<java.lang.Boolean> viewModelCheckboxSelected = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelCheckboxSelected = null;
         boolean boundView3ImageedButtonGetchecked = false;
 
         // 0xa is news or setup. A null news passes null as the image url.
@@ -155,11 +155,11 @@ public class DialogNewsSplashBinding extends NewsSplashDialogBinding implements 
         // The click listener and the two-way checkbox listener are attached only once.
         if ((0x8L & dirtyFlags) != 0) {
             this.icon.setOnClickListener(this.clickListener);
-            CheckedBindingAdapter.setCheckedChanged(this.checkBox, null, this.checkedChangedListener);
+            CompoundButtonBindingAdapter.setCheckedChanged(this.checkBox, null, this.checkedChangedListener);
         }
         if ((0xdL & dirtyFlags) != 0) {
             // A missing view model or a null value unboxes to false and unchecks the box.
-            CheckedBindingAdapter.setChecked(this.checkBox, boundView3ImageedButtonGetchecked);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, boundView3ImageedButtonGetchecked);
         }
         if ((0xaL & dirtyFlags) != 0) {
             ImageLoader.loadImage(this.closeIcon, boundView3ImageAndroidStringUrlNull, null, null, null, null);
@@ -190,14 +190,14 @@ public class DialogNewsSplashBinding extends NewsSplashDialogBinding implements 
          }
     }
     // Writes the checkbox state back into the view model.
-    public androidx.databinding.g_2 checkedChangedListener = new androidx.databinding.g_2() {
+    public androidx.databinding.InverseBindingListener checkedChangedListener = new androidx.databinding.InverseBindingListener() {
             @Override
             public void a() {
                 boolean switchAndroidCheckedValue = checkBox.isChecked();
                 com.evbevo.minor.tcc.ui.news.splash.NewsSplashDialogViewModel viewModel = mViewModel;
                 boolean viewModelClassAny = (viewModel != null);
                 if (viewModelClassAny) {
-                    androidx.lifecycle.c0_2<java.lang.Boolean> ViewModelCheckboxSelected = viewModel.checkboxSelected;
+                    androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelCheckboxSelected = viewModel.checkboxSelected;
                     boolean ViewModelCheckboxSelectedClassAny = (ViewModelCheckboxSelected != null);
                     if (ViewModelCheckboxSelectedClassAny) {
                         ViewModelCheckboxSelected.l(switchAndroidCheckedValue);

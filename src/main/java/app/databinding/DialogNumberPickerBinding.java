@@ -25,12 +25,12 @@ public class DialogNumberPickerBinding extends NumberPickerDialogBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public DialogNumberPickerBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public DialogNumberPickerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed in here.
-    private DialogNumberPickerBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private DialogNumberPickerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.AppCompatButton) bindings[3]
                 , (androidx.appcompat.widget.AppCompatButton) bindings[2]

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evbevo.minor.tcc.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.menu.AlertMapper;
 
 /**
@@ -87,7 +87,7 @@ public class EditDoneBinding extends HeadingBindingBase {
     int j = i;
     long l4 = l1 & 0xCL;
     if ((l1 & 0x9L) != 0L)
-      TextBindingAdapter.setText(this.headingView, str2); 
+      TextViewBindingAdapter.setText(this.headingView, str2); 
     if ((l1 & 0xAL) != 0L)
       this.headingView.setVisibility(j); 
     // Applied only on a full rebind (0x8), never on later property changes.
@@ -95,7 +95,7 @@ public class EditDoneBinding extends HeadingBindingBase {
       AlertMapper.applyOption(this.frameLayout, 4); 
     // Mask 0xC: the heading string is written to subheadingView, not headingView.
     if (l4 != 0L) {
-      TextBindingAdapter.setText(this.subheadingView, str1);
+      TextViewBindingAdapter.setText(this.subheadingView, str1);
     } 
   }
   

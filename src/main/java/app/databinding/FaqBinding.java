@@ -26,13 +26,13 @@ public class FaqBinding extends RecyclerBinding {
         viewIdMap.put(R.id.rvFaq, 3);
     }
 
-    public FaqBinding(androidx.databinding.e_2 localVariableBinding,
+    public FaqBinding(androidx.databinding.DataBindingComponent localVariableBinding,
                       View view) {
         this(localVariableBinding, view, ViewDataBinding.p(localVariableBinding, view, 4, includedLayouts, viewIdMap));
     }
 
     // Views are mapped once and handed over to the superclass.
-    private FaqBinding(androidx.databinding.e_2 localVariableBinding,
+    private FaqBinding(androidx.databinding.DataBindingComponent localVariableBinding,
                        View view, Object[] bindings) {
         // The 1 is the single observed slot; its change sets bit 0x1 in q().
         super(localVariableBinding, view, 1,

@@ -13,13 +13,13 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.evbevo.minor.tcc.R;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.cards.listeners.ClickHandler;
 import app.cards.listeners.LongClickHandler;
 import app.otp.LongClickListenerAdapter;
 import form.FormViewModel;
-import functions.LongClickFunction;
-import r9.c9_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds seven text inputs to FormViewModel LiveData; postcode is two-way and also gets click and
@@ -30,7 +30,7 @@ public class FormFieldsBindingImpl extends RegisterFormBinding implements LongCl
     @Nullable
     public final android.view.View.OnClickListener mCallback2;
     @Nullable
-    public final LongClickFunction mCallback3;
+    public final Function0 mCallback3;
     /**
      * Two-way path for the postcode field: a text change pushes the new string into
      * formState.postcodeData, and does nothing if either formState or postcodeData is null.
@@ -39,7 +39,7 @@ public class FormFieldsBindingImpl extends RegisterFormBinding implements LongCl
         @Override
         public void onChange() {
             // Writes the postcode field's text back to formState.postcodeData
-            java.lang.String callbackArg_0 = TextBindingAdapters.getTextString(postcodeInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(postcodeInput);
             // formState.postcodeData
             MutableLiveData<java.lang.String> formStatePostcodeData = null;
             // formState
@@ -248,39 +248,39 @@ public class FormFieldsBindingImpl extends RegisterFormBinding implements LongCl
             }
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            TextBindingAdapters.setText(this.fullNameInput, formstateNameDataGetValue);
+            TextViewBindingAdapter.setText(this.fullNameInput, formstateNameDataGetValue);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            TextBindingAdapters.setText(this.usernameInput, formstateEmailDataGetValue);
+            TextViewBindingAdapter.setText(this.usernameInput, formstateEmailDataGetValue);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            TextBindingAdapters.setText(this.passwordInput, formstatePasswordDataGetValue);
+            TextViewBindingAdapter.setText(this.passwordInput, formstatePasswordDataGetValue);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            TextBindingAdapters.setText(this.confirmPasswordInput, formstateConfirmPasswordDataGetValue);
+            TextViewBindingAdapter.setText(this.confirmPasswordInput, formstateConfirmPasswordDataGetValue);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            TextBindingAdapters.setText(this.mobileNumberInput, formstatePhoneDataGetValue);
+            TextViewBindingAdapter.setText(this.mobileNumberInput, formstatePhoneDataGetValue);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            TextBindingAdapters.setText(this.addressInput, formstateAddressDataGetValue);
+            TextViewBindingAdapter.setText(this.addressInput, formstateAddressDataGetValue);
         }
         // Listeners are set only on a full invalidate (0x100), not on every data change, so they
         // are attached once per invalidation.
         if ((dirtyFlags & 0x100L) != 0) {
             this.postcodeInput.setOnClickListener(mCallback2);
             View postcodeView = this.postcodeInput;
-            LongClickFunction longClickFunction = mCallback3;
+            Function0 longClickFunction = mCallback3;
             // null checks of the long-click binding adapter's parameters
-            c9_2.i(postcodeView, "view");
-            c9_2.i(longClickFunction, "onLongClick");
+            Intrinsics.i(postcodeView, "view");
+            Intrinsics.i(longClickFunction, "onLongClick");
             postcodeView.setOnLongClickListener(new LongClickListenerAdapter(longClickFunction));
             // The inverse listener goes on through the text watcher; the text write below depends
             // on 0x40, so a value echoed from the field rebinds postcode.
-            TextBindingAdapters.setTextWatcher(this.postcodeInput, null, null, null, textChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.postcodeInput, null, null, null, textChangedListener);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            TextBindingAdapters.setText(this.postcodeInput, formstatePostcodeDataGetValue);
+            TextViewBindingAdapter.setText(this.postcodeInput, formstatePostcodeDataGetValue);
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.cards.listeners.StepAdvanceListener;
 import app.inbox.async.RefreshTransactionsSuspend;
-import app.swipe.SwipeRefreshHelper;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.evbevo.minor.tcc.R;
 import com.evbevo.minor.tcc.ui.main.inbox.InboxViewModel;
@@ -48,14 +48,14 @@ public class FragmentInboxBinding extends InboxFragmentBinding implements StepAd
     // views
     public final Group emptyGroup;
     // listeners
-    public final SwipeRefreshHelper.SwipeRefreshListener refreshListener;
+    public final SwipeRefreshLayout.SwipeRefreshListener refreshListener;
 
-    public FragmentInboxBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public FragmentInboxBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed in here.
-    private FragmentInboxBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentInboxBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 5 is the count of watched local fields, ids 0 to 4, and it has to match the cases in
         // q().
         super(bindingComponent, root, 5
@@ -185,7 +185,7 @@ public class FragmentInboxBinding extends InboxFragmentBinding implements StepAd
     }
 
     @Override
-    public void w(androidx.lifecycle.u_2 lifecycleOwner) {
+    public void w(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.w(lifecycleOwner);
         toolbarBinding.w(lifecycleOwner);
     }

@@ -12,13 +12,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.cards.listeners.StepAdvanceListener;
 import app.menu.AlertMapper;
 import app.network.error.ImageLoader;
 import app.rewards.earning.FetchCouponsCoroutine;
 import app.rewards.earning.FetchMemberCoroutine;
-import app.swipe.SwipeRefreshHelper;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.evbevo.minor.tcc.R;
 import com.evbevo.minor.tcc.model.account.AccountType;
@@ -62,14 +62,14 @@ public class FragmentRewardsPointsEarningBinding extends RewardsPointsEarningBin
     public final AppSwipeRefreshLayout swipeRefresh;
     public final androidx.constraintlayout.widget.ConstraintLayout container2;
     // listeners
-    public final SwipeRefreshHelper.SwipeRefreshListener refreshListener;
+    public final SwipeRefreshLayout.SwipeRefreshListener refreshListener;
 
-    public FragmentRewardsPointsEarningBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public FragmentRewardsPointsEarningBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed in here.
-    private FragmentRewardsPointsEarningBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentRewardsPointsEarningBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 6 covers local field ids 0 to 5, which are handled in q(). Index 9 is bound through
         // CouponListBinding2 only when that view exists.
         super(bindingComponent, root, 6
@@ -218,7 +218,7 @@ public class FragmentRewardsPointsEarningBinding extends RewardsPointsEarningBin
     }
 
     @Override
-    public void w(androidx.lifecycle.u_2 lifecycleOwner) {
+    public void w(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.w(lifecycleOwner);
         infoBinding.w(lifecycleOwner);
         progressBinding.w(lifecycleOwner);
@@ -352,7 +352,7 @@ public class FragmentRewardsPointsEarningBinding extends RewardsPointsEarningBin
             this.swipeRefresh.setRefreshing(viewModelLoadingGetValue);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            TextBindingAdapter.setText(this.titleText, viewModelRewardsPointLiveDataGetValue);
+            TextViewBindingAdapter.setText(this.titleText, viewModelRewardsPointLiveDataGetValue);
         }
         // 0xc0 is the view model or setup. The include receives the whole view model.
         if ((dirtyFlags & 0xc0L) != 0) {

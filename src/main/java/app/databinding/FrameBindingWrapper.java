@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import o1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a FrameLayout root and a text view; kind records which constructor ran, 1 for TextView, 2
  * for AppCompatTextView.
  */
-public final class FrameBindingWrapper implements a_2 {
+public final class FrameBindingWrapper implements ViewBinding {
   // Selects which layout variant this instance wraps
   public final int kind;
   public final Object rootView;

@@ -37,12 +37,12 @@ public class HomeEarnBindingImpl extends HomeEarnBinding implements ClickForward
         VIEW_IDS.put(R.id.tvEarnPoints, 3);
     }
 
-    public HomeEarnBindingImpl(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View rootView) {
+    public HomeEarnBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View rootView) {
         // Four slots: 0 the card, 1 the button, 2 and 3 the icon and text from VIEW_IDS.
         this(bindingComponent, rootView, ViewDataBinding.p(bindingComponent, rootView, 4, null, VIEW_IDS));
     }
 
-    private HomeEarnBindingImpl(androidx.databinding.e_2 bindingComponent, View rootView, Object[] views) {
+    private HomeEarnBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View rootView, Object[] views) {
         super(bindingComponent, rootView, 0, (MaterialButton) views[1], (AppCompatImageView) views[2],
                 (AppCompatTextView) views[3], (CardView) views[0]);
         this.earnButton.setTag(null);
@@ -65,7 +65,7 @@ public class HomeEarnBindingImpl extends HomeEarnBinding implements ClickForward
         // A click before a view model is set does nothing.
         if (flag) {
             // Each click posts a new Event, so a consumer handles it once.
-            viewModel.tierResult.l(new Event<>(ng.o_2.a));
+            viewModel.tierResult.l(new Event<>(kotlin.Unit.a));
         }
 
     }

@@ -20,13 +20,13 @@ import com.evbevo.minor.tcc.util.widget.swipe.AppSwipeRefreshLayout;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
-import time.CalendarDate;
-import ranges.NumberRange;
-import adapters.TextBindingAdapter;
+import org.threeten.bp.LocalDateTime;
+import kotlin.ranges.IntRange;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.menu.AlertMapper;
 import app.cards.listeners.StepAdvanceListener;
 import app.home.HomeRefreshCoroutine;
-import refresh.SwipeRefreshHelper;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * Dirty bits: 0x1 tier include, 0x2 member LiveData, 0x4 rewards include, 0x8 isRefreshing
@@ -39,7 +39,7 @@ public class HomeFragmentBinding extends HomeScreenBinding implements StepAdvanc
   
   public final ToolbarBinding toolbarLogo;
   
-  public final SwipeRefreshHelper.SwipeRefreshListener refreshListener;
+  public final SwipeRefreshLayout.SwipeRefreshListener refreshListener;
   
   public long mDirtyFlags = -1L;
   
@@ -115,20 +115,20 @@ public class HomeFragmentBinding extends HomeScreenBinding implements StepAdvanc
       boolean bool1;
       if ((l & 0x60L) != 0L && homeViewModel != null) {
         // Pick the greeting for the current hour of the day.
-        j = (int)CalendarDate.now().time.hour;
-        bool1 = (new NumberRange(0, 11)).contains(j);
+        j = (int)LocalDateTime.now().time.hour;
+        bool1 = (new IntRange(0, 11)).contains(j);
         if (bool1) {
           j = R.string.txt_greeting_morning;
         } else {
-          bool1 = (new NumberRange(12, 12)).contains(j);
+          bool1 = (new IntRange(12, 12)).contains(j);
           if (bool1) {
             j = R.string.txt_greeting_noon;
           } else {
-            bool1 = (new NumberRange(13, 17)).contains(j);
+            bool1 = (new IntRange(13, 17)).contains(j);
             if (bool1) {
               j = R.string.txt_greeting_afternoon;
             } else {
-              bool1 = (new NumberRange(18, 23)).contains(j);
+              bool1 = (new IntRange(18, 23)).contains(j);
               if (bool1) {
                 j = R.string.txt_greeting_evening;
               } else {
@@ -199,7 +199,7 @@ public class HomeFragmentBinding extends HomeScreenBinding implements StepAdvanc
       footerBinding.setViewModel(homeViewModel);
     } 
     if ((l & 0x62L) != 0L)
-      TextBindingAdapter.setText(subtitleView, str); 
+      TextViewBindingAdapter.setText(subtitleView, str); 
     // Included layouts are flushed at the end of every pass so their own pending changes appear in
     // the same frame.
     toolbarLogo.executePendingBindings();

@@ -19,9 +19,9 @@ import event.Event;
 
 import app.menu.AlertMapper;
 
-import ng.o_2;
+import kotlin.Unit;
 
-import t0.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the home rewards card, showing the member's points and forwarding card taps to the view
@@ -40,11 +40,11 @@ public class HomeRewardsBinding extends HomeBinding3 implements ClickForwarder.O
      */
     public long dirtyFlags = -1L;
 
-    public HomeRewardsBinding(androidx.databinding.e_2 component, View view) {
+    public HomeRewardsBinding(androidx.databinding.DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view));
     }
 
-    private HomeRewardsBinding(androidx.databinding.e_2 component, View view, Object[] binds) {
+    private HomeRewardsBinding(androidx.databinding.DataBindingComponent component, View view, Object[] binds) {
         // The binds array is indexed by the id map below; index 0 is the card and index 1 the
         // title text.
         super(component, view, 1, (Barrier) binds[4], (AppCompatImageView) binds[7], (AppCompatImageView) binds[6], (AppCompatImageView) binds[3], (AppCompatTextView) binds[2], (AppCompatTextView) binds[1], (AppCompatTextView) binds[5]);
@@ -56,7 +56,7 @@ public class HomeRewardsBinding extends HomeBinding3 implements ClickForwarder.O
         this.m();
     }
 
-    private static Object[] mapBindings(androidx.databinding.e_2 component, View view) {
+    private static Object[] mapBindings(androidx.databinding.DataBindingComponent component, View view) {
         return p(component, view, 8, null, rewardIdMap);
     }
 
@@ -168,7 +168,7 @@ public class HomeRewardsBinding extends HomeBinding3 implements ClickForwarder.O
         }
 
         if ((dirty & 7L) != 0L) {
-            c_2.b(this.titleText, pointsText);
+            TextViewBindingAdapter.b(this.titleText, pointsText);
             this.titleText.setVisibility(pointsVisibility);
         }
     }
@@ -179,7 +179,7 @@ public class HomeRewardsBinding extends HomeBinding3 implements ClickForwarder.O
         if (viewModel != null) {
             // Posts a single event carrying the shared unit value; nothing happens when no view
             // model is set.
-            viewModel.perksResult.l(new Event<>(o_2.a));
+            viewModel.perksResult.l(new Event<>(Unit.a));
         }
 
     }

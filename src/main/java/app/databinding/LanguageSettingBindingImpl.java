@@ -19,7 +19,7 @@ import com.evbevo.minor.tcc.ui.language.setting.LanguageSettingViewModel;
 import com.evbevo.minor.tcc.util.widget.button.AppButton;
 import com.google.android.material.appbar.AppBarLayout;
 
-import adapters.CompoundButtonBindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.cards.listeners.ClickHandler;
 import app.event.Event;
 import app.viewmodel.language.SettingsToggleViewModel;
@@ -277,17 +277,17 @@ public class LanguageSettingBindingImpl extends LanguageSettingBinding implement
         // change.
         if ((dirtyFlags & 0x20L) != 0) {
             this.saveButton.setOnClickListener(mCallback5);
-            CompoundButtonBindingAdapters.setListeners(this.mboundView2, null, radioOnChangeListener);
-            CompoundButtonBindingAdapters.setListeners(this.mboundView3, null, radioOffChangeListener);
+            CompoundButtonBindingAdapter.setListeners(this.mboundView2, null, radioOnChangeListener);
+            CompoundButtonBindingAdapter.setListeners(this.mboundView3, null, radioOffChangeListener);
             ResourceTextBinder.setResourceText(e_4, R.string.txt_language_setting_title, toolbarTitle);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             // setChecked runs after the listeners are attached, so the inverse listeners may write
             // the same value back.
-            CompoundButtonBindingAdapters.setChecked(this.mboundView2, visibleChecked);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView2, visibleChecked);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            CompoundButtonBindingAdapters.setChecked(this.mboundView3, visible);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView3, visible);
         }
         executeBindingsOn(this.toolbarTitle);
     }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.evbevo.minor.tcc.R;
 
@@ -59,7 +59,7 @@ public class MainToolbarBindingImpl extends ToolbarTitleWithNavBinding {
 
         // 3 = 1|2, so the title is written when it changes and on invalidateAll.
         if ((3 & j) != 0) {
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
 
     }

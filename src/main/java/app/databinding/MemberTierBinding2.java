@@ -16,7 +16,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import app.adapters.ImageBindingAdapters;
 import app.adapters.ViewBindingAdapters;
-import app.text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.menu.AlertMapper;
 
 /**
@@ -282,11 +282,11 @@ public class MemberTierBinding2 extends MemberCardBinding  {
                 // setProgressCompat is the Material fallback that animates on older platforms.
                 progress.setProgressCompat(indicatorProgress, true);
             }
-            TextBindingAdapters.setText(this.titleText, tierStatusText);
+            TextViewBindingAdapter.setText(this.titleText, tierStatusText);
             AlertMapper.setTextRes(this.subtitleText, memberTierNextTierNameRes);
             AlertMapper.setTextRes(this.dateText, memberTierCurrentTierNameRes);
             AlertMapper.setTextColorRes(this.dateText, memberTierCurrentTierColorPrimaryRes);
-            TextBindingAdapters.setText(this.emailText, memberTierTotalSpendingDisplay);
+            TextViewBindingAdapter.setText(this.emailText, memberTierTotalSpendingDisplay);
             this.levelText.setVisibility(levelTextVisibility);
             ViewBindingAdapters.setBackgroundTint(this.viewBgStartRound, memberTierNextTierTagBackgroundRes);
             this.viewBgStartRound.setVisibility(containerBgVisibility);
@@ -294,7 +294,7 @@ public class MemberTierBinding2 extends MemberCardBinding  {
         // The level text is refreshed on a language change too, because the date format depends on
         // it.
         if ((dirtyFlags & 7) != 0) {
-            TextBindingAdapters.setText(this.levelText, validUntilText);
+            TextViewBindingAdapter.setText(this.levelText, validUntilText);
         }
     }
 

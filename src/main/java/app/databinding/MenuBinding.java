@@ -18,7 +18,7 @@ import com.evbevo.minor.tcc.util.widget.swipe.AppSwipeRefreshLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.cards.listeners.StepAdvanceListener;
-import app.text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.menu.AlertMapper;
 import app.menu.RefreshMenuCoroutine;
 
@@ -153,7 +153,7 @@ public class MenuBinding extends MenuFragmentBinding implements StepAdvanceListe
             this.categoryGroup.setVisibility(vmEmptyStateDGroupVisibility);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            TextBindingAdapters.setText(this.tvFooter, vmCategoryNamesD);
+            TextViewBindingAdapter.setText(this.tvFooter, vmCategoryNamesD);
         }
         // The included toolbar is always executed as part of this binding's pass.
         this.includedLayout.h();

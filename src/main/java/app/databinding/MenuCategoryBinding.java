@@ -9,11 +9,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.evbevo.minor.tcc.R;
 import com.evbevo.minor.tcc.model.shop.category.Category;
 import app.network.error.ImageLoader;
-import resources.ContextDrawableHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one menu category row: a container that takes the click listener, an icon tinted by
@@ -153,7 +153,7 @@ public class MenuCategoryBinding extends CategoryItemBinding  {
 
 
                 // fall back to the bundled bean icon when the category has no image URL
-                categoryIcon = categoryIconIconImageURLJavaLangObjectNullBoolean ? ContextDrawableHelper.getDrawable(this.mboundView1.getContext(), R.drawable.ic_coffee_bean) : categoryIconIconImageURL;
+                categoryIcon = categoryIconIconImageURLJavaLangObjectNullBoolean ? AppCompatResources.getDrawable(this.mboundView1.getContext(), R.drawable.ic_coffee_bean) : categoryIconIconImageURL;
         }
         // Mask 0xa covers the click-listener bit and the full-rebind bit, so the listener is set
         // again after invalidateAll.
@@ -175,8 +175,8 @@ public class MenuCategoryBinding extends CategoryItemBinding  {
 
             // The bean drawable is passed again as the loader's placeholder, so a failed URL load
             // still shows an icon.
-            ImageLoader.loadImage(this.mboundView1, categoryIcon, null, true, ContextDrawableHelper.getDrawable(this.mboundView1.getContext(), R.drawable.ic_coffee_bean), null);
-            TextBindingAdapters.setText(this.mboundView2, categoryNameName);
+            ImageLoader.loadImage(this.mboundView1, categoryIcon, null, true, AppCompatResources.getDrawable(this.mboundView1.getContext(), R.drawable.ic_coffee_bean), null);
+            TextViewBindingAdapter.setText(this.mboundView2, categoryNameName);
         }
     }
 

@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.evbevo.minor.tcc.R;
 import com.evbevo.minor.tcc.ui.mobile.change.MobileChangeExistingViewModel;
@@ -24,13 +24,13 @@ import app.cards.listeners.ClickForwarder;
 
 import app.network.error.AppExtensionsKt;
 
-import nj.n_2;
+import kotlin.text.StringsKt;
 
 import adapters.ListenerBindingAdapters;
 
-import r9.c9_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import t0.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the screen for changing the mobile number, including an included toolbar binding.
@@ -43,33 +43,33 @@ public class MobileChangeExistingBinding extends MobileChangeExistingBinding2 im
 
     public final View.OnClickListener clickListener;
 
-    public g_2 titleWatcher;
-    public g_2 phoneVerifiedWatcher;
+    public InverseBindingListener titleWatcher;
+    public InverseBindingListener phoneVerifiedWatcher;
 
     public long dirtyFlags;
 
-    public MobileChangeExistingBinding(androidx.databinding.e_2 component, View view) {
+    public MobileChangeExistingBinding(androidx.databinding.DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view));
     }
 
-    private MobileChangeExistingBinding(androidx.databinding.e_2 component, View view, Object[] binds) {
+    private MobileChangeExistingBinding(androidx.databinding.DataBindingComponent component, View view, Object[] binds) {
         super(component, view, 3, (AppButton) binds[3], (ValidatableTextInputEditText) binds[2], (ToolbarTitleWithNavBinding) binds[4], (AppCompatTextView) binds[5], (TextInputLayout) binds[6]);
         // Two-way binding: text typed into the input is written back to the view model's message.
-        this.titleWatcher = new g_2() {
+        this.titleWatcher = new InverseBindingListener() {
 
             @Override
             public void a() {
-                String text = c_2.a(input);
+                String text = TextViewBindingAdapter.a(input);
                 MobileChangeExistingViewModel viewModel = MobileChangeExistingBinding.this.viewModel;
                 if (viewModel != null) {
-                    c0_2<String> temp = viewModel.message;
+                    MutableLiveData<String> temp = viewModel.message;
                     if (temp != null) {
                         temp.l(text);
                     }
                 }
             }
         };
-        this.phoneVerifiedWatcher = new g_2() {
+        this.phoneVerifiedWatcher = new InverseBindingListener() {
 
             @Override
             public void a() {
@@ -78,7 +78,7 @@ public class MobileChangeExistingBinding extends MobileChangeExistingBinding2 im
                 boolean index = AppExtensionsKt.isValid(input);
                 MobileChangeExistingViewModel viewModel = MobileChangeExistingBinding.this.viewModel;
                 if (viewModel != null) {
-                    c0_2<Boolean> temp = viewModel.loading;
+                    MutableLiveData<Boolean> temp = viewModel.loading;
                     if (temp != null) {
                         temp.l(index);
                     }
@@ -102,7 +102,7 @@ public class MobileChangeExistingBinding extends MobileChangeExistingBinding2 im
         this.m();
     }
 
-    private static Object[] mapBindings(androidx.databinding.e_2 component, View view) {
+    private static Object[] mapBindings(androidx.databinding.DataBindingComponent component, View view) {
         return p(component, view, 7, includedLayouts, viewIdMap);
     }
 
@@ -115,7 +115,7 @@ public class MobileChangeExistingBinding extends MobileChangeExistingBinding2 im
                 String temp = (String) data.d();
                 if (temp != null) {
                     // The number is left-padded with zeros to 10 digits.
-                    String padded = n_2.p0(temp, 10, '0');
+                    String padded = StringsKt.p0(temp, 10, '0');
                     if (padded != null) {
                         viewModel.launch(new CheckExistingMemberJob(viewModel, padded, null));
                     }
@@ -154,16 +154,16 @@ public class MobileChangeExistingBinding extends MobileChangeExistingBinding2 im
     public boolean q(int index, Object object, int bind) {
         switch (index) {
             case 0:
-                return this.onChangeViewModelLoading((c0_2<Boolean>) object, bind);
+                return this.onChangeViewModelLoading((MutableLiveData<Boolean>) object, bind);
             case 1:
                 return this.onChangeToolbarBinding((ToolbarTitleWithNavBinding) object, bind);
             case 2:
-                return this.onChangeViewModelMessage((c0_2<String>) object, bind);
+                return this.onChangeViewModelMessage((MutableLiveData<String>) object, bind);
         }
         return false;
     }
 
-    private boolean onChangeViewModelLoading(c0_2<Boolean> loading, int fieldId) {
+    private boolean onChangeViewModelLoading(MutableLiveData<Boolean> loading, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -189,7 +189,7 @@ public class MobileChangeExistingBinding extends MobileChangeExistingBinding2 im
         }
     }
 
-    private boolean onChangeViewModelMessage(c0_2<String> message, int fieldId) {
+    private boolean onChangeViewModelMessage(MutableLiveData<String> message, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -202,7 +202,7 @@ public class MobileChangeExistingBinding extends MobileChangeExistingBinding2 im
     }
 
     @Override
-    public void w(u_2 comp) {
+    public void w(LifecycleOwner comp) {
         // Lifecycle owner goes to the toolbar too, so its observers follow the same lifecycle.
         super.w(comp);
         this.toolbarBinding.w(comp);
@@ -271,13 +271,13 @@ public class MobileChangeExistingBinding extends MobileChangeExistingBinding2 im
 
         if ((dirty & 25L) != 0L) {
             submitButton.setEnabled(data);
-            c9_2.i(input, "view");
+            Intrinsics.i(input, "view");
         }
 
         if ((dirty & 16L) != 0L) {
             // Listeners and the title are set only on setup, not on every change.
             submitButton.setOnClickListener(clickListener);
-            c_2.c(input, null, null, null, titleWatcher);
+            TextViewBindingAdapter.c(input, null, null, null, titleWatcher);
             ToolbarTitleWithNavBinding toolbar = this.toolbarBinding;
             StringBindingAdapters.setToolbarTitle(e_4, R.string.txt_mobile_change_title, toolbar);
         }
@@ -285,7 +285,7 @@ public class MobileChangeExistingBinding extends MobileChangeExistingBinding2 im
         if ((dirty & 28L) != 0L) {
             // Runs after the watcher is attached in setup, so setting the text here also goes
             // through validation.
-            c_2.b(input, mobileNumber);
+            TextViewBindingAdapter.b(input, mobileNumber);
             ListenerBindingAdapters.setValidationListener(input, mobileNumber, phoneVerifiedWatcher);
         }
 

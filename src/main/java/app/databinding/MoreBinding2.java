@@ -66,7 +66,7 @@ public class MoreBinding2 extends MoreBinding implements ClickForwarder.OnItemCl
             boolean checked = mboundView13.isChecked();
             MoreViewModel moreViewModel = mMoreViewModel;
             if (moreViewModel != null) {
-                androidx.lifecycle.c0_2<Boolean> biometricEnabled = moreViewModel.biometricEnabled;
+                androidx.lifecycle.MutableLiveData<Boolean> biometricEnabled = moreViewModel.biometricEnabled;
                 if (biometricEnabled != null) {
                     biometricEnabled.l(checked);
                 }
@@ -83,7 +83,7 @@ public class MoreBinding2 extends MoreBinding implements ClickForwarder.OnItemCl
             boolean checked = toggle.isChecked();
             MoreViewModel moreViewModel = mMoreViewModel;
             if (moreViewModel != null) {
-                androidx.lifecycle.c0_2<Boolean> notificationEnabled = moreViewModel.notificationEnabled;
+                androidx.lifecycle.MutableLiveData<Boolean> notificationEnabled = moreViewModel.notificationEnabled;
                 if (notificationEnabled != null) {
                     notificationEnabled.l(checked);
                 }
@@ -343,16 +343,16 @@ public class MoreBinding2 extends MoreBinding implements ClickForwarder.OnItemCl
                 return onChangeMoreViewModelIsLoading((LiveData) object, fieldId);
             }
             case 1: {
-                return onChangeMoreViewModelNotificationEnabled((androidx.lifecycle.c0_2) object, fieldId);
+                return onChangeMoreViewModelNotificationEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 2: {
                 return onChangeBoundBinding((ToolbarTitleBindingBase) object, fieldId);
             }
             case 3: {
-                return onChangeBiometricViewModelIsAvailable((androidx.lifecycle.c0_2) object, fieldId);
+                return onChangeBiometricViewModelIsAvailable((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 4: {
-                return onChangeMoreViewModelBiometricEnabled((androidx.lifecycle.c0_2) object, fieldId);
+                return onChangeMoreViewModelBiometricEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
         }
         return false;
@@ -368,7 +368,7 @@ public class MoreBinding2 extends MoreBinding implements ClickForwarder.OnItemCl
         return false;
     }
 
-    private boolean onChangeMoreViewModelNotificationEnabled(androidx.lifecycle.c0_2 moreViewModelNotificationEnabled, int fieldId) {
+    private boolean onChangeMoreViewModelNotificationEnabled(androidx.lifecycle.MutableLiveData moreViewModelNotificationEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2;
@@ -388,7 +388,7 @@ public class MoreBinding2 extends MoreBinding implements ClickForwarder.OnItemCl
         return false;
     }
 
-    private boolean onChangeBiometricViewModelIsAvailable(androidx.lifecycle.c0_2 biometricViewModelIsAvailable, int fieldId) {
+    private boolean onChangeBiometricViewModelIsAvailable(androidx.lifecycle.MutableLiveData biometricViewModelIsAvailable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 8;
@@ -398,7 +398,7 @@ public class MoreBinding2 extends MoreBinding implements ClickForwarder.OnItemCl
         return false;
     }
 
-    private boolean onChangeMoreViewModelBiometricEnabled(androidx.lifecycle.c0_2 moreViewModelBiometricEnabled, int fieldId) {
+    private boolean onChangeMoreViewModelBiometricEnabled(androidx.lifecycle.MutableLiveData moreViewModelBiometricEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 16;

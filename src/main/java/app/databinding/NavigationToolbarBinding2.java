@@ -10,11 +10,11 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.evbevo.minor.tcc.R;
 
-import app.binding.HasRootView;
+import androidx.viewbinding.ViewBinding;
 import app.util.AppUtils;
 
 // Shared by three layouts; layoutType tells which root type rootView holds.
-public final class NavigationToolbarBinding2 implements HasRootView {
+public final class NavigationToolbarBinding2 implements ViewBinding {
   /**
    * 0 means a plain View root, 1 a Toolbar, 2 a FrameLayout; getRoot casts by this value.
    */

@@ -23,9 +23,9 @@ import com.evbevo.minor.tcc.util.widget.layout.AppContainerLayout;
 import com.evbevo.minor.tcc.util.widget.swipe.AppSwipeRefreshLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
-import bindingadapters.TextBindingAdapter;
-import lang.UnitValue;
-import swiperefresh.SwipeRefreshHelper;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.Unit;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * Binds the news details screen, rebinding only the views whose dirty bits changed since the last
@@ -54,7 +54,7 @@ public class NewsDetailsBinding2 extends NewsDetailsBindingBase implements StepA
 
     public final AppCompatTextView mboundView8;
 
-    public final SwipeRefreshHelper.SwipeRefreshListener refreshListener;
+    public final SwipeRefreshLayout.SwipeRefreshListener refreshListener;
 
     /**
      * Bits 1, 2 are the nested bindings; 4 is showRefresh, 8 is news, 0x10 viewModel, 0x20
@@ -106,7 +106,7 @@ public class NewsDetailsBinding2 extends NewsDetailsBindingBase implements StepA
         // and the use.
         NewsDetailsViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
-            viewModel.refreshEvent.setValue(UnitValue.INSTANCE);
+            viewModel.refreshEvent.setValue(Unit.INSTANCE);
         }
     }
 
@@ -311,7 +311,7 @@ public class NewsDetailsBinding2 extends NewsDetailsBindingBase implements StepA
             this.containerLayout.setVisibility(viewModelDetailsVISIBLEViewVISIBLEViewGONE);
             AlertMapper.setHtml(this.mboundView8, viewModelNewsDataContent, true);
             this.newsInfo.getRoot().setVisibility(viewModelDetailsVISIBLEViewVISIBLEViewGONE);
-            TextBindingAdapter.setText(this.tvBody, viewModelNewsDataTitle);
+            TextViewBindingAdapter.setText(this.tvBody, viewModelNewsDataTitle);
         }
         // Runs only on the first pass after invalidateAll: attaches the listener, sets the
         // container state and sets the static toolbar title.

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evbevo.minor.tcc.R;
 import com.evbevo.minor.tcc.model.news.News;
 
-import app.text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a News item's title and click listener onto a list row. Dirty bits: 1 = listener, 2 =
@@ -71,7 +71,7 @@ public class NewsItemBinding3 extends NewsItemBinding2  {
             this.rootLayout.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 6) != 0) {
-            TextBindingAdapters.setText(this.tvTitle, newsTitle);
+            TextViewBindingAdapter.setText(this.tvTitle, newsTitle);
             // transition names exist from API 21
             if (ViewDataBinding.o >= 21) {
                 this.tvTitle.setTransitionName(stringFormattedNewsTitleNewsId);

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.menu.AlertMapper;
 import app.network.error.ImageLoader;
 
@@ -201,12 +201,12 @@ public class NotificationItemBindingImpl extends NotificationItemBinding {
             }
             // A null image URL is passed straight to ImageLoader when the notification is null.
             ImageLoader.loadImage(this.mboundView3, image, null, Boolean.TRUE, null, null);
-            TextBindingAdapter.setText(this.dateView, status);
-            TextBindingAdapter.setText(this.bodyView, title);
+            TextViewBindingAdapter.setText(this.dateView, status);
+            TextViewBindingAdapter.setText(this.bodyView, title);
         }
 
         if ((j & 38) != 0) {
-            TextBindingAdapter.setText(this.titleView, date);
+            TextViewBindingAdapter.setText(this.titleView, date);
         }
 
     }

@@ -20,7 +20,7 @@ import com.evbevo.minor.tcc.util.widget.textview.UnderlineTextView;
 import com.google.android.material.appbar.AppBarLayout;
 import app.cards.listeners.ClickForwarder;
 import app.otp.RefreshViewModelLambda;
-import app.text.TextJoiner;
+import kotlin.jvm.internal.Intrinsics;
 import app.menu.AlertMapper;
 
 public class OtpVerifyBinding2 extends OtpVerifyBinding implements ClickForwarder.OnItemClickListener {
@@ -123,7 +123,7 @@ public class OtpVerifyBinding2 extends OtpVerifyBinding implements ClickForwarde
         // fieldId returns false and leaves the flags untouched.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelCanRefresh((androidx.lifecycle.c0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelCanRefresh((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1:
                 return onChangeViewModelDigit2((LiveData<java.lang.String>) object, fieldId);
             case 2:
@@ -133,30 +133,30 @@ public class OtpVerifyBinding2 extends OtpVerifyBinding implements ClickForwarde
             case 4:
                 return onChangeViewModelTitleVisible((LiveData<java.lang.Boolean>) object, fieldId);
             case 5:
-                return onChangeViewModelTimerRunning((androidx.lifecycle.c0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelTimerRunning((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 6:
                 return onChangeViewModelHasOtpRef((LiveData<java.lang.Boolean>) object, fieldId);
             case 7:
-                return onChangeViewModelTimerText((androidx.lifecycle.c0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelTimerText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 8:
                 return onChangeViewModelHasOtpRefVisibility((LiveData<java.lang.Boolean>) object, fieldId);
             case 9:
                 return onChangeViewModelRefreshTrigger((LiveData<java.lang.Object>) object, fieldId);
             case 10:
-                return onChangeViewModelOtpRefInput((androidx.lifecycle.c0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelOtpRefInput((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 11:
                 return onChangeViewModelDigit3((LiveData<java.lang.String>) object, fieldId);
             case 12:
                 return onChangeViewModelDigit5((LiveData<java.lang.String>) object, fieldId);
             case 13:
-                return onChangeViewModelOtpInput((androidx.lifecycle.c0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelOtpInput((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 14:
                 return onChangeViewModelDigit1((LiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelCanRefresh(androidx.lifecycle.c0_2<java.lang.Boolean> ViewModelCanRefresh, int fieldId) {
+    private boolean onChangeViewModelCanRefresh(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelCanRefresh, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -201,7 +201,7 @@ public class OtpVerifyBinding2 extends OtpVerifyBinding implements ClickForwarde
         }
         return false;
     }
-    private boolean onChangeViewModelTimerRunning(androidx.lifecycle.c0_2<java.lang.Boolean> ViewModelTimerRunning, int fieldId) {
+    private boolean onChangeViewModelTimerRunning(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelTimerRunning, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -219,7 +219,7 @@ public class OtpVerifyBinding2 extends OtpVerifyBinding implements ClickForwarde
         }
         return false;
     }
-    private boolean onChangeViewModelTimerText(androidx.lifecycle.c0_2<java.lang.String> ViewModelTimerText, int fieldId) {
+    private boolean onChangeViewModelTimerText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTimerText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -250,7 +250,7 @@ public class OtpVerifyBinding2 extends OtpVerifyBinding implements ClickForwarde
         }
         return false;
     }
-    private boolean onChangeViewModelOtpRefInput(androidx.lifecycle.c0_2<java.lang.String> ViewModelOtpRefInput, int fieldId) {
+    private boolean onChangeViewModelOtpRefInput(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelOtpRefInput, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
@@ -277,7 +277,7 @@ public class OtpVerifyBinding2 extends OtpVerifyBinding implements ClickForwarde
         }
         return false;
     }
-    private boolean onChangeViewModelOtpInput(androidx.lifecycle.c0_2<java.lang.String> ViewModelOtpInput, int fieldId) {
+    private boolean onChangeViewModelOtpInput(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelOtpInput, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
@@ -448,9 +448,9 @@ public class OtpVerifyBinding2 extends OtpVerifyBinding implements ClickForwarde
                 }
                 updateLiveDataRegistration(7, viewModelTimerText);
                 // read (" (") + (viewModel.timerText.getValue())
-                java.lang.String viewModelTimerTextGetValueViewModelTimerText = TextJoiner.concat(" (", viewModelTimerText != null ? (String) viewModelTimerText.d() : null);
+                java.lang.String viewModelTimerTextGetValueViewModelTimerText = Intrinsics.concat(" (", viewModelTimerText != null ? (String) viewModelTimerText.d() : null);
                 // read ((" (") + (viewModel.timerText.getValue())) + (")")
-                viewModelTimerTextGetValueViewModelTimerTextString = TextJoiner.concat(viewModelTimerTextGetValueViewModelTimerText, ")");
+                viewModelTimerTextGetValueViewModelTimerTextString = Intrinsics.concat(viewModelTimerTextGetValueViewModelTimerText, ")");
             }
             if ((dirtyFlags & 0x28100L) != 0) {
                 LiveData<java.lang.Boolean> viewModelHasOtpRef2 = null;
@@ -546,7 +546,7 @@ public class OtpVerifyBinding2 extends OtpVerifyBinding implements ClickForwarde
         java.lang.String timerTextResourcesGetString = null;
         if (timerTextFlags != 0) {
             // The argument is null unless both viewModel and otp are set.
-            java.lang.String otpSubheadingArgument = viewModel != null && otp != null ? nj.n_2.s0(otp, "0") : null;
+            java.lang.String otpSubheadingArgument = viewModel != null && otp != null ? kotlin.text.StringsKt.s0(otp, "0") : null;
             timerTextResourcesGetString = timerText.getResources().getString(R.string.txt_otp_verify_subheading, otpSubheadingArgument);
         }
         if ((dirtyFlags & 0x2c000L) != 0) {
@@ -633,7 +633,7 @@ public class OtpVerifyBinding2 extends OtpVerifyBinding implements ClickForwarde
             java.lang.String otpDigit7TextString = TextViewBindingAdapter.getTextString(otpDigit7);
             OTPVerifyViewModel viewModel = OtpVerifyBinding2.this.viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.c0_2<java.lang.String> viewModelOtpInput = viewModel.otpInput;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelOtpInput = viewModel.otpInput;
                 if (viewModelOtpInput != null) {
                     viewModelOtpInput.l(otpDigit7TextString);
                 }

@@ -37,11 +37,11 @@ public class PinAccessBindingImpl extends PinAccessBinding2 {
         VIEW_IDS.put(R.id.tvSubheading, 6);
     }
 
-    public PinAccessBindingImpl(@NonNull androidx.databinding.e_2 arg, @NonNull View component) {
+    public PinAccessBindingImpl(@NonNull androidx.databinding.DataBindingComponent arg, @NonNull View component) {
         this(arg, component, ViewDataBinding.p(arg, component, 7, INCLUDES, VIEW_IDS));
     }
 
-    private PinAccessBindingImpl(androidx.databinding.e_2 arg, View component, Object[] views) {
+    private PinAccessBindingImpl(androidx.databinding.DataBindingComponent arg, View component, Object[] views) {
         // The toolbar is bound through a plain static bind on slot 3, not an include, so it is not
         // linked as a child and never observed.
         super(arg, component, 1, views[3] != null ? NavigationToolbarBinding2.bind((View) views[3]) : null,
@@ -123,7 +123,7 @@ public class PinAccessBindingImpl extends PinAccessBinding2 {
 
 
     @Override
-    public void w(@Nullable androidx.lifecycle.u_2 lifecycleOwner) {
+    public void w(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.w(lifecycleOwner);
         this.pinViewBinding.w(lifecycleOwner);
     }

@@ -16,10 +16,10 @@ import com.evbevo.minor.tcc.ui.pin.access.PINAccessViewModel;
 import com.evbevo.minor.tcc.util.widget.textview.UnderlineTextView;
 import com.google.android.material.appbar.AppBarLayout;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.menu.AlertMapper;
 import app.cards.listeners.OnItemClickListener;
-import common.Unit;
+import kotlin.Unit;
 import event.Event;
 
 /**
@@ -378,10 +378,10 @@ public class PinAccessFragmentBinding extends PinAccessBinding implements OnItem
             this.myCards.setVisibility(messageVisibility);
         }
         if (headingTextFlags != 0L) {
-            TextBindingAdapter.setText(this.pinView, heading);
+            TextViewBindingAdapter.setText(this.pinView, heading);
         }
         if (subheadingTextFlags != 0L) {
-            TextBindingAdapter.setText(this.pinSubheading, subheading);
+            TextViewBindingAdapter.setText(this.pinSubheading, subheading);
         }
         if ((dirtyFlags & 0x480L) != 0L) {
             this.singleLiveData.mRoot.setVisibility(biometricVisibility);

@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.evbevo.minor.tcc.R;
 import com.evbevo.minor.tcc.ui.pin.change.PINChangeConfirmViewModel;
 import com.google.android.material.appbar.AppBarLayout;
@@ -44,12 +44,12 @@ public class PinChangeConfirmBinding2 extends AppBarContentBinding {
 
 
     //constructor
-    public PinChangeConfirmBinding2(@NonNull androidx.databinding.e_2 input, @NonNull View component) {
+    public PinChangeConfirmBinding2(@NonNull androidx.databinding.DataBindingComponent input, @NonNull View component) {
         // The views array has seven slots; slot 6 is tvHeading from VIEW_IDS.
         this(input, component, ViewDataBinding.p(input, component, 7, INCLUDES, VIEW_IDS));
     }
 
-    private PinChangeConfirmBinding2(androidx.databinding.e_2 input, View component, Object[] components) {
+    private PinChangeConfirmBinding2(androidx.databinding.DataBindingComponent input, View component, Object[] components) {
         super(input, component, 4, (ToolbarTitleWithNavBinding) components[4], (AppCompatTextView) components[3],
                 (AppCompatTextView) components[6], (RegisterFormBinding) components[5]);
         ((CoordinatorLayout) components[0]).setTag(null);
@@ -140,7 +140,7 @@ public class PinChangeConfirmBinding2 extends AppBarContentBinding {
             ToolbarBindingAdapters.setTitle(e_4, R.string.txt_pin_change_title, toolbar);
         }
         if ((flags & 0x32L) != 0L) {
-            TextBindingAdapters.setText(titleText, titleValue);
+            TextViewBindingAdapter.setText(titleText, titleValue);
         }
         if ((flags & 0x34L) != 0L) {
             titleText.setVisibility(titleVisibility);
@@ -244,7 +244,7 @@ public class PinChangeConfirmBinding2 extends AppBarContentBinding {
     }
 
     @Override
-    public void w(androidx.lifecycle.u_2 lifecycleOwner) {
+    public void w(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.w(lifecycleOwner);
         // Children get the same lifecycle owner so their LiveData observers stop together with
         // this screen.

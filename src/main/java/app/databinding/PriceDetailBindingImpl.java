@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.menu.AlertMapper;
 
 import com.evbevo.minor.tcc.R;
@@ -109,11 +109,11 @@ public class PriceDetailBindingImpl extends ToolbarBaseBinding {
         if ((11 & j) != 0) {
             // While loading is true, the fixed "free" string replaces the title.
             String price = loading ? this.titleView.getResources().getString(R.string.txt_product_details_free) : title;
-            TextBindingAdapter.setText(this.titleView, price);
+            TextViewBindingAdapter.setText(this.titleView, price);
         }
 
         if ((12 & j) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
 
     }

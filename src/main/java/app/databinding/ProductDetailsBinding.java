@@ -31,9 +31,9 @@ import app.cards.listeners.StepAdvanceListener;
 import app.event.Event;
 import app.menu.AlertMapper;
 import app.network.error.ImageBindingAdapter;
-import app.signal.Signal;
-import app.swipe.SwipeRefreshHelper;
-import app.text.TextBindingAdapters;
+import kotlin.Unit;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Product details screen. It shows the product, the limited badge and the buy button from view
@@ -72,7 +72,7 @@ public class ProductDetailsBinding extends ProductDetailsBindingBase implements 
     /**
      * Created once in the constructor and attached only while the "all" bit is set.
      */
-    public final SwipeRefreshHelper.SwipeRefreshListener mAdvanceCallback287;
+    public final SwipeRefreshLayout.SwipeRefreshListener mAdvanceCallback287;
     public final android.view.View.OnClickListener mClickCallback288;
 
     public ProductDetailsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -393,7 +393,7 @@ public class ProductDetailsBinding extends ProductDetailsBindingBase implements 
             this.mboundView12.setVisibility(detailsVisibility);
             AlertMapper.setText(this.mboundView2, description, true);
             AlertMapper.setText(this.mboundView3, detail, false);
-            TextBindingAdapters.setText(this.tvProductName, title);
+            TextViewBindingAdapter.setText(this.tvProductName, title);
             this.clDetails.setVisibility(detailsVisibility);
             this.layoutPrimary.setVisibility(detailsVisibility);
             this.includedProductInfo.getRoot().setVisibility(detailsVisibility);
@@ -422,7 +422,7 @@ public class ProductDetailsBinding extends ProductDetailsBindingBase implements 
     public final void _internalCallbackOnRefresh(int sourceId) {
         com.evbevo.minor.tcc.ui.product.details.ProductDetailsViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            viewModel.refreshTrigger.l(Signal.INSTANCE);
+            viewModel.refreshTrigger.l(Unit.INSTANCE);
         }
     }
 
@@ -435,7 +435,7 @@ public class ProductDetailsBinding extends ProductDetailsBindingBase implements 
                 ProductDetails details = viewModel.productDetails.getValue();
                 // only a product with the "allow" status can be bought
                 if (details != null && status instanceof ProductStatus.Allow) {
-                    androidx.lifecycle.c0_2 pendingPurchase = viewModel.pendingPurchase;
+                    androidx.lifecycle.MutableLiveData pendingPurchase = viewModel.pendingPurchase;
                     // The quantity LiveData is read as an Integer; a null value cancels the click
                     // silently.
                     Number quantity = (Integer) viewModel.quantity.getValue();

@@ -36,13 +36,13 @@ public class ProductItemBindingImpl extends ProductItemBinding {
      */
     public long dirtyFlags = -1L;
 
-    public ProductItemBindingImpl(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public ProductItemBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots: 0 is the root layout, 1 to 4 are the bound views, 5 and 6 come from
         // VIEW_IDS.
         this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 7, null, VIEW_IDS));
     }
 
-    private ProductItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] views) {
+    private ProductItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, 0, (AppCompatImageView) views[1], (AppCompatTextView) views[3],
                 (AppCompatTextView) views[4], (AppCompatTextView) views[6], (AppCompatTextView) views[2],
                 (CardView) views[5]);
@@ -130,16 +130,16 @@ public class ProductItemBindingImpl extends ProductItemBinding {
         long bindFlags = flags & 6L;
         // Falls back to the placeholder drawable when the product has no image
         Object imageSource = bindFlags != 0L
-                ? imageMissing ? g.a_2.b(this.imageView.getContext(), R.drawable.ph_menu_product_item) : image
+                ? imageMissing ? androidx.appcompat.content.res.AppCompatResources.b(this.imageView.getContext(), R.drawable.ph_menu_product_item) : image
                 : null;
         // A null product binds null to every text view, clearing text from a recycled item.
         if (bindFlags != 0L) {
             ImageView imageView = this.imageView;
             ImageLoader.loadImage(imageView, imageSource, cacheKey, Boolean.TRUE,
-                    g.a_2.b(imageView.getContext(), R.drawable.ph_menu_product_item), null);
-            t0.c_2.b(descriptionView, description);
-            t0.c_2.b(priceView, priceDisplay);
-            t0.c_2.b(titleView, title);
+                    androidx.appcompat.content.res.AppCompatResources.b(imageView.getContext(), R.drawable.ph_menu_product_item), null);
+            androidx.databinding.adapters.TextViewBindingAdapter.b(descriptionView, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.b(priceView, priceDisplay);
+            androidx.databinding.adapters.TextViewBindingAdapter.b(titleView, title);
         }
     }
 

@@ -440,7 +440,7 @@ public class ProfileEditBinding2 extends ProfileEditBinding implements ClickHand
       String firstName = null;
       boolean canSubmit = false;
       String lastName = null;
-      ok.f_2 birthDate = null;
+      org.threeten.bp.LocalDate birthDate = null;
       String email = null;
       // 0xdf7f covers every view-model field bit plus 0x4000 and 0x8000. It leaves out the toolbar
       // bit 0x80, since the toolbar refreshes through its own executePendingBindings.
@@ -519,7 +519,7 @@ public class ProfileEditBinding2 extends ProfileEditBinding implements ClickHand
             LiveData birthDateData = viewModel != null ? viewModel.getBirthDate() : null;
             this.updateLiveDataRegistration(10, birthDateData);
             if (birthDateData != null) {
-               birthDate = (ok.f_2)birthDateData.getValue();
+               birthDate = (org.threeten.bp.LocalDate)birthDateData.getValue();
             }
          }
 

@@ -17,11 +17,11 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.CheckedBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.cards.listeners.ClickForwarder;
-import checks.NullChecks;
-import dates.DateValue;
+import kotlin.jvm.internal.Intrinsics;
+import org.threeten.bp.LocalDate;
 import inputs.ListenerBindingAdapters;
 import validation.ValidationAdapters;
 
@@ -125,7 +125,7 @@ public class RegisterDetailsBinding2 extends RegisterDetailsBinding implements C
 	public InverseBindingListener lastNameListener = new InverseBindingListener() {
 		@Override
 		public void onChange() {
-			String text = TextBindingAdapter.getTextString(RegisterDetailsBinding2.this.passwordInput);
+			String text = TextViewBindingAdapter.getTextString(RegisterDetailsBinding2.this.passwordInput);
 			RegisterDetailsViewModel registerDetailsViewModel = viewModel;
 			if (registerDetailsViewModel != null) {
 				MutableLiveData<String> email = registerDetailsViewModel.getEmail();
@@ -159,7 +159,7 @@ public class RegisterDetailsBinding2 extends RegisterDetailsBinding implements C
 	public InverseBindingListener genderListener = new InverseBindingListener() {
 		@Override
 		public void onChange() {
-			String text = TextBindingAdapter.getTextString(RegisterDetailsBinding2.this.confirmPasswordInput);
+			String text = TextViewBindingAdapter.getTextString(RegisterDetailsBinding2.this.confirmPasswordInput);
 			RegisterDetailsViewModel registerDetailsViewModel = viewModel;
 			if (registerDetailsViewModel != null) {
 				MutableLiveData<String> firstName = registerDetailsViewModel.getFirstName();
@@ -208,7 +208,7 @@ public class RegisterDetailsBinding2 extends RegisterDetailsBinding implements C
 	public InverseBindingListener dateListener = new InverseBindingListener() {
 		@Override
 		public void onChange() {
-			String text = TextBindingAdapter.getTextString(RegisterDetailsBinding2.this.phoneInput);
+			String text = TextViewBindingAdapter.getTextString(RegisterDetailsBinding2.this.phoneInput);
 			RegisterDetailsViewModel registerDetailsViewModel = viewModel;
 			if (registerDetailsViewModel != null) {
 				MutableLiveData<String> lastName = registerDetailsViewModel.getLastName();
@@ -342,7 +342,7 @@ public class RegisterDetailsBinding2 extends RegisterDetailsBinding implements C
 		String firstName;
 		boolean submitEnabled;
 		String lastName;
-		DateValue birthDate;
+		LocalDate birthDate;
 		String email;
 		// The mask 0x1beff covers every LiveData bit plus bits 15 (view model) and 16 (initial
 		// bind). It leaves out bit 8 (toolbar) and unused bit 14. A toolbar-only change skips all
@@ -419,7 +419,7 @@ public class RegisterDetailsBinding2 extends RegisterDetailsBinding implements C
 				lastName = null;
 			}
 			if ((dirtyFlags & 0x18800L) != 0L) {
-				LiveData<DateValue> birthDateData = registerDetailsViewModel != null ? registerDetailsViewModel.getBirthDate() : null;
+				LiveData<LocalDate> birthDateData = registerDetailsViewModel != null ? registerDetailsViewModel.getBirthDate() : null;
 				updateLiveDataRegistration(11, birthDateData);
 				birthDate = birthDateData != null ? birthDateData.getValue() : null;
 			} else {
@@ -454,53 +454,53 @@ public class RegisterDetailsBinding2 extends RegisterDetailsBinding implements C
 		// passes do not stack duplicate watchers.
 		if ((dirtyFlags & 0x10000L) != 0L) {
 			this.submitButton.setOnClickListener(this.clickHandler);
-			CheckedBindingAdapter.setListeners(this.termsCheckBox, null, termsListener);
-			CheckedBindingAdapter.setListeners(this.marketingCheckBox, null, marketingListener);
-			TextBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, lastNameListener);
-			TextBindingAdapter.setTextWatcher(this.confirmPasswordInput, null, null, null, genderListener);
-			TextBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, dateListener);
+			CompoundButtonBindingAdapter.setListeners(this.termsCheckBox, null, termsListener);
+			CompoundButtonBindingAdapter.setListeners(this.marketingCheckBox, null, marketingListener);
+			TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, lastNameListener);
+			TextViewBindingAdapter.setTextWatcher(this.confirmPasswordInput, null, null, null, genderListener);
+			TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, dateListener);
 			ResourceTextBinder.setResourceText(this.getRoot(), R.string.txt_register_title, this.toolbar);
 		}
 		if ((dirtyFlags & 0x18020L) != 0L) {
-			CheckedBindingAdapter.setChecked(this.termsCheckBox, termsAccepted);
+			CompoundButtonBindingAdapter.setChecked(this.termsCheckBox, termsAccepted);
 		}
 		if ((dirtyFlags & 0x18008L) != 0L) {
-			CheckedBindingAdapter.setChecked(this.marketingCheckBox, marketingAccepted);
+			CompoundButtonBindingAdapter.setChecked(this.marketingCheckBox, marketingAccepted);
 		}
 		if ((dirtyFlags & 0x19000L) != 0L) {
 			// This throws if emailInput is null whenever bit 12, bit 15 or bit 16 is dirty.
-			NullChecks.checkNotNull(this.emailInput, "view");
+			Intrinsics.checkNotNull(this.emailInput, "view");
 		}
 		if ((dirtyFlags & 0x18800L) != 0L) {
 			ListenerBindingAdapters.bindBirthDate(this.emailInput, birthDate, firstNameListener);
 		}
 		if ((dirtyFlags & 0x1a000L) != 0L) {
 			// The text is set before bindEmail, so the listener passed in sees the current value.
-			TextBindingAdapter.setText(this.passwordInput, email);
+			TextViewBindingAdapter.setText(this.passwordInput, email);
 			ListenerBindingAdapters.bindEmail(this.passwordInput, email, emailListener);
 		}
 		if ((dirtyFlags & 0x18200L) != 0L) {
-			NullChecks.checkNotNull(this.passwordInput, "view");
+			Intrinsics.checkNotNull(this.passwordInput, "view");
 		}
 		if ((dirtyFlags & 0x18040L) != 0L) {
-			TextBindingAdapter.setText(this.confirmPasswordInput, firstName);
+			TextViewBindingAdapter.setText(this.confirmPasswordInput, firstName);
 			ListenerBindingAdapters.bindFirstName(this.confirmPasswordInput, firstName, birthDateListener);
 		}
 		if ((dirtyFlags & 0x18010L) != 0L) {
-			NullChecks.checkNotNull(this.confirmPasswordInput, "view");
+			Intrinsics.checkNotNull(this.confirmPasswordInput, "view");
 		}
 		if ((dirtyFlags & 0x18004L) != 0L) {
-			NullChecks.checkNotNull(this.nameInput, "view");
+			Intrinsics.checkNotNull(this.nameInput, "view");
 		}
 		if ((dirtyFlags & 0x18002L) != 0L) {
 			ListenerBindingAdapters.bindGender(this.nameInput, gender, genderValidListener);
 		}
 		if ((dirtyFlags & 0x18400L) != 0L) {
-			TextBindingAdapter.setText(this.phoneInput, lastName);
+			TextViewBindingAdapter.setText(this.phoneInput, lastName);
 			ListenerBindingAdapters.bindLastName(this.phoneInput, lastName, phoneListener);
 		}
 		if ((dirtyFlags & 0x18001L) != 0L) {
-			NullChecks.checkNotNull(this.phoneInput, "view");
+			Intrinsics.checkNotNull(this.phoneInput, "view");
 		}
 		// The included toolbar is bound on every pass. Its own flags decide whether it does any
 		// work.

@@ -24,7 +24,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import adapter.ListenerBindingAdapters;
 import app.cards.listeners.ClickForwarder;
 import app.event.Event;
-import bundle.BundleBuilder;
+import androidx.core.os.BundleKt;
 import app.network.error.AppExtensionsKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -124,7 +124,7 @@ public class RegisterMobileBinding extends RegisterBinding implements ClickForwa
                         pairs[1] = new Pair<>("action", register);
                         // The bundle carries the padded number under the key "mobileNo" and the
                         // OTP action under "action".
-                        Bundle bundle = BundleBuilder.build(pairs);
+                        Bundle bundle = BundleKt.build(pairs);
                         mutableLiveData2.setValue(new Event<>(bundle));
                     }
                 }

@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.cards.listeners.OnItemClickListener;
 import event.Event;
 import app.network.error.ImageLoader;
@@ -46,13 +46,13 @@ public class RenlaDorBinding2 extends RenlaDorBinding implements OnItemClickList
         viewIdMap.put(R.id.view5, 11);
     }
 
-    public RenlaDorBinding2(androidx.databinding.e_2 bindingComponent, View root) {
+    public RenlaDorBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 12 here must equal the array size above, or views at higher indexes are not found.
         this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 12, includedLayouts, viewIdMap));
     }
 
     // Views are mapped once and handed over to the superclass.
-    private RenlaDorBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private RenlaDorBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 9 is the number of observed LiveData slots; the ids passed to x() below run from 0
         // to 8.
         super(bindingComponent, root, 9, (AppButton) bindings[9], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[5], (ToolbarLayoutBinding) bindings[10], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[4], (ConstraintLayout) bindings[8], (CoordinatorLayout) bindings[0], (View) bindings[11]);
@@ -225,7 +225,7 @@ public class RenlaDorBinding2 extends RenlaDorBinding implements OnItemClickList
             AlertMapper.hide(this.contentLayout, 4);
         }
         if ((flags & 0x601L) != 0L)
-            TextBindingAdapters.setText(this.actionButton, buttonText);
+            TextViewBindingAdapter.setText(this.actionButton, buttonText);
         if ((flags & 0x604L) != 0L)
             this.actionButton.setTextColor(color.intValue());
         if ((flags & 0x680L) != 0L) {
@@ -239,9 +239,9 @@ public class RenlaDorBinding2 extends RenlaDorBinding implements OnItemClickList
         if ((flags & 0x700L) != 0L)
             ImageLoader.loadImage(this.secondaryImageView, secondaryImage, null, Boolean.TRUE, null, null);
         if ((flags & 0x602L) != 0L) {
-            TextBindingAdapters.setText(this.detailText, details);
-            TextBindingAdapters.setText(this.rewardText, reward);
-            TextBindingAdapters.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.detailText, details);
+            TextViewBindingAdapter.setText(this.rewardText, reward);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((flags & 0x608L) != 0L)
             this.rewardText.setTextColor(rewardColor.intValue());
@@ -355,7 +355,7 @@ public class RenlaDorBinding2 extends RenlaDorBinding implements OnItemClickList
     }
 
     @Override
-    public void w(androidx.lifecycle.u_2 lifecycleOwner) {
+    public void w(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Passes the lifecycle owner on to the toolbar so its LiveData also observes with it.
         super.w(lifecycleOwner);
         this.toolbarBinding.w(lifecycleOwner);

@@ -27,9 +27,9 @@ import com.evbevo.minor.tcc.ui.main.rewards.RewardsViewModel;
 import com.evbevo.minor.tcc.util.widget.swipe.AppSwipeRefreshLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
-import bindingadapters.TextBindingAdapter;
-import lang.UnitValue;
-import swiperefresh.SwipeRefreshHelper;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.Unit;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * Binds the rewards screen; forwards the action button and swipe-to-refresh to the view model.
@@ -61,7 +61,7 @@ public class RewardsBinding2 extends RewardsBindingBase implements ClickForwarde
 
     public final View.OnClickListener clickListener;
 
-    public final SwipeRefreshHelper.SwipeRefreshListener refreshListener;
+    public final SwipeRefreshLayout.SwipeRefreshListener refreshListener;
 
     public long dirtyFlags;
 
@@ -226,7 +226,7 @@ public class RewardsBinding2 extends RewardsBindingBase implements ClickForwarde
             this.refreshLayout.setRefreshing(viewModelShowRefreshBoolean);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextBindingAdapter.setText(this.tvRewardsTitle, viewModelToolbarTitleString);
+            TextViewBindingAdapter.setText(this.tvRewardsTitle, viewModelToolbarTitleString);
         }
         // Nested header bindings are flushed after this binding's updates.
         this.headerLayout.executePendingBindings();
@@ -237,7 +237,7 @@ public class RewardsBinding2 extends RewardsBindingBase implements ClickForwarde
     public final void onClick(int position, View view) {
         RewardsViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
-            viewModel.actionClickEvent.setValue(new Event<>(UnitValue.INSTANCE));
+            viewModel.actionClickEvent.setValue(new Event<>(Unit.INSTANCE));
         }
     }
 

@@ -41,13 +41,13 @@ public class RewardsBinding3 extends ListScreenBinding {
         viewIdMap.put(R.id.rvRewards, 10);
     }
 
-    public RewardsBinding3(androidx.databinding.e_2 localVariableDataBinding,
+    public RewardsBinding3(androidx.databinding.DataBindingComponent localVariableDataBinding,
                            View view) {
         this(localVariableDataBinding, view, ViewDataBinding.p(localVariableDataBinding, view, 11, includedLayouts, viewIdMap));
     }
 
     // Views are mapped once and handed over to the superclass.
-    private RewardsBinding3(androidx.databinding.e_2 localVariableDataBinding,
+    private RewardsBinding3(androidx.databinding.DataBindingComponent localVariableDataBinding,
                             View view, Object[] bindings) {
         // Index 3 is a plain view that is wrapped in a card binding only if it exists.
         super(localVariableDataBinding, view, 2,

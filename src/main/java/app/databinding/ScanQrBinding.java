@@ -14,7 +14,7 @@ import com.evbevo.minor.tcc.mvvm.utils.ScanQrCameraView;
  * Holds only the root, camera view and toolbar binding; the constructor accepts the layouts,
  * images, texts and plain views but keeps no reference to them.
  */
-public final class ScanQrBinding implements o1.a_2 {
+public final class ScanQrBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final FrameLayout rootView;

@@ -41,11 +41,11 @@ public class TierBenefitsBinding2 extends TierBenefitsBinding {
         VIEW_IDS.put(R.id.vPager, 7);
     }
 
-    public TierBenefitsBinding2(androidx.databinding.e_2 bindingComponent, View root) {
+    public TierBenefitsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 8, INCLUDES, VIEW_IDS));
     }
 
-    private TierBenefitsBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] views) {
+    private TierBenefitsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, 2, (TabLayout) views[6], (AbstractToolbarBinding) views[4],
                 (ViewPager2) views[7], (FrameLayout) views[5]);
         ((CoordinatorLayout) views[0]).setTag(null);
@@ -166,7 +166,7 @@ public class TierBenefitsBinding2 extends TierBenefitsBinding {
     }
 
     @Override
-    public void w(androidx.lifecycle.u_2 lifecycleOwner) {
+    public void w(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.w(lifecycleOwner);
         // Both included bindings share this lifecycle owner so their LiveData observers follow it.
         tierBenefitsContent.w(lifecycleOwner);

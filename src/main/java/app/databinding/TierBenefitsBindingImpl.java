@@ -118,11 +118,11 @@ public class TierBenefitsBindingImpl extends TierBenefitsBinding3 {
         if ((dirty & 3) != 0) {
             this.tierCard.setVisibility(cardVisibility);
             ImageLoader.loadImage(this.tierImage, badgeDrawableUri, null, (Boolean) true, null, null);
-            t0.c_2.b(this.pointsText, tierPointsDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.b(this.pointsText, tierPointsDescription);
             // The heading view shows the next-tier target points, while the title view shows the
             // formatted tier heading.
-            t0.c_2.b(this.tierHeading, nextTierTargetPoints);
-            t0.c_2.b(this.tierTitle, tierHeadingText);
+            androidx.databinding.adapters.TextViewBindingAdapter.b(this.tierHeading, nextTierTargetPoints);
+            androidx.databinding.adapters.TextViewBindingAdapter.b(this.tierTitle, tierHeadingText);
         }
         // Runs only on the initial bind.
         if ((dirty & 2) != 0) {

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evbevo.minor.tcc.R;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ToolbarBinding2 extends AbstractToolbarBinding  {
 
@@ -74,7 +74,7 @@ public class ToolbarBinding2 extends AbstractToolbarBinding  {
         // title is still null.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 

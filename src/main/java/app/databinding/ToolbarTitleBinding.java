@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.evbevo.minor.tcc.R;
 
-import app.text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Plain toolbar whose only binding is a title text.
@@ -85,7 +85,7 @@ public class ToolbarTitleBinding extends ToolbarTitleBindingBase  {
         String title = this.title;
         // A null title goes to the adapter unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapters.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 }

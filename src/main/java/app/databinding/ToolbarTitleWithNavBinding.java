@@ -33,7 +33,7 @@ public abstract class ToolbarTitleWithNavBinding extends ViewDataBinding {
    */
   public static ToolbarTitleWithNavBinding inflate(View root) {
     // static read of the binding util's default state, done before binding
-    androidx.databinding.d_2 component = androidx.databinding.f_2.a;
+    androidx.databinding.DataBinderMapper component = androidx.databinding.DataBindingUtil.a;
     return (ToolbarTitleWithNavBinding) ViewDataBinding.e(null, root, R.layout.toolbar_title_with_nav);
   }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.evbevo.minor.tcc.util.widget.input.ValidatableTextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import view.HasRootView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Groups two text input layouts and their edit text so callers can treat them as one rooted view.
  */
-public final class ValidatableInputsHolder implements HasRootView {
+public final class ValidatableInputsHolder implements ViewBinding {
 
     public final TextInputLayout rootLayout;
     public final ValidatableTextInputEditText inputEditText;

@@ -32,9 +32,9 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.network.error.AppExtensionsKt;
-import app.util.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.validation.EditTextValidationCallback;
-import r9.c9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding for the wallet transfer screen. It holds two card pickers, an amount field with two-way
@@ -63,7 +63,7 @@ public class WalletTransferBinding2 extends WalletTransferBinding implements Cli
         public void onChange() {
             // The text is read before the view model, so the value written is what the field
             // showed when the change fired.
-            String callbackArg_0 = TextBindingAdapter.getTextString(etAmount);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(etAmount);
             // localize variables for thread safety
             WalletTransferViewModel viewModel = mViewModel;
             boolean viewModelGetTransferAmountJavaLangObjectNull = false;
@@ -250,7 +250,7 @@ public class WalletTransferBinding2 extends WalletTransferBinding implements Cli
                     transferIntegerOrZero = 0f;
                     if (transferAmount != null) {
                         // drop thousands separators before parsing
-                        Float parsedAmount = nj.i_2.O(nj.j_2.Z(transferAmount, ",", "", false, 4));
+                        Float parsedAmount = kotlin.text.StringsKt.O(kotlin.text.StringsKt.Z(transferAmount, ",", "", false, 4));
                         if (parsedAmount != null) {
                             transferIntegerOrZero = parsedAmount;
                         }
@@ -259,9 +259,9 @@ public class WalletTransferBinding2 extends WalletTransferBinding implements Cli
                     // sourceCard and destinationCard are dereferenced without a null check, so
                     // both LiveData fields must exist before the button is clicked.
                     cardFrom = walletTransferVM.sourceCard.getValue();
-                    c9_2.f(cardFrom);
+                    Intrinsics.f(cardFrom);
                     cardTo = walletTransferVM.destinationCard.getValue();
-                    c9_2.f(cardTo);
+                    Intrinsics.f(cardTo);
                     creditTransferPending = new CreditTransferPending((Card) cardFrom, (Card) cardTo, transferIntegerOrZero, CreditCode.CASH);
                     event_wrapper_4test.setValue(new Event<>(creditTransferPending));
                 }
@@ -404,7 +404,7 @@ public class WalletTransferBinding2 extends WalletTransferBinding implements Cli
         // rebind, because they do not depend on view model values.
         if ((dirtyFlags & 0x200L) != 0) {
             this.btnTransfer.setOnClickListener(mCallback3);
-            TextBindingAdapter.setTextWatcher(this.etAmount, null, null, null, this.amountTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.etAmount, null, null, null, this.amountTextAttrChanged);
             this.mboundView2.setOnClickListener(mCallback1);
             this.mboundView21.setCornerRadius(getRoot().getResources().getDimension(R.dimen.dp_4));
             this.mboundView3.setOnClickListener(mCallback2);
@@ -412,7 +412,7 @@ public class WalletTransferBinding2 extends WalletTransferBinding implements Cli
             StringBindingAdapters.bindToolbarTitle(getRoot(), R.string.txt_wallet_transfer_title, this.toolbar);
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            TextBindingAdapter.setText(this.etAmount, mViewModelGetTransferAmountGetValue);
+            TextViewBindingAdapter.setText(this.etAmount, mViewModelGetTransferAmountGetValue);
             // Re-attaches validation every time the amount changes, and validity is reported
             // through checkedAttrChanged.
             AppExtensionsKt.bindValidation(this.etAmount, mViewModelGetTransferAmountGetValue, this.checkedAttrChanged, 0L, new EditTextValidationCallback(this.etAmount), 4);

@@ -17,7 +17,7 @@ import com.evbevo.minor.tcc.ui.wallet.transfer.confirm.WalletTransferConfirmView
 import com.evbevo.minor.tcc.util.widget.button.AppButton;
 import com.google.android.material.appbar.AppBarLayout;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.cards.listeners.ClickForwarder;
 import transfer.ConfirmTransferCoroutine;
 
@@ -160,7 +160,7 @@ public class WalletTransferConfirmBinding2 extends WalletTransferConfirmBinding 
             ToolbarTitleBindings.setTitle(mBindingComponent, R.string.txt_wallet_transfer_confirm_title, toolbar);
         }
         if (amountFlags != 0L) {
-            TextBindingAdapter.setText(tvAmount, price);
+            TextViewBindingAdapter.setText(tvAmount, price);
             destinationCard.setCard(to);
             sourceCard.setCard(from);
         }

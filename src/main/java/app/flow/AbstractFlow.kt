@@ -1,6 +1,6 @@
 package app.flow
 
-import app.failure.SafeCollector
+import kotlinx.coroutines.flow.internal.SafeCollector
 import kotlin.coroutines.coroutineContext
 
 /**

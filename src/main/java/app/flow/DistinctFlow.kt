@@ -1,6 +1,6 @@
 package app.flow
 
-import app.failure.NullSurrogate
+import kotlinx.coroutines.flow.internal.NullSurrogate
 
 /**
  * Passes on an upstream value only when its [transform] key is not equivalent to the key of the last value passed on.

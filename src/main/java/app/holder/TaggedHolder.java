@@ -49,54 +49,54 @@ import app.barcode2.LogRecord;
 import app.barcode2.ProtoEncoder;
 import app.barcode2.ProtoEncoderBuilder;
 import app.barcode2.TextUtil;
-import app.binarize.Binarizer;
-import app.bitgrid.BitArray;
-import app.bitgrid.BitMatrix;
-import app.common.DefaultClock;
-import app.common.PlatformVersion;
-import app.compat.PermissionCompat;
-import app.encoders.ObjectEncoder;
-import app.encoders.json.JsonEncoderBuilder;
-import app.encoders.json.JsonEncoderContext;
-import app.fcm.BroadcastProcessor;
+import com.google.zxing.Binarizer;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.common.BitMatrix;
+import com.google.android.gms.common.util.DefaultClock;
+import com.google.android.gms.common.util.PlatformVersion;
+import androidx.core.content.ContextCompat;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
+import com.google.firebase.encoders.json.JsonValueObjectEncoderContext;
+import com.google.firebase.messaging.FcmBroadcastProcessor;
 import app.fcm.ResultContinuations;
-import app.fcm.ServiceBinding;
-import app.image.bitmap.BitmapResource;
+import com.google.firebase.messaging.WithinAppServiceConnection;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import app.image.pipeline.ImageEncoderProvider;
 import app.image.pipeline.Options;
-import app.image.pool.BitmapPool;
-import app.image.resource.Resource;
-import app.kotlin.cache.ResolverCache;
-import app.kotlin.collections.CollectionHelpers;
-import app.kotlin.descriptors.ClassDescriptor;
-import app.kotlin.descriptors.ClassifierDescriptor;
-import app.kotlin.fragment.JavaPackageFragment;
-import app.kotlin.fragment.JavaPackageScope;
-import app.kotlin.java.JavaClass;
-import app.kotlin.java.LightClassOriginKind;
-import app.kotlin.lazy.PackageFragmentProvider;
-import app.kotlin.lookup.NoLookupLocation;
-import app.kotlin.name.FqName;
-import app.kotlin.scopes.MemberScope;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.Resource;
+import kotlin.reflect.jvm.internal.impl.load.java.components.JavaResolverCache;
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaPackageFragmentProvider;
+import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
 import app.logging.SupportLogRecord;
 import app.measurement.MeasurementService;
 import app.measurement.MeasurementStore;
 import app.measurement.TimestampPref;
 import app.measurement.UploadCallback;
-import app.messaging.MessengerRpc;
+import com.google.android.gms.cloudmessaging.Rpc;
 import app.messaging.RpcHelpers;
 import app.observer.GservicesObserver;
-import app.pdf417.ModulusField;
-import app.qrdetect.AlignmentPattern;
-import app.qrdetect.AlignmentPatternFinder;
-import app.reedsolomon.GaloisField;
-import app.reedsolomon.GaloisPoly;
-import app.scan.NotFoundException;
-import app.scan.ResultPoint;
-import app.scan.ResultPointCallback;
-import app.sqlite.SqlProgram;
-import app.sqlite.SqlQuery;
-import app.sqliteframework.FrameworkSqlProgram;
+import com.google.zxing.pdf417.decoder.ec.ModulusGF;
+import com.google.zxing.qrcode.detector.AlignmentPattern;
+import com.google.zxing.qrcode.detector.AlignmentPatternFinder;
+import com.google.zxing.common.reedsolomon.GenericGF;
+import com.google.zxing.common.reedsolomon.GenericGFPoly;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultPointCallback;
+import androidx.sqlite.db.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
 import app.support.SupportDetails;
 import app.support.SupportEncoderConfig;
 import app.support.SupportEventInfo;
@@ -106,14 +106,14 @@ import app.support.SupportProtoEncoder;
 import app.support.SupportProtoEncoderBuilder;
 import app.support.SupportRegistry;
 import app.support.SupportTextUtil;
-import app.tasks.Continuation;
-import app.tasks.Task;
-import app.transport.context.TransportContext;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.datatransport.runtime.TransportContext;
 import transport.Encoding;
-import app.transport.store.EventStore;
-import app.transport.sync.SynchronizationGuard;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import uploader.Uploader;
-import app.upc.UpcEanReader;
+import com.google.zxing.oned.UPCEANReader;
 import app.util.MathUtils;
 
 /**
@@ -123,7 +123,7 @@ import app.util.MathUtils;
  * constructor chosen fixes the kind for the life of the object.
  */
 public class TaggedHolder
-    implements ValueQuery, SqlQuery, ImageEncoderProvider, SynchronizationGuard.CriticalSection, EventStore.Function, Continuation, FlagReader, UploadCallback {
+    implements ValueQuery, SupportSQLiteQuery, ImageEncoderProvider, SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, Continuation, FlagReader, UploadCallback {
     public static TaggedHolder instance = null;
     public Object primary;
     public int kind;
@@ -208,15 +208,15 @@ public class TaggedHolder
      * The generator list is seeded with the constant polynomial 1, so that index 0 is degree 0 and
      * getGenerator can extend from the last entry.
      */
-    public TaggedHolder(GaloisField field) {
+    public TaggedHolder(GenericGF field) {
         this.kind = 18;
         this.primary = field;
-        ArrayList<GaloisPoly> arrayList = new ArrayList<GaloisPoly>();
+        ArrayList<GenericGFPoly> arrayList = new ArrayList<GenericGFPoly>();
         this.secondary = arrayList;
-        arrayList.add(new GaloisPoly(field, new int[]{1}));
+        arrayList.add(new GenericGFPoly(field, new int[]{1}));
     }
 
-    public TaggedHolder(MessengerRpc cloudDependencies, Bundle bundle) {
+    public TaggedHolder(Rpc cloudDependencies, Bundle bundle) {
         this.kind = 6;
         this.primary = cloudDependencies;
         this.secondary = bundle;
@@ -239,7 +239,7 @@ public class TaggedHolder
         this.secondary = null;
     }
 
-    public TaggedHolder(PackageFragmentProvider computedLazyConstructor, ResolverCache purely) {
+    public TaggedHolder(LazyJavaPackageFragmentProvider computedLazyConstructor, JavaResolverCache purely) {
         this.kind = 22;
         this.primary = computedLazyConstructor;
         this.secondary = purely;
@@ -251,7 +251,7 @@ public class TaggedHolder
      * getCoefficient all rely on this form. For example, {0,0,3,1} becomes {3,1} (degree 1) and
      * {0,0} becomes {0}. An empty array throws.
      */
-    public TaggedHolder(ModulusField field, int[] coefficients) {
+    public TaggedHolder(ModulusGF field, int[] coefficients) {
         this.kind = 20;
         if (coefficients.length == 0) {
             throw new IllegalArgumentException();
@@ -324,7 +324,7 @@ public class TaggedHolder
     public static TaggedHolder getInstance(Context context) {
         synchronized (TaggedHolder.class) {
             if (instance == null) {
-                boolean canReadGservices = PermissionCompat.checkSelfPermission(context, "com.google.android.providers.gsf.permission.READ_GSERVICES") == 0;
+                boolean canReadGservices = ContextCompat.checkSelfPermission(context, "com.google.android.providers.gsf.permission.READ_GSERVICES") == 0;
                 instance = canReadGservices ? new TaggedHolder(context) : new TaggedHolder(0);
             }
             return instance;
@@ -387,9 +387,9 @@ public class TaggedHolder
         int length = ((int[]) this.secondary).length;
         int[] negated = new int[length];
         for (i = 0; i < length; ++i) {
-            negated[i] = ((ModulusField) this.primary).subtract(0, ((int[]) this.secondary)[i]);
+            negated[i] = ((ModulusGF) this.primary).subtract(0, ((int[]) this.secondary)[i]);
         }
-        return new TaggedHolder((ModulusField) this.primary, negated);
+        return new TaggedHolder((ModulusGF) this.primary, negated);
     }
 
     /**
@@ -416,7 +416,7 @@ public class TaggedHolder
         FqName fqName = javaClass.getFqName();
         ClassDescriptor result = null;
         if (fqName != null && javaClass.getLightClassOriginKind() == LightClassOriginKind.SOURCE) {
-            Objects.requireNonNull((ResolverCache.Empty) (ResolverCache) this.secondary);
+            Objects.requireNonNull((JavaResolverCache.Empty) (JavaResolverCache) this.secondary);
             return null;
         }
         JavaClass outerClass = javaClass.getOuterClass();
@@ -424,13 +424,13 @@ public class TaggedHolder
             if (fqName == null) {
                 return null;
             }
-            PackageFragmentProvider resolver = (PackageFragmentProvider) this.primary;
+            LazyJavaPackageFragmentProvider resolver = (LazyJavaPackageFragmentProvider) this.primary;
             FqName packageFqName = fqName.parent();
-            Intrinsics.checkNotNullExpressionValue(packageFqName, "fqName.parent()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(packageFqName, "fqName.parent()");
             Objects.requireNonNull(resolver);
-            JavaPackageFragment fragment = CollectionHelpers.firstOrNull(MathUtils.listOfNotNull(resolver.getPackageFragments(packageFqName)));
+            LazyJavaPackageFragment fragment = CollectionsKt.firstOrNull(MathUtils.listOfNotNull(resolver.getPackageFragments(packageFqName)));
             if (fragment != null) {
-                JavaPackageScope javaScope = fragment.scope.javaScope;
+                LazyJavaPackageScope javaScope = fragment.scope.javaScope;
                 Objects.requireNonNull(javaScope);
                 result = javaScope.findClassifierByJavaClass(javaClass.getName(), javaClass);
             }
@@ -556,7 +556,7 @@ public class TaggedHolder
      * Subtraction adds the negated polynomial. Subtracting zero returns this unchanged.
      */
     public TaggedHolder subtract(TaggedHolder other) {
-        if (!((ModulusField) this.primary).equals((ModulusField) other.primary)) {
+        if (!((ModulusGF) this.primary).equals((ModulusGF) other.primary)) {
             throw new IllegalArgumentException("ModulusPolys do not have same ModulusGF field");
         }
         if (other.isZero()) {
@@ -604,13 +604,13 @@ public class TaggedHolder
                         return output.toByteArray();
                     }
                     LogEnvelope log = new LogEnvelope((LogRecord) this.primary);
-                    JsonEncoderBuilder jsonConfig = new JsonEncoderBuilder();
+                    JsonDataEncoderBuilder jsonConfig = new JsonDataEncoderBuilder();
                     ((LogEncoderConfig) LogEncoderConfig.CONFIG).configure(jsonConfig);
                     // Null fields are left out of the JSON output.
                     jsonConfig.ignoreNullValues = true;
                     StringWriter writer = new StringWriter();
                     try {
-                        JsonEncoderContext jsonContext = new JsonEncoderContext(writer, jsonConfig.objectEncoders, jsonConfig.valueEncoders, jsonConfig.fallbackEncoder, jsonConfig.ignoreNullValues);
+                        JsonValueObjectEncoderContext jsonContext = new JsonValueObjectEncoderContext(writer, jsonConfig.objectEncoders, jsonConfig.valueEncoders, jsonConfig.fallbackEncoder, jsonConfig.ignoreNullValues);
                         jsonContext.add(log, false);
                         jsonContext.close();
                         jsonContext.jsonWriter.flush();
@@ -653,12 +653,12 @@ public class TaggedHolder
                         return output.toByteArray();
                     }
                     SupportLogEnvelope clientLog = new SupportLogEnvelope((SupportLogRecord) this.primary);
-                    JsonEncoderBuilder jsonConfig = new JsonEncoderBuilder();
+                    JsonDataEncoderBuilder jsonConfig = new JsonDataEncoderBuilder();
                     ((SupportEncoderConfig) SupportEncoderConfig.CONFIG).configure(jsonConfig);
                     jsonConfig.ignoreNullValues = true;
                     StringWriter writer = new StringWriter();
                     try {
-                        JsonEncoderContext jsonContext = new JsonEncoderContext(writer, jsonConfig.objectEncoders, jsonConfig.valueEncoders, jsonConfig.fallbackEncoder, jsonConfig.ignoreNullValues);
+                        JsonValueObjectEncoderContext jsonContext = new JsonValueObjectEncoderContext(writer, jsonConfig.objectEncoders, jsonConfig.valueEncoders, jsonConfig.fallbackEncoder, jsonConfig.ignoreNullValues);
                         jsonContext.add(clientLog, false);
                         jsonContext.close();
                         jsonContext.jsonWriter.flush();
@@ -828,13 +828,13 @@ public class TaggedHolder
      */
     @Override
     public Object apply(Object object) {
-        EventStore eventStore = (EventStore) this.primary;
+        SQLiteEventStore eventStore = (SQLiteEventStore) this.primary;
         TransportContext transportContext = (TransportContext) this.secondary;
         SQLiteDatabase database = (SQLiteDatabase) object;
-        Encoding encoding = EventStore.ENCODING;
+        Encoding encoding = SQLiteEventStore.ENCODING;
         Long contextId = eventStore.getTransportContextId(database, transportContext);
         return contextId == null ? Boolean.FALSE
-                : (Boolean) EventStore.tryWithCursor(eventStore.getDb()
+                : (Boolean) SQLiteEventStore.tryWithCursor(eventStore.getDb()
                 .rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{contextId.toString()}),
                 Cursor::moveToNext);
     }
@@ -845,7 +845,7 @@ public class TaggedHolder
      * binds nothing.
      */
     @Override
-    public void bindArguments(SqlProgram program) {
+    public void bindArguments(SupportSQLiteProgram program) {
         Object[] bindArgs = (Object[]) this.secondary;
         if (bindArgs == null) {
             return;
@@ -856,43 +856,43 @@ public class TaggedHolder
             Object object = bindArgs[index];
             int position = ++index;
             if (object == null) {
-                ((FrameworkSqlProgram) program).bindNull(position);
+                ((FrameworkSQLiteProgram) program).bindNull(position);
                 continue;
             }
             if (object instanceof byte[]) {
-                ((FrameworkSqlProgram) program).bindBlob(position, (byte[]) object);
+                ((FrameworkSQLiteProgram) program).bindBlob(position, (byte[]) object);
                 continue;
             }
             if (object instanceof Float) {
-                ((FrameworkSqlProgram) program).bindDouble(position, ((Float) object).floatValue());
+                ((FrameworkSQLiteProgram) program).bindDouble(position, ((Float) object).floatValue());
                 continue;
             }
             if (object instanceof Double) {
-                ((FrameworkSqlProgram) program).bindDouble(position, (Double) object);
+                ((FrameworkSQLiteProgram) program).bindDouble(position, (Double) object);
                 continue;
             }
             if (object instanceof Long) {
-                ((FrameworkSqlProgram) program).bindLong(position, (Long) object);
+                ((FrameworkSQLiteProgram) program).bindLong(position, (Long) object);
                 continue;
             }
             if (object instanceof Integer) {
-                ((FrameworkSqlProgram) program).bindLong(position, ((Integer) object).intValue());
+                ((FrameworkSQLiteProgram) program).bindLong(position, ((Integer) object).intValue());
                 continue;
             }
             if (object instanceof Short) {
-                ((FrameworkSqlProgram) program).bindLong(position, ((Short) object).shortValue());
+                ((FrameworkSQLiteProgram) program).bindLong(position, ((Short) object).shortValue());
                 continue;
             }
             if (object instanceof Byte) {
-                ((FrameworkSqlProgram) program).bindLong(position, ((Byte) object).byteValue());
+                ((FrameworkSQLiteProgram) program).bindLong(position, ((Byte) object).byteValue());
                 continue;
             }
             if (object instanceof String) {
-                ((FrameworkSqlProgram) program).bindString(position, (String) object);
+                ((FrameworkSQLiteProgram) program).bindString(position, (String) object);
                 continue;
             }
             if (!(object instanceof Boolean)) throw new IllegalArgumentException("Cannot bind " + object + " at index " + position + " Supported types: null, byte[], float, double, long, int, short, byte, string");
-            ((FrameworkSqlProgram) program).bindLong(position, ((Boolean) object).booleanValue() ? 1L : 0L);
+            ((FrameworkSQLiteProgram) program).bindLong(position, ((Boolean) object).booleanValue() ? 1L : 0L);
         }
     }
 
@@ -1052,7 +1052,7 @@ public class TaggedHolder
     public Object processTaskResult(Task task) {
         switch (this.kind) {
             case 6: {
-                MessengerRpc rpc = (MessengerRpc) this.primary;
+                Rpc rpc = (Rpc) this.primary;
                 Bundle data = (Bundle) this.secondary;
                 Objects.requireNonNull(rpc);
                 if (task.isSuccessful()) {
@@ -1067,10 +1067,10 @@ public class TaggedHolder
             default: {
                 Context context = (Context) this.primary;
                 Intent intent = (Intent) this.secondary;
-                Object lock = BroadcastProcessor.LOCK;
+                Object lock = FcmBroadcastProcessor.LOCK;
                 if (PlatformVersion.isAtLeastO() && ((Integer) task.getResult()).intValue() == 402) {
-                    Task bound = BroadcastProcessor.bindToService(context, intent);
-                    int mode = ServiceBinding.mode;
+                    Task bound = FcmBroadcastProcessor.bindToService(context, intent);
+                    int mode = WithinAppServiceConnection.mode;
                     task = bound.continueWithTask(Runnable::run, ResultContinuations.INSTANCE);
                 }
                 return task;
@@ -1085,7 +1085,7 @@ public class TaggedHolder
      * equal field.
      */
     public TaggedHolder add(TaggedHolder other) {
-        if (!((ModulusField) this.primary).equals((ModulusField) other.primary)) {
+        if (!((ModulusGF) this.primary).equals((ModulusGF) other.primary)) {
             throw new IllegalArgumentException("ModulusPolys do not have same ModulusGF field");
         }
         if (this.isZero()) {
@@ -1106,9 +1106,9 @@ public class TaggedHolder
         System.arraycopy(largerCoefficients, 0, sumDiff, 0, lengthDiff);
         for (int i = lengthDiff; i < largerCoefficients.length; ++i) {
             int delta = smallerCoefficients[i - lengthDiff];
-            sumDiff[i] = ((ModulusField) this.primary).add(delta, largerCoefficients[i]);
+            sumDiff[i] = ((ModulusGF) this.primary).add(delta, largerCoefficients[i]);
         }
-        return new TaggedHolder((ModulusField) this.primary, sumDiff);
+        return new TaggedHolder((ModulusGF) this.primary, sumDiff);
     }
 
     /**
@@ -1126,18 +1126,18 @@ public class TaggedHolder
      * in (x + exp[generatorBase + d - 1]) one at a time and are kept for later calls. So degree 2
      * built from [1] uses exp[base] and then exp[base + 1]. The degree must not be negative.
      */
-    public GaloisPoly getGenerator(int degree) {
+    public GenericGFPoly getGenerator(int degree) {
         if (degree >= ((List) this.secondary).size()) {
-            GaloisPoly lastGenerator = (GaloisPoly) ((List) this.secondary).get(((List) this.secondary).size() - 1);
+            GenericGFPoly lastGenerator = (GenericGFPoly) ((List) this.secondary).get(((List) this.secondary).size() - 1);
             int d = ((List) this.secondary).size();
             while (d <= degree) {
-                GaloisField field = (GaloisField) this.primary;
-                lastGenerator = lastGenerator.multiply(new GaloisPoly(field, new int[]{1, field.expTable[field.generatorBase + d - 1]}));
+                GenericGF field = (GenericGF) this.primary;
+                lastGenerator = lastGenerator.multiply(new GenericGFPoly(field, new int[]{1, field.expTable[field.generatorBase + d - 1]}));
                 ((List) this.secondary).add(lastGenerator);
                 ++d;
             }
         }
-        return (GaloisPoly) ((List) this.secondary).get(degree);
+        return (GenericGFPoly) ((List) this.secondary).get(degree);
     }
 
     /**
@@ -1171,7 +1171,7 @@ public class TaggedHolder
         int rowOffset = start[1];
         int lgPatternFound = 0;
         for (int x = 0; x < 2 && rowOffset < end; ++x) {
-            int bestMatch = UpcEanReader.decodeDigit(row, counters, rowOffset, UpcEanReader.L_AND_G_PATTERNS);
+            int bestMatch = UPCEANReader.decodeDigit(row, counters, rowOffset, UPCEANReader.L_AND_G_PATTERNS);
             resultString.append((char) ('0' + bestMatch % 10));
             for (int counter : counters) {
                 rowOffset += counter;
@@ -1210,25 +1210,25 @@ public class TaggedHolder
         if (dataBytes <= 0) {
             throw new IllegalArgumentException("No data bytes provided");
         }
-        GaloisPoly generator = this.getGenerator(ecBytes);
+        GenericGFPoly generator = this.getGenerator(ecBytes);
         int[] infoCoefficients = new int[dataBytes];
         System.arraycopy(toEncode, 0, infoCoefficients, 0, dataBytes);
         // Multiplying by x^ecBytes shifts the data up to leave room for the check words.
-        GaloisPoly info = new GaloisPoly((GaloisField) this.primary, infoCoefficients).multiplyByMonomial(ecBytes, 1);
+        GenericGFPoly info = new GenericGFPoly((GenericGF) this.primary, infoCoefficients).multiplyByMonomial(ecBytes, 1);
         if (!info.field.equals(generator.field)) {
             throw new IllegalArgumentException("GenericGFPolys do not have same GenericGF field");
         }
         if (generator.isZero()) {
             throw new IllegalArgumentException("Divide by 0");
         }
-        GaloisPoly quotient = info.field.zero;
+        GenericGFPoly quotient = info.field.zero;
         int denominatorLeadingTerm = generator.getCoefficient(generator.getDegree());
         // Scaling by the inverse of the generator's leading term makes each subtraction cancel the
         // remainder's top coefficient. The loop ends once the remainder's degree is below the
         // generator's degree.
         int inverseDenominatorLeadingTerm = info.field.inverse(denominatorLeadingTerm);
-        GaloisPoly remainder;
-        GaloisPoly term;
+        GenericGFPoly remainder;
+        GenericGFPoly term;
         // Polynomial long division; only the remainder is used
         for (remainder = info; remainder.getDegree() >= generator.getDegree() && !remainder.isZero(); remainder = remainder.addOrSubtract(term)) {
             int degreeDifference = remainder.getDegree() - generator.getDegree();
@@ -1236,7 +1236,7 @@ public class TaggedHolder
             term = generator.multiplyByMonomial(degreeDifference, scale);
             quotient = quotient.addOrSubtract(info.field.buildMonomial(degreeDifference, scale));
         }
-        GaloisPoly[] quotientAndRemainder = new GaloisPoly[]{quotient, remainder};
+        GenericGFPoly[] quotientAndRemainder = new GenericGFPoly[]{quotient, remainder};
         int[] remainderCoefficients = quotientAndRemainder[1].coefficients;
         // A remainder shorter than ecBytes is padded with leading zeros. For example, with ecBytes
         // 4 and a remainder of length 3, one 0 is written, then the 3 coefficients.
@@ -1264,7 +1264,7 @@ public class TaggedHolder
             int length = coefficients.length;
             int result = 0;
             for (int i = 0; i < length; ++i) {
-                result = ((ModulusField) this.primary).add(result, coefficients[i]);
+                result = ((ModulusGF) this.primary).add(result, coefficients[i]);
             }
             return result;
         }
@@ -1272,7 +1272,7 @@ public class TaggedHolder
         int size = ((int[]) this.secondary).length;
         int i = 1;
         while (i < size) {
-            result = ((ModulusField) this.primary).add(((ModulusField) this.primary).multiply(a, result), ((int[]) this.secondary)[i]);
+            result = ((ModulusGF) this.primary).add(((ModulusGF) this.primary).multiply(a, result), ((int[]) this.secondary)[i]);
             ++i;
         }
         return result;
@@ -1469,7 +1469,7 @@ public class TaggedHolder
      */
     public TaggedHolder scale(int scalar) {
         if (scalar == 0) {
-            return ((ModulusField) this.primary).zero;
+            return ((ModulusGF) this.primary).zero;
         }
         if (scalar == 1) {
             return this;
@@ -1477,9 +1477,9 @@ public class TaggedHolder
         int size = ((int[]) this.secondary).length;
         int[] product = new int[size];
         for (int i = 0; i < size; ++i) {
-            product[i] = ((ModulusField) this.primary).multiply(((int[]) this.secondary)[i], scalar);
+            product[i] = ((ModulusGF) this.primary).multiply(((int[]) this.secondary)[i], scalar);
         }
-        return new TaggedHolder((ModulusField) this.primary, product);
+        return new TaggedHolder((ModulusGF) this.primary, product);
     }
 
     /**
@@ -1488,11 +1488,11 @@ public class TaggedHolder
      * shared zero. Both operands must use an equal field.
      */
     public TaggedHolder multiply(TaggedHolder other) {
-        if (!((ModulusField) this.primary).equals((ModulusField) other.primary)) {
+        if (!((ModulusGF) this.primary).equals((ModulusGF) other.primary)) {
             throw new IllegalArgumentException("ModulusPolys do not have same ModulusGF field");
         }
         if (this.isZero() || other.isZero()) {
-            return ((ModulusField) this.primary).zero;
+            return ((ModulusGF) this.primary).zero;
         }
         int[] aCoefficients = (int[]) this.secondary;
         int aLength = aCoefficients.length;
@@ -1502,9 +1502,9 @@ public class TaggedHolder
         for (int i = 0; i < aLength; ++i) {
             int aCoeff = aCoefficients[i];
             for (int j = 0; j < bLength; ++j) {
-                product[i + j] = ((ModulusField) this.primary).add(product[i + j], ((ModulusField) this.primary).multiply(aCoeff, bCoefficients[j]));
+                product[i + j] = ((ModulusGF) this.primary).add(product[i + j], ((ModulusGF) this.primary).multiply(aCoeff, bCoefficients[j]));
             }
         }
-        return new TaggedHolder((ModulusField) this.primary, product);
+        return new TaggedHolder((ModulusGF) this.primary, product);
     }
 }

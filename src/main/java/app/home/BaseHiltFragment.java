@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
@@ -15,7 +15,7 @@ import app.base.BaseFragment;
 /**
  * Hilt base for the home fragment. Wraps the context and injects once per instance.
  */
-public abstract class BaseHiltFragment extends BaseFragment implements if_.b_2 {
+public abstract class BaseHiltFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
     public boolean injected = false;
@@ -45,8 +45,8 @@ public abstract class BaseHiltFragment extends BaseFragment implements if_.b_2 {
     }
 
     @Override
-    public n0_2.b_2 j() {
-        return gf.a_2.b(this, super.j());
+    public ViewModelProvider.Factory j() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.j());
     }
 
     @Override

@@ -2,12 +2,12 @@ package app.home;
 
 import com.evbevo.minor.tcc.model.common.Alert;
 
-import r9.c9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards alert messages to the fragment's own alert display.
  */
-public final class HomeAlertObserver extends zg.i_2 implements yg.l_2 {
+public final class HomeAlertObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final HomeFragment fragment;
 
     public HomeAlertObserver(HomeFragment homeFragment) {
@@ -18,9 +18,9 @@ public final class HomeAlertObserver extends zg.i_2 implements yg.l_2 {
     @Override
     public Object u(Object obj) {
         Alert alert = (Alert) obj;
-        c9_2.i(alert, "it");
+        Intrinsics.i(alert, "it");
         // Presentation is left to the fragment.
         this.fragment.showAlert(alert);
-        return ng.o_2.a;
+        return kotlin.Unit.a;
     }
 }

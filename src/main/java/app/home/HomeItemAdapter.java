@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.z_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.evbevo.minor.tcc.R;
 import com.evbevo.minor.tcc.model.perk.Perk;
@@ -23,8 +23,8 @@ import app.menu.ProductViewHolder;
 /**
  * Adapter that lists perks (view type 0) or products (any other view type).
  */
-public final class HomeItemAdapter extends z_2 {
-    public yg.p_2<? super View, ? super Perk, ng.o_2> itemClickListener;
+public final class HomeItemAdapter extends ListAdapter {
+    public kotlin.jvm.functions.Function2<? super View, ? super Perk, kotlin.Unit> itemClickListener;
     public final int viewType;
 
     /**
@@ -119,7 +119,7 @@ public final class HomeItemAdapter extends z_2 {
                 {
                     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                     ProductItemBinding binding = (ProductItemBinding) ViewDataBinding.l(inflater, R.layout.menu_product_item, parent, false, null);
-                    return new ProductViewHolder(binding, (yg.p_2) itemClickListener);
+                    return new ProductViewHolder(binding, (kotlin.jvm.functions.Function2) itemClickListener);
                 }
         }
     }

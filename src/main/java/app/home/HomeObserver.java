@@ -7,8 +7,8 @@ import android.view.animation.AlphaAnimation;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.d0_2;
-import androidx.recyclerview.widget.z_2;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.evbevo.minor.tcc.model.member.Member;
 
@@ -17,14 +17,14 @@ import app.databinding.HomeBinding;
 
 import java.util.List;
 
-import r9.c9_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.menu.ViewExtensions;
 
 /**
  * Single observer type for three LiveData sources. Kind 0 is the member, kind 1 is the paged list,
  * and any other kind is a plain list.
  */
-public final class HomeObserver implements d0_2 {
+public final class HomeObserver implements Observer {
     // selects which observed value this instance handles
     public final int kind;
     public final HomeFragment fragment;
@@ -41,7 +41,7 @@ public final class HomeObserver implements d0_2 {
             HomeFragment homeFragment = this.fragment;
             Member member = (Member) obj;
             int i2 = HomeFragment.REQUEST_CODE;
-            c9_2.i(homeFragment, "this$0");
+            Intrinsics.i(homeFragment, "this$0");
             AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
             alphaAnimation.setInterpolator(new AccelerateInterpolator());
             alphaAnimation.setDuration((long) 200);
@@ -55,30 +55,30 @@ public final class HomeObserver implements d0_2 {
                 // marquee scrolling.
                 new Handler(Looper.getMainLooper()).postDelayed(new DelayedSelectionTask(homeBinding), 1500);
                 AppCompatTextView appCompatTextView = homeBinding.headerBinding.tvRewardsPoints;
-                c9_2.g(appCompatTextView, "tvRewardsPoints");
+                Intrinsics.g(appCompatTextView, "tvRewardsPoints");
                 ViewExtensions.startAnimation(appCompatTextView, alphaAnimation);
                 AppCompatTextView appCompatTextView2 = homeBinding.footerBinding.tvTierPoints;
-                c9_2.g(appCompatTextView2, "tvTierPoints");
+                Intrinsics.g(appCompatTextView2, "tvTierPoints");
                 // The same 200 ms fade-in object drives both point labels.
                 ViewExtensions.startAnimation(appCompatTextView2, alphaAnimation);
             } else {
-                c9_2.r("binding");
+                Intrinsics.r("binding");
                 throw null;
             }
         } else if (i != 1) {
             HomeFragment homeFragment2 = this.fragment;
             List list = (List) obj;
             int i3 = HomeFragment.REQUEST_CODE;
-            c9_2.i(homeFragment2, "this$0");
-            z_2 listAdapter = homeFragment2.listAdapter;
+            Intrinsics.i(homeFragment2, "this$0");
+            ListAdapter listAdapter = homeFragment2.listAdapter;
             if (listAdapter != null) {
                 listAdapter.p(list);
             }
         } else {
             HomeFragment homeFragment3 = this.fragment;
-            a1.j_2 pagedList = (a1.j_2) obj;
+            androidx.paging.PagedList pagedList = (androidx.paging.PagedList) obj;
             int i4 = HomeFragment.REQUEST_CODE;
-            c9_2.i(homeFragment3, "this$0");
+            Intrinsics.i(homeFragment3, "this$0");
             HomeBinding homeBinding2 = homeFragment3.binding;
             if (homeBinding2 != null) {
                 LinearLayout linearLayout = homeBinding2.bannerLayout;
@@ -88,12 +88,12 @@ public final class HomeObserver implements d0_2 {
                     linearLayout.getLayoutTransition().disableTransitionType(4);
                 }
                 HomeFragment homeFragment4 = this.fragment;
-                a1.k_2 pagedListAdapter = homeFragment4.pagedListAdapter;
+                androidx.paging.PagedListAdapter pagedListAdapter = homeFragment4.pagedListAdapter;
                 if (pagedListAdapter != null) {
                     pagedListAdapter.q(pagedList);
                 }
             } else {
-                c9_2.r("binding");
+                Intrinsics.r("binding");
                 throw null;
             }
         }

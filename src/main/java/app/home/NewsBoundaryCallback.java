@@ -6,7 +6,7 @@ import com.evbevo.minor.tcc.ui.main.home.HomeViewModel;
  * A news data source boundary callback. This class is used to request data into data source when the
  * news paging reaches the end of list or nothing was loaded.
  */
-public final class NewsBoundaryCallback extends a1.j_2.c_2 {
+public final class NewsBoundaryCallback extends androidx.paging.PagedList.BoundaryCallback {
     public final HomeViewModel viewModel;
 
     /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evbevo.minor.tcc.model.news.News;
 
-import r9.c9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both kinds do the same thing, which is to call the holder's news callback.
@@ -27,20 +27,20 @@ public final class NewsCardClickListener implements View.OnClickListener {
         if (i == 0) {
             NewsViewHolder newsViewHolder = this.adapter;
             News news = this.news;
-            c9_2.i(newsViewHolder, "this$0");
-            yg.p_2<View, News, ng.o_2> onNewsClick = newsViewHolder.onNewsClick;
+            Intrinsics.i(newsViewHolder, "this$0");
+            kotlin.jvm.functions.Function2<View, News, kotlin.Unit> onNewsClick = newsViewHolder.onNewsClick;
             // With no callback set the click is ignored.
             if (onNewsClick != null) {
-                c9_2.g(view, "it");
+                Intrinsics.g(view, "it");
                 onNewsClick.s(view, news);
             }
         } else {
             NewsViewHolder newsViewHolder2 = this.adapter;
             News news2 = this.news;
-            c9_2.i(newsViewHolder2, "this$0");
-            yg.p_2<View, News, ng.o_2> onNewsClick2 = newsViewHolder2.onNewsClick;
+            Intrinsics.i(newsViewHolder2, "this$0");
+            kotlin.jvm.functions.Function2<View, News, kotlin.Unit> onNewsClick2 = newsViewHolder2.onNewsClick;
             if (onNewsClick2 != null) {
-                c9_2.g(view, "it");
+                Intrinsics.g(view, "it");
                 onNewsClick2.s(view, news2);
             }
         }

@@ -10,13 +10,13 @@ import com.evbevo.minor.tcc.ui.product.details.ProductDetailsActivity;
 
 import java.util.Objects;
 
-import r9.c9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes a news tap by type. NONE opens news details, REDEEM opens the linked product, and other
  * types do nothing.
  */
-public final class NewsClickAction extends zg.i_2 implements yg.p_2 {
+public final class NewsClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final HomeFragment fragment;
 
     public NewsClickAction(HomeFragment homeFragment) {
@@ -29,8 +29,8 @@ public final class NewsClickAction extends zg.i_2 implements yg.p_2 {
         Integer num;
         View view = (View) obj;
         News news = (News) obj2;
-        c9_2.i(view, "$noName_0");
-        c9_2.i(news, "news");
+        Intrinsics.i(view, "$noName_0");
+        Intrinsics.i(news, "news");
         NewsType type = news.getType();
         if (type == NewsType.NONE) {
             HomeFragment homeFragment = this.fragment;
@@ -60,6 +60,6 @@ public final class NewsClickAction extends zg.i_2 implements yg.p_2 {
                 homeFragment2.C0(intent2);
             }
         }
-        return ng.o_2.a;
+        return kotlin.Unit.a;
     }
 }

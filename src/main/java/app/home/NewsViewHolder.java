@@ -14,13 +14,13 @@ import app.databinding.NewsItemBinding;
  */
 public final class NewsViewHolder extends RecyclerView.b0_2 {
     public final NewsItemBinding binding;
-    public final yg.p_2<View, News, ng.o_2> onNewsClick;
+    public final kotlin.jvm.functions.Function2<View, News, kotlin.Unit> onNewsClick;
 
-    public NewsViewHolder(NewsItemBinding binding, yg.p_2<? super View, ? super News, ng.o_2> onNewsClick) {
+    public NewsViewHolder(NewsItemBinding binding, kotlin.jvm.functions.Function2<? super View, ? super News, kotlin.Unit> onNewsClick) {
         super(binding.e_4);
         this.binding = binding;
         // The unchecked cast only narrows the wildcards. The callback still receives View and
         // News.
-        this.onNewsClick = (yg.p_2<View, News, ng.o_2>) onNewsClick;
+        this.onNewsClick = (kotlin.jvm.functions.Function2<View, News, kotlin.Unit>) onNewsClick;
     }
 }

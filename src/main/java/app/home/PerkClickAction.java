@@ -8,12 +8,12 @@ import com.evbevo.minor.tcc.ui.perk.details.RenlaDorActivity;
 
 import java.util.Objects;
 
-import r9.c9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens perk details. The view argument is ignored.
  */
-public final class PerkClickAction extends zg.i_2 implements yg.p_2 {
+public final class PerkClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final HomeFragment fragment;
 
     public PerkClickAction(HomeFragment homeFragment) {
@@ -25,8 +25,8 @@ public final class PerkClickAction extends zg.i_2 implements yg.p_2 {
     public Object s(Object obj, Object obj2) {
         View view = (View) obj;
         Perk perk = (Perk) obj2;
-        c9_2.i(view, "$noName_0");
-        c9_2.i(perk, "perk");
+        Intrinsics.i(view, "$noName_0");
+        Intrinsics.i(perk, "perk");
         HomeFragment homeFragment = this.fragment;
         Objects.requireNonNull(homeFragment);
         Intent intent = new Intent(homeFragment.r(), RenlaDorActivity.class);
@@ -34,6 +34,6 @@ public final class PerkClickAction extends zg.i_2 implements yg.p_2 {
         intent.putExtra("perkId", perk.getId());
         intent.putExtra("perkType", perk.getType());
         homeFragment.C0(intent);
-        return ng.o_2.a;
+        return kotlin.Unit.a;
     }
 }

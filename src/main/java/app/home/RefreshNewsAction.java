@@ -5,8 +5,8 @@ import com.evbevo.minor.tcc.ui.main.home.HomeViewModel;
 /**
  * Refresh news
  */
-@tg.f_2(c = "com.evbevo.minor.tcc.ui.main.home.HomeViewModel$refreshNews$2", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RefreshNewsAction extends tg.i_2 implements yg.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.evbevo.minor.tcc.ui.main.home.HomeViewModel$refreshNews$2", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
+public final class RefreshNewsAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final HomeViewModel viewModel;
 
     @Override
@@ -20,18 +20,18 @@ public final class RefreshNewsAction extends tg.i_2 implements yg.p_2 {
     public Object s(Object scope, Object completion) {
         HomeViewModel viewModel = this.viewModel;
         // The new instance is discarded; the refresh runs directly on the captured view model.
-        new RefreshNewsAction(viewModel, (rg.d_2) completion);
-        fe.f_2.x(ng.o_2.a);
+        new RefreshNewsAction(viewModel, (kotlin.coroutines.Continuation) completion);
+        fe.f_2.x(kotlin.Unit.a);
         return viewModel.newsRepository.refresh();
     }
 
-    public RefreshNewsAction(HomeViewModel viewModel, rg.d_2<? super RefreshNewsAction> completion) {
-        super(2, (rg.d_2) completion);
+    public RefreshNewsAction(HomeViewModel viewModel, kotlin.coroutines.Continuation<? super RefreshNewsAction> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final rg.d_2<ng.o_2> e(Object value, rg.d_2<?> completion) {
-        return (rg.d_2<ng.o_2>) (rg.d_2) new RefreshNewsAction(viewModel, (rg.d_2) completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> e(Object value, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new RefreshNewsAction(viewModel, (kotlin.coroutines.Continuation) completion);
     }
 }

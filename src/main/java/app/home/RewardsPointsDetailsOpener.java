@@ -6,12 +6,12 @@ import com.evbevo.minor.tcc.ui.points.details.RewardsPointsDetailsActivity;
 
 import java.util.Objects;
 
-import r9.c9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens rewards points details when the unit event fires. The event carries no payload.
  */
-public final class RewardsPointsDetailsOpener extends zg.i_2 implements yg.l_2 {
+public final class RewardsPointsDetailsOpener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final HomeFragment fragment;
 
     public RewardsPointsDetailsOpener(HomeFragment homeFragment) {
@@ -21,11 +21,11 @@ public final class RewardsPointsDetailsOpener extends zg.i_2 implements yg.l_2 {
 
     @Override
     public Object u(Object obj) {
-        c9_2.i((ng.o_2) obj, "it");
+        Intrinsics.i((kotlin.Unit) obj, "it");
         HomeFragment homeFragment = this.fragment;
         Objects.requireNonNull(homeFragment);
         // Started without waiting for a result.
         homeFragment.C0(new Intent(homeFragment.r(), RewardsPointsDetailsActivity.class));
-        return ng.o_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -4,12 +4,12 @@ import android.content.Intent;
 
 import com.evbevo.minor.tcc.ui.points.earning.RewardsPointsEarningActivity;
 
-import r9.c9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the earning screen through a launcher that returns a result, unlike the other openers.
  */
-public final class RewardsPointsEarningOpener extends zg.i_2 implements yg.l_2 {
+public final class RewardsPointsEarningOpener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final HomeFragment fragment;
 
     public RewardsPointsEarningOpener(HomeFragment homeFragment) {
@@ -19,9 +19,9 @@ public final class RewardsPointsEarningOpener extends zg.i_2 implements yg.l_2 {
 
     @Override
     public Object u(Object obj) {
-        c9_2.i((ng.o_2) obj, "it");
+        Intrinsics.i((kotlin.Unit) obj, "it");
         HomeFragment homeFragment = this.fragment;
         homeFragment.earningLauncher.a(new Intent(homeFragment.r(), RewardsPointsEarningActivity.class), null);
-        return ng.o_2.a;
+        return kotlin.Unit.a;
     }
 }

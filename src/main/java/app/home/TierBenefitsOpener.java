@@ -6,12 +6,12 @@ import com.evbevo.minor.tcc.ui.tier.TierBenefitsActivity;
 
 import java.util.Objects;
 
-import r9.c9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the tier benefits screen on a unit event. No data is passed along.
  */
-public final class TierBenefitsOpener extends zg.i_2 implements yg.l_2 {
+public final class TierBenefitsOpener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final HomeFragment fragment;
 
     public TierBenefitsOpener(HomeFragment homeFragment) {
@@ -21,10 +21,10 @@ public final class TierBenefitsOpener extends zg.i_2 implements yg.l_2 {
 
     @Override
     public Object u(Object obj) {
-        c9_2.i((ng.o_2) obj, "it");
+        Intrinsics.i((kotlin.Unit) obj, "it");
         HomeFragment homeFragment = this.fragment;
         Objects.requireNonNull(homeFragment);
         homeFragment.C0(new Intent(homeFragment.r(), TierBenefitsActivity.class));
-        return ng.o_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -12,7 +12,7 @@ import com.evbevo.minor.tcc.mvvm.viewmodel.TransactionHistoryViewModel;
 
 import app.card.coroutines.RefreshTransactionsCoroutine;
 
-import swiperefresh.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * Handles both the card picker result and swipe-to-refresh for the transaction history screen.

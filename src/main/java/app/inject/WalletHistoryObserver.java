@@ -14,10 +14,10 @@ import com.evbevo.minor.tcc.util.widget.swipe.AppSwipeRefreshLayout;
 
 import image.ImageExtensions;
 
-import paging.PagedList;
-import paging.PagedListAdapter;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
 
-import swiperefresh.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.util.AppUtils;
 

@@ -3,12 +3,12 @@ package app.jalnetec;
 import java.io.File;
 import java.util.Objects;
 
-import y1.u_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Wraps a single file as a resource that reports a fixed size of one and owns nothing to free.
  */
-public class FileResource implements u_2<File> {
+public class FileResource implements Resource<File> {
 
     public final Object file;
 

@@ -5,7 +5,7 @@ import java.io.File;
 import v1.f_2;
 import v1.g_2;
 
-import y1.u_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Hands a file back as its own resource; nothing is read or transformed.
@@ -18,7 +18,7 @@ public class FileResourceDecoder implements g_2<File, File> {
     }
 
     @Override
-    public u_2<File> b(File aFile, int width, int height, f_2 options) {
+    public Resource<File> b(File aFile, int width, int height, f_2 options) {
         // Width and height are ignored, since the file is returned unchanged.
         return new FileResource(aFile);
     }

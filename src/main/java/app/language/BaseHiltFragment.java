@@ -14,7 +14,7 @@ import app.base.BaseFragment;
  * Supplies the component-bound context, inflater and view model factory, and injects the fragment
  * exactly once.
  */
-public abstract class BaseHiltFragment extends BaseFragment implements if_.b_2 {
+public abstract class BaseHiltFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     /**
      * The ContextWrapper instance of the Fragment.
@@ -122,7 +122,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements if_.b_2 {
      */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return gf.a_2.b(this,
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this,
                 super.getDefaultViewModelProviderFactory());
     }
 

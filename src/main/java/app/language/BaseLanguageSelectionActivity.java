@@ -7,7 +7,7 @@ import app.base.BaseActivity;
 /**
  * Lazily creates the activity component manager and supplies the Hilt-aware view model factory.
  */
-public abstract class BaseLanguageSelectionActivity extends BaseActivity implements if_.b_2 {
+public abstract class BaseLanguageSelectionActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
 
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -37,6 +37,6 @@ public abstract class BaseLanguageSelectionActivity extends BaseActivity impleme
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models obtained from this activity receive injected
         // dependencies.
-        return gf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
     }
 }

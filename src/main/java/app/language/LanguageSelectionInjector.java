@@ -8,7 +8,7 @@ import com.evbevo.minor.tcc.ui.language.selection.LanguageSelectionActivity;
  * Registered from the activity constructor; runs once per activity instance, and the injected flag
  * keeps repeated calls from injecting twice.
  */
-public class LanguageSelectionInjector implements c.b_2 {
+public class LanguageSelectionInjector implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final BaseLanguageSelectionActivity activity;
 

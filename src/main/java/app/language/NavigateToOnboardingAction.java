@@ -7,19 +7,19 @@ import com.evbevo.minor.tcc.ui.onboarding.OnBoardingActivity;
 
 import java.util.Objects;
 
-import ng.o_2;
+import kotlin.Unit;
 
-import r9.c9_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import zg.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument callback that leaves language selection for onboarding and closes the host
  * activity.
  */
-public final class NavigateToOnboardingAction extends i_2 implements l_2 {
+public final class NavigateToOnboardingAction extends Lambda implements Function1 {
 
     public final LanguageSelectionFragment owner;
 
@@ -30,8 +30,8 @@ public final class NavigateToOnboardingAction extends i_2 implements l_2 {
 
     @Override
     public Object u(Object p) {
-        o_2 unit = (o_2) p;
-        c9_2.i(unit, "it");
+        Unit unit = (Unit) p;
+        Intrinsics.i(unit, "it");
         LanguageSelectionFragment languageSelectionFragment = this.owner;
         int initGuard = LanguageSelectionFragment.INIT_GUARD;
         Objects.requireNonNull(languageSelectionFragment);
@@ -43,6 +43,6 @@ public final class NavigateToOnboardingAction extends i_2 implements l_2 {
         if (activity != null) {
             activity.finish();
         }
-        return o_2.a;
+        return Unit.a;
     }
 }

@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 /**
  * Base for the FAQ activity that creates its component lazily and injects on first context.
  */
-public abstract class BaseFaqActivity extends BaseActivity implements if_.b_2 {
+public abstract class BaseFaqActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -40,6 +40,6 @@ public abstract class BaseFaqActivity extends BaseActivity implements if_.b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return gf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
     }
 }

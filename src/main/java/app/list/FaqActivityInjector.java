@@ -7,7 +7,7 @@ import com.evbevo.minor.tcc.mvvm.view.ui.faq.FaqActivity;
 /**
  * Runs once when a context becomes available and injects the FAQ activity through its component.
  */
-public class FaqActivityInjector implements c.b_2 {
+public class FaqActivityInjector implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final BaseFaqActivity activity;
 

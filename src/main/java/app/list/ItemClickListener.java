@@ -30,11 +30,11 @@ import app.menu.ProductViewHolder;
 import app.wallet.WalletCardHolder;
 import wallet.WalletCardViewHolder;
 
-import ng.o_2;
+import kotlin.Unit;
 
-import yg.l_2;
-import yg.p_2;
-import yg.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One click listener shared by many views; kind picks the branch in onClick and fixes the runtime
@@ -56,7 +56,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 NewsViewHolder holder = (NewsViewHolder) target;
                 News item = (News) this.item;
 
-                p_2<NewsItemBinding2, News, o_2> listener = holder.onItemClick;
+                Function2<NewsItemBinding2, News, Unit> listener = holder.onItemClick;
 
                 // The holder may be built without a listener, so a click with none attached does
                 // nothing.
@@ -98,7 +98,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 WalletCardHolder holder = (WalletCardHolder) target;
                 WalletCard.Card item = (WalletCard.Card) this.item;
 
-                l_2 clickListener = holder.clickListener;
+                Function1 clickListener = holder.clickListener;
                 // Unlike the other holders this listener is not null-checked, so the holder must
                 // always have one.
                 clickListener.u(item);
@@ -109,7 +109,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 WalletCardViewHolder holder = (WalletCardViewHolder) target;
                 WalletCard.Card item = (WalletCard.Card) this.item;
 
-                l_2 clickListener = holder.onCardClick;
+                Function1 clickListener = holder.onCardClick;
                 // Same here: a null onCardClick throws on click.
                 clickListener.u(item);
                 break;
@@ -119,7 +119,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 CardViewHolder holder = (CardViewHolder) target;
                 Card item = (Card) this.item;
 
-                l_2<Card, o_2> clickListener = holder.onClick;
+                Function1<Card, Unit> clickListener = holder.onClick;
                 if (clickListener != null) {
                     clickListener.u(item);
                 }
@@ -130,7 +130,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 CouponViewHolder holder = (CouponViewHolder) target;
                 Coupon item = (Coupon) this.item;
 
-                p_2<View, Coupon, o_2> clickListener = holder.onClick;
+                Function2<View, Coupon, Unit> clickListener = holder.onClick;
 
                 if (clickListener != null) {
                     // The clicked view is passed along with the item, unlike the news case which
@@ -144,7 +144,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 PerkViewHolder holder = (PerkViewHolder) target;
                 Perk item = (Perk) this.item;
 
-                p_2<View, Perk, o_2> clickListener = holder.onClick;
+                Function2<View, Perk, Unit> clickListener = holder.onClick;
 
                 if (clickListener != null) {
                     clickListener.s(view, item);
@@ -156,7 +156,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 NotificationViewHolder holder = (NotificationViewHolder) target;
                 Notification item = (Notification) this.item;
 
-                p_2<View, Notification, o_2> clickListener = holder.onItemClick;
+                Function2<View, Notification, Unit> clickListener = holder.onItemClick;
 
                 if (clickListener != null) {
                     clickListener.s(view, item);
@@ -168,7 +168,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ProductViewHolder holder = (ProductViewHolder) target;
                 Product item = (Product) this.item;
 
-                p_2<View, Product, o_2> clickListener = holder.clickListener;
+                Function2<View, Product, Unit> clickListener = holder.clickListener;
 
                 if (clickListener != null) {
                     clickListener.s(view, item);
@@ -180,7 +180,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 CreditTransactionViewHolder holder = (CreditTransactionViewHolder) target;
                 CreditTransaction item = (CreditTransaction) this.item;
 
-                p_2<View, CreditTransaction, o_2> clickListener = holder.onClick;
+                Function2<View, CreditTransaction, Unit> clickListener = holder.onClick;
 
                 if (clickListener != null) {
                     clickListener.s(view, item);
@@ -190,7 +190,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
             default: {
                 // Kind 11 from the input dialog constructor lands here.
-                q_2 holder = (q_2) target;
+                Function3 holder = (Function3) target;
                 InputDialog item = (InputDialog) this.item;
 
                 // The text is read before dismiss so it is taken from the dialog while it is still
@@ -256,7 +256,7 @@ public final class ItemClickListener implements View.OnClickListener {
         item = card;
     }
 
-    public ItemClickListener(q_2 event, InputDialog dialog) {
+    public ItemClickListener(Function3 event, InputDialog dialog) {
         // 11 has no case of its own and relies on the default branch.
         kind = 11;
         target = event;

@@ -29,16 +29,16 @@ import com.evbevo.minor.tcc.model.news.NewsComparator;
 import com.evbevo.minor.tcc.model.shop.product.Product;
 import com.evbevo.minor.tcc.model.shop.product.ProductComparator;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import paging.PagingListAdapter;
+import androidx.paging.PagedListAdapter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // view types: 0 FAQ items, 1 coupons, 2 home news, 3 reward products, anything else credit transactions
-public final class MultiTypeAdapter extends PagingListAdapter {
+public final class MultiTypeAdapter extends PagedListAdapter {
     public final int viewType;
     public Function2<? super NewsItemBinding2, ? super News, Unit> itemClickListener;
 

@@ -6,9 +6,9 @@ import com.evbevo.minor.tcc.model.news.News;
 
 import app.databinding.NewsItemBinding2;
 
-import ng.o_2;
+import kotlin.Unit;
 
-import yg.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the news row binding and an optional click listener that the shared click listener reads.
@@ -16,13 +16,13 @@ import yg.p_2;
 public final class NewsViewHolder extends RecyclerView.ViewHolder {
 
     public final NewsItemBinding2 binding;
-    public final p_2<NewsItemBinding2, News, o_2> onItemClick;
+    public final Function2<NewsItemBinding2, News, Unit> onItemClick;
 
-    public NewsViewHolder(NewsItemBinding2 binding, p_2<? super NewsItemBinding2, ? super News, o_2> onItemClick) {
+    public NewsViewHolder(NewsItemBinding2 binding, Function2<? super NewsItemBinding2, ? super News, Unit> onItemClick) {
         super(binding.root);
         this.binding = binding;
         // The wildcard type is narrowed by an unchecked cast so the field can be called with the
         // concrete binding and item.
-        this.onItemClick = (p_2<NewsItemBinding2, News, o_2>) onItemClick;
+        this.onItemClick = (Function2<NewsItemBinding2, News, Unit>) onItemClick;
     }
 }

@@ -75,7 +75,7 @@ public final class ObserverDispatcher implements Observer
                 // The adapter may not exist yet when a value arrives. In that case the update is
                 // dropped, not queued.
                 final SettingsFragment target = (SettingsFragment) this.target;
-                final a1.j_2 data = (a1.j_2) p0;
+                final androidx.paging.PagedList data = (androidx.paging.PagedList) p0;
                 if (target.settingsAdapter != null)
                 {
                     target.settingsAdapter.q(data);
@@ -106,7 +106,7 @@ public final class ObserverDispatcher implements Observer
             case 3:     // CouponListFragment
             {
                 final CouponListFragment target = (CouponListFragment) this.target;
-                final a1.j_2 data = (a1.j_2) p0;
+                final androidx.paging.PagedList data = (androidx.paging.PagedList) p0;
                 target.couponListAdapter.q(data);
                 return;
             }
@@ -163,7 +163,7 @@ public final class ObserverDispatcher implements Observer
             case 7:     // RewardsFragment
             {
                 final RewardsFragment target = (RewardsFragment) this.target;
-                final a1.j_2 data = (a1.j_2) p0;
+                final androidx.paging.PagedList data = (androidx.paging.PagedList) p0;
                 target.productListAdapter.q(data);
                 return;
             }
@@ -367,7 +367,7 @@ public final class ObserverDispatcher implements Observer
             case 18:    // RewardsPointsHistoryFragment
             {
                 final RewardsPointsHistoryFragment target = (RewardsPointsHistoryFragment) this.target;
-                final a1.j_2 data = (a1.j_2) p0;
+                final androidx.paging.PagedList data = (androidx.paging.PagedList) p0;
                 target.transactionListAdapter.q(data);
                 return;
             }

@@ -5,9 +5,9 @@ import com.evbevo.minor.tcc.ui.menu.MenuViewModel;
 
 import java.util.Objects;
 
-import r9.c9_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CategorySelectHandler extends zg.i_2 implements yg.p_2 {
+public final class CategorySelectHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 	public final MenuFragment fragment;
 
 	public CategorySelectHandler(MenuFragment fragment) {
@@ -19,16 +19,16 @@ public final class CategorySelectHandler extends zg.i_2 implements yg.p_2 {
 	public Object s(Object positionArg, Object categoryArg) {
 		int position = ((Number) positionArg).intValue();
 		Category value = (Category) categoryArg;
-		c9_2.i(value, "category");
+		Intrinsics.i(value, "category");
 		MenuFragment fragment = this.fragment;
 		int initialIndex = MenuFragment.INITIAL_INDEX;
 			MenuViewModel viewModel = fragment.getViewModel();
 			Objects.requireNonNull(viewModel);
-			c9_2.i(value, "category");
+			Intrinsics.i(value, "category");
 			Category selectedCategory = viewModel.selectedCategory.d();
 			// The category is reset only when its id differs, so tapping the selected category
 			// again does not clear the empty state.
-			if (!c9_2.d((selectedCategory == null ? null : selectedCategory.getId()), value.getId())) {
+			if (!Intrinsics.d((selectedCategory == null ? null : selectedCategory.getId()), value.getId())) {
 				viewModel.emptyState.l(Boolean.FALSE);
 				viewModel.selectedCategory.l(value);
 			}
@@ -37,6 +37,6 @@ public final class CategorySelectHandler extends zg.i_2 implements yg.p_2 {
 			// row's observer again.
 			if (selectedCategoryId == null || selectedCategoryId.intValue() != position)
 				viewModel.selectedCategoryId.l(position);
-		return ng.o_2.a;
+		return kotlin.Unit.a;
 	}
 }

@@ -2,16 +2,16 @@ package app.menu;
 
 import com.evbevo.minor.tcc.ui.menu.MenuViewModel;
 
-import oj.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-@tg.f_2(c = "com.evbevo.minor.tcc.ui.menu.MenuViewModel$clearMenus$2", f = "MenuViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ClearMenusCoroutine extends tg.i_2 implements yg.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.evbevo.minor.tcc.ui.menu.MenuViewModel$clearMenus$2", f = "MenuViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ClearMenusCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 	public final MenuViewModel viewModel;
 
 	public ClearMenusCoroutine(
 		MenuViewModel viewModel,
-		rg.d_2<? super ClearMenusCoroutine> continuation) {
-		super(2, (rg.d_2) continuation);
+		kotlin.coroutines.Continuation<? super ClearMenusCoroutine> continuation) {
+		super(2, (kotlin.coroutines.Continuation) continuation);
 		this.viewModel = viewModel;
 	}
 
@@ -20,15 +20,15 @@ public final class ClearMenusCoroutine extends tg.i_2 implements yg.p_2 {
 		// Rethrows a failure passed in from resumption before the menus are cleared.
 		fe.f_2.x(result);
 		this.viewModel.shopRepository.clearMenus();
-		return ng.o_2.a;
+		return kotlin.Unit.a;
 	}
 
 	@Override
 	public Object s(Object scopeArg, Object continuationArg) {
-		c0_2 coroutineScope = (c0_2) scopeArg;
-		rg.d_2 continuation = (rg.d_2) continuationArg;
+		CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
+		kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
 		ClearMenusCoroutine clearMenusCoroutine = new ClearMenusCoroutine(viewModel, continuation);
-		ng.o_2 unit = ng.o_2.a;
+		kotlin.Unit unit = kotlin.Unit.a;
 		fe.f_2.x(unit);
 		MenuViewModel menuViewModel = clearMenusCoroutine.viewModel;
 		menuViewModel.shopRepository.clearMenus();
@@ -36,8 +36,8 @@ public final class ClearMenusCoroutine extends tg.i_2 implements yg.p_2 {
 	}
 
 	@Override
-	public final rg.d_2<ng.o_2> e(Object value, rg.d_2<?> continuation) {
+	public final kotlin.coroutines.Continuation<kotlin.Unit> e(Object value, kotlin.coroutines.Continuation<?> continuation) {
 		MenuViewModel menuViewModel = this.viewModel;
-		return (rg.d_2<ng.o_2>) (rg.d_2) new ClearMenusCoroutine(menuViewModel, (rg.d_2) continuation);
+		return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ClearMenusCoroutine(menuViewModel, (kotlin.coroutines.Continuation) continuation);
 	}
 }

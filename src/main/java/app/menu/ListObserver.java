@@ -1,16 +1,16 @@
 package app.menu;
 
-import androidx.lifecycle.d0_2;
-import androidx.recyclerview.widget.z_2;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.ListAdapter;
 
 import java.util.List;
 
-import r9.c9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feeds the fragment's category list (branch 0) or its paged product list (any other branch).
  */
-public final class ListObserver implements d0_2 {
+public final class ListObserver implements Observer {
 	public final int branch;
 	public final MenuFragment owner;
 
@@ -28,12 +28,12 @@ public final class ListObserver implements d0_2 {
 				MenuFragment fragment = this.owner;
 				List list = (List)object;
 				int n = MenuFragment.INITIAL_INDEX;
-				c9_2.i(fragment, "this$0");
-				z_2 categoryAdapter = fragment.categoryAdapter;
+				Intrinsics.i(fragment, "this$0");
+				ListAdapter categoryAdapter = fragment.categoryAdapter;
 				// A missing adapter throws, so this observer must only be registered after the
 				// adapters are built.
 				if (categoryAdapter == null) {
-					c9_2.r("menuCategoryListAdapter");
+					Intrinsics.r("menuCategoryListAdapter");
 					throw null;
 				}
 				categoryAdapter.p(list);
@@ -41,12 +41,12 @@ public final class ListObserver implements d0_2 {
 			}
 			default: {
 				MenuFragment fragment = this.owner;
-				a1.j_2 pagedList = (a1.j_2)object;
+				androidx.paging.PagedList pagedList = (androidx.paging.PagedList)object;
 				int n = MenuFragment.INITIAL_INDEX;
-				c9_2.i(fragment, "this$0");
-				z_2 productAdapter = fragment.productAdapter;
+				Intrinsics.i(fragment, "this$0");
+				ListAdapter productAdapter = fragment.productAdapter;
 				if (productAdapter == null) {
-					c9_2.r("menuProductListAdapter");
+					Intrinsics.r("menuProductListAdapter");
 					throw null;
 				}
 				productAdapter.p(pagedList);

@@ -1,10 +1,10 @@
 package app.menu;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
 
-public abstract class ManagedActivity extends BaseActivity implements if_.b_2 {
+public abstract class ManagedActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
 
 	/**
 	 * This has {@code volatile} modifier to correctly support multi-thread access
@@ -41,7 +41,7 @@ public abstract class ManagedActivity extends BaseActivity implements if_.b_2 {
 	}
 
 	@Override
-	public n0_2.b_2 j() {
-		return gf.a_2.a(this, super.j());
+	public ViewModelProvider.Factory j() {
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.j());
 	}
 }

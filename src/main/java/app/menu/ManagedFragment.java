@@ -6,13 +6,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-public abstract class ManagedFragment extends BaseFragment implements if_.b_2 {
+public abstract class ManagedFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 
 	/**
 	 * This has {@code volatile} modifier to correctly support multi-thread access
@@ -85,8 +85,8 @@ public abstract class ManagedFragment extends BaseFragment implements if_.b_2 {
 	}
 
 	@Override
-	public n0_2.b_2 j() {
-		return gf.a_2.b(this, super.j());
+	public ViewModelProvider.Factory j() {
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.j());
 	}
 
 	@Override

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.evbevo.minor.tcc.ui.menu.MenuActivity;
 
-public class MenuActivityInjector implements c.b_2 {
+public class MenuActivityInjector implements androidx.activity.contextaware.OnContextAvailableListener {
 	public final ManagedActivity activity;
 
 	public MenuActivityInjector(ManagedActivity activity) {

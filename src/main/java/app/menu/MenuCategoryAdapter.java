@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.z_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.databinding.CategoryItemBinding;
 import app.inbox.async.ItemClickListener;
@@ -19,17 +19,17 @@ import com.evbevo.minor.tcc.R;
 import com.evbevo.minor.tcc.model.shop.category.Category;
 import com.evbevo.minor.tcc.model.shop.category.CategoryComparator;
 
-import r9.c9_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MenuCategoryAdapter extends z_2 {
+public final class MenuCategoryAdapter extends ListAdapter {
 	public final LiveData<Integer> selectedCategoryId;
-	public final u_2 lifecycleOwner;
+	public final LifecycleOwner lifecycleOwner;
 
-	public yg.p_2<? super Integer, ? super Category, ng.o_2> itemClickListener;
+	public kotlin.jvm.functions.Function2<? super Integer, ? super Category, kotlin.Unit> itemClickListener;
 
-	public MenuCategoryAdapter(u_2 lifeCycleOwner, LiveData<Integer> selectedCategoryId) {
+	public MenuCategoryAdapter(LifecycleOwner lifeCycleOwner, LiveData<Integer> selectedCategoryId) {
 		super(CategoryComparator.INSTANCE);
-		c9_2.i(selectedCategoryId, "selectedCategoryId");
+		Intrinsics.i(selectedCategoryId, "selectedCategoryId");
 		this.selectedCategoryId = selectedCategoryId;
 		this.lifecycleOwner = lifeCycleOwner;
 		// Stable ids are turned on, so every category needs an id that does not change between
@@ -53,8 +53,8 @@ public final class MenuCategoryAdapter extends z_2 {
 
 	@Override
 	public void h(RecyclerView.b0_2 viewHolder, int position) {
-		d0_2<Integer> observer;
-		c9_2.i(viewHolder, "holder");
+		Observer<Integer> observer;
+		Intrinsics.i(viewHolder, "holder");
 
 		CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
 
@@ -77,7 +77,7 @@ public final class MenuCategoryAdapter extends z_2 {
 	public RecyclerView.b0_2 i(ViewGroup parent, int viewType) {
 		LayoutInflater layoutInflater = ViewInflaters.getInflater(parent, "parent");
 		CategoryItemBinding binding = (CategoryItemBinding) ViewDataBinding.l(layoutInflater, R.layout.menu_category_item, parent, false, null);
-		c9_2.g(binding, "inflate(\n            Lay\u2026, parent, false\n        )");
+		Intrinsics.g(binding, "inflate(\n            Lay\u2026, parent, false\n        )");
 
 		return new CategoryViewHolder(binding, itemClickListener);
 	}
@@ -85,7 +85,7 @@ public final class MenuCategoryAdapter extends z_2 {
 	@Override
 	public void l(RecyclerView.b0_2 viewHolder) {
 		CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
-		d0_2<Integer> observer = holder.selectedObserver;
+		Observer<Integer> observer = holder.selectedObserver;
 
 		if (observer != null) {
 			// Observing only while attached keeps off-screen rows from reacting to selection
@@ -97,7 +97,7 @@ public final class MenuCategoryAdapter extends z_2 {
 	@Override
 	public void m(RecyclerView.b0_2 viewHolder) {
 		CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
-		d0_2<Integer> observer = holder.selectedObserver;
+		Observer<Integer> observer = holder.selectedObserver;
 
 		if (observer != null) {
 			// Removes the observer on detach so a recycled holder does not keep getting updates

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import app.databinding.MenuFragmentBinding
 import app.home.HomeItemAdapter
 import app.list.NavigationClickListener
-import c8.a_2
+import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper
 import com.evbevo.minor.tcc.ui.menu.MenuViewModel
 
 class MenuFragment : ManagedFragment() {
@@ -44,7 +44,7 @@ class MenuFragment : ManagedFragment() {
             menuCategoryListAdapter.itemClickListener = CategorySelectHandler(this@MenuFragment)
             adapter = menuCategoryListAdapter
             // Snap the category list to its start edge
-            a_2(Gravity.START).a(this)
+            GravitySnapHelper(Gravity.START).a(this)
         }
 
         binding.rvSecondaryMenu.apply {

@@ -11,7 +11,7 @@ import com.evbevo.minor.tcc.model.shop.product.Product;
 public final class ProductViewHolder extends RecyclerView.b0_2 {
 	public static final int viewType = 0;
 	public final ProductItemBinding binding;
-	public final yg.p_2<View, Product, ng.o_2> clickListener;
+	public final kotlin.jvm.functions.Function2<View, Product, kotlin.Unit> clickListener;
 
 	/**
 	 * The listener receives the clicked view and its product. Wildcards are narrowed by the
@@ -19,10 +19,10 @@ public final class ProductViewHolder extends RecyclerView.b0_2 {
 	 */
 	public ProductViewHolder(
 		ProductItemBinding binding,
-		yg.p_2<? super View, ? super Product, ng.o_2> clickListener
+		kotlin.jvm.functions.Function2<? super View, ? super Product, kotlin.Unit> clickListener
 	) {
 		super(binding.e_4);
 		this.binding = binding;
-		this.clickListener = (yg.p_2<View, Product, ng.o_2>) clickListener;
+		this.clickListener = (kotlin.jvm.functions.Function2<View, Product, kotlin.Unit>) clickListener;
 	}
 }

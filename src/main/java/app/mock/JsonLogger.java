@@ -2,24 +2,24 @@ package app.mock;
 
 import android.util.Log;
 
-import gd.JsonReader;
-import gd.JsonToken;
-import gd.MalformedJsonException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
 
-import ik.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.io.IOException;
 import java.io.StringReader;
 
-import nj.StringsKt__StringsJVMKt;
+import kotlin.text.StringsKt;
 
-import zc.Gson;
-import zc.GsonBuilder;
-import zc.JsonElement;
-import zc.JsonIOException;
-import zc.JsonNull;
-import zc.JsonSyntaxException;
-import zc.u_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.JsonParser;
 
 /**
  * Logs each message under the "OkHttp" tag and pretty-prints a message only when it is a single
@@ -31,7 +31,7 @@ public final class JsonLogger implements HttpLoggingInterceptor.Logger {
     @Override
     public void log(String message) {
         // Only messages starting with "{" are parsed; all other text is logged as is.
-        if (StringsKt__StringsJVMKt.c0(message, "{", false,2)) {
+        if (StringsKt.c0(message, "{", false,2)) {
             try {
                 GsonBuilder gsonBuilder = new GsonBuilder();
                 gsonBuilder.j = true;
@@ -40,7 +40,7 @@ public final class JsonLogger implements HttpLoggingInterceptor.Logger {
                 JsonElement element;
                 try {
                     JsonReader jsonReader = new JsonReader(reader);
-                    element = u_2.a(jsonReader);
+                    element = JsonParser.a(jsonReader);
                     // A JSON null result skips the leftover check, so trailing text after a
                     // complete value is an error only for non-null values.
                     if (!(element instanceof JsonNull) && jsonReader.peek() != JsonToken.END_DOCUMENT) {

@@ -2,9 +2,9 @@ package app.mock;
 
 import android.content.Context;
 
-import bd.t_2;
+import kotlin.collections.CollectionsKt;
 
-import bk.RealInterceptorChain;
+import okhttp3.internal.http.RealInterceptorChain;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -17,34 +17,34 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-import jk.Buffer;
+import okio.Buffer;
 
-import og.CollectionsKt;
-import og.EmptyMap;
-import og.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
-import nj.Charsets;
-import nj.StringsKt;
-import nj.StringsKt__StringsJVMKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
-import wj.Headers;
-import wj.HttpUrl;
-import wj.Interceptor;
-import wj.MediaType;
-import wj.Protocol;
-import wj.Request;
-import wj.RequestBody;
-import wj.Response;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import wj.j0_2;
 
-import xj.Util;
+import okhttp3.internal.Util;
 
-import zc.Gson;
-import zc.JsonArray;
-import zc.JsonElement;
-import zc.JsonNull;
-import zc.JsonObject;
-import zc.JsonPrimitive;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 /**
  * Answers requests from a "postman_collection" asset instead of the network, falling through to
@@ -76,10 +76,10 @@ public final class MockInterceptor implements Interceptor {
         // With more than two segments the key is the last two segments, e.g. /api/v2/users gives
         // "v2/users"; otherwise only the last segment is used.
         if (apiCall.url.pathSegments.size() > 2) {
-            subPaht = apiCall.url.pathSegments.get(t_2.e(apiCall.url.pathSegments) - 1);
-            paht = subPaht + "/" + og.CollectionsKt.S(apiCall.url.pathSegments);
+            subPaht = apiCall.url.pathSegments.get(CollectionsKt.e(apiCall.url.pathSegments) - 1);
+            paht = subPaht + "/" + kotlin.collections.CollectionsKt.S(apiCall.url.pathSegments);
         } else {
-            paht = og.CollectionsKt.S(apiCall.url.pathSegments);
+            paht = kotlin.collections.CollectionsKt.S(apiCall.url.pathSegments);
         }
 
         //json obj
@@ -264,9 +264,9 @@ public final class MockInterceptor implements Interceptor {
                 String d = "/";
 
                 List<String>  l2 = StringsKt.w0(s, new String[]{"/"}, false, 0, 6);
-                String v2 = l2.get(t_2.e(StringsKt.w0(s, new String[]{"/"}, false, 0, 6)) - 1);
+                String v2 = l2.get(CollectionsKt.e(StringsKt.w0(s, new String[]{"/"}, false, 0, 6)) - 1);
 
-                obj = v2 + "/" + og.CollectionsKt.S(StringsKt.w0(s, new String[]{d}, false, 0,  6));
+                obj = v2 + "/" + kotlin.collections.CollectionsKt.S(StringsKt.w0(s, new String[]{d}, false, 0,  6));
             }
 
             // The query string is dropped before comparing.
@@ -280,7 +280,7 @@ public final class MockInterceptor implements Interceptor {
 
             // The mock URL key must end with the request key, and methods are compared ignoring
             // case.
-            if (StringsKt__StringsJVMKt.T(obj, paht, false,  2) &&
+            if (StringsKt.T(obj, paht, false,  2) &&
                     request.get("method").getAsString().toLowerCase().equals(method.toLowerCase())){
 
                 JsonArray responses = item.getAsJsonArray("response");

@@ -1,6 +1,6 @@
 package app.notification;
 
-import a1.j_2;
+import androidx.paging.PagedList;
 
 import androidx.lifecycle.LiveData;
 
@@ -9,7 +9,7 @@ import com.evbevo.minor.tcc.model.common.Result;
 import com.evbevo.minor.tcc.model.notification.Notification;
 import com.evbevo.minor.tcc.model.notification.NotificationPagedList;
 
-import rg.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Contract for the paged notification list; the suspending calls take a continuation and return
@@ -23,11 +23,11 @@ public interface NotificationRepository {
 
     void setPagedList(NotificationPagedList pagedList);
 
-    LiveData<j_2<Notification>> observeNotifications(j_2.c_2<Notification> boundaryCallback);
+    LiveData<PagedList<Notification>> observeNotifications(PagedList.BoundaryCallback<Notification> boundaryCallback);
 
-    Object markAsRead(String email, int card, d_2<? super Result<Empty>> continuation);
+    Object markAsRead(String email, int card, Continuation<? super Result<Empty>> continuation);
 
-    Object markAllAsRead(String email, int card, d_2<? super Result<Empty>> continuation);
+    Object markAllAsRead(String email, int card, Continuation<? super Result<Empty>> continuation);
 
     boolean hasNextPage();
 
@@ -35,7 +35,7 @@ public interface NotificationRepository {
      * Fetches one page for the given email and card; hasNextPage reports whether another page may
      * follow.
      */
-    Object fetchNotificationPage(String email, int card, int pageSize, d_2<? super Result<NotificationPagedList>> continuation);
+    Object fetchNotificationPage(String email, int card, int pageSize, Continuation<? super Result<NotificationPagedList>> continuation);
 
     void updateStatus(String uuid, String status);
 

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.BaseListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.databinding.OnBoardingBinding2;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * This adapter shows the pages of the onboarding screen, each [OnBoarding] at its adapter
  * position.
  */
-public final class OnBoardingAdapter extends BaseListAdapter {
+public final class OnBoardingAdapter extends ListAdapter {
   public OnBoardingAdapter() {
     super(OnBoardingDiffCallback.INSTANCE);
   }

@@ -15,17 +15,17 @@ import com.evbevo.minor.tcc.ui.main.MainActivity;
 import com.evbevo.minor.tcc.ui.otp.OTPVerifyFragment;
 import com.evbevo.minor.tcc.ui.otp.OTPVerifyViewModel;
 
-import ext.BundleBuilder;
-import ext.NavControllerFinder;
+import androidx.core.os.BundleKt;
+import androidx.navigation.fragment.NavHostFragment;
 
-import ng.g_2;
-import ng.o_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import yg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import zg.i_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class HandleVerifyResultLambda extends i_2 implements l_2 {
+public final class HandleVerifyResultLambda extends Lambda implements Function1 {
 	public final OTPVerifyFragment fragment;
 	
 	public HandleVerifyResultLambda(OTPVerifyFragment fragment) {
@@ -55,7 +55,7 @@ public final class HandleVerifyResultLambda extends i_2 implements l_2 {
 					host.q0().finish();
 				}
 			} else {
-				NavController controller = NavControllerFinder.find(host);
+				NavController controller = NavHostFragment.find(host);
 				Integer navAction;
 				// Minor members and new users take different nav actions; a null action means no
 				// navigation.
@@ -66,15 +66,15 @@ public final class HandleVerifyResultLambda extends i_2 implements l_2 {
 				}
 				if (navAction != null) {
 					// The verified result is passed on under the key "otpVerified".
-					controller.g(navAction, BundleBuilder.build(new g_2<>("otpVerified", otpVerified)), null, null);
+					controller.g(navAction, BundleKt.build(new Pair<>("otpVerified", otpVerified)), null, null);
 				}
 			}
 		} else if (action instanceof OTPAction.UpdatePhoneNumber) {
-			NavController controller = NavControllerFinder.find(fragment);
+			NavController controller = NavHostFragment.find(fragment);
 			Integer nextNavAction = action.getNextNavAction();
 			if (nextNavAction != null) {
 				int intValue = nextNavAction;
-				g_2[] pairs = new g_2[1];
+				Pair[] pairs = new Pair[1];
 				Fragment host = fragment;
 				Bundle arguments = host.k;
 				AppStatusPending pending;
@@ -86,22 +86,22 @@ public final class HandleVerifyResultLambda extends i_2 implements l_2 {
 					pending = (AppStatusPending) arguments.getParcelable("pendingStatus");
 				}
 				AppStatus.Success success = pending == null ? null : pending.getSuccess();
-				pairs[0] = new g_2<>("status", success);
-				controller.g(intValue, BundleBuilder.build(pairs), null, null);
+				pairs[0] = new Pair<>("status", success);
+				controller.g(intValue, BundleKt.build(pairs), null, null);
 			}
 		} else if (action instanceof OTPAction.ForgetPIN) {
 			OTPVerified otpVerified = result.getOtpVerified();
-			NavController controller = NavControllerFinder.find(fragment);
+			NavController controller = NavHostFragment.find(fragment);
 			Integer nextNavAction = action.getNextNavAction();
 			if (nextNavAction != null) {
 				int intValue = nextNavAction;
-				g_2[] pairs = new g_2[1];
+				Pair[] pairs = new Pair[1];
 				// Only the reference goes forward, under "pendingReference".
 				String reference = otpVerified.getReference();
-				pairs[0] = new g_2<>("pendingReference", reference);
-				controller.g(intValue, BundleBuilder.build(pairs), null, null);
+				pairs[0] = new Pair<>("pendingReference", reference);
+				controller.g(intValue, BundleKt.build(pairs), null, null);
 			}
 		}
-		return o_2.a;
+		return Unit.a;
 	}
 }

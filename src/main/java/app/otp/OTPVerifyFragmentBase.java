@@ -17,13 +17,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import fe.f_2;
 
-import gf.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt-style base that gives the fragment a wrapped context and injects it at most once, on
  * whichever attach callback runs first.
  */
-public abstract class OTPVerifyFragmentBase extends BaseFragment implements if_.b_2 {
+public abstract class OTPVerifyFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
 	
 	public ContextWrapper contextWrapper;
 	public boolean injected;
@@ -95,7 +95,7 @@ public abstract class OTPVerifyFragmentBase extends BaseFragment implements if_.
 	
 	@Override
 	public ViewModelProvider.Factory j() {
-		return a_2.b(this, super.j());
+		return DefaultViewModelFactories.b(this, super.j());
 	}
 	
 	@Override

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evbevo.minor.tcc.ui.otp.OTPVerifyFragment;
 
-import yg.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class OTPVerifyLongClickListener implements android.view.View.OnLongClickListener {
 	public final int kind;
@@ -19,7 +19,7 @@ public final class OTPVerifyLongClickListener implements android.view.View.OnLon
 		this.target = fragment;
 	}
 	
-	public OTPVerifyLongClickListener(a_2 onLongClick) {
+	public OTPVerifyLongClickListener(Function0 onLongClick) {
 		this.kind = 1;
 		this.target = onLongClick;
 	}
@@ -32,7 +32,7 @@ public final class OTPVerifyLongClickListener implements android.view.View.OnLon
 				// Both branches return true, so the long press is always consumed.
 				return true;
 			default:
-				((a_2) target).n();
+				((Function0) target).n();
 				return true;
 		}
 	}

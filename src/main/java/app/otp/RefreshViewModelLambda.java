@@ -2,13 +2,13 @@ package app.otp;
 
 import com.evbevo.minor.tcc.ui.otp.OTPVerifyViewModel;
 
-import ng.o_2;
+import kotlin.Unit;
 
-import yg.p_2;
+import kotlin.jvm.functions.Function2;
 
-import zg.i_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class RefreshViewModelLambda extends i_2 implements p_2 {
+public final class RefreshViewModelLambda extends Lambda implements Function2 {
 	public final OTPVerifyViewModel viewModel;
 	
 	public RefreshViewModelLambda(OTPVerifyViewModel viewModel) {
@@ -20,6 +20,6 @@ public final class RefreshViewModelLambda extends i_2 implements p_2 {
 	public Object s(Object first, Object second) {
 		// both arguments are ignored
 		OTPVerifyViewModel.refresh$default(viewModel, null, 1);
-		return o_2.a;
+		return Unit.a;
 	}
 }

@@ -7,13 +7,13 @@ import com.evbevo.minor.tcc.ui.otp.OTPVerifyFragment;
 
 import dialog.AlertDialogWrapper;
 
-import ng.o_2;
+import kotlin.Unit;
 
-import yg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import zg.i_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShowAlertLambda extends i_2 implements l_2 {
+public final class ShowAlertLambda extends Lambda implements Function1 {
 	public final OTPVerifyFragment fragment;
 	
 	public ShowAlertLambda(OTPVerifyFragment fragment) {
@@ -36,6 +36,6 @@ public final class ShowAlertLambda extends i_2 implements l_2 {
 			dialog.setMessage(alert.getMessage());
 			dialog.show();
 		}
-		return o_2.a;
+		return Unit.a;
 	}
 }

@@ -5,34 +5,34 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import listeners.UpdateMobileTokenActionCallback;
 
-import ng.o_2;
+import kotlin.Unit;
 
-import rg.d_2;
+import kotlin.coroutines.Continuation;
 
-import yg.p_2;
+import kotlin.jvm.functions.Function2;
 
-@tg.f_2(c = "com.evbevo.minor.tcc.ui.otp.OTPVerifyViewModel$updateMobileToken$2", f = "OTPVerifyViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UpdateMobileTokenCoroutine extends tg.i_2 implements p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.evbevo.minor.tcc.ui.otp.OTPVerifyViewModel$updateMobileToken$2", f = "OTPVerifyViewModel.kt", l = {}, m = "invokeSuspend")
+public final class UpdateMobileTokenCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 	public final String mobileToken;
 	public final OTPVerifyViewModel viewModel;
 	
-	public UpdateMobileTokenCoroutine(String mobileToken, OTPVerifyViewModel viewModel, d_2<? super UpdateMobileTokenCoroutine> continuation) {
-		super(2, (d_2) continuation);
+	public UpdateMobileTokenCoroutine(String mobileToken, OTPVerifyViewModel viewModel, Continuation<? super UpdateMobileTokenCoroutine> continuation) {
+		super(2, (Continuation) continuation);
 		this.mobileToken = mobileToken;
 		this.viewModel = viewModel;
 	}
 	
 	@Override
-	public final d_2<o_2> e(Object value, d_2<?> continuation) {
-		return (d_2<o_2>) (d_2) new UpdateMobileTokenCoroutine(mobileToken, viewModel, (d_2) continuation);
+	public final Continuation<Unit> e(Object value, Continuation<?> continuation) {
+		return (Continuation<Unit>) (Continuation) new UpdateMobileTokenCoroutine(mobileToken, viewModel, (Continuation) continuation);
 	}
 	
 	@Override
 	public Object s(Object scope, Object continuation) {
-		UpdateMobileTokenCoroutine coroutine = new UpdateMobileTokenCoroutine(mobileToken, viewModel, (d_2) continuation);
+		UpdateMobileTokenCoroutine coroutine = new UpdateMobileTokenCoroutine(mobileToken, viewModel, (Continuation) continuation);
 		// Starts a fresh coroutine copy bound to the given continuation, with the unit value as
 		// input.
-		return coroutine.i(o_2.a);
+		return coroutine.i(Unit.a);
 	}
 	
 	@Override
@@ -41,7 +41,7 @@ public final class UpdateMobileTokenCoroutine extends tg.i_2 implements p_2 {
 		fe.f_2.x(result);
 		// A null token ends the coroutine at once with no messaging call.
 		if (mobileToken == null) {
-			return o_2.a;
+			return Unit.a;
 		} else {
 			try {
 				// Exceptions thrown while setting this up are printed and swallowed, so the
@@ -51,7 +51,7 @@ public final class UpdateMobileTokenCoroutine extends tg.i_2 implements p_2 {
 				e.printStackTrace();
 			}
 			
-			return o_2.a;
+			return Unit.a;
 		}
 	}
 }

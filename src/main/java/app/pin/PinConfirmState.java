@@ -11,16 +11,16 @@ import checks.Checks;
 
 import com.evbevo.minor.tcc.R;
 
-import common.Empty;
+import kotlin.Unit;
 
-import coroutines.Dispatcher;
-import coroutines.IoDispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
-import dispatch.DispatchersProvider;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import form.FormState;
 
-import mapping.ValueMapper;
+import androidx.arch.core.util.Function;
 
 import observers.MediatorSourceObserver;
 
@@ -29,7 +29,7 @@ import observers.MediatorSourceObserver;
  */
 public class PinConfirmState extends FormState {
 
-  public final MediatorLiveData<Event<Empty>> setupState;
+  public final MediatorLiveData<Event<Unit>> setupState;
   public final MutableLiveData<Event<String>> pinValue;
   public final MutableLiveData<Object> errorMessage;
   public final LiveData<Boolean> hasError;
@@ -54,26 +54,26 @@ public class PinConfirmState extends FormState {
   }
 
   public PinConfirmState() {
-    this(DispatchersProvider.main, IoDispatchers.io);
+    this(MainDispatcherLoader.main, Dispatchers.io);
   }
 
   /**
    * Maps any value to whether it is non-null, so hasError is true as soon as errorMessage holds
    * anything.
    */
-  public static final class NonNullMapper<I, O> implements ValueMapper {
+  public static final class NonNullMapper<I, O> implements Function {
     @Override
     public final Object map(Object object) {
       return object != null;
     }
   }
 
-  public PinConfirmState(Dispatcher mainDispatcher, Dispatcher ioDispatcher) {
+  public PinConfirmState(CoroutineDispatcher mainDispatcher, CoroutineDispatcher ioDispatcher) {
     super(mainDispatcher, ioDispatcher);
     Checks.checkParameter(mainDispatcher, "mainDispatcher");
     Checks.checkParameter(ioDispatcher, "ioDispatcher");
 
-    MediatorLiveData<Event<Empty>> mediator = new MediatorLiveData<>();
+    MediatorLiveData<Event<Unit>> mediator = new MediatorLiveData<>();
     mediator.addSource(pinSource, new MediatorSourceObserver(this, mediator));
     setupState = mediator;
 
@@ -81,6 +81,6 @@ public class PinConfirmState extends FormState {
     errorMessage = new MutableLiveData<>();
     // As with any Transformations.map result, hasError only updates while it has an active
     // observer.
-    hasError = Transformations.map((LiveData) errorMessage, (ValueMapper) new NonNullMapper<Object, Object>());
+    hasError = Transformations.map((LiveData) errorMessage, (Function) new NonNullMapper<Object, Object>());
   }
 }

@@ -3,10 +3,10 @@ package app.pool;
 import android.util.Log;
 
 public final class FactoryPools {
-    public static <T extends Poolable> l0.c_2<T> createPool(int size, Factory<T> factory) {
+    public static <T extends Poolable> androidx.core.util.Pools.Pool<T> createPool(int size, Factory<T> factory) {
         // The wrapped pool holds at most size idle instances; it is a raw type, so FactoryPool
         // below is also built unchecked.
-        l0.d_2 pool = new l0.d_2(size);
+        androidx.core.util.Pools.SynchronizedPool pool = new androidx.core.util.Pools.SynchronizedPool(size);
         return new FactoryPool(pool, factory, NO_OP_RESETTER);
     }
     /**
@@ -22,11 +22,11 @@ public final class FactoryPools {
      * Pool that falls back to a factory when empty and flags Poolable instances as in or out of
      * the pool.
      */
-    public static final class FactoryPool<T> implements l0.c_2<T> {
+    public static final class FactoryPool<T> implements androidx.core.util.Pools.Pool<T> {
         public final Factory<T> factory;
-        public final l0.c_2<T> pool;
+        public final androidx.core.util.Pools.Pool<T> pool;
         public final Resetter<T> resetter;
-        public FactoryPool(l0.c_2<T> pool, Factory<T> factory, Resetter<T> resetter) {
+        public FactoryPool(androidx.core.util.Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
             super();
             this.pool = pool;
             this.factory = factory;

@@ -5,14 +5,14 @@ import android.content.Context;
 import com.evbevo.minor.tcc.model.AppSettings;
 import com.evbevo.minor.tcc.model.common.Language;
 
-import json.JsonParser;
+import com.squareup.moshi.Moshi;
 
 import preferences.PreferenceStore;
 
-import shared.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreferenceLanguageSettings extends PreferenceStore<AppSettings> implements LanguageSettings {
-    public PreferenceLanguageSettings(final Context context, final JsonParser moshi) {
+    public PreferenceLanguageSettings(final Context context, final Moshi moshi) {
         super(context, moshi, "preference_app", "cache_app_settings", AppSettings.class);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(moshi, "moshi");

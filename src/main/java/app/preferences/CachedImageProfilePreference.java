@@ -6,19 +6,19 @@ import android.util.ArrayMap;
 import java.lang.reflect.Type;
 import java.util.Map;
 
-import app.intrinsics.Intrinsics;
-import app.json.JsonParser;
-import app.reflect.TypeReference;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Moshi;
+import com.google.gson.reflect.TypeToken;
 import app.store.PreferenceStore;
 
 /**
  * Stores a map from int to string as JSON under the given preference and cache names.
  */
 public final class CachedImageProfilePreference extends PreferenceStore {
-    public CachedImageProfilePreference(Context context, JsonParser jsonParser) {
+    public CachedImageProfilePreference(Context context, Moshi jsonParser) {
         Intrinsics.i(jsonParser, "moshi");
         // An anonymous subclass keeps the generic map type for the JSON parser at runtime.
-        Type type = new TypeReference<Map<Integer, ? extends String>>() {
+        Type type = new TypeToken<Map<Integer, ? extends String>>() {
         }.type;
         Intrinsics.g(type, "object : TypeToken<Map<Int, String>>() {}.type");
         super(context, jsonParser, "preference_image_profile", "cache_image_profile");

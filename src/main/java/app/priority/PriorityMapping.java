@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import androidx.appcompat.widget.t_2;
 
-import transport.d_2;
+import com.google.android.datatransport.Priority;
 
 import java.util.EnumMap;
 
@@ -14,25 +14,25 @@ import java.util.EnumMap;
  */
 public final class PriorityMapping {
 
-    public static EnumMap<d_2, Integer> valueByPriority;
-    public static SparseArray<d_2> priorityByValue;
+    public static EnumMap<Priority, Integer> valueByPriority;
+    public static SparseArray<Priority> priorityByValue;
 
     static {
         priorityByValue = new SparseArray<>();
 
-        valueByPriority = new EnumMap<>(d_2.class);
-        valueByPriority.put(d_2.DEFAULT, 0);
-        valueByPriority.put(d_2.VERY_LOW, 1);
-        valueByPriority.put(d_2.HIGHEST, 2);
+        valueByPriority = new EnumMap<>(Priority.class);
+        valueByPriority.put(Priority.DEFAULT, 0);
+        valueByPriority.put(Priority.VERY_LOW, 1);
+        valueByPriority.put(Priority.HIGHEST, 2);
 
         // The EnumMap iterates in enum order, and append expects rising keys; the assigned
         // integers need not follow that order.
-        for (d_2 priority : valueByPriority.keySet()) {
+        for (Priority priority : valueByPriority.keySet()) {
             priorityByValue.append(valueByPriority.get(priority), priority);
         }
     }
 
-    public static int toValue(d_2 priority) {
+    public static int toValue(Priority priority) {
         Integer value = valueByPriority.get(priority);
 
         // Only a constant left out of the table above reaches this.
@@ -43,8 +43,8 @@ public final class PriorityMapping {
         return value;
     }
 
-    public static d_2 fromValue(int value) {
-        d_2 priority = priorityByValue.get(value);
+    public static Priority fromValue(int value) {
+        Priority priority = priorityByValue.get(value);
 
         // Any integer outside 0 to 2, such as 3, is rejected instead of returning null.
         if (priority == null) {

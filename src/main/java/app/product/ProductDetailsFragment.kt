@@ -13,7 +13,7 @@ import app.adapter.ProductDetailsAdapter
 import app.databinding.ProductDetailsBinding
 import app.event.EventObserver
 import app.list.NavigationClickListener
-import app.toolbar.ActionBar
+import androidx.appcompat.app.ActionBar
 import com.evbevo.minor.tcc.R
 import com.evbevo.minor.tcc.model.common.LoadingStatus
 import com.evbevo.minor.tcc.model.shop.product.ProductStatus

@@ -10,7 +10,7 @@ import com.evbevo.minor.tcc.mvvm.view.ui.profile.ProfileEditFragment;
 import com.evbevo.minor.tcc.ui.webview.WebViewActivity;
 
 import a8.TypefaceClickableSpan;
-import r9.c9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clickable text span that opens the affiliated companies page in the in-app web view.
@@ -21,12 +21,12 @@ public final class AffiliatedCompaniesSpan extends TypefaceClickableSpan {
     public AffiliatedCompaniesSpan(ProfileEditFragment profileEditFragment, int i, Typeface typeface) {
         super(i, typeface);
         this.fragment = profileEditFragment;
-        c9_2.g(typeface, "clickableSpanTypeface");
+        Intrinsics.g(typeface, "clickableSpanTypeface");
     }
 
     @Override
     public void onClick(View view) {
-        c9_2.i(view, "widget");
+        Intrinsics.i(view, "widget");
         ProfileEditFragment profileEditFragment = this.fragment;
         // q0 is called unguarded, so a click must only reach this span while the fragment is
         // attached.

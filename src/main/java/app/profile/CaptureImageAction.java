@@ -14,7 +14,7 @@ import java.util.Objects;
 /**
  * Starts the camera and writes the photo to a new MediaStore entry.
  */
-public final class CaptureImageAction extends zg.i_2 implements yg.a_2 {
+public final class CaptureImageAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ProfileEditFragment fragment;
 
     public CaptureImageAction(ProfileEditFragment profileEditFragment) {
@@ -47,6 +47,6 @@ public final class CaptureImageAction extends zg.i_2 implements yg.a_2 {
         // picture goes.
         intent.putExtra("output", uri);
         profileEditFragment.cameraLauncher.a(intent, null);
-        return ng.o_2.a;
+        return kotlin.Unit.a;
     }
 }

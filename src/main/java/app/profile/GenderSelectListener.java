@@ -5,7 +5,7 @@ import com.evbevo.minor.tcc.mvvm.view.ui.profile.ProfileEditFragment;
 import com.evbevo.minor.tcc.mvvm.viewmodel.ProfileEditViewModel;
 
 import app.databinding.ProfileEditBinding;
-import r9.c9_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.picker.GenderPickerBottomSheet.OnGenderSelectedListener;
 
 import java.util.Objects;
@@ -22,10 +22,10 @@ public final class GenderSelectListener implements OnGenderSelectedListener {
 
     @Override
     public void onGenderSelected(Gender gender) {
-        c9_2.i(gender, "gender");
+        Intrinsics.i(gender, "gender");
         ProfileEditViewModel viewModel = this.fragment.getViewModel();
         Objects.requireNonNull(viewModel);
-        c9_2.i(gender, "gender");
+        Intrinsics.i(gender, "gender");
         // The view model is updated before the field text, so the stored value leads what is
         // displayed.
         viewModel.gender.l(gender);
@@ -34,7 +34,7 @@ public final class GenderSelectListener implements OnGenderSelectedListener {
             // The name resource is set into addressInput.
             profileEditBinding.addressInput.setText(gender.getNameRes());
         } else {
-            c9_2.r("binding");
+            Intrinsics.r("binding");
             throw null;
         }
     }

@@ -7,14 +7,14 @@ import android.view.View;
 
 import com.evbevo.minor.tcc.mvvm.view.ui.profile.ProfileEditFragment;
 
-import r9.c9_2;
+import kotlin.jvm.internal.Intrinsics;
 import v7.AlertDialogWrapper;
 
 /**
  * Positive-button action that opens this app's system settings page, where denied permissions can
  * be granted.
  */
-public final class OpenAppSettingsAction extends zg.i_2 implements yg.p_2 {
+public final class OpenAppSettingsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final ProfileEditFragment fragment;
 
     public OpenAppSettingsAction(ProfileEditFragment profileEditFragment) {
@@ -26,10 +26,10 @@ public final class OpenAppSettingsAction extends zg.i_2 implements yg.p_2 {
     public Object s(Object obj, Object obj2) {
         AlertDialogWrapper alertDialogWrapper = (AlertDialogWrapper) obj;
         View view = (View) obj2;
-        c9_2.i(alertDialogWrapper, "$this$setPositiveButton");
-        c9_2.i(view, "it");
+        Intrinsics.i(alertDialogWrapper, "$this$setPositiveButton");
+        Intrinsics.i(view, "it");
         Intent intent = new Intent();
-        androidx.fragment.app.n_2 fragment = this.fragment;
+        androidx.fragment.app.Fragment fragment = this.fragment;
         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
         Activity activity = fragment.k();
         // The package URI is built from the activity's package name, which is null if the fragment
@@ -40,6 +40,6 @@ public final class OpenAppSettingsAction extends zg.i_2 implements yg.p_2 {
         if (activity2 != null) {
             activity2.startActivity(intent);
         }
-        return ng.o_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -5,7 +5,7 @@ import com.evbevo.minor.tcc.mvvm.view.ui.profile.ProfileEditFragment;
 /**
  * Opens the content picker for any image type.
  */
-public final class PickImageAction extends zg.i_2 implements yg.a_2 {
+public final class PickImageAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ProfileEditFragment fragment;
 
     public PickImageAction(ProfileEditFragment profileEditFragment) {
@@ -17,6 +17,6 @@ public final class PickImageAction extends zg.i_2 implements yg.a_2 {
     public Object n() {
         // The null second argument passes no launch options.
         this.fragment.pickImageLauncher.a("image/*", null);
-        return ng.o_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -10,7 +10,7 @@ import com.evbevo.minor.tcc.mvvm.view.ui.profile.ProfileEditFragment;
 import com.evbevo.minor.tcc.ui.agreement.AgreementActivity;
 
 import a8.TypefaceClickableSpan;
-import r9.c9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clickable text span that opens the privacy agreement screen.
@@ -25,7 +25,7 @@ public final class PrivacyPolicySpan extends TypefaceClickableSpan {
 
     @Override
     public void onClick(View view) {
-        c9_2.i(view, "widget");
+        Intrinsics.i(view, "widget");
         ProfileEditFragment profileEditFragment = this.fragment;
         Agreement.Type type = Agreement.Type.PRIVACY;
         // Uses the attached activity. A click arriving after detach is not guarded here.

@@ -5,14 +5,14 @@ import android.content.Context;
 import com.evbevo.minor.tcc.model.common.Alert;
 import com.evbevo.minor.tcc.mvvm.view.ui.profile.ProfileEditFragment;
 
-import r9.c9_2;
+import kotlin.jvm.internal.Intrinsics;
 import v7.AlertDialogWrapper;
 
 /**
  * One-argument callback that shows an alert's message as a dialog title. Nothing is shown while
  * the fragment has no context.
  */
-public final class ProfileAlertObserver extends zg.i_2 implements yg.l_2 {
+public final class ProfileAlertObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ProfileEditFragment fragment;
 
     public ProfileAlertObserver(ProfileEditFragment profileEditFragment) {
@@ -24,7 +24,7 @@ public final class ProfileAlertObserver extends zg.i_2 implements yg.l_2 {
     public Object u(Object obj) {
         AlertDialogWrapper alertDialogWrapper;
         Alert alert = (Alert) obj;
-        c9_2.i(alert, "it");
+        Intrinsics.i(alert, "it");
         Context context = this.fragment.r();
         if (context == null) {
             alertDialogWrapper = null;
@@ -36,6 +36,6 @@ public final class ProfileAlertObserver extends zg.i_2 implements yg.l_2 {
             alertDialogWrapper.show();
         }
         // Returns the shared unit value, since callers expect a result object.
-        return ng.o_2.a;
+        return kotlin.Unit.a;
     }
 }

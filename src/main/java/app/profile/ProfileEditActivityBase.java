@@ -3,14 +3,14 @@ package app.profile;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import gf.ViewModelFactories;
-import if_.ComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.base.BaseActivity;
 
 /**
  * Base for the profile edit activity that wires dependency injection and the view model factory.
  */
-public abstract class ProfileEditActivityBase extends BaseActivity implements ComponentManager {
+public abstract class ProfileEditActivityBase extends BaseActivity implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
@@ -39,6 +39,6 @@ public abstract class ProfileEditActivityBase extends BaseActivity implements Co
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,13 +2,13 @@ package app.profile;
 
 import android.content.Context;
 
-import c.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.evbevo.minor.tcc.mvvm.view.ui.profile.ProfileEditActivity;
 
 /**
  * Injects the activity's dependencies once its context becomes available.
  */
-public class ProfileEditActivityInjector implements ContextAvailableListener {
+public class ProfileEditActivityInjector implements OnContextAvailableListener {
     public final ProfileEditActivityBase activity;
 
     public ProfileEditActivityInjector(ProfileEditActivityBase activity) {

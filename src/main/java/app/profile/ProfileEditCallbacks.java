@@ -16,7 +16,7 @@ import com.karumi.dexter.listener.PermissionRequestErrorListener;
 import java.util.Objects;
 
 import app.event.Event;
-import app.barcode2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback shared by several registrations. kind selects the branch only in onActivityResult,

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import com.evbevo.minor.tcc.mvvm.view.ui.profile.ProfileEditFragment;
 import com.karumi.dexter.Dexter;
 
-import app.barcode2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for three buttons, chosen by kind. 0 finishes the activity, 1 opens the date

@@ -10,7 +10,7 @@ import com.evbevo.minor.tcc.mvvm.view.ui.profile.ProfileEditFragment;
 import com.evbevo.minor.tcc.mvvm.view.ui.store.StoreActivity;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import app.barcode2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Focus listener shared by two screens. The constructor used sets kind, which decides how owner is

@@ -12,15 +12,15 @@ import com.evbevo.minor.tcc.mvvm.view.ui.profile.ProfileEditFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import fe.Preconditions;
-import gf.ViewModelFactories;
-import if_.ComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.base.BaseFragment;
 
 /**
  * Base for the profile edit fragment. It wires Hilt injection and hands out a wrapped context.
  */
-public abstract class ProfileEditFragmentBase extends BaseFragment implements ComponentManager {
+public abstract class ProfileEditFragmentBase extends BaseFragment implements GeneratedComponentManager {
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -90,7 +90,7 @@ public abstract class ProfileEditFragmentBase extends BaseFragment implements Co
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.evbevo.minor.tcc.mvvm.service.models.MemberDetails;
 import com.evbevo.minor.tcc.mvvm.view.ui.profile.ProfileEditFragment;
 
 import app.databinding.ProfileEditBinding;
-import app.barcode2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.picker.ProgressDialog;
 import app.menu.AlertMapper;
 

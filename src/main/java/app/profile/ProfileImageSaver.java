@@ -9,8 +9,8 @@ import com.evbevo.minor.tcc.mvvm.view.ui.profile.ProfileEditCaptureFragment;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import app.barcode2.Intrinsics;
-import rg.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.CloseableKt;
 
 /**
  * Crop callback that writes the cropped bitmap as a JPEG into the app's files directory and passes

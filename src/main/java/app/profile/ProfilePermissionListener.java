@@ -13,7 +13,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
 import java.util.List;
 
-import r9.c9_2;
+import kotlin.jvm.internal.Intrinsics;
 import s4.ImagePickerDialog;
 import v7.AlertDialogWrapper;
 
@@ -47,20 +47,20 @@ public final class ProfilePermissionListener implements MultiplePermissionsListe
                 ImagePickerDialog imagePickerDialog = profileEditFragment.imagePickerDialog;
                 if (imagePickerDialog != null) {
                     PickImageAction pickImageAction = new PickImageAction(profileEditFragment);
-                    c9_2.i(pickImageAction, "code");
+                    Intrinsics.i(pickImageAction, "code");
                     imagePickerDialog.pickImageAction = pickImageAction;
                 }
                 ImagePickerDialog imagePickerDialog2 = profileEditFragment.imagePickerDialog;
                 if (imagePickerDialog2 != null) {
                     CaptureImageAction captureImageAction = new CaptureImageAction(profileEditFragment);
-                    c9_2.i(captureImageAction, "code");
+                    Intrinsics.i(captureImageAction, "code");
                     imagePickerDialog2.captureImageAction = captureImageAction;
                 }
-                androidx.fragment.app.l_2 dialogFragment = profileEditFragment.imagePickerDialog;
+                androidx.fragment.app.DialogFragment dialogFragment = profileEditFragment.imagePickerDialog;
                 if (dialogFragment != null) {
                     FragmentManager childFragmentManager = profileEditFragment.p();
-                    c9_2.g(childFragmentManager, "childFragmentManager");
-                    c9_2.i(childFragmentManager, "manager");
+                    Intrinsics.g(childFragmentManager, "childFragmentManager");
+                    Intrinsics.i(childFragmentManager, "manager");
                     dialogFragment.J0(childFragmentManager, "SelectedPicture");
                 }
             }

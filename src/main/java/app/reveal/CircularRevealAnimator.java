@@ -6,7 +6,7 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.ViewAnimationUtils;
 
-import app.reveal.d_2;
+import com.google.android.material.circularreveal.CircularRevealWidget;
 
 public final class CircularRevealAnimator {
 
@@ -14,15 +14,15 @@ public final class CircularRevealAnimator {
      * Runs the view's own reveal property together with the platform circular reveal for the same
      * circle.
      */
-    public static Animator createRevealAnimator(d_2 revealView, float x, float y, float maxRadius) {
+    public static Animator createRevealAnimator(CircularRevealWidget revealView, float x, float y, float maxRadius) {
         ObjectAnimator revealAnim = ObjectAnimator.ofObject(
                 revealView,
-                d_2.c_2.a,
-                d_2.b_2.b,
-                new d_2.e_2[]{new d_2.e_2(x, y, maxRadius)}
+                CircularRevealWidget.c_2.a,
+                CircularRevealWidget.b_2.b,
+                new CircularRevealWidget.RevealInfo[]{new CircularRevealWidget.RevealInfo(x, y, maxRadius)}
         );
 
-        d_2.e_2 revealInfo = revealView.getRevealInfo();
+        CircularRevealWidget.RevealInfo revealInfo = revealView.getRevealInfo();
 
         // The current reveal info supplies the start radius.
         if (revealInfo == null) {

@@ -3,13 +3,13 @@ package app.reveal;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import app.reveal.d_2;
+import com.google.android.material.circularreveal.CircularRevealWidget;
 
 public final class RevealAnimatorListener extends AnimatorListenerAdapter {
 
-    public final d_2 revealView;
+    public final CircularRevealWidget revealView;
 
-    public RevealAnimatorListener(d_2 revealView) {
+    public RevealAnimatorListener(CircularRevealWidget revealView) {
         this.revealView = revealView;
     }
 

@@ -6,13 +6,13 @@ import com.evbevo.minor.tcc.ui.coupon.CouponActivity;
 
 import java.util.Objects;
 
-import ng.Unit;
+import kotlin.Unit;
 
-import r9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import yg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import zg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that opens the coupon screen from the rewards fragment.

@@ -8,13 +8,13 @@ import com.evbevo.minor.tcc.ui.product.details.ProductDetailsActivity;
 
 import java.util.Objects;
 
-import ng.Unit;
+import kotlin.Unit;
 
-import r9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import yg.Function2;
+import kotlin.jvm.functions.Function2;
 
-import zg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens product details for a tapped product; the view argument is not used.

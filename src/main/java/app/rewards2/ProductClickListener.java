@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.evbevo.minor.tcc.model.shop.product.Product;
 
-import ng.Unit;
+import kotlin.Unit;
 
-import r9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import yg.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared listener for products: both switch branches behave the same, so variant does not change

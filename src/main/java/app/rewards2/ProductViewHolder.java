@@ -8,9 +8,9 @@ import com.evbevo.minor.tcc.model.shop.product.Product;
 
 import app.databinding.ProductBinding;
 
-import ng.Unit;
+import kotlin.Unit;
 
-import yg.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds a product row binding and the callback fired on tap, which may be null.

@@ -3,9 +3,9 @@ package app.rewards2;
 import com.evbevo.minor.tcc.model.shop.product.Product;
 import com.evbevo.minor.tcc.ui.main.rewards.RewardsViewModel;
 
-import a1.PagedList;
+import androidx.paging.PagedList;
 
-import r9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Requests the next rewards page when the list shows its last loaded item.

@@ -4,9 +4,9 @@ import com.evbevo.minor.tcc.model.session.Session;
 
 import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.FlowSource;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Session access; saveSession is a suspend call, so it takes a continuation and may return a
@@ -19,6 +19,6 @@ public interface SessionStore {
     String getToken();
     boolean isLoggedIn();
     void setSyncing(boolean syncing);
-    FlowSource<String> getMessages();
+    Flow<String> getMessages();
     boolean isSyncing();
 }

@@ -118,9 +118,9 @@ public class AnalyticsBridge implements analytics.EventLogger, bytes.ByteRangeCo
     }
 
 
-    public json.JsonParser createMoshi() {
+    public com.squareup.moshi.Moshi createMoshi() {
         // All the single-type adapters are added before the general factory.
-        json.JsonParser.Builder builder = new json.JsonParser.Builder();
+        com.squareup.moshi.Moshi.Builder builder = new com.squareup.moshi.Moshi.Builder();
         builder.add(LocalDateTimeAdapter.INSTANCE);
         builder.add(CardAdapter.INSTANCE);
         builder.add(OTPAdapter.INSTANCE);
@@ -131,7 +131,7 @@ public class AnalyticsBridge implements analytics.EventLogger, bytes.ByteRangeCo
         builder.add(CreditAdapter.INSTANCE);
         builder.add(MemberAdapter.INSTANCE);
         builder.addFactory(new jsonadapters.StandardAdapterFactory());
-        return new json.JsonParser(builder);
+        return new com.squareup.moshi.Moshi(builder);
     }
 
 }

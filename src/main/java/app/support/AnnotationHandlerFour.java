@@ -9,7 +9,7 @@ import java.util.Map;
  * Handler for FourFieldMessage, which has field tags 1 to 4 and uses the default encoding for all
  * of them.
  */
-public final class AnnotationHandlerFour implements lc.e_2 {
+public final class AnnotationHandlerFour implements com.google.firebase.encoders.ObjectEncoder {
     public static final AnnotationHandlerFour INSTANCE = new AnnotationHandlerFour();
 
     // Field annotations for tags 1 to 4
@@ -37,7 +37,7 @@ public final class AnnotationHandlerFour implements lc.e_2 {
     @Override
     public final void a(Object source, Object destination) {
         FourFieldMessage typeInfo = (FourFieldMessage) source;
-        lc.f_2 streamWriter = (lc.f_2) destination;
+        com.google.firebase.encoders.ObjectEncoderContext streamWriter = (com.google.firebase.encoders.ObjectEncoderContext) destination;
         throw null;
     }
 }

@@ -9,7 +9,7 @@ import java.util.Map;
  * Handler for FiveFieldMessage, which has field tags 1 to 5 and uses the default encoding for all
  * of them.
  */
-public final class AnnotationHandlerOne implements lc.e_2 {
+public final class AnnotationHandlerOne implements com.google.firebase.encoders.ObjectEncoder {
     public static final AnnotationHandlerOne INSTANCE = new AnnotationHandlerOne();
 
     // Field annotations for tags 1 to 5
@@ -41,7 +41,7 @@ public final class AnnotationHandlerOne implements lc.e_2 {
     @Override
     public final void a(Object source, Object destination) {
         FiveFieldMessage typeInfo = (FiveFieldMessage) source;
-        lc.f_2 streamWriter = (lc.f_2) destination;
+        com.google.firebase.encoders.ObjectEncoderContext streamWriter = (com.google.firebase.encoders.ObjectEncoderContext) destination;
         throw null;
     }
 }

@@ -9,7 +9,7 @@ import java.util.Map;
  * Handler for FiveFieldRecord, which has field tags 1 to 5 and uses the default encoding for all
  * of them.
  */
-public final class AnnotationHandlerThree implements lc.e_2 {
+public final class AnnotationHandlerThree implements com.google.firebase.encoders.ObjectEncoder {
     public static final AnnotationHandlerThree INSTANCE = new AnnotationHandlerThree();
 
     // Field annotations for tags 1 to 5
@@ -41,7 +41,7 @@ public final class AnnotationHandlerThree implements lc.e_2 {
     @Override
     public final void a(Object source, Object destination) {
         FiveFieldRecord typeInfo = (FiveFieldRecord) source;
-        lc.f_2 streamWriter = (lc.f_2) destination;
+        com.google.firebase.encoders.ObjectEncoderContext streamWriter = (com.google.firebase.encoders.ObjectEncoderContext) destination;
         throw null;
     }
 }

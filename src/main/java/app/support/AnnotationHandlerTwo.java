@@ -9,7 +9,7 @@ import java.util.Map;
  * Handler for ThreeFieldMessage, which has field tags 1 to 3 and uses the default encoding for all
  * of them.
  */
-public final class AnnotationHandlerTwo implements lc.e_2 {
+public final class AnnotationHandlerTwo implements com.google.firebase.encoders.ObjectEncoder {
     public static final AnnotationHandlerTwo INSTANCE = new AnnotationHandlerTwo();
 
     // Field annotations for tags 1 to 3
@@ -32,7 +32,7 @@ public final class AnnotationHandlerTwo implements lc.e_2 {
     @Override
     public final void a(Object source, Object destination) {
         ThreeFieldMessage typeInfo = (ThreeFieldMessage) source;
-        lc.f_2 streamWriter = (lc.f_2) destination;
+        com.google.firebase.encoders.ObjectEncoderContext streamWriter = (com.google.firebase.encoders.ObjectEncoderContext) destination;
         throw null;
     }
 }

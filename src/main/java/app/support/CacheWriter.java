@@ -7,8 +7,8 @@ import android.content.Context;
  * config.getMode() at write time picks which one.
  */
 public final class CacheWriter implements EventWriter {
-    public final inject.Provider<transport.EventSender<byte[]>> primaryWriter;
-    public final inject.Provider<transport.EventSender<byte[]>> secondaryWriter;
+    public final javax.inject.Provider<transport.EventSender<byte[]>> primaryWriter;
+    public final javax.inject.Provider<transport.EventSender<byte[]>> secondaryWriter;
     public final CacheConfig config;
 
     public CacheWriter(Context context, CacheConfig config) {

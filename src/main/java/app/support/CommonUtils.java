@@ -14,7 +14,7 @@ import java.util.WeakHashMap;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import app.barcode2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class CommonUtils {
 

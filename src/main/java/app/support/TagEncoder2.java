@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Encoder for MessageType2, with field tags 1 to 9, all using the same IntEncoding.DEFAULT.
  */
-public final class TagEncoder2 implements encoders.ObjectEncoder {
+public final class TagEncoder2 implements com.google.firebase.encoders.ObjectEncoder {
 
     public static final TagEncoder2 INSTANCE = new TagEncoder2();
 
@@ -57,7 +57,7 @@ public final class TagEncoder2 implements encoders.ObjectEncoder {
         // The casts run before anything else. A message that is not MessageType2, or a context
         // that is not an ObjectEncoderContext, throws ClassCastException.
         MessageType2 message = (MessageType2) message1;
-        encoders.ObjectEncoderContext encoderContext = (encoders.ObjectEncoderContext) context;
+        com.google.firebase.encoders.ObjectEncoderContext encoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;
         throw null;
     }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Encoder for MessageType3 with field tags 1 and 2.
  */
-public final class TagEncoder3 implements encoders.ObjectEncoder {
+public final class TagEncoder3 implements com.google.firebase.encoders.ObjectEncoder {
 
     public static final TagEncoder3 INSTANCE = new TagEncoder3();
 
@@ -28,7 +28,7 @@ public final class TagEncoder3 implements encoders.ObjectEncoder {
     public void encode(Object message1, Object context) {
         // The casts run first, so input of another type fails with ClassCastException.
         MessageType3 message = (MessageType3) message1;
-        encoders.ObjectEncoderContext encoderContext = (encoders.ObjectEncoderContext) context;
+        com.google.firebase.encoders.ObjectEncoderContext encoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;
         throw null;
     }
 }

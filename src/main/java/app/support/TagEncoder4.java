@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Encoder for MessageType4, with field tags 1 to 3 sharing IntEncoding.DEFAULT.
  */
-public final class TagEncoder4 implements encoders.ObjectEncoder {
+public final class TagEncoder4 implements com.google.firebase.encoders.ObjectEncoder {
 
     public static final TagEncoder4 INSTANCE = new TagEncoder4();
 
@@ -32,7 +32,7 @@ public final class TagEncoder4 implements encoders.ObjectEncoder {
     public void encode(Object data, Object context) {
         // The casts run first, so input of another type fails with ClassCastException.
         MessageType4 message = (MessageType4) data;
-        encoders.ObjectEncoderContext encoderContext = (encoders.ObjectEncoderContext) context;
+        com.google.firebase.encoders.ObjectEncoderContext encoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;
         throw null;
     }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Encoder for MessageType5, with field tags 1 to 4 sharing IntEncoding.DEFAULT.
  */
-public final class TagEncoder5 implements encoders.ObjectEncoder {
+public final class TagEncoder5 implements com.google.firebase.encoders.ObjectEncoder {
 
     public static final TagEncoder5 INSTANCE = new TagEncoder5();
 
@@ -36,7 +36,7 @@ public final class TagEncoder5 implements encoders.ObjectEncoder {
     public void encode(Object message1, Object context) {
         // The casts run first, so input of another type fails with ClassCastException.
         MessageType5 message = (MessageType5) message1;
-        encoders.ObjectEncoderContext encoderContext = (encoders.ObjectEncoderContext) context;
+        com.google.firebase.encoders.ObjectEncoderContext encoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;
         throw null;
     }
 }

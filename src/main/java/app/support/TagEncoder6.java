@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Encoder for MessageType6, with field tags 1 to 5, all sharing IntEncoding.DEFAULT.
  */
-public final class TagEncoder6 implements encoders.ObjectEncoder {
+public final class TagEncoder6 implements com.google.firebase.encoders.ObjectEncoder {
 
     public static final TagEncoder6 INSTANCE = new TagEncoder6();
 
@@ -40,7 +40,7 @@ public final class TagEncoder6 implements encoders.ObjectEncoder {
     public void encode(Object message1, Object context) {
         // The casts run first, so input that is not MessageType6 fails with ClassCastException.
         MessageType6 message = (MessageType6) message1;
-        encoders.ObjectEncoderContext encoderContext = (encoders.ObjectEncoderContext) context;
+        com.google.firebase.encoders.ObjectEncoderContext encoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;
         throw null;
     }
 }

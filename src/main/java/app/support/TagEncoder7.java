@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Encoder for MessageType7 with field tags 1 to 3.
  */
-public final class TagEncoder7 implements encoders.ObjectEncoder {
+public final class TagEncoder7 implements com.google.firebase.encoders.ObjectEncoder {
 
     public static final TagEncoder7 INSTANCE = new TagEncoder7();
 
@@ -32,7 +32,7 @@ public final class TagEncoder7 implements encoders.ObjectEncoder {
     public void encode(Object message1, Object context) {
         // The casts run first, so input of another type fails with ClassCastException.
         MessageType7 message = (MessageType7) message1;
-        encoders.ObjectEncoderContext encoderContext = (encoders.ObjectEncoderContext) context;
+        com.google.firebase.encoders.ObjectEncoderContext encoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;
         throw null;
     }
 }

@@ -5,7 +5,7 @@ import java.util.HashMap;
 /**
  * Handler for SingleFieldEntry, which has only field tag 1 with the default encoding.
  */
-public final class ValueHandlerFour implements lc.e_2 {
+public final class ValueHandlerFour implements com.google.firebase.encoders.ObjectEncoder {
     public static final ValueHandlerFour INSTANCE = new ValueHandlerFour();
 
     // Field annotation for tag 1
@@ -19,7 +19,7 @@ public final class ValueHandlerFour implements lc.e_2 {
     @Override
     public final void a(final Object input, Object destination) {
         final SingleFieldEntry value = (SingleFieldEntry) input;
-        lc.f_2 streamWriter = (lc.f_2) destination;
+        com.google.firebase.encoders.ObjectEncoderContext streamWriter = (com.google.firebase.encoders.ObjectEncoderContext) destination;
         throw null;
     }
 }

@@ -5,7 +5,7 @@ import java.util.HashMap;
 /**
  * Handler for SingleFieldRecord, which has only field tag 1 with the default encoding.
  */
-public final class ValueHandlerThree implements lc.e_2 {
+public final class ValueHandlerThree implements com.google.firebase.encoders.ObjectEncoder {
     public static final ValueHandlerThree INSTANCE = new ValueHandlerThree();
 
     // Field annotation for tag 1
@@ -19,7 +19,7 @@ public final class ValueHandlerThree implements lc.e_2 {
     @Override
     public final void a(Object input, Object destination) {
         final SingleFieldRecord value = (SingleFieldRecord) input;
-        final lc.f_2 dynamicValue = (lc.f_2) destination;
+        final com.google.firebase.encoders.ObjectEncoderContext dynamicValue = (com.google.firebase.encoders.ObjectEncoderContext) destination;
         throw null;
     }
 }

@@ -1,17 +1,17 @@
 package app.transport;
 
-import transport.ScheduleCallback;
+import com.google.android.datatransport.TransportScheduleCallback;
 
-import runtime.EventTask;
-import runtime.TransportContext;
-import runtime.TransportRuntime;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.TransportRuntime;
 
-import guard.Guard;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
 
 import java.util.concurrent.Executor;
 import java.util.logging.Logger;
 
-import sync.Synchronizer;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import app.transport.storage.EventStore;
 
@@ -23,10 +23,10 @@ import uploader.RetryScheduler;
 public class DefaultScheduler implements Scheduler {
 
   public final Executor executor;
-  public final Guard guard;
+  public final BackendRegistry guard;
   public final EventStore store;
   public final RetryScheduler uploader;
-  public final Synchronizer synchronizer;
+  public final SynchronizationGuard synchronizer;
 
   /**
    * The logger is named after TransportRuntime, not this class, so that logger's level and
@@ -36,10 +36,10 @@ public class DefaultScheduler implements Scheduler {
 
   public DefaultScheduler(
       Executor executor,
-      Guard guard,
+      BackendRegistry guard,
       RetryScheduler uploader,
       EventStore store,
-      Synchronizer synchronizer) {
+      SynchronizationGuard synchronizer) {
 
     this.executor = executor;
     this.guard = guard;
@@ -49,7 +49,7 @@ public class DefaultScheduler implements Scheduler {
   }
 
   @Override
-  public void schedule(TransportContext transportContext, EventTask eventTaskIntent, ScheduleCallback callback) {
+  public void schedule(TransportContext transportContext, EventInternal eventTaskIntent, TransportScheduleCallback callback) {
     // Returns at once. The callback goes to the runnable and is not invoked here.
     executor.execute(new ScheduleRunnable(
         this, transportContext, callback, eventTaskIntent

@@ -1,13 +1,13 @@
 package app.transport;
 
-import transport.ScheduleCallback;
+import com.google.android.datatransport.TransportScheduleCallback;
 
-import runtime.EventTask;
-import runtime.TransportContext;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 public interface Scheduler {
   /**
    * Schedules eventTaskIntent for transportContext and passes callback along with it.
    */
-  void schedule(TransportContext transportContext, EventTask eventTaskIntent, ScheduleCallback callback);
+  void schedule(TransportContext transportContext, EventInternal eventTaskIntent, TransportScheduleCallback callback);
 }

@@ -1,6 +1,6 @@
 package app.transport;
 
-import app.time.Clock;
+import com.google.android.datatransport.runtime.time.Clock;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.AutoValue_SchedulerConfig;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
@@ -14,7 +14,7 @@ import java.util.HashSet;
 import java.util.Objects;
 import java.util.Set;
 
-import transport.Priority;
+import com.google.android.datatransport.Priority;
 
 /**
  * Builds the SchedulerConfig with a fixed timing entry for each priority. All durations are in

@@ -2,12 +2,12 @@ package app.transport;
 
 import android.content.Context;
 
-import app.time.Clock;
+import com.google.android.datatransport.runtime.time.Clock;
 
 import app.transport.storage.EventStore;
-import app.transport.storage.LocalStore;
-import app.transport.storage.StorageConfig;
-import app.transport.storage.StorageHelper;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreConfig;
+import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 
@@ -15,11 +15,11 @@ import di.ModuleFactory;
 
 import java.util.concurrent.Executor;
 
-import sync.Synchronizer;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import uploader.ContextJobScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
 import uploader.RetryScheduler;
-import uploader.SchedulerInitializer;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 
 /**
  * One class serves three bindings. factoryId picks what get() builds, and the four providers mean
@@ -74,7 +74,7 @@ public final class ServiceFactory implements ModuleFactory<Object> {
         EventStore eventStore = this.storeProvider.get();
         final SchedulerConfig config = this.configProvider.get();
         final Clock clock = this.clockProvider.get();
-        return new ContextJobScheduler(context, eventStore, config);
+        return new JobInfoScheduler(context, eventStore, config);
       }
       default: {
         // Other ids build a LocalStore. The first two providers must yield Clock values, the third
@@ -83,7 +83,7 @@ public final class ServiceFactory implements ModuleFactory<Object> {
         final Clock clock3 = (Clock)this.storeProvider.get();
         final Object value = this.configProvider.get();
         final Object value2 = this.clockProvider.get();
-        return new LocalStore(clock2, clock3, (StorageConfig)value, (StorageHelper)value2);
+        return new SQLiteEventStore(clock2, clock3, (EventStoreConfig)value, (SchemaManager)value2);
       }
       case 1: {
         // Id 1 reads the providers, in order, as an Executor, the event store, a RetryScheduler
@@ -91,8 +91,8 @@ public final class ServiceFactory implements ModuleFactory<Object> {
         Executor executor = (Executor)this.contextProvider.get();
         EventStore eventStore2 = this.storeProvider.get();
         RetryScheduler jobInfoScheduler = (RetryScheduler)this.configProvider.get();
-        final Synchronizer synchronizer = (Synchronizer)this.clockProvider.get();
-        return new SchedulerInitializer(executor, eventStore2, jobInfoScheduler, synchronizer);
+        final SynchronizationGuard synchronizer = (SynchronizationGuard)this.clockProvider.get();
+        return new WorkInitializer(executor, eventStore2, jobInfoScheduler, synchronizer);
       }
     }
   }

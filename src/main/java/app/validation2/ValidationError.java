@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.evbevo.minor.tcc.R;
 
-import app.barcode2.c9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constant pairs a numeric code, a string resource and an English fallback message. Codes are
@@ -59,7 +59,7 @@ public enum ValidationError implements ErrorSource {
     // Uses the string resource when a context is given and it resolves; otherwise the default message.
     @Override
     public String toLocalizedMessage(Context context) {
-        c9_2.i(this, "this");
+        Intrinsics.i(this, "this");
         Number number = getResId();
         String s;
         // A null resource id falls straight back to the built-in message, so no context is needed.

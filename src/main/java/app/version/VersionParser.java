@@ -4,11 +4,11 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import nj.MatcherMatchResult;
-import nj.i_2;
-import nj.n_2;
+import kotlin.text.MatcherMatchResult;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
-import r9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VersionParser {
     /**
@@ -16,7 +16,7 @@ public final class VersionParser {
      * gives "2.4.1".
      */
     public static final String getVersionName(String version) {
-        String name = (String)n_2.w0(version, new String[]{"-"}, false, 0, 6).get(0);
+        String name = (String)StringsKt.w0(version, new String[]{"-"}, false, 0, 6).get(0);
         if (name == null) {
             return "";
         }
@@ -28,7 +28,7 @@ public final class VersionParser {
      * class call it only after checking that the version contains "-".
      */
     public static final String getBuildPart(String version) {
-        return (String)n_2.w0(version, new String[]{"-"}, false, 0, 6).get(1);
+        return (String)StringsKt.w0(version, new String[]{"-"}, false, 0, 6).get(1);
     }
 
     /**
@@ -75,7 +75,7 @@ public final class VersionParser {
             String value = matchResult.b.group();
             Intrinsics.g(value, "matchResult.group()");
             // If the digits cannot be read as an Integer, the result is left at 0.
-            Integer intOrNull = i_2.P(value);
+            Integer intOrNull = StringsKt.P(value);
             if (intOrNull != null) {
                 number = intOrNull.intValue();
             }
@@ -93,8 +93,8 @@ public final class VersionParser {
         String version2OnlyName = VersionParser.getVersionName(newVersion);
         String[] delimiters = new String[1];
         delimiters[0] = ".";
-        List originalVersionParts = n_2.w0(version1OnlyName, delimiters, false, 0, 6);
-        List newVersionParts = n_2.w0(version2OnlyName, new String[]{"."}, false, 0, 6);
+        List originalVersionParts = StringsKt.w0(version1OnlyName, delimiters, false, 0, 6);
+        List newVersionParts = StringsKt.w0(version2OnlyName, new String[]{"."}, false, 0, 6);
         int minSize = Math.min(newVersionParts.size(), originalVersionParts.size());
         int index = 0;
 
@@ -102,11 +102,11 @@ public final class VersionParser {
         if (0 < minSize) {
             do {
                 int nextIndex = index + 1;
-                String originalPart = (String)og.n_2.M(originalVersionParts, index);
-                Integer originalParsed = originalPart != null ? i_2.P(originalPart) : null;
+                String originalPart = (String)kotlin.collections.CollectionsKt.M(originalVersionParts, index);
+                Integer originalParsed = originalPart != null ? StringsKt.P(originalPart) : null;
                 int originalNumber = originalParsed != null ? originalParsed.intValue() : 0;
-                String newPart = (String)og.n_2.M(newVersionParts, index);
-                Integer newParsed = newPart != null ? i_2.P(newPart) : null;
+                String newPart = (String)kotlin.collections.CollectionsKt.M(newVersionParts, index);
+                Integer newParsed = newPart != null ? StringsKt.P(newPart) : null;
                 int newNumber = newParsed != null ? newParsed.intValue() : 0;
                 if (originalNumber > newNumber) {
                     return true;
@@ -120,12 +120,12 @@ public final class VersionParser {
         }
 
         // Equal numeric parts: a build part such as "beta2" only wins over another build part of the same kind
-        if (checkBuildPart && n_2.e0(originalVersion, "-", false, 2)) {
+        if (checkBuildPart && StringsKt.e0(originalVersion, "-", false, 2)) {
             String version1BuildPart = VersionParser.getBuildPart(originalVersion);
             if (!VersionParser.isValidVersion(version1BuildPart)) {
                 return false;
             }
-            if (!n_2.e0(newVersion, "-", false, 2)) {
+            if (!StringsKt.e0(newVersion, "-", false, 2)) {
                 return false;
             }
             String version2BuildPart = VersionParser.getBuildPart(newVersion);

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import app.coupon.details.LiveDataSwitchObserver;
 import app.event.Event;
@@ -10,7 +10,7 @@ import form.FormState;
  * Exposes resultLiveData, which is fed from the inherited source through LiveDataSwitchObserver.
  */
 public class MediatorViewModel extends FormState {
-    public final a0_2<Event<String>> resultLiveData = new a0_2<>();
+    public final MediatorLiveData<Event<String>> resultLiveData = new MediatorLiveData<>();
 
     public MediatorViewModel() {
         super(null, null, 3);

@@ -2,19 +2,19 @@ package app.wallet;
 
 import com.evbevo.minor.tcc.ui.wallet.transfer.complete.WalletTransferCompleteFragment;
 
-import core.NoValue;
+import kotlin.Unit;
 
-import app.barcode2.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that closes the fragment's host activity; requireActivity() throws if the fragment is
  * no longer attached.
  */
-public final class FinishActivityAction extends BaseLambda implements Callback {
+public final class FinishActivityAction extends Lambda implements Function1 {
     public final
     WalletTransferCompleteFragment fragment;
 
@@ -26,8 +26,8 @@ public final class FinishActivityAction extends BaseLambda implements Callback {
     @Override
     public Object invoke(Object it) {
         // The argument must be a NoValue; any other type fails the cast.
-        NullChecks.checkNotNullParameter((NoValue) it, "it");
+        Intrinsics.checkNotNullParameter((Unit) it, "it");
         fragment.requireActivity().finish();
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

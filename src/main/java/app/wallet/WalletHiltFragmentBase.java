@@ -12,17 +12,17 @@ import com.evbevo.minor.tcc.ui.wallet.transfer.complete.WalletTransferCompleteFr
 
 import app.base.BaseFragment;
 
-import checks.Conditions;
+import dagger.hilt.internal.Preconditions;
 
-import components.ComponentSource;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for a fragment that injects itself as a WalletTransferCompleteFragment; any other subclass
  * fails the cast in inject().
  */
-public abstract class WalletHiltFragmentBase extends BaseFragment implements ComponentSource {
+public abstract class WalletHiltFragmentBase extends BaseFragment implements GeneratedComponentManager {
 
     public ContextWrapper contextWrapper;
 
@@ -64,7 +64,7 @@ public abstract class WalletHiltFragmentBase extends BaseFragment implements Com
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -91,7 +91,7 @@ public abstract class WalletHiltFragmentBase extends BaseFragment implements Com
         called = true;
         ContextWrapper contextWrapper = this.contextWrapper;
         // Rejects attaching to an activity other than the one the existing wrapper was built for.
-        Conditions.checkState(contextWrapper == null ||
+        Preconditions.checkState(contextWrapper == null ||
                         dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

@@ -7,7 +7,7 @@ import com.evbevo.minor.tcc.ui.coupon.CouponActivity;
 /**
  * Injects the activity when its context becomes available.
  */
-public class CouponActivityContextListener implements c.b_2 {
+public class CouponActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final InjectableCouponActivity activity;
 
     public CouponActivityContextListener(InjectableCouponActivity activity) {

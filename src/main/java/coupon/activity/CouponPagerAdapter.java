@@ -1,13 +1,13 @@
 package coupon.activity;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Builds coupon pages for a fragment.
  */
-public final class CouponPagerAdapter extends y7.a_2 {
+public final class CouponPagerAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
     // every variant is built the same way
-    public CouponPagerAdapter(n_2 fragment, int variant) {
+    public CouponPagerAdapter(Fragment fragment, int variant) {
         // The variant argument is ignored.
         super(fragment);
     }

@@ -4,7 +4,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.databinding.MainTabsBinding;
 
-import r9.c9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves the pager to match the selected tab.
@@ -19,18 +19,18 @@ public final class CouponTabListener implements TabLayout.d_2 {
 
     @Override
     public void c(TabLayout.f_2 tab) {
-        c9_2.i(tab, "tab");
+        Intrinsics.i(tab, "tab");
         // The second argument is passed as true on every tab selection.
         binding.pager.d(tab.d, true);
     }
 
     @Override
     public void a(TabLayout.f_2 tab) {
-        c9_2.i(tab, "tab");
+        Intrinsics.i(tab, "tab");
     }
 
     @Override
     public void b(TabLayout.f_2 tab) {
-        c9_2.i(tab, "tab");
+        Intrinsics.i(tab, "tab");
     }
 }

@@ -1,6 +1,6 @@
 package coupon.activity;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
 
@@ -8,7 +8,7 @@ import app.base.BaseActivity;
  * Lazily creates its component manager and registers the injection listener while it is being
  * constructed.
  */
-public abstract class InjectableCouponActivity extends BaseActivity implements if_.b_2 {
+public abstract class InjectableCouponActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
 
     public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
     public final Object componentLock = new Object();
@@ -35,7 +35,7 @@ public abstract class InjectableCouponActivity extends BaseActivity implements i
     }
 
     @Override
-    public n0_2.b_2 j() {
-        return gf.a_2.a(this, super.j());
+    public ViewModelProvider.Factory j() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.j());
     }
 }

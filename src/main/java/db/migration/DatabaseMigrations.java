@@ -1,8 +1,8 @@
 package db.migration;
 
-import d1.Migration;
+import androidx.room.migration.Migration;
 
-import g1.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class DatabaseMigrations {
 

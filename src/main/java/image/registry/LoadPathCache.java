@@ -4,10 +4,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import s2.i_2;
+import com.bumptech.glide.util.MultiClassKey;
 
-import y1.j_2;
-import y1.s_2;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
 
 /**
  * Caches load paths by key. emptyLoadPath is a shared placeholder built once from Object classes,
@@ -20,21 +20,21 @@ public class LoadPathCache {
         Class transcodeClass = Object.class;
         List decoders = Collections.emptyList();
         k2.d_2 transcoder = new k2.d_2<>();
-        j_2 path = new j_2<>(dataClass, resourceClass, transcodeClass, decoders, transcoder, null);
+        DecodePath path = new DecodePath<>(dataClass, resourceClass, transcodeClass, decoders, transcoder, null);
         Class emptyDataClass = Object.class;
         Class emptyResourceClass = Object.class;
         Class emptyTranscodeClass = Object.class;
         List paths = Collections.singletonList(path);
         // This path is built only from Object classes, so it carries no real type information.
-        emptyLoadPath = new s_2<>(emptyDataClass,
+        emptyLoadPath = new LoadPath<>(emptyDataClass,
                 emptyResourceClass,
                 emptyTranscodeClass,
                 paths,
                 null);
     }
 
-    public final r.a_2<i_2, s_2<?, ?, ?>> loadPaths = new r.a_2<>();
-    public final AtomicReference<i_2> key = new AtomicReference<>();
+    public final androidx.collection.ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> loadPaths = new androidx.collection.ArrayMap<>();
+    public final AtomicReference<MultiClassKey> key = new AtomicReference<>();
 
-    public static final s_2<?, ?, ?> emptyLoadPath;
+    public static final LoadPath<?, ?, ?> emptyLoadPath;
 }

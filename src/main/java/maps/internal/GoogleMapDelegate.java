@@ -6,7 +6,7 @@ import androidx.annotation.RecentlyNonNull;
 
 import app.maps.binder.MarkerDelegate;
 
-import model.MarkerOptions;
+import com.google.android.gms.maps.model.MarkerOptions;
 import wrapper.ObjectWrapper;
 
 /**

@@ -9,7 +9,7 @@ import app.maps.binder.MarkerDelegateStub;
 import app.maps.binder.ParcelUtil;
 import app.maps.proxy.ProxyBase;
 
-import model.MarkerOptions;
+import com.google.android.gms.maps.model.MarkerOptions;
 import wrapper.ObjectWrapper;
 
 /**

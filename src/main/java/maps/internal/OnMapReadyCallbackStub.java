@@ -6,7 +6,7 @@ import android.os.Parcel;
 
 import app.maps.binder.RemoteStub;
 
-import maps.GoogleMap;
+import com.google.android.gms.maps.GoogleMap;
 import maps.MapReadyCallbackWrapper;
 
 /**

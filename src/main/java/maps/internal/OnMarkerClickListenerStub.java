@@ -16,11 +16,11 @@ import app.maps.binder.MarkerDelegateStub;
 import app.maps.binder.RemoteStub;
 import app.store.listeners.ActionCallback;
 
-import maps.GoogleMap;
+import com.google.android.gms.maps.GoogleMap;
 import maps.MarkerClickListenerWrapper;
-import model.Marker;
-import model.RemoteRuntimeException;
-import wrapper.ObjectWrappers;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import java.util.Objects;
 
@@ -60,11 +60,11 @@ public abstract class OnMarkerClickListenerStub extends RemoteStub implements On
                         if (false) {
                             throw (RemoteException) null;
                         }
-                        tag = ObjectWrappers.unwrap(markerWrapper.delegate.getTag());
+                        tag = ObjectWrapper.unwrap(markerWrapper.delegate.getTag());
                     } catch (RemoteException e) {
                         // Remote failures become unchecked so they can propagate out of the
                         // transaction handler.
-                        throw new RemoteRuntimeException(e);
+                        throw new RuntimeRemoteException(e);
                     }
                     // A null tag makes toString throw; a null branch id matches only a tag whose
                     // string form is null, which never happens.

@@ -2,11 +2,11 @@ package session.db;
 
 import com.evbevo.minor.tcc.model.session.Session;
 
-import ng.Unit;
+import kotlin.Unit;
 
-import rg.Continuation;
+import kotlin.coroutines.Continuation;
 
-import rj.FlowSource;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * At most one session row is expected; the readers use LIMIT 1, and deleteAll clears the whole
@@ -14,7 +14,7 @@ import rj.FlowSource;
  */
 public abstract class SessionDao {
     public abstract String getGroupToken();
-    public abstract FlowSource<String> observeGroupToken();
+    public abstract Flow<String> observeGroupToken();
     public abstract boolean hasSession();
     public abstract void setBiometricEnabled(boolean isEnabled);
     /**

@@ -2,26 +2,26 @@ package session.db;
 
 import android.database.Cursor;
 
-import c1.CoroutinesRoom;
-import c1.EntityInsertionAdapter;
-import c1.RoomDatabase;
-import c1.RoomSQLiteQuery;
-import c1.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import com.evbevo.minor.tcc.model.session.Session;
 
-import f1.DBUtil;
+import androidx.room.util.DBUtil;
 
-import g1.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import ng.Unit;
+import kotlin.Unit;
 
-import rg.Continuation;
+import kotlin.coroutines.Continuation;
 
-import rj.FlowSource;
+import kotlinx.coroutines.flow.Flow;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SessionDaoImpl extends SessionDao {
@@ -97,7 +97,7 @@ public final class SessionDaoImpl extends SessionDao {
         }
     }
 
-    public FlowSource<String> observeGroupToken() {
+    public Flow<String> observeGroupToken() {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT group_token FROM session LIMIT 1", 0);
         // The flow re-runs call whenever the session table changes.
         return  CoroutinesRoom.createFlow(this.database, false, new String[]{"session"}, new Callable<String>() {

@@ -11,16 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import componentmanager.ComponentManager;
-import dialog.BaseDialogFragment;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.fragment.app.DialogFragment;
 import support.Checks;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for a dialog fragment; inject() casts this to NewsSplashDialogFragment, so only that
  * subclass may extend it.
  */
-public abstract class HiltFragmentBase extends BaseDialogFragment implements ComponentManager {
+public abstract class HiltFragmentBase extends DialogFragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -92,7 +92,7 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Com
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

@@ -1,17 +1,17 @@
 package ui.hilt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument callback that dismisses the owning dialog when it receives a Unit.
  */
-public final class LoadingResetLambda extends Lambda implements Callback {
+public final class LoadingResetLambda extends Lambda implements Function1 {
     public final NewsSplashDialogFragment fragment;
 
     public LoadingResetLambda(NewsSplashDialogFragment newsSplashDialogFragment) {

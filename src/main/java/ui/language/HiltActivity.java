@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 /**
  * Base activity that builds its component on demand and injects from a context-available callback.
  */
-public abstract class HiltActivity extends BaseActivity implements if_.b_2 {
+public abstract class HiltActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public boolean injected;
     public final Object lock;
@@ -36,6 +36,6 @@ public abstract class HiltActivity extends BaseActivity implements if_.b_2 {
     }
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return gf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -7,16 +7,16 @@ import com.evbevo.minor.tcc.ui.splash.SplashActivity;
 
 import locale.LocaleHelper;
 
-import ng.o_2;
+import kotlin.Unit;
 
-import yg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import zg.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a chosen language by closing the screen or restarting the app in that locale.
  */
-public final class LanguageChangeAction extends i_2 implements l_2 {
+public final class LanguageChangeAction extends Lambda implements Function1 {
     public final LanguageSettingFragment fragment;
     public LanguageChangeAction(LanguageSettingFragment fragment) {
         super(1);
@@ -39,6 +39,6 @@ public final class LanguageChangeAction extends i_2 implements l_2 {
             intent.setFlags(268468224);
             languageSettingFragment.startActivity(intent);
         }
-        return o_2.a;
+        return Unit.a;
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.evbevo.minor.tcc.ui.language.setting.LanguageSettingActivity;
 
 // Injects the activity's members once its context becomes available.
-public class LanguageSettingInjector implements c.b_2 {
+public class LanguageSettingInjector implements androidx.activity.contextaware.OnContextAvailableListener {
     public final HiltActivity activity;
     public LanguageSettingInjector(HiltActivity activity) {
         this.activity = activity;

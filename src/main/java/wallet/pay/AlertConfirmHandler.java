@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.evbevo.minor.tcc.mvvm.view.ui.wallet.pay.PayFragment;
 
-import ktx.NavigationUtils;
-import core.Unit;
-import runtime.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import alertdialog.AlertDialogWrapper;
-import functions.Function2;
-import lambda.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error that cannot be retried: confirming the dialog leaves the pay screen by navigating up.
@@ -28,7 +28,7 @@ public final class AlertConfirmHandler extends Lambda implements Function2 {
         View view = (View) obj2;
         Intrinsics.checkNotNullParameter(alertDialogWrapper, "$this$setPositiveButton");
         Intrinsics.checkNotNullParameter(view, "it");
-        NavigationUtils.findNavController(this.fragment).navigateUp();
+        NavHostFragment.findNavController(this.fragment).navigateUp();
         return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package wallet.pay;
 
 import com.evbevo.minor.tcc.mvvm.view.ui.wallet.pay.PayFragment;
 
-import core.Unit;
-import functions.Function0;
-import lambda.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Despite its name, this submits the payment through the view model.

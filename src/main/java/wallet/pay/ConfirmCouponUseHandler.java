@@ -9,11 +9,11 @@ import com.evbevo.minor.tcc.mvvm.viewmodel.PayViewModel;
 
 import java.util.Objects;
 
-import core.Unit;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import alertdialog.AlertDialogWrapper;
-import functions.Function2;
-import lambda.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Positive button of the coupon-use confirmation; it starts the coupon request on the IO

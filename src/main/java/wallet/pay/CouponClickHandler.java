@@ -3,17 +3,17 @@ package wallet.pay;
 import com.evbevo.minor.tcc.model.coupon.Coupon;
 import com.evbevo.minor.tcc.mvvm.view.ui.wallet.pay.PayFragment;
 
-import core.Unit;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import alertdialog.AlertDialogWrapper;
-import functions.Callback;
-import lambda.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Asks for confirmation before a coupon is used; the positive button passes this coupon's id to
  * ConfirmCouponUseHandler.
  */
-public final class CouponClickHandler extends Lambda implements Callback {
+public final class CouponClickHandler extends Lambda implements Function1 {
     public final PayFragment fragment;
 
     public CouponClickHandler(PayFragment payFragment) {

@@ -9,10 +9,10 @@ import com.evbevo.minor.tcc.ui.coupon.details.CouponDetailsActivity;
 
 import java.util.Objects;
 
-import core.Unit;
-import runtime.Intrinsics;
-import functions.Function2;
-import lambda.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the coupon details screen for the tapped coupon; the tapped view itself is not used.

@@ -2,11 +2,11 @@ package wallet.pay;
 
 import android.view.View;
 
-import core.Unit;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import alertdialog.AlertDialogWrapper;
-import functions.Function2;
-import lambda.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Negative button that does nothing beyond the dialog's own handling; it keeps no state, so one

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.evbevo.minor.tcc.mvvm.view.ui.wallet.pay.PayFragment;
 
-import core.Unit;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import alertdialog.AlertDialogWrapper;
-import functions.Function2;
-import lambda.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Positive button of the retry dialog: it sends the payment again.

@@ -6,7 +6,7 @@ import android.view.View;
 import com.evbevo.minor.tcc.mvvm.view.ui.wallet.changecard.WalletChangeCardActivity;
 import com.evbevo.minor.tcc.mvvm.view.ui.wallet.pay.PayFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two buttons: index 0 starts payment, and any other index opens card

@@ -21,7 +21,7 @@ import imaging.LiveDataUtils;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared observer whose index picks what it reacts to: 0 is loading status, 1 is the selected

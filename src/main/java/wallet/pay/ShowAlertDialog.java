@@ -3,18 +3,18 @@ package wallet.pay;
 import com.evbevo.minor.tcc.model.common.Alert;
 import com.evbevo.minor.tcc.mvvm.view.ui.wallet.pay.PayFragment;
 
-import core.Unit;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import alertdialog.AlertDialogWrapper;
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import alerts.AlertUtils;
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows an error alert; retryable alerts get a try-again button and a do-nothing button, and the
  * rest only get a confirm that leaves the screen.
  */
-public final class ShowAlertDialog extends Lambda implements Callback {
+public final class ShowAlertDialog extends Lambda implements Function1 {
     public final PayFragment fragment;
 
     public ShowAlertDialog(PayFragment payFragment) {

@@ -5,20 +5,20 @@ import androidx.fragment.app.FragmentManager;
 import com.evbevo.minor.tcc.model.coupon.CouponDetails;
 import com.evbevo.minor.tcc.mvvm.view.ui.wallet.pay.PayFragment;
 
-import ktx.BundleUtils;
-import core.Pair;
-import core.Unit;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+import kotlin.Unit;
 import coupondialog.CouponRewardsUseDialog;
-import runtime.Intrinsics;
-import functions.Callback;
-import lambda.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
 /**
  * Shows the coupon rewards dialog for the coupon details it receives.
  */
-public final class ShowCouponRewardsDialog extends Lambda implements Callback {
+public final class ShowCouponRewardsDialog extends Lambda implements Function1 {
     public final PayFragment fragment;
 
     public ShowCouponRewardsDialog(PayFragment payFragment) {
@@ -36,7 +36,7 @@ public final class ShowCouponRewardsDialog extends Lambda implements Callback {
         Intrinsics.checkNotNullParameter(couponDetails, "couponDetails");
         CouponRewardsUseDialog dialog = new CouponRewardsUseDialog();
         // The dialog reads its data from the couponDetails argument key.
-        dialog.setArguments(BundleUtils.bundleOf(new Pair<>("couponDetails", couponDetails)));
+        dialog.setArguments(BundleKt.bundleOf(new Pair<>("couponDetails", couponDetails)));
         FragmentManager childFragmentManager = payFragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         Intrinsics.checkNotNullParameter(childFragmentManager, "manager");

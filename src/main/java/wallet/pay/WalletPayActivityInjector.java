@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.evbevo.minor.tcc.mvvm.view.ui.wallet.pay.WalletPayActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects WalletPayActivity the first time a context becomes available; the injected flag makes

@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * Hilt base for AddCardScanQrFragment: wraps the context and injects dependencies once on attach.
  */
-public abstract class AddCardScanQrBaseFragment extends BaseFragment implements if_.b_2 {
+public abstract class AddCardScanQrBaseFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public AddCardScanQrBaseFragment() {
     }
 
@@ -83,7 +83,7 @@ public abstract class AddCardScanQrBaseFragment extends BaseFragment implements 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return gf.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -4,18 +4,18 @@ import com.evbevo.minor.tcc.R;
 import com.evbevo.minor.tcc.model.common.Alert;
 import com.evbevo.minor.tcc.mvvm.view.ui.wallet.addcard.scanqr.AddCardScanQrFragment;
 
-import ng.o_2;
+import kotlin.Unit;
 
-import r9.c9_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import zg.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a server alert code to the message shown to the user.
  */
-public final class AlertCodeHandler extends i_2 implements l_2 {
+public final class AlertCodeHandler extends Lambda implements Function1 {
     public AlertCodeHandler(AddCardScanQrFragment scanQrFragment) {
         super(1);
         this.fragment = scanQrFragment;
@@ -25,24 +25,24 @@ public final class AlertCodeHandler extends i_2 implements l_2 {
     public Object u(Object alert) {
         Alert alert2 = (Alert) alert;
 
-        c9_2.i(alert2, "alert");
+        Intrinsics.i(alert2, "alert");
 
         // -25004: card not found
         Integer code = alert2.getCode();
         if (code != null && code.intValue() == -25004) {
             String cardNotFoundTitle = fragment.getString(R.string.txt_card_number_is_not_found);
-            c9_2.g(cardNotFoundTitle, "getString(R.string.txt_card_number_is_not_found)");
+            Intrinsics.g(cardNotFoundTitle, "getString(R.string.txt_card_number_is_not_found)");
             String cardNotFoundDesc = fragment.getString(R.string.txt_contact_call_center);
-            c9_2.g(cardNotFoundDesc, "getString(R.string.txt_contact_call_center)");
+            Intrinsics.g(cardNotFoundDesc, "getString(R.string.txt_contact_call_center)");
             AddCardScanQrFragment.showAlert(fragment, cardNotFoundTitle, cardNotFoundDesc);
         } else {
             // -25007: card already taken
             Integer otherCode = alert2.getCode();
             if (otherCode != null && otherCode.intValue() == -25007) {
                 String cardHasBeenTakenMsg = fragment.getString(R.string.txt_title_card_has_taken);
-                c9_2.g(cardHasBeenTakenMsg, "getString(R.string.txt_title_card_has_taken)");
+                Intrinsics.g(cardHasBeenTakenMsg, "getString(R.string.txt_title_card_has_taken)");
                 String cardHasBeenTakenMsgDetail = fragment.getString(R.string.txt_desc_card_has_taken);
-                c9_2.g(cardHasBeenTakenMsgDetail, "getString(R.string.txt_desc_card_has_taken)");
+                Intrinsics.g(cardHasBeenTakenMsgDetail, "getString(R.string.txt_desc_card_has_taken)");
                 AddCardScanQrFragment.showAlert(fragment, cardHasBeenTakenMsg, cardHasBeenTakenMsgDetail);
             } else {
                 // Any other code shows the server message as the title; a null message shows as
@@ -53,7 +53,7 @@ public final class AlertCodeHandler extends i_2 implements l_2 {
             }
         }
 
-        return o_2.a;
+        return Unit.a;
     }
 
     public final AddCardScanQrFragment fragment;

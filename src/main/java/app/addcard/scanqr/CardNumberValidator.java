@@ -9,19 +9,19 @@ import com.evbevo.minor.tcc.R;
 import com.evbevo.minor.tcc.mvvm.view.ui.wallet.addcard.scanqr.AddCardScanQrFragment;
 import com.evbevo.minor.tcc.mvvm.viewmodel.AddCardScanQrViewModel;
 
-import ng.o_2;
+import kotlin.Unit;
 
-import r9.c9_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import zg.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles each decoded QR string: empty strings are ignored, invalid card numbers raise an alert,
  * and valid ones start the server check.
  */
-public final class CardNumberValidator extends i_2 implements l_2 {
+public final class CardNumberValidator extends Lambda implements Function1 {
     public CardNumberValidator(AddCardScanQrFragment scanQrFragment, ScanQrBinding scanQrBinding) {
         super(1);
         this.fragment = scanQrFragment;
@@ -32,19 +32,19 @@ public final class CardNumberValidator extends i_2 implements l_2 {
     public Object u(Object str) {
         String cardNumber = (String) str;
 
-        c9_2.i(cardNumber, "it");
+        Intrinsics.i(cardNumber, "it");
 
         // This reads as "is empty", so blank scans return with no alert.
         if (!(true ^ cardNumber.isEmpty())) {
-            return o_2.a;
+            return Unit.a;
         }
         if (!AppUtils.isCardNumber(cardNumber)) {
             String cardNotValidTitle = fragment.getString(R.string.txt_title_sorry);
-            c9_2.g(cardNotValidTitle, "getString(R.string.txt_title_sorry)");
+            Intrinsics.g(cardNotValidTitle, "getString(R.string.txt_title_sorry)");
             String cardNotValidDesc = fragment.getString(R.string.txt_desc_card_invalid);
-            c9_2.g(cardNotValidDesc, "getString(R.string.txt_desc_card_invalid)");
+            Intrinsics.g(cardNotValidDesc, "getString(R.string.txt_desc_card_invalid)");
             AddCardScanQrFragment.showAlert(fragment, cardNotValidTitle, cardNotValidDesc);
-            return o_2.a;
+            return Unit.a;
         }
 
         // The camera stops before the check so the same code is not decoded and submitted again
@@ -61,7 +61,7 @@ public final class CardNumberValidator extends i_2 implements l_2 {
         viewModel.qrPayload = cardNumber;
         AddCardScanQrViewModel checkViewModel = fragment.getAddCardScanQrViewModel();
         checkViewModel.launch(new CardCheckRequest(checkViewModel, null));
-        return o_2.a;
+        return Unit.a;
     }
 
     public final ScanQrBinding holder;

@@ -4,19 +4,19 @@ import android.view.View;
 
 import app.dialog.AlertDialogWrapper;
 
-import ng.o_2;
+import kotlin.Unit;
 
-import r9.c9_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yg.p_2;
+import kotlin.jvm.functions.Function2;
 
-import zg.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Negative button action that only closes the dialog; it holds no state, so one shared instance
  * serves every dialog.
  */
-public final class DismissDialogListener extends i_2 implements p_2 {
+public final class DismissDialogListener extends Lambda implements Function2 {
     public static final DismissDialogListener INSTANCE = new DismissDialogListener();
 
     public DismissDialogListener() {
@@ -27,9 +27,9 @@ public final class DismissDialogListener extends i_2 implements p_2 {
     public Object s(Object alertDialogWrapper, Object view) {
         AlertDialogWrapper setNegativeButton = (AlertDialogWrapper) alertDialogWrapper;
         View it = (View) view;
-        c9_2.i(setNegativeButton, "$this$setNegativeButton");
-        c9_2.i(it, "it");
+        Intrinsics.i(setNegativeButton, "$this$setNegativeButton");
+        Intrinsics.i(it, "it");
         setNegativeButton.dismiss();
-        return o_2.a;
+        return Unit.a;
     }
 }

@@ -11,19 +11,19 @@ import app.dialog.AlertDialogWrapper;
 
 import com.evbevo.minor.tcc.mvvm.view.ui.wallet.addcard.scanqr.AddCardScanQrFragment;
 
-import ng.o_2;
+import kotlin.Unit;
 
-import r9.c9_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yg.p_2;
+import kotlin.jvm.functions.Function2;
 
-import zg.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Positive button action that opens this app's system settings page so the user can grant the
  * camera permission by hand.
  */
-public final class OpenAppSettingsListener extends i_2 implements p_2 {
+public final class OpenAppSettingsListener extends Lambda implements Function2 {
     public OpenAppSettingsListener(AddCardScanQrFragment addCardScanQrFragment) {
         super(2);
         this.addCardScanQrFragment = addCardScanQrFragment;
@@ -33,8 +33,8 @@ public final class OpenAppSettingsListener extends i_2 implements p_2 {
     public Object s(Object alertDialogWrapper, Object view) {
         AlertDialogWrapper setPositiveButton = (AlertDialogWrapper) alertDialogWrapper;
         View it = (View) view;
-        c9_2.i(setPositiveButton, "$this$setPositiveButton");
-        c9_2.i(it, "it");
+        Intrinsics.i(setPositiveButton, "$this$setPositiveButton");
+        Intrinsics.i(it, "it");
         Intent myAppSettings = new Intent();
         myAppSettings.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
         Fragment fragment = addCardScanQrFragment;
@@ -47,7 +47,7 @@ public final class OpenAppSettingsListener extends i_2 implements p_2 {
         if (currentActivity != null) {
             currentActivity.startActivity(myAppSettings);
         }
-        return o_2.a;
+        return Unit.a;
     }
 
     public final AddCardScanQrFragment addCardScanQrFragment;

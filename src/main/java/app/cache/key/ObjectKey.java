@@ -3,12 +3,12 @@ package app.cache.key;
 import java.security.MessageDigest;
 import java.util.Objects;
 
-import app.cache.CacheKey;
+import com.bumptech.glide.load.Key;
 
 /**
  * Its equality and hash come from the wrapped object, while the digest comes from its toString.
  */
-public final class ObjectKey implements CacheKey {
+public final class ObjectKey implements Key {
     public final Object object;
 
     public ObjectKey(Object obj) {
@@ -22,7 +22,7 @@ public final class ObjectKey implements CacheKey {
     public void updateDigest(MessageDigest messageDigest) {
         // Two objects with equal toString text produce the same digest even if equals says they
         // differ.
-        messageDigest.update(this.object.toString().getBytes(CacheKey.CHARSET));
+        messageDigest.update(this.object.toString().getBytes(Key.CHARSET));
     }
 
     @Override

@@ -7,9 +7,9 @@ import com.evbevo.minor.tcc.model.common.Result;
 
 import java.util.List;
 
-import rg.d_2;
+import kotlin.coroutines.Continuation;
 
-import rj.c_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Card storage and remote card operations; methods taking a completion argument are suspending
@@ -18,7 +18,7 @@ import rj.c_2;
 public interface CardRepository {
     List<Card> getCards();
 
-    c_2<List<Card>> observeCards();
+    Flow<List<Card>> observeCards();
 
     void saveCards(List<Card> cards);
 
@@ -28,26 +28,26 @@ public interface CardRepository {
      * The caller supplies the identity token used for the remote fetch; the result wraps the card
      * list or a failure.
      */
-    Object fetchCards(String idToken, d_2<? super Result<CardsWrapper>> $completion);
+    Object fetchCards(String idToken, Continuation<? super Result<CardsWrapper>> $completion);
 
-    Object activateCard(String cardId, d_2<? super Result<Empty>> $completion);
+    Object activateCard(String cardId, Continuation<? super Result<Empty>> $completion);
 
-    Object validateCard(Card card, d_2<? super Boolean> $completion);
+    Object validateCard(Card card, Continuation<? super Boolean> $completion);
 
-    c_2<Card> observeCard(String cardId);
+    Flow<Card> observeCard(String cardId);
 
     void renameCard(String oldCardId, String newName);
 
-    Object removeCard(String cardId, d_2<? super Result<Empty>> $completion);
+    Object removeCard(String cardId, Continuation<? super Result<Empty>> $completion);
 
-    Object updateCardName(String oldCardId, String newName, d_2<? super Result<Empty>> $completion);
+    Object updateCardName(String oldCardId, String newName, Continuation<? super Result<Empty>> $completion);
 
     List<String> getCardIds();
 
     /**
      * Sends the given ordering remotely using the supplied identity token.
      */
-    Object updateCardOrder(String idToken, List<Card> list, d_2<? super Result<Empty>> $completion);
+    Object updateCardOrder(String idToken, List<Card> list, Continuation<? super Result<Empty>> $completion);
 
     boolean hasCards();
 

@@ -3,7 +3,7 @@ package app.card.data
 import app.card.db.CardDao
 import app.crypto.SecureStringCipher
 import app.data.BaseRepository
-import app.flow.wrapFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import app.network.error.parseErrorResponse
 import com.evbevo.minor.tcc.R
 import com.evbevo.minor.tcc.api.service.card.CardService
@@ -73,10 +73,10 @@ class DefaultCardRepository(
         localDataSource.insertAll(encryptedCards)
     }
 
-    override fun getCardsFlow(): Flow<List<Card>> = CardsFlow(wrapFlow(localDataSource.observeAllCards()))
+    override fun getCardsFlow(): Flow<List<Card>> = CardsFlow(localDataSource.observeAllCards().distinctUntilChanged())
 
     override fun observeCard(cardNumberHash: String): Flow<Card?> =
-        wrapFlow(localDataSource.getCardByNumber(cardNumberHash))
+        localDataSource.getCardByNumber(cardNumberHash).distinctUntilChanged()
 
     override fun toggleCardHidden(cardNo: String) {
         localDataSource.toggleCardHidden(cardNo)

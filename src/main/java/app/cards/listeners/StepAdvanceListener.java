@@ -1,9 +1,9 @@
 package app.cards.listeners;
 
-import app.ui.shops.SwipeRefreshHelper;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /** Selects step 1 on refresh. */
-public final class StepAdvanceListener implements SwipeRefreshHelper.SwipeRefreshListener {
+public final class StepAdvanceListener implements SwipeRefreshLayout.SwipeRefreshListener {
     /**
      * Every refresh selects step 1, whatever step is current.
      */

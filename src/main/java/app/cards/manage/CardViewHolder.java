@@ -9,9 +9,9 @@ import checks.Checks;
 
 import com.evbevo.minor.tcc.model.card.Card;
 
-import common.Empty;
+import kotlin.Unit;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * View holder for one card row; it keeps the row binding and the callbacks its controls fire. Only
@@ -20,15 +20,15 @@ import functions.Callback;
 public final class CardViewHolder extends RecyclerView.ViewHolder {
 
   public final CardItemBinding binding;
-  public final Callback<Card, Empty> onRemove;
-  public final Callback<Card, Empty> onHide;
-  public final Callback<Card, Empty> onRename;
-  public final Callback<RecyclerView.ViewHolder, Empty> onDrag;
+  public final Function1<Card, Unit> onRemove;
+  public final Function1<Card, Unit> onHide;
+  public final Function1<Card, Unit> onRename;
+  public final Function1<RecyclerView.ViewHolder, Unit> onDrag;
 
   public Observer<String> nameState;
   public Observer<Boolean> visibleState;
 
-  public CardViewHolder(CardItemBinding binding, Callback<? super Card, Empty> onRemoveListener, Callback<? super Card, Empty> onHideListener, Callback<? super Card, Empty> onRenameListener, Callback<? super RecyclerView.ViewHolder, Empty> onDragListener) {
+  public CardViewHolder(CardItemBinding binding, Function1<? super Card, Unit> onRemoveListener, Function1<? super Card, Unit> onHideListener, Function1<? super Card, Unit> onRenameListener, Function1<? super RecyclerView.ViewHolder, Unit> onDragListener) {
     super(binding.getRoot());
     // Each listener is checked before any field is set. The binding has no check, but a null one
     // already fails at getRoot in the super call.
@@ -40,9 +40,9 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
     this.binding = binding;
     // These unchecked casts hold because a callback that accepts any supertype of Card can always
     // take a Card.
-    onRemove = (Callback<Card, Empty>) onRemoveListener;
-    onHide = (Callback<Card, Empty>) onHideListener;
-    onRename = (Callback<Card, Empty>) onRenameListener;
-    onDrag = (Callback<RecyclerView.ViewHolder, Empty>) onDragListener;
+    onRemove = (Function1<Card, Unit>) onRemoveListener;
+    onHide = (Function1<Card, Unit>) onHideListener;
+    onRename = (Function1<Card, Unit>) onRenameListener;
+    onDrag = (Function1<RecyclerView.ViewHolder, Unit>) onDragListener;
   }
 }

@@ -2,18 +2,18 @@ package app.coupon.details;
 
 import com.evbevo.minor.tcc.R;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 import dialogs.AlertDialogWrapper;
 
 /**
  * Arms the shared alert dialog with a confirm button for the given coupon id, then shows it.
  */
-public final class ConfirmUseCouponAction extends Lambda implements Callback {
+public final class ConfirmUseCouponAction extends Lambda implements Function1 {
     public final CouponDetailsFragment fragment;
 
     public ConfirmUseCouponAction(CouponDetailsFragment fragment2) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.evbevo.minor.tcc.ui.coupon.details.CouponDetailsActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the activity once, when its context first becomes available.

@@ -8,21 +8,21 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import preconditions.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodels.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for the coupon details fragment; it wraps the context and injects on attach.
  */
-public abstract class CouponDetailsHiltFragment extends BaseFragment implements ComponentManagerHolder {
+public abstract class CouponDetailsHiltFragment extends Fragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager fragmentComponentManager;
     public final Object componentLock;
@@ -51,7 +51,7 @@ public abstract class CouponDetailsHiltFragment extends BaseFragment implements 
         // A re-attach must be to the same activity; a retained fragment moving to another activity
         // fails this check.
         boolean z = contextWrapper3 == null || FragmentComponentManager.findActivity(contextWrapper3) == activity;
-        StateChecks.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createContextWrapper();
         inject();
     }
@@ -91,7 +91,7 @@ public abstract class CouponDetailsHiltFragment extends BaseFragment implements 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The fragment-specific factory scopes Hilt view models to this fragment.
-        return HiltViewModelFactory.createForFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.createForFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

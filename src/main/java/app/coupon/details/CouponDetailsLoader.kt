@@ -1,6 +1,6 @@
 package app.coupon.details
 
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MediatorLiveData
 import app.event.Event
 import app.menu.AlertMapper
 import com.evbevo.minor.tcc.model.common.Result
@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 class CouponDetailsLoader(
     private val viewModel: CouponDetailsViewModel,
     private val couponId: Int,
-    private val liveData: a0_2<CouponDetails>
+    private val liveData: MediatorLiveData<CouponDetails>
 ) {
     suspend fun load() {
         withContext(viewModel.mainDispatcher) {

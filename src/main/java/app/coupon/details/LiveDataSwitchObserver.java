@@ -8,13 +8,13 @@ import com.evbevo.minor.tcc.model.common.Language;
 
 import java.util.Collection;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import paging.PagedItems;
+import androidx.paging.PagedList;
 
 import app.event.Event;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * One observer class handles many sources; classId selects the branch, and any id above 8 falls to
@@ -76,7 +76,7 @@ public final class LiveDataSwitchObserver implements Observer {
                 return;
             case 4:
                 MutableLiveData isCouponIdEmpty = this.target;
-                Collection it2 = (PagedItems) obj;
+                Collection it2 = (PagedList) obj;
                 Intrinsics.checkNotNullParameter(isCouponIdEmpty, "$this_apply");
                 Intrinsics.checkNotNullExpressionValue(it2, "it");
                 // A non-empty page sets false; an empty page leaves the previous value in place.

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.evbevo.minor.tcc.model.common.LoadingStatus;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves two LiveData sources; classId picks which handler runs, 0 for loading

@@ -5,16 +5,16 @@ import android.content.Intent;
 
 import com.evbevo.minor.tcc.model.coupon.CouponAction;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Reports the used coupon id back to the calling activity as its result.
  */
-public final class SetUseCouponResultAction extends Lambda implements Callback {
+public final class SetUseCouponResultAction extends Lambda implements Function1 {
     public final CouponDetailsFragment fragment;
 
     public SetUseCouponResultAction(CouponDetailsFragment fragment2) {

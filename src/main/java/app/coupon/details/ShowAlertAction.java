@@ -2,19 +2,19 @@ package app.coupon.details;
 
 import com.evbevo.minor.tcc.model.common.Alert;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards each non-null Alert to the fragment; a null alert fails the check before showAlert is
  * called.
  */
-public final class ShowAlertAction extends Lambda implements Callback {
+public final class ShowAlertAction extends Lambda implements Function1 {
     public final CouponDetailsFragment fragment;
 
     public ShowAlertAction(CouponDetailsFragment fragment2) {

@@ -2,18 +2,18 @@ package app.coupon.details;
 
 import android.app.Dialog;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Swaps the use-coupon dialog for the result dialog.
  */
-public final class ToggleDialogAction extends Lambda implements Callback {
+public final class ToggleDialogAction extends Lambda implements Function1 {
     public final CouponDetailsFragment fragment;
 
     public ToggleDialogAction(CouponDetailsFragment fragment2) {

@@ -6,13 +6,13 @@ import com.evbevo.minor.tcc.ui.coupon.details.CouponDetailsViewModel;
 
 import java.util.Objects;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 import dialogs.AlertDialogWrapper;
 

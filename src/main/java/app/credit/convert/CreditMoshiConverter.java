@@ -1,6 +1,6 @@
 package app.credit.convert;
 
-import bf.b_2;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 import com.evbevo.minor.tcc.data.moshi.adapter.AccountAdapter;
 import com.evbevo.minor.tcc.data.moshi.adapter.CardAdapter;
@@ -19,13 +19,13 @@ import com.evbevo.minor.tcc.model.news.NewsType;
 
 import java.util.List;
 
-import og.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.menu.AlertMapper;
 
-import ze.JsonAdapter;
-import ze.Moshi;
-import ze.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
 /**
  * Converts credit lists to and from JSON strings, along with the enum and tag values stored next
@@ -55,7 +55,7 @@ public final class CreditMoshiConverter {
                     .a(NewsAdapter.INSTANCE)
                     .a(CreditAdapter.INSTANCE)
                     .a(MemberAdapter.INSTANCE)
-                    .b(new b_2()));
+                    .b(new KotlinJsonAdapterFactory()));
             listAdapter = moshi.adapter(Types.newParameterizedType(List.class, Credit.class));
             return;
         }
@@ -69,7 +69,7 @@ public final class CreditMoshiConverter {
                 .a(NewsAdapter.INSTANCE)
                 .a(CreditAdapter.INSTANCE)
                 .a(MemberAdapter.INSTANCE)
-                .b(new b_2()));
+                .b(new KotlinJsonAdapterFactory()));
         listAdapter = moshi.adapter(Types.newParameterizedType(List.class, NewsTag.class));
     }
 

@@ -1,19 +1,19 @@
 package app.credit.storage;
 
-import paging.DataSource;
+import androidx.paging.DataSource;
 
 import app.dao.BaseDao;
 
-import stdlib.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.evbevo.minor.tcc.model.credit.CreditTransaction;
 import com.evbevo.minor.tcc.model.credit.CreditTransactionPagedList;
 
 import java.util.ArrayList;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import app.barcode2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CreditCache implements BaseDao<CreditTransaction> {
 
@@ -29,7 +29,7 @@ public abstract class CreditCache implements BaseDao<CreditTransaction> {
     if (transactions == null) {
       return;
     }
-    ArrayList<CreditTransaction> indexed = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(transactions, 10));
+    ArrayList<CreditTransaction> indexed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(transactions, 10));
     int position = 0;
     for (Object item : transactions) {
       int index2 = position++;

@@ -2,19 +2,19 @@ package app.credit.storage;
 
 import android.database.Cursor;
 
-import app.coroutines.DBUtil;
-import room.EntityDeletionAdapter;
-import app.coroutines.EntityInsertionAdapter;
-import app.coroutines.EntityUpdateAdapter;
-import app.coroutines.RoomDatabase;
-import app.coroutines.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import roomutil.QueryUtil;
+import androidx.room.util.DBUtil;
 
 import com.evbevo.minor.tcc.model.credit.CreditTransaction;
 import com.evbevo.minor.tcc.model.credit.CreditTransactionPagedList;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -23,11 +23,11 @@ import converter.DateConverter;
 
 import app.credit.convert.CreditMoshiConverter;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import paging.DataSource;
+import androidx.paging.DataSource;
 
 /**
  * Room-style DAO for the `transaction` table; every card filter matches a null card id as equal to
@@ -39,8 +39,8 @@ public final class CreditTransactionDao extends CreditCache {
 
   public final EntityInsertionAdapter<CreditTransaction> insertAdapter;
   public final EntityInsertionAdapter<CreditTransaction> insertIgnoreAdapter;
-  public final EntityUpdateAdapter<CreditTransaction> updateAdapter;
-  public final EntityDeletionAdapter deleteAdapter;
+  public final EntityDeletionOrUpdateAdapter<CreditTransaction> updateAdapter;
+  public final EntityDeletionOrUpdateAdapter deleteAdapter;
 
   public final CreditMoshiConverter converters = new CreditMoshiConverter(0);
   public final DateConverter dateConverter = new DateConverter(4);
@@ -176,7 +176,7 @@ public final class CreditTransactionDao extends CreditCache {
       }
     };
     new AtomicBoolean(false);
-    this.updateAdapter = new EntityUpdateAdapter<CreditTransaction>(__db) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<CreditTransaction>(__db) {
       @Override
       public String createQuery() {
         // The eleventh placeholder is the WHERE key; ABORT stops the statement on a constraint
@@ -246,7 +246,7 @@ public final class CreditTransactionDao extends CreditCache {
         }
       }
     };
-    this.deleteAdapter = new EntityDeletionAdapter(__db) {
+    this.deleteAdapter = new EntityDeletionOrUpdateAdapter(__db) {
       @Override
       public String createQuery() {
         // card_id = ? never matches NULL, so the second clause matches null card ids when cardId
@@ -261,7 +261,7 @@ public final class CreditTransactionDao extends CreditCache {
   public Object upsertAsync(CreditTransaction transaction, Continuation<? super Unit> continuation) {
     // The callable applies the update adapter in its own transaction; the true flag asks
     // performSuspending to run it in a transaction.
-    return DBUtil.performSuspending(database, true, new InsertTransactionCallable(this, transaction), continuation);
+    return CoroutinesRoom.performSuspending(database, true, new InsertTransactionCallable(this, transaction), continuation);
   }
 
   @Override
@@ -310,7 +310,7 @@ public final class CreditTransactionDao extends CreditCache {
     }
     this.database.assertNotSuspendingTransaction();
     // Same null-safe filter as the delete; both placeholders carry cardId.
-    final Cursor _cursor = QueryUtil.query(this.database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {
@@ -374,7 +374,7 @@ public final class CreditTransactionDao extends CreditCache {
       _statement.bindString(_argIndex, cardId);
     }
     this.database.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryUtil.query(this.database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
       final boolean _result;
       if (_cursor.moveToFirst()) {

@@ -2,12 +2,12 @@ package app.credit.storage;
 
 import android.database.Cursor;
 
-import app.coroutines.RoomDatabase;
-import app.coroutines.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import roompaging.LimitOffsetDataSource;
+import androidx.room.paging.LimitOffsetDataSource;
 
-import roomutil.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import com.evbevo.minor.tcc.model.credit.CreditCode;
 import com.evbevo.minor.tcc.model.credit.CreditTransaction;
@@ -16,7 +16,7 @@ import com.evbevo.minor.tcc.model.credit.CreditTransactionType;
 import java.util.ArrayList;
 import java.util.List;
 
-import time.CalendarDate;
+import org.threeten.bp.LocalDateTime;
 
 public class CreditTransactionQuery extends LimitOffsetDataSource<CreditTransaction> {
 
@@ -101,7 +101,7 @@ public class CreditTransactionQuery extends LimitOffsetDataSource<CreditTransact
 			}
 			// The date and credit code converters receive the raw value, null included, so they
 			// must accept null themselves.
-			final CalendarDate newDate = dao.dateConverter.calendarDateFromString(tmpDate);
+			final LocalDateTime newDate = dao.dateConverter.calendarDateFromString(tmpDate);
 			final String tmpCode;
 			if (cursor.isNull(codeColumnIndex)) {
 				tmpCode = null;

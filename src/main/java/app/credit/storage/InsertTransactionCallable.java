@@ -1,12 +1,12 @@
 package app.credit.storage;
 
-import app.coroutines.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import com.evbevo.minor.tcc.model.credit.CreditTransaction;
 
 import java.util.concurrent.Callable;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public class InsertTransactionCallable implements Callable<Unit> {
 

@@ -24,9 +24,10 @@ import app.dao2.MemberRewards
 import app.network.error.parseErrorResponse
 import app.perk.data.PerkDao
 import repository.BaseRepository
-import rj.c_2
+import kotlinx.coroutines.flow.Flow
 import session.db.SessionDao
-import zi.w_2
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import java.net.SocketTimeoutException
 
 class DefaultMemberRepository(
@@ -37,12 +38,12 @@ class DefaultMemberRepository(
     private val preferences: SecureStringCipher
 ) : BaseRepository(), WalletService2 {
 
-    override fun getCurrentMember(): c_2<Member?> = rj.f_2(w_2.j(memberStore.getMemberFlow()))
+    override fun getCurrentMember(): Flow<Member?> = memberStore.getMemberFlow().distinctUntilChanged().filterNotNull()
 
-    override fun getAccountType(): c_2<AccountType?> =
-        rj.f_2(w_2.j(memberStore.getAccountTypeFlow()))
+    override fun getAccountType(): Flow<AccountType?> =
+        memberStore.getAccountTypeFlow().distinctUntilChanged().filterNotNull()
 
-    override fun getPerks(): c_2<List<Perk?>> = perkStore.observeAllPerks()
+    override fun getPerks(): Flow<List<Perk?>> = perkStore.observeAllPerks()
 
     /**
      * Maps the response to a Result the same way every network call in this class does. A success
@@ -87,7 +88,7 @@ class DefaultMemberRepository(
 
                         // Body codes in this negative band get the generic server string instead
                         // of the server's own message text.
-                        rg.f_2.m(-500, -599).contains(code) -> Result.Error(
+                        (-500 downTo -599).contains(code) -> Result.Error(
                             code, R.string.error_server_error
                         )
 
@@ -170,7 +171,7 @@ class DefaultMemberRepository(
                             R.string.error_unknown_error
                         )
 
-                        rg.f_2.m(-500, -599).contains(code) -> Result.Error(
+                        (-500 downTo -599).contains(code) -> Result.Error(
                             code, R.string.error_server_error
                         )
 
@@ -243,7 +244,7 @@ class DefaultMemberRepository(
                             R.string.error_unknown_error
                         )
 
-                        rg.f_2.m(-500, -599).contains(code) -> Result.Error(
+                        (-500 downTo -599).contains(code) -> Result.Error(
                             code, R.string.error_server_error
                         )
 
@@ -299,7 +300,7 @@ class DefaultMemberRepository(
                             R.string.error_unknown_error
                         )
 
-                        rg.f_2.m(-500, -599).contains(code) -> Result.Error(
+                        (-500 downTo -599).contains(code) -> Result.Error(
                             code, R.string.error_server_error
                         )
 
@@ -352,7 +353,7 @@ class DefaultMemberRepository(
                             R.string.error_unknown_error
                         )
 
-                        rg.f_2.m(-500, -599).contains(code) -> Result.Error(
+                        (-500 downTo -599).contains(code) -> Result.Error(
                             code, R.string.error_server_error
                         )
 
@@ -404,7 +405,7 @@ class DefaultMemberRepository(
                             R.string.error_unknown_error
                         )
 
-                        rg.f_2.m(-500, -599).contains(code) -> Result.Error(
+                        (-500 downTo -599).contains(code) -> Result.Error(
                             code, R.string.error_server_error
                         )
 
@@ -455,7 +456,7 @@ class DefaultMemberRepository(
                             R.string.error_unknown_error
                         )
 
-                        rg.f_2.m(-500, -599).contains(code) -> Result.Error(
+                        (-500 downTo -599).contains(code) -> Result.Error(
                             code, R.string.error_server_error
                         )
 
@@ -506,7 +507,7 @@ class DefaultMemberRepository(
                             R.string.error_unknown_error
                         )
 
-                        rg.f_2.m(-500, -599).contains(code) -> Result.Error(
+                        (-500 downTo -599).contains(code) -> Result.Error(
                             code, R.string.error_server_error
                         )
 

@@ -17,18 +17,18 @@ import com.evbevo.minor.tcc.model.session.Session;
 
 import java.util.List;
 
-import ng.Unit;
+import kotlin.Unit;
 
-import rg.Continuation;
+import kotlin.coroutines.Continuation;
 
-import rj.c_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Suspend-style calls take a Continuation and return Object; the others return c_2 streams or act
  * straight away.
  */
 public interface WalletService2 {
-    c_2<List<Perk>> getPerks();
+    Flow<List<Perk>> getPerks();
 
     Object getCreditExpiry(String id, Continuation<? super Result<CreditsWrapper<CreditExpiry>>> continuation);
 
@@ -38,9 +38,9 @@ public interface WalletService2 {
 
     Object getMemberDetails(String id, Continuation<? super Result<Member>> continuation);
 
-    c_2<AccountType> getAccountType();
+    Flow<AccountType> getAccountType();
 
-    c_2<Member> getCurrentMember();
+    Flow<Member> getCurrentMember();
 
     /**
      * Holds the given credits in the service for later reads, with no network call.

@@ -4,7 +4,7 @@ import com.evbevo.minor.tcc.model.common.Language;
 import com.evbevo.minor.tcc.model.common.Result;
 import com.evbevo.minor.tcc.model.common.Version;
 
-import rg.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Source of login state, language setting and app version. fetchVersion is asynchronous and

@@ -2,7 +2,7 @@ package app.image.pipeline;
 
 import java.io.IOException;
 
-import y1.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Decoder from a source type T to a resource type Z. It has a separate check for whether it

@@ -1,6 +1,6 @@
 package app.image.pipeline;
 
-import y1.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * File encoder for resources that also supplies a value chosen from the given options.

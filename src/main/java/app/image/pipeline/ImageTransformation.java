@@ -2,7 +2,7 @@ package app.image.pipeline;
 
 import android.content.Context;
 
-import y1.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Transforms a resource to a requested size and also contributes to cache keys.

@@ -6,7 +6,7 @@ import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Collection;
 
-import y1.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Applies several transformations in sequence. Each one receives the previous one's output, and

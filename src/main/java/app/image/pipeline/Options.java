@@ -2,14 +2,14 @@ package app.image.pipeline;
 
 import java.security.MessageDigest;
 
-import r.ArrayMap;
+import androidx.collection.ArrayMap;
 
 /**
  * Holds option values and contributes them to the disk cache key.
  */
 public final class Options implements CacheKey {
 
-    public final ArrayMap<Option<?>, Object> values = new s2.MapImplementation<>();
+    public final ArrayMap<Option<?>, Object> values = new com.bumptech.glide.util.CachedHashCodeArrayMap<>();
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {

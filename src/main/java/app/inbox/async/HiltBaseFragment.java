@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * Hilt-style base for the inbox fragment: wraps the context and injects once on first attach.
  */
-public abstract class HiltBaseFragment extends BaseFragment implements if_.b_2
+public abstract class HiltBaseFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager
  {
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
@@ -94,7 +94,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements if_.b_2
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return gf.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -23,8 +23,8 @@ public final class LiveDataObserver implements Observer {
     public final void onChanged(Object value) {
         switch (this.kind) {
             case 0: {
-                a1.j_2 notifications = (a1.j_2) value;
-                a1.k_2 adapter = this.fragment.notificationListAdapter;
+                androidx.paging.PagedList notifications = (androidx.paging.PagedList) value;
+                androidx.paging.PagedListAdapter adapter = this.fragment.notificationListAdapter;
                 if (adapter == null) {
                     // Reaching here before the adapter is set is treated as a programming error
                     // and throws.

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Notification list adapter with stable IDs taken from notification IDs.
  */
-public final class NotificationAdapter extends a1.k_2 {
+public final class NotificationAdapter extends androidx.paging.PagedListAdapter {
 
     @Override
     public long getItemId(int position) {

@@ -8,5 +8,5 @@ import android.os.IInterface;
  */
 public interface BitmapDescriptorFactoryDelegate extends IInterface {
 
-    g9.b_2 fromBitmap(Bitmap bitmap);
+    com.google.android.gms.dynamic.IObjectWrapper fromBitmap(Bitmap bitmap);
 }

@@ -16,7 +16,7 @@ public final class BitmapDescriptorFactoryProxy extends b_2 implements BitmapDes
     }
 
     @Override
-    public final g9.b_2 fromBitmap(Bitmap bitmap) {
+    public final com.google.android.gms.dynamic.IObjectWrapper fromBitmap(Bitmap bitmap) {
         Parcel output = q();
 
         // The bitmap is written as a parcelable after the interface token from q().
@@ -24,7 +24,7 @@ public final class BitmapDescriptorFactoryProxy extends b_2 implements BitmapDes
 
         Parcel input = n(6, output);
         // The reply holds a binder, wrapped as a remote object handle.
-        g9.b_2 result = g9.b_2.a_2.n(input.readStrongBinder());
+        com.google.android.gms.dynamic.IObjectWrapper result = com.google.android.gms.dynamic.IObjectWrapper.Stub.n(input.readStrongBinder());
 
         input.recycle();
 

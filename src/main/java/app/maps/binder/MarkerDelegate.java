@@ -9,7 +9,7 @@ import com.google.android.gms.maps.model.LatLng;
  */
 public interface MarkerDelegate extends IInterface {
 
-    g9.b_2 getTagObject();
+    com.google.android.gms.dynamic.IObjectWrapper getTagObject();
 
     boolean equalsMarker(MarkerDelegate marker);
 
@@ -17,7 +17,7 @@ public interface MarkerDelegate extends IInterface {
 
     int getHash();
 
-    void setTagObject(g9.b_2 obj);
+    void setTagObject(com.google.android.gms.dynamic.IObjectWrapper obj);
 
-    void setTagObjectAlt(g9.b_2 obj);
+    void setTagObjectAlt(com.google.android.gms.dynamic.IObjectWrapper obj);
 }

@@ -17,10 +17,10 @@ public final class MarkerDelegateProxy extends b_2 implements MarkerDelegate {
     }
 
     @Override
-    public final g9.b_2 getTagObject() {
+    public final com.google.android.gms.dynamic.IObjectWrapper getTagObject() {
         // Code 30 returns the tag as a binder handle.
         Parcel input = n(30, q());
-        g9.b_2 result = g9.b_2.a_2.n(input.readStrongBinder());
+        com.google.android.gms.dynamic.IObjectWrapper result = com.google.android.gms.dynamic.IObjectWrapper.Stub.n(input.readStrongBinder());
 
         input.recycle();
 
@@ -66,7 +66,7 @@ public final class MarkerDelegateProxy extends b_2 implements MarkerDelegate {
     }
 
     @Override
-    public final void setTagObject(g9.b_2 obj) {
+    public final void setTagObject(com.google.android.gms.dynamic.IObjectWrapper obj) {
         Parcel output = q();
 
         o9.b_2.b(output, obj);
@@ -76,7 +76,7 @@ public final class MarkerDelegateProxy extends b_2 implements MarkerDelegate {
     }
 
     @Override
-    public final void setTagObjectAlt(g9.b_2 obj) {
+    public final void setTagObjectAlt(com.google.android.gms.dynamic.IObjectWrapper obj) {
         Parcel output = q();
 
         o9.b_2.b(output, obj);

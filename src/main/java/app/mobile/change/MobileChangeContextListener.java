@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.evbevo.minor.tcc.ui.mobile.change.MobileChangeActivity;
 
-import contextaware.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the mobile-change activity the first time it gets a context.
  */
-public class MobileChangeContextListener implements ContextListener {
+public class MobileChangeContextListener implements OnContextAvailableListener {
     public final MobileChangeHiltActivity activity;
 
     public MobileChangeContextListener(MobileChangeHiltActivity activity) {

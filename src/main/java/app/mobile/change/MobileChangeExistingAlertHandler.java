@@ -3,18 +3,18 @@ package app.mobile.change;
 import com.evbevo.minor.tcc.model.common.Alert;
 import com.evbevo.minor.tcc.ui.mobile.change.MobileChangeExistingFragment;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Hands alerts on to the existing-number fragment's own alert binding.
  */
-public final class MobileChangeExistingAlertHandler extends Lambda implements Callback {
+public final class MobileChangeExistingAlertHandler extends Lambda implements Function1 {
     public final MobileChangeExistingFragment fragment;
 
     public MobileChangeExistingAlertHandler(MobileChangeExistingFragment mobileChangeExistingFragment) {

@@ -8,23 +8,23 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import com.evbevo.minor.tcc.ui.mobile.change.MobileChangeExistingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import factories.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hilt.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import preconditions.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the existing-number fragment: wraps its context and injects it on first attach.
  */
-public abstract class MobileChangeExistingHiltFragment extends BaseFragment implements GeneratedComponent {
+public abstract class MobileChangeExistingHiltFragment extends Fragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
 
     public volatile FragmentComponentManager componentManager;

@@ -6,18 +6,18 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.evbevo.minor.tcc.R;
 import com.evbevo.minor.tcc.ui.mobile.change.MobileChangeExistingFragment;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * When the existing-number step finishes, moves on to the new-number screen.
  */
-public final class MobileChangeExistingNavigator extends Lambda implements Callback {
+public final class MobileChangeExistingNavigator extends Lambda implements Function1 {
     public final MobileChangeExistingFragment fragment;
 
     public MobileChangeExistingNavigator(MobileChangeExistingFragment mobileChangeExistingFragment) {

@@ -13,7 +13,7 @@ import app.databinding.MobileChangeNewBinding;
 import app.databinding.PinForgetMobileBinding;
 import app.databinding.RegisterBinding;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One focus listener shared by four mobile-number screens; kind tells it how to cast binding and

@@ -6,14 +6,14 @@ import app.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import factories.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hilt.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for the mobile-change activity; its component manager is built lazily and only once.
  */
-public abstract class MobileChangeHiltActivity extends BaseActivity implements GeneratedComponent {
+public abstract class MobileChangeHiltActivity extends BaseActivity implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();

@@ -3,18 +3,18 @@ package app.mobile.change;
 import com.evbevo.minor.tcc.model.common.Alert;
 import com.evbevo.minor.tcc.ui.mobile.change.MobileChangeNewFragment;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Hands alerts on to the new-number fragment's own alert binding.
  */
-public final class MobileChangeNewAlertHandler extends Lambda implements Callback {
+public final class MobileChangeNewAlertHandler extends Lambda implements Function1 {
     public final MobileChangeNewFragment fragment;
 
     public MobileChangeNewAlertHandler(MobileChangeNewFragment mobileChangeNewFragment) {

@@ -10,19 +10,19 @@ import com.evbevo.minor.tcc.model.common.AppStatus;
 import com.evbevo.minor.tcc.model.common.AppStatusPending;
 import com.evbevo.minor.tcc.ui.mobile.change.MobileChangeNewFragment;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Moves to OTP verification with the bundle it was given, after adding the status to show on
  * success.
  */
-public final class MobileChangeNewSuccessHandler extends Lambda implements Callback {
+public final class MobileChangeNewSuccessHandler extends Lambda implements Function1 {
     public final MobileChangeNewFragment fragment;
 
     public MobileChangeNewSuccessHandler(MobileChangeNewFragment mobileChangeNewFragment) {

@@ -6,7 +6,7 @@ import com.evbevo.minor.tcc.model.common.LoadingStatus
 import com.evbevo.minor.tcc.model.common.Result
 import com.evbevo.minor.tcc.model.otp.OTPAction
 import com.evbevo.minor.tcc.ui.mobile.change.MobileChangeNewViewModel
-import e.BundleBuilder
+import androidx.core.os.bundleOf
 import kotlinx.coroutines.withContext
 
 private suspend fun MobileChangeNewViewModel.RequestOtpJob(action: OTPAction, mobileNo: String) {
@@ -41,7 +41,7 @@ private suspend fun MobileChangeNewViewModel.RequestOtpJob(action: OTPAction, mo
                 // The next screen receives the action, number and generated OTP result under these
                 // keys.
                 navigationEvent.value = Event(
-                    BundleBuilder.build(
+                    bundleOf(
                         "action" to action,
                         "mobileNo" to mobileNo,
                         "otpGenerated" to otpGenerated

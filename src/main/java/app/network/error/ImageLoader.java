@@ -9,20 +9,20 @@ import android.net.Uri;
 import android.util.Log;
 import android.widget.ImageView;
 
-import drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import imageloading.Glide;
-import imageloading.RequestBuilder;
-import imageloading.RequestManager;
-import imageloading.TransitionOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
 
 import java.util.UUID;
 
-import keys.CacheKey;
+import com.bumptech.glide.load.Key;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.cache.key.ObjectKey;
 import app.cache.key.SignatureCache;
@@ -55,7 +55,7 @@ public final class ImageLoader {
                 String packageName = context.getPackageName();
                 // One key per package is cached, so the package lookup runs at most once per
                 // package in normal use.
-                CacheKey versionKey = (CacheKey) SignatureCache.keysByPackage.get(packageName);
+                Key versionKey = (Key) SignatureCache.keysByPackage.get(packageName);
                 if (versionKey == null) {
                     PackageInfo packageInfo;
                     try {
@@ -71,7 +71,7 @@ public final class ImageLoader {
                     versionKey = new ObjectKey(version);
                     // putIfAbsent keeps whichever key got in first when two loads race, so every
                     // caller shares one key.
-                    CacheKey existingKey = (CacheKey) SignatureCache.keysByPackage.putIfAbsent(packageName, versionKey);
+                    Key existingKey = (Key) SignatureCache.keysByPackage.putIfAbsent(packageName, versionKey);
                     if (existingKey != null) {
                         versionKey = existingKey;
                     }

@@ -3,17 +3,17 @@ package app.network.interceptor;
 import java.util.Objects;
 
 import bg.ProvidesContext;
-import mg.ModuleFactory;
-import oj.CoroutineDispatcher;
-import oj.IoDispatchers;
+import dagger.internal.Factory;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
-public final class ProvidesIoDispatcherModule implements ModuleFactory {
+public final class ProvidesIoDispatcherModule implements Factory {
     /**
      * Provides the IO dispatcher. A null is rejected here so it never reaches injected code.
      */
     public static CoroutineDispatcher provideIoDispatcher(ProvidesContext module) {
         Objects.requireNonNull(module);
-        CoroutineDispatcher dispatcher = IoDispatchers.IO;
+        CoroutineDispatcher dispatcher = Dispatchers.IO;
         Objects.requireNonNull(dispatcher, "Cannot return null from a non-@Nullable @Provides method");
         return dispatcher;
     }

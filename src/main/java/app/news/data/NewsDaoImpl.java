@@ -4,29 +4,29 @@ import android.database.Cursor;
 
 import app.credit.convert.CreditMoshiConverter;
 
-import paging.DataSource;
+import androidx.paging.DataSource;
 
-import room.CoroutinesRoom;
-import room.EntityDeletionOrUpdateAdapter;
-import room.EntityInsertionAdapter;
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
-import room.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import com.evbevo.minor.tcc.model.news.News;
 import com.evbevo.minor.tcc.model.news.NewsPagedList;
 import com.evbevo.minor.tcc.model.news.NewsTag;
 
-import roomutil.DBUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import converter.DateConverter;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * News table access built from explicit statements; the insert and update statements bind the same

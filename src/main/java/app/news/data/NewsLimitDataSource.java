@@ -2,21 +2,21 @@ package app.news.data;
 
 import android.database.Cursor;
 
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.evbevo.minor.tcc.model.news.News;
 import com.evbevo.minor.tcc.model.news.NewsTag;
 import com.evbevo.minor.tcc.model.news.NewsType;
 
-import roompaging.LimitOffsetDataSource;
+import androidx.room.paging.LimitOffsetDataSource;
 
-import roomutil.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import calendar.CalendarDate;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Paged source over a news query that turns each cursor row back into a News.
@@ -94,7 +94,7 @@ public class NewsLimitDataSource extends LimitOffsetDataSource<News> {
 
             // The stored date text goes through the same converter that writes it, so a null
             // column is handed to the converter as null.
-            final CalendarDate _tmpActiveStartDate = dao.dateConverter.toCalendarDate(_tmp1);
+            final LocalDateTime _tmpActiveStartDate = dao.dateConverter.toCalendarDate(_tmp1);
             final String _tmpForwardLinkDisplay;
 
             if (c.isNull(_cursorIndexOfForwardLinkDisplay)) {

@@ -1,6 +1,6 @@
 package app.news.data;
 
-import paging.DataSource;
+import androidx.paging.DataSource;
 
 import app.dao.BaseDao;
 

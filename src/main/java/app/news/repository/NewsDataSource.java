@@ -8,9 +8,9 @@ import com.evbevo.minor.tcc.model.news.News;
 import com.evbevo.minor.tcc.model.news.NewsDetails;
 import com.evbevo.minor.tcc.model.news.NewsPagedList;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import paging.PagedList2;
+import androidx.paging.PagedList;
 
 /**
  * Contract for news data; the Object-returning methods are suspend-style calls that take a
@@ -21,7 +21,7 @@ public interface NewsDataSource {
      * Exposes news as paged LiveData; the boundary callback is told when the list runs out so more
      * pages can be loaded.
      */
-    LiveData<PagedList2<News>> observeNews(int pageSize, PagedList2.BoundaryCallback<News> callback);
+    LiveData<PagedList<News>> observeNews(int pageSize, PagedList.BoundaryCallback<News> callback);
 
     Object getAllNews(
             Continuation<? super Result<NewsPagedList>> completion

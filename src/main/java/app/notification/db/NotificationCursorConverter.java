@@ -12,7 +12,7 @@ import com.evbevo.minor.tcc.model.notification.Notification;
 import java.util.ArrayList;
 import java.util.List;
 
-import datetime.CalendarDate;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Maps cursor rows from the notification query to Notification objects for paged loading, using
@@ -88,7 +88,7 @@ public class NotificationCursorConverter extends LimitOffsetDataSource<Notificat
             }
             // The date is stored as text and converted back through the same DateConverter
             // instance that writes it in the insertion and update adapters.
-            final CalendarDate _tmpDate = dao.converters.fromTimestamp(_tmp);
+            final LocalDateTime _tmpDate = dao.converters.fromTimestamp(_tmp);
             final Integer _tmp_1;
             if (cursor.isNull(_cursorIndexOfIsRead)) {
                 _tmp_1 = null;

@@ -6,7 +6,7 @@ import com.evbevo.minor.tcc.model.otp.OTPGenerated;
 import com.evbevo.minor.tcc.model.otp.OTPMobileMapping;
 import com.evbevo.minor.tcc.model.otp.OTPVerified;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend-style contract: each method takes a Continuation and returns its result or a suspension

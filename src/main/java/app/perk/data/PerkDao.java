@@ -6,12 +6,12 @@ import app.dao.BaseDao;
 
 import java.util.List;
 
-import rj.c_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Data access for perks; the list is exposed as a stream that reemits when the table changes.
  */
 public abstract class PerkDao implements BaseDao<Perk> {
 
-    public abstract c_2<List<Perk>> observeAllPerks();
+    public abstract Flow<List<Perk>> observeAllPerks();
 }

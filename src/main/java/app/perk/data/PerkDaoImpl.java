@@ -2,18 +2,18 @@ package app.perk.data;
 
 import android.database.Cursor;
 
-import c1.g_2;
-import c1.j_2;
-import c1.k_2;
-import c1.q_2;
-import c1.s_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.evbevo.minor.tcc.model.perk.Perk;
 import com.evbevo.minor.tcc.model.perk.PerkType;
 
-import f1.b_2;
+import androidx.room.util.CursorUtil;
 
-import g1.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,9 +21,9 @@ import java.util.Objects;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import rg.d_2;
+import kotlin.coroutines.Continuation;
 
-import rj.c_2;
+import kotlinx.coroutines.flow.Flow;
 
 import widget.FixedSizePool;
 
@@ -33,23 +33,23 @@ import widget.FixedSizePool;
  */
 public final class PerkDaoImpl extends PerkDao {
 
-    public final q_2 database;
-    public final k_2<Perk> insertAdapter;
-    public final j_2<Perk> updateAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<Perk> insertAdapter;
+    public final EntityDeletionOrUpdateAdapter<Perk> updateAdapter;
     /**
      * Holds the type conversions used when binding perk types; the read path parses types directly
      * instead.
      */
     public final FixedSizePool converters = new FixedSizePool(3);
 
-    public PerkDaoImpl(q_2 database) {
+    public PerkDaoImpl(RoomDatabase database) {
         this.database = database;
         new AtomicBoolean(false);
         new AtomicBoolean(false);
-        this.insertAdapter = new k_2<Perk>(database) {
+        this.insertAdapter = new EntityInsertionAdapter<Perk>(database) {
 
             @Override
-            public void e(e_2 statement, Perk perk) {
+            public void e(SupportSQLiteStatement statement, Perk perk) {
                 // Nullable fields are bound as SQL NULL rather than skipped, so the placeholder
                 // count always stays at eight.
                 if (perk.getIndex() == null) {
@@ -107,10 +107,10 @@ public final class PerkDaoImpl extends PerkDao {
 
         };
         new AtomicBoolean(false);
-        this.updateAdapter = new j_2<Perk>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<Perk>(database) {
 
             @Override
-            public void e(e_2 statement, Perk perk) {
+            public void e(SupportSQLiteStatement statement, Perk perk) {
                 if (perk.getIndex() == null) {
                     statement.Y(1);
                 } else {
@@ -168,35 +168,35 @@ public final class PerkDaoImpl extends PerkDao {
     }
 
     @Override
-    public Object upsertAsync(final Perk data, d_2 continuation) {
+    public Object upsertAsync(final Perk data, Continuation continuation) {
         // Runs the task inside a transaction; despite the name it performs an update, not an
         // insert.
-        return g_2.b(this.database, true, new PerkInsertTask(this, data), continuation);
+        return CoroutinesRoom.b(this.database, true, new PerkInsertTask(this, data), continuation);
     }
 
     @Override
-    public c_2<List<Perk>> observeAllPerks() {
+    public Flow<List<Perk>> observeAllPerks() {
         // Rows come back ordered by the index column.
         final String _sql = "SELECT * FROM perk ORDER BY `index`";
         // The query takes no arguments, hence zero bind slots.
-        final s_2 _statement = s_2.a(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
 
         // Registered against the perk table, so each write there reruns this query and emits a
         // fresh list.
-        return g_2.a(this.database, false, new String[]{"perk"}, new Callable<List<Perk>>() {
+        return CoroutinesRoom.a(this.database, false, new String[]{"perk"}, new Callable<List<Perk>>() {
             @Override
             public List<Perk> call() {
                 // The cursor is closed in the finally block even if a row fails to map.
-                Cursor _cursor = f1.c_2.a(database, _statement, false, null);
+                Cursor _cursor = androidx.room.util.DBUtil.a(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfIndex = b_2.a(_cursor, "index");
-                    final int _cursorIndexOfUid = b_2.a(_cursor, "uid");
-                    final int _cursorIndexOfId = b_2.a(_cursor, "perk_id");
-                    final int _cursorIndexOfType = b_2.a(_cursor, "perk_type");
-                    final int _cursorIndexOfHasAction = b_2.a(_cursor, "perk_has_action");
-                    final int _cursorIndexOfTitle = b_2.a(_cursor, "perk_title");
-                    final int _cursorIndexOfDetail = b_2.a(_cursor, "perk_detail");
-                    final int _cursorIndexOfPerkImage = b_2.a(_cursor, "perk_image");
+                    final int _cursorIndexOfIndex = CursorUtil.a(_cursor, "index");
+                    final int _cursorIndexOfUid = CursorUtil.a(_cursor, "uid");
+                    final int _cursorIndexOfId = CursorUtil.a(_cursor, "perk_id");
+                    final int _cursorIndexOfType = CursorUtil.a(_cursor, "perk_type");
+                    final int _cursorIndexOfHasAction = CursorUtil.a(_cursor, "perk_has_action");
+                    final int _cursorIndexOfTitle = CursorUtil.a(_cursor, "perk_title");
+                    final int _cursorIndexOfDetail = CursorUtil.a(_cursor, "perk_detail");
+                    final int _cursorIndexOfPerkImage = CursorUtil.a(_cursor, "perk_image");
                     // Sized to the row count up front, so no resizing happens while reading.
                     final List<Perk> _result = new ArrayList<>(_cursor.getCount());
 

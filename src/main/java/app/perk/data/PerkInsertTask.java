@@ -4,12 +4,12 @@ import com.evbevo.minor.tcc.model.perk.Perk;
 
 import java.util.concurrent.Callable;
 
-import ng.o_2;
+import kotlin.Unit;
 
 /**
  * Writes one perk inside a transaction and returns the shared unit value on success.
  */
-public class PerkInsertTask implements Callable<o_2> {
+public class PerkInsertTask implements Callable<Unit> {
 
     public final PerkDaoImpl owner;
     public final Perk perk;
@@ -20,7 +20,7 @@ public class PerkInsertTask implements Callable<o_2> {
     }
 
     @Override
-    public o_2 call() {
+    public Unit call() {
         this.owner.database.a();
         this.owner.database.g();
 
@@ -32,7 +32,7 @@ public class PerkInsertTask implements Callable<o_2> {
             // block ends the transaction without committing.
             this.owner.database.k();
 
-            return o_2.a;
+            return Unit.a;
         } finally {
             // Always runs, so the transaction is closed even when the write throws.
             this.owner.database.h();

@@ -2,7 +2,7 @@ package app.pin.forget
 
 import app.event.Event
 import app.menu.map
-import app.util.BundleBuilder
+import androidx.core.os.bundleOf
 import com.evbevo.minor.tcc.model.common.LoadingStatus
 import com.evbevo.minor.tcc.model.common.Result
 import com.evbevo.minor.tcc.model.otp.OTPAction
@@ -45,7 +45,7 @@ internal class RequestOtpCoroutine(
                 viewModel.loadingStatus.value = LoadingStatus.FINISHED
                 // The bundle keys "action", "mobileNo" and "otpGenerated" must match the names the
                 // next screen reads.
-                BundleBuilder.build(
+                bundleOf(
                     "action" to action,
                     "mobileNo" to mobileNo,
                     "otpGenerated" to it

@@ -3,19 +3,19 @@ package app.pin.verify;
 import com.evbevo.minor.tcc.model.common.Alert;
 import com.evbevo.minor.tcc.ui.pin.change.PINChangeConfirmFragment;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Passes each non-null alert to the confirm fragment, which shows it. A null alert throws before
  * the fragment is called.
  */
-public final class ConfirmAlertHandler extends Lambda implements Callback<Alert, Unit> {
+public final class ConfirmAlertHandler extends Lambda implements Function1<Alert, Unit> {
     public final PINChangeConfirmFragment fragment;
 
     public ConfirmAlertHandler(PINChangeConfirmFragment pINChangeConfirmFragment) {

@@ -5,18 +5,18 @@ import android.os.Bundle;
 import com.evbevo.minor.tcc.ui.pin.change.PINChangeConfirmFragment;
 import com.evbevo.minor.tcc.ui.pin.change.PINChangeConfirmViewModel;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Starts the PIN change with the validated PIN and the pinRef carried in the fragment arguments.
  */
-public final class ConfirmPinHandler extends Lambda implements Callback<String, Unit> {
+public final class ConfirmPinHandler extends Lambda implements Function1<String, Unit> {
     public final PINChangeConfirmFragment fragment;
 
     public ConfirmPinHandler(PINChangeConfirmFragment pINChangeConfirmFragment) {

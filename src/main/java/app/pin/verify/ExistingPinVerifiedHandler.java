@@ -5,26 +5,26 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import bundles.BundleBuilder;
+import androidx.core.os.BundleKt;
 
 import com.evbevo.minor.tcc.R;
 import com.evbevo.minor.tcc.model.pin.PINVerified;
 import com.evbevo.minor.tcc.ui.pin.change.PINChangeExistingFragment;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Pair;
+import kotlin.Pair;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Once the current PIN is verified, goes to the new-PIN screen and passes the returned pinRef.
  */
-public final class ExistingPinVerifiedHandler extends Lambda implements Callback<PINVerified, Unit> {
+public final class ExistingPinVerifiedHandler extends Lambda implements Function1<PINVerified, Unit> {
     public final PINChangeExistingFragment fragment;
 
     public ExistingPinVerifiedHandler(PINChangeExistingFragment pINChangeExistingFragment) {
@@ -47,7 +47,7 @@ public final class ExistingPinVerifiedHandler extends Lambda implements Callback
             Intrinsics.checkNotNullExpressionValue(findNavController, "NavHostFragment.findNavController(this)");
             // The pinRef passed here is what later screens read back from their arguments under
             // the key "pinRef".
-            findNavController.navigate(R.id.action_pin_change_nav_pin_existing_to_pin_new, BundleBuilder.build(new Pair<>("pinRef", pinRef)), null, null);
+            findNavController.navigate(R.id.action_pin_change_nav_pin_existing_to_pin_new, BundleKt.build(new Pair<>("pinRef", pinRef)), null, null);
         }
         return Unit.INSTANCE;
     }

@@ -5,27 +5,27 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import bundles.BundleBuilder;
+import androidx.core.os.BundleKt;
 
 import com.evbevo.minor.tcc.R;
 import com.evbevo.minor.tcc.model.common.AppStatus;
 import com.evbevo.minor.tcc.ui.pin.change.PINChangeConfirmFragment;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Pair;
+import kotlin.Pair;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * After a successful PIN change, moves from the confirm screen to the completion screen and passes
  * a success status.
  */
-public final class NavigateToCompleteAction extends Lambda implements Callback<Unit, Unit> {
+public final class NavigateToCompleteAction extends Lambda implements Function1<Unit, Unit> {
     public final PINChangeConfirmFragment fragment;
 
     public NavigateToCompleteAction(PINChangeConfirmFragment pINChangeConfirmFragment) {
@@ -42,7 +42,7 @@ public final class NavigateToCompleteAction extends Lambda implements Callback<U
         Intrinsics.checkNotNullExpressionValue(findNavController, "NavHostFragment.findNavController(this)");
         // The status bundle carries the localized success message. The number 27 passed with it is
         // kept exactly as given to the AppStatus.Success constructor.
-        findNavController.navigate(R.id.action_pin_change_nav_pin_confirm_to_complete, BundleBuilder.build(new Pair<>("status", new AppStatus.Success(null, null, fragment.getString(R.string.txt_pin_change_success_msg), null, false, 27, null))), null, null);
+        findNavController.navigate(R.id.action_pin_change_nav_pin_confirm_to_complete, BundleKt.build(new Pair<>("status", new AppStatus.Success(null, null, fragment.getString(R.string.txt_pin_change_success_msg), null, false, 27, null))), null, null);
         return Unit.INSTANCE;
     }
 }

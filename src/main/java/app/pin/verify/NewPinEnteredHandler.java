@@ -7,26 +7,26 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import bundles.BundleBuilder;
+import androidx.core.os.BundleKt;
 
 import com.evbevo.minor.tcc.R;
 import com.evbevo.minor.tcc.ui.pin.change.PINChangeNewFragment;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Pair;
+import kotlin.Pair;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Passes the entered PIN, together with the pinRef received by this fragment, on to the confirm
  * screen.
  */
-public final class NewPinEnteredHandler extends Lambda implements Callback<String, Unit> {
+public final class NewPinEnteredHandler extends Lambda implements Function1<String, Unit> {
     public final PINChangeNewFragment fragment;
 
     public NewPinEnteredHandler(PINChangeNewFragment pINChangeNewFragment) {
@@ -45,7 +45,7 @@ public final class NewPinEnteredHandler extends Lambda implements Callback<Strin
         Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
         NavController findNavController = NavHostFragment.findNavController(fragment);
         Intrinsics.checkNotNullExpressionValue(findNavController, "NavHostFragment.findNavController(this)");
-        findNavController.navigate(R.id.action_pin_change_nav_pin_new_to_pin_confirm, BundleBuilder.build(new Pair<>("pin", str2), new Pair<>("pinRef", string)), null, null);
+        findNavController.navigate(R.id.action_pin_change_nav_pin_new_to_pin_confirm, BundleKt.build(new Pair<>("pin", str2), new Pair<>("pinRef", string)), null, null);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.evbevo.minor.tcc.ui.pin.change.PINChangeActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs member injection for the PIN change activity when its context becomes available.

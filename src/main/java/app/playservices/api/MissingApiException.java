@@ -2,14 +2,14 @@ package app.playservices.api;
 
 import androidx.annotation.RecentlyNonNull;
 
-import gmscommon.ApiFeature;
+import com.google.android.gms.common.Feature;
 
 import text.Strings;
 
 public final class MissingApiException extends UnsupportedOperationException {
-    public final ApiFeature api;
+    public final Feature api;
 
-    public MissingApiException(@RecentlyNonNull ApiFeature api) {
+    public MissingApiException(@RecentlyNonNull Feature api) {
         this.api = api;
     }
 

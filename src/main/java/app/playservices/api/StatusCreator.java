@@ -6,18 +6,18 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Status;
 
-import safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
-import gmscommon.ConnectionInfo;
+import com.google.android.gms.common.ConnectionResult;
 
 public final class StatusCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateHeader(parcel);
+        int end = SafeParcelReader.validateHeader(parcel);
         // Any field missing from the parcel keeps its default of null or 0.
         String str = null;
         PendingIntent pendingIntent = null;
-        ConnectionInfo connectionInfo = null;
+        ConnectionResult connectionInfo = null;
         int i = 0;
         int statusCode = 0;
         while (parcel.dataPosition() < end) {
@@ -25,24 +25,24 @@ public final class StatusCreator implements Parcelable.Creator {
             // the field id sits in the low 16 bits of the field header
             int fieldId = 65535 & readInt;
             if (fieldId == 1) {
-                statusCode = ParcelReader.readInt(parcel, readInt);
+                statusCode = SafeParcelReader.readInt(parcel, readInt);
             } else if (fieldId == 2) {
-                str = ParcelReader.createString(parcel, readInt);
+                str = SafeParcelReader.createString(parcel, readInt);
             } else if (fieldId == 3) {
-                pendingIntent = ParcelReader.createParcelable(parcel, readInt, PendingIntent.CREATOR);
+                pendingIntent = SafeParcelReader.createParcelable(parcel, readInt, PendingIntent.CREATOR);
             } else if (fieldId == 4) {
-                connectionInfo = ParcelReader.createParcelable(parcel, readInt, ConnectionInfo.CREATOR);
+                connectionInfo = SafeParcelReader.createParcelable(parcel, readInt, ConnectionResult.CREATOR);
             } else if (fieldId != 1000) {
                 // Unknown ids are skipped, so extra fields from a newer writer do not stop
                 // parsing.
-                ParcelReader.skipUnknownField(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
                 // Id 1000 (0x03E8 in the low bits) fills i, which the constructor takes first,
                 // ahead of statusCode from id 1.
-                i = ParcelReader.readInt(parcel, readInt);
+                i = SafeParcelReader.readInt(parcel, readInt);
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new Status(i, statusCode, str, pendingIntent, connectionInfo);
     }
 

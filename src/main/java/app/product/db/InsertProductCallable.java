@@ -1,12 +1,12 @@
 package app.product.db;
 
-import c1.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import com.evbevo.minor.tcc.model.shop.product.Product;
 
 import java.util.concurrent.Callable;
 
-import ng.Unit;
+import kotlin.Unit;
 
 /**
  * Runs the update of one product as a Callable so it can be executed from a coroutine.

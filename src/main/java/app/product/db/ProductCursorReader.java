@@ -2,16 +2,16 @@ package app.product.db;
 
 import android.database.Cursor;
 
-import c1.RoomDatabase;
-import c1.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.evbevo.minor.tcc.model.credit.CreditCode;
 import com.evbevo.minor.tcc.model.shop.product.Product;
 import com.evbevo.minor.tcc.model.shop.product.ProductPriceTag;
 
-import e1.LimitOffsetDataSource;
+import androidx.room.paging.LimitOffsetDataSource;
 
-import f1.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package app.product.db;
 
-import a1.DataSource;
+import androidx.paging.DataSource;
 
 import app.dao.BaseDao;
 
@@ -10,11 +10,11 @@ import com.evbevo.minor.tcc.model.shop.product.ProductPagedList;
 import java.util.ArrayList;
 import java.util.List;
 
-import og.j_2;
+import kotlin.collections.CollectionsKt;
 
-import r9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import bd.t_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Stores paged products and keeps the index column in arrival order so that paging by category can
@@ -57,13 +57,13 @@ public abstract class ProductDaoBase implements BaseDao<Product> {
         List<Product> list = pagedList.getList();
         // A page with a null list leaves the table untouched.
         if (list != null) {
-            ArrayList products = new ArrayList(j_2.x(list, 10));
+            ArrayList products = new ArrayList(CollectionsKt.x(list, 10));
             int position = 0;
             for (Object item : list) {
                 int nextPosition = position + 1;
                 // guards against index overflow
                 if (position < 0) {
-                    t_2.u();
+                    CollectionsKt.u();
                     throw null;
                 }
                 Product product = (Product) item;

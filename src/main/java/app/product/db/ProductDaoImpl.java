@@ -4,26 +4,26 @@ import android.database.Cursor;
 
 import app.credit.convert.CreditMoshiConverter;
 
-import c1.EntityDeletionOrUpdateAdapter;
-import c1.EntityInsertionAdapter;
-import c1.RoomDatabase;
-import c1.RoomSQLiteQuery;
-import c1.SharedSQLiteStatement;
-import c1.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
 
 import com.evbevo.minor.tcc.model.shop.product.Product;
 import com.evbevo.minor.tcc.model.shop.product.ProductPagedList;
 import com.evbevo.minor.tcc.model.shop.product.ProductPriceTag;
 
-import a1.DataSource;
+import androidx.paging.DataSource;
 
-import f1.DBUtil;
+import androidx.room.util.DBUtil;
 
-import g1.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import ng.Unit;
+import kotlin.Unit;
 
-import rg.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;

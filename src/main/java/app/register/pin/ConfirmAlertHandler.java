@@ -5,20 +5,20 @@ import com.evbevo.minor.tcc.ui.register.mobile.pin.RegisterPINConfirmFragment;
 
 import app.base.BaseFragment;
 
-import function.Callback;
+import kotlin.jvm.functions.Function1;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes view-model alerts to the shared BaseFragment alert display.
  */
 public final class ConfirmAlertHandler
   extends Lambda
-  implements Callback
+  implements Function1
 {
   public final RegisterPINConfirmFragment fragment;
   

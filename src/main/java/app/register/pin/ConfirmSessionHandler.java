@@ -6,20 +6,20 @@ import com.evbevo.minor.tcc.ui.register.mobile.pin.RegisterPINConfirmViewModel;
 
 import app.event.Event;
 
-import function.Callback;
+import kotlin.jvm.functions.Function1;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * After a session is created, picks the next screen based on device biometric support.
  */
 public final class ConfirmSessionHandler
   extends Lambda
-  implements Callback {
+  implements Function1 {
   public final RegisterPINConfirmFragment fragment;
 
   public ConfirmSessionHandler(RegisterPINConfirmFragment fragment)

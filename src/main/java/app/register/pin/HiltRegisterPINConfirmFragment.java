@@ -15,11 +15,11 @@ import com.evbevo.minor.tcc.ui.register.mobile.pin.RegisterPINConfirmFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import di.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import util.ResultKt;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the PIN confirm screen that supplies its injection component, wrapped context and
@@ -28,7 +28,7 @@ import viewmodel.ViewModelFactories;
  */
 public abstract class HiltRegisterPINConfirmFragment
   extends BaseFragment
-  implements ComponentHolder
+  implements GeneratedComponentManager
 {
   public ContextWrapper contextWrapper;
   public volatile FragmentComponentManager componentManager;
@@ -117,7 +117,7 @@ public abstract class HiltRegisterPINConfirmFragment
   {
     // Wraps the default factory so view models built for this fragment can be supplied by the
     // injection graph.
-    return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
   }
   
   @Override

@@ -15,11 +15,11 @@ import com.evbevo.minor.tcc.ui.register.mobile.pin.RegisterPINSetFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import di.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import util.ResultKt;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the PIN set screen, same pattern as the confirm base; subclasses must be
@@ -27,7 +27,7 @@ import viewmodel.ViewModelFactories;
  */
 public abstract class HiltRegisterPINSetFragment
   extends BaseFragment
-  implements ComponentHolder
+  implements GeneratedComponentManager
 {
   public ContextWrapper contextWrapper;
   public volatile FragmentComponentManager componentManager;
@@ -111,7 +111,7 @@ public abstract class HiltRegisterPINSetFragment
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
   {
     // Default factory is wrapped so injected view models can be created for this fragment.
-    return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
   }
   
   @Override

@@ -5,20 +5,20 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.evbevo.minor.tcc.ui.register.mobile.pin.RegisterPINConfirmFragment;
 
-import function.Callback;
+import kotlin.jvm.functions.Function1;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event handler that skips biometric setup and goes to the completion screen.
  */
 public final class NavigateToCompleteHandler
   extends Lambda
-  implements Callback
+  implements Function1
 {
   public final RegisterPINConfirmFragment fragment;
   

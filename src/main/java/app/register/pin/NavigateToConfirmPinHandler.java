@@ -5,25 +5,25 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.evbevo.minor.tcc.ui.register.mobile.pin.RegisterPINSetFragment;
 
-import bundle.BundleBuilder;
+import androidx.core.os.BundleKt;
 
-import function.Callback;
+import kotlin.jvm.functions.Function1;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Pair;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.util.Objects;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands the PIN entered on the set screen to the confirm screen as a navigation argument.
  */
 public final class NavigateToConfirmPinHandler
   extends Lambda
-  implements Callback
+  implements Function1
 {
   public final RegisterPINSetFragment fragment;
   
@@ -46,7 +46,7 @@ public final class NavigateToConfirmPinHandler
     Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
     // Passed under the key "pin"; the confirm screen must read the same key to compare the two
     // entries.
-    navController.navigate(com.evbevo.minor.tcc.R.id.action_register_nav_set_pin_to_confirm_pin, BundleBuilder.bundleOf(new Pair<>("pin", pin)), null, null);
+    navController.navigate(com.evbevo.minor.tcc.R.id.action_register_nav_set_pin_to_confirm_pin, BundleKt.bundleOf(new Pair<>("pin", pin)), null, null);
     return Unit.INSTANCE;
   }
 }

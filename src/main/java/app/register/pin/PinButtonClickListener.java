@@ -13,9 +13,9 @@ import com.evbevo.minor.tcc.ui.webview.WebViewFragment;
 
 import tier.TierBenefitsFragment;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by several screens; kind picks the action and target holds the object

@@ -8,20 +8,20 @@ import com.evbevo.minor.tcc.ui.register.mobile.pin.RegisterPINConfirmFragment;
 
 import app.register.RegisterRequest;
 
-import function.Callback;
+import kotlin.jvm.functions.Function1;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs with the confirmed PIN and starts registration from state held in the register view model.
  */
 public final class PinEnteredHandler
   extends Lambda
-  implements Callback
+  implements Function1
 {
   public final RegisterPINConfirmFragment fragment;
   

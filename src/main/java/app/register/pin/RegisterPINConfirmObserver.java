@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.evbevo.minor.tcc.model.common.LoadingStatus;
 import com.evbevo.minor.tcc.ui.register.mobile.pin.RegisterPINConfirmFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loading-status observer for the confirm screen; each kind value picks a branch.

@@ -10,9 +10,9 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.evbevo.minor.tcc.R;
 import com.evbevo.minor.tcc.ui.register.mobile.RegisterDetailsFragment;
 
-import app.bundle.BundleBuilder;
-import app.core.ValuePair;
-import app.intrinsics.Intrinsics;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.span.LinkSpan;
 
 /**
@@ -35,11 +35,11 @@ public final class AffiliationLinkSpan extends LinkSpan {
         Intrinsics.j(hostFragment, "$this$findNavController");
         NavController controller = NavHostFragment.findNavController(hostFragment);
         Intrinsics.e(controller, "NavHostFragment.findNavController(this)");
-        ValuePair[] pairs = new ValuePair[1];
+        Pair[] pairs = new Pair[1];
         String url = hostFragment.getString(R.string.url_affiliated_companies);
         // The target screen reads this value under the key "url".
-        pairs[0] = new ValuePair<>("url", url);
+        pairs[0] = new Pair<>("url", url);
         // Navigation works only while the details screen is the current destination.
-        controller.navigate(R.id.action_register_nav_details_to_affiliation, BundleBuilder.bundleOf(pairs), null, null);
+        controller.navigate(R.id.action_register_nav_details_to_affiliation, BundleKt.bundleOf(pairs), null, null);
     }
 }

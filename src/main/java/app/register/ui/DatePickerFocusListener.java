@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.evbevo.minor.tcc.ui.register.mobile.RegisterDetailsFragment;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When a field gains focus this opens a date picker: action 0 opens the first one, and any other

@@ -9,9 +9,9 @@ import com.evbevo.minor.tcc.ui.register.mobile.RegisterDetailsViewModel;
 
 import java.util.Objects;
 
-import app.time.CalendarDate;
+import org.threeten.bp.LocalDate;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the picked date in the view model and shows it in the date field.
@@ -24,7 +24,7 @@ public final class DateSelectedListener implements DatePickerBottomSheet.OnDateS
     }
 
     @Override
-    public void onDateSelected(CalendarDate date) {
+    public void onDateSelected(LocalDate date) {
         RegisterDetailsFragment registerDetailsFragment = this.fragment;
         int i = RegisterDetailsFragment.classInit;
         RegisterDetailsViewModel viewModel = registerDetailsFragment.getViewModel();

@@ -9,7 +9,7 @@ import com.evbevo.minor.tcc.ui.register.mobile.RegisterDetailsViewModel;
 
 import java.util.Objects;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the picked gender and shows its localized name.

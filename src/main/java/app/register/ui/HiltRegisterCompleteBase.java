@@ -13,18 +13,18 @@ import com.evbevo.minor.tcc.ui.register.mobile.RegisterCompleteFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
 import app.base.BaseFragment;
 
-import app.component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import app.factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * A Hilt-style base. It wraps the context, creates the component lazily, and injects only once.
  */
-public abstract class HiltRegisterCompleteBase extends BaseFragment implements ComponentHolder {
+public abstract class HiltRegisterCompleteBase extends BaseFragment implements GeneratedComponentManagerHolder {
 
     public ContextWrapper contextWrapper;
 
@@ -52,7 +52,7 @@ public abstract class HiltRegisterCompleteBase extends BaseFragment implements C
         // would still point at the old one.
         H = true;
         ContextWrapper contextWrapper = this.contextWrapper;
-        StateChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectFragment();
@@ -83,7 +83,7 @@ public abstract class HiltRegisterCompleteBase extends BaseFragment implements C
     @Override
     public ViewModelProvider.Factory j() {
         // Wraps the default factory so that view models can be injected.
-        return ViewModelFactories.fragmentFactory(this, super.j());
+        return DefaultViewModelFactories.fragmentFactory(this, super.j());
     }
 
     @Override

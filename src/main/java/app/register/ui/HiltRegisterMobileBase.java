@@ -13,18 +13,18 @@ import com.evbevo.minor.tcc.ui.register.mobile.RegisterMobileFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
 import app.base.BaseFragment;
 
-import app.component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import app.factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * The same setup as the complete-screen base, but for the mobile screen and its injector.
  */
-public abstract class HiltRegisterMobileBase extends BaseFragment implements ComponentHolder {
+public abstract class HiltRegisterMobileBase extends BaseFragment implements GeneratedComponentManagerHolder {
 
     public ContextWrapper contextWrapper;
 
@@ -51,7 +51,7 @@ public abstract class HiltRegisterMobileBase extends BaseFragment implements Com
         // Checks that a re-attach happens to the same activity the wrapper was built for.
         H = true;
         ContextWrapper contextWrapper = this.contextWrapper;
-        StateChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectFragment();
@@ -81,7 +81,7 @@ public abstract class HiltRegisterMobileBase extends BaseFragment implements Com
     @Override
     public ViewModelProvider.Factory j() {
         // Adds injection on top of the default view model factory.
-        return ViewModelFactories.fragmentFactory(this, super.j());
+        return DefaultViewModelFactories.fragmentFactory(this, super.j());
     }
 
     @Override

@@ -2,18 +2,18 @@ package app.register.ui;
 
 import com.evbevo.minor.tcc.ui.register.mobile.RegisterMobileFragment;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.callbacks.Callback;
+import kotlin.jvm.functions.Function1;
 
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Copies each mobile number into the view model as it arrives.
  */
-public final class MobileNumberAction extends Lambda implements Callback {
+public final class MobileNumberAction extends Lambda implements Function1 {
     public final RegisterMobileFragment fragment;
 
     @Override

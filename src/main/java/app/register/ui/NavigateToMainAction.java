@@ -7,19 +7,19 @@ import com.evbevo.minor.tcc.ui.register.mobile.RegisterCompleteFragment;
 
 import java.util.Objects;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.callbacks.Callback;
+import kotlin.jvm.functions.Function1;
 
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the main activity and finishes the current one, so pressing back does not return to
  * registration.
  */
-public final class NavigateToMainAction extends Lambda implements Callback {
+public final class NavigateToMainAction extends Lambda implements Function1 {
     public final RegisterCompleteFragment fragment;
 
     @Override

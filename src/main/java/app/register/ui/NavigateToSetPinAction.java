@@ -6,18 +6,18 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.evbevo.minor.tcc.R;
 import com.evbevo.minor.tcc.ui.register.mobile.RegisterDetailsFragment;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.callbacks.Callback;
+import kotlin.jvm.functions.Function1;
 
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Moves from the details screen to PIN setup once registration succeeds.
  */
-public final class NavigateToSetPinAction extends Lambda implements Callback {
+public final class NavigateToSetPinAction extends Lambda implements Function1 {
     public final RegisterDetailsFragment fragment;
 
     @Override

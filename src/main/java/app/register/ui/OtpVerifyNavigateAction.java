@@ -10,18 +10,18 @@ import com.evbevo.minor.tcc.ui.register.mobile.RegisterMobileFragment;
 
 import java.util.Objects;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.callbacks.Callback;
+import kotlin.jvm.functions.Function1;
 
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Saves the mobile number and opens OTP verification, passing the same bundle.
  */
-public final class OtpVerifyNavigateAction extends Lambda implements Callback {
+public final class OtpVerifyNavigateAction extends Lambda implements Function1 {
     public final RegisterMobileFragment fragment;
 
     @Override

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.evbevo.minor.tcc.ui.register.mobile.RegisterDetailsFragment;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The action code picks the behaviour: 0 goes back, 1 shows the first date picker, and any other

@@ -6,7 +6,7 @@ import android.view.View;
 import com.evbevo.minor.tcc.model.agreement.Agreement;
 import com.evbevo.minor.tcc.ui.register.mobile.RegisterDetailsFragment;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.span.LinkSpan;
 
 /**

@@ -2,18 +2,18 @@ package app.renlador.hilt;
 
 import com.evbevo.minor.tcc.model.common.Alert;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinlambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Single-argument callback that passes a non-null alert to the fragment.
  */
-public final class AlertHandler extends Lambda implements Callback {
+public final class AlertHandler extends Lambda implements Function1 {
     public final RenlaDorFragment fragment;
 
     public AlertHandler(RenlaDorFragment renlaDorFragment) {

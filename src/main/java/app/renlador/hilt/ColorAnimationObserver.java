@@ -8,11 +8,11 @@ import androidx.lifecycle.Observer;
 
 import com.evbevo.minor.tcc.R;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.databinding.RenlaDorBinding;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 animates the container background, any other mode animates from white; both run 500 ms.

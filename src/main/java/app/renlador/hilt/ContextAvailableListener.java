@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.evbevo.minor.tcc.ui.perk.details.RenlaDorActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the activity the first time a context becomes available, which happens before onCreate,

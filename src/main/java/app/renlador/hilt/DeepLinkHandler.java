@@ -2,18 +2,18 @@ package app.renlador.hilt;
 
 import android.net.Uri;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinlambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens a deep link and then finishes the host activity.
  */
-public final class DeepLinkHandler extends Lambda implements Callback {
+public final class DeepLinkHandler extends Lambda implements Function1 {
     public final RenlaDorFragment fragment;
 
     public DeepLinkHandler(RenlaDorFragment renlaDorFragment) {

@@ -2,7 +2,7 @@ package app.repository.credit;
 
 import androidx.lifecycle.LiveData;
 
-import a1.PagedList;
+import androidx.paging.PagedList;
 
 import com.evbevo.minor.tcc.model.common.Empty;
 import com.evbevo.minor.tcc.model.common.Result;
@@ -10,7 +10,7 @@ import com.evbevo.minor.tcc.model.credit.CreditTransaction;
 import com.evbevo.minor.tcc.model.credit.CreditTransactionPagedList;
 import com.evbevo.minor.tcc.model.credit.CreditTransferPending;
 
-import rg.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every operation is keyed by the session id string sid, and cached pages are kept apart per sid.

@@ -8,12 +8,12 @@ import com.evbevo.minor.tcc.ui.coupon.details.CouponDetailsActivity;
 
 import java.util.Objects;
 
-import r9.c9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens coupon details for the clicked coupon.
  */
-public final class CouponClickHandler extends zg.i_2 implements yg.p_2 {
+public final class CouponClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final RewardsPointsEarningFragment fragment;
 
     public CouponClickHandler(RewardsPointsEarningFragment fragment) {
@@ -26,8 +26,8 @@ public final class CouponClickHandler extends zg.i_2 implements yg.p_2 {
         View clickedView = (View) view;
         Coupon coupon = (Coupon) obj;
         // Only the coupon is used. The clicked view is ignored.
-        c9_2.i(clickedView, "$noName_0");
-        c9_2.i(coupon, "coupon");
+        Intrinsics.i(clickedView, "$noName_0");
+        Intrinsics.i(coupon, "coupon");
         RewardsPointsEarningFragment fragment = this.fragment;
         Integer id = coupon.getId();
         Objects.requireNonNull(fragment);
@@ -35,6 +35,6 @@ public final class CouponClickHandler extends zg.i_2 implements yg.p_2 {
         // The id is stored as a possibly null Integer extra under "couponId".
         intent.putExtra("couponId", id);
         fragment.C0(intent);
-        return ng.o_2.a;
+        return kotlin.Unit.a;
     }
 }

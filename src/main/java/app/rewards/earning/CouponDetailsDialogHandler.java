@@ -6,12 +6,12 @@ import app.coupons.rewards.CouponRewardsUseDialog;
 
 import com.evbevo.minor.tcc.model.coupon.CouponDetails;
 
-import r9.c9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the use dialog for the emitted coupon details.
  */
-public final class CouponDetailsDialogHandler extends zg.i_2 implements yg.l_2 {
+public final class CouponDetailsDialogHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final RewardsPointsEarningFragment fragment;
 
     public CouponDetailsDialogHandler(RewardsPointsEarningFragment fragment) {
@@ -22,15 +22,15 @@ public final class CouponDetailsDialogHandler extends zg.i_2 implements yg.l_2 {
     @Override
     public Object u(Object value) {
         CouponDetails details = (CouponDetails) value;
-        c9_2.i(details, "it");
-        androidx.fragment.app.l_2 dialog = CouponRewardsUseDialog.newInstance(details);
+        Intrinsics.i(details, "it");
+        androidx.fragment.app.DialogFragment dialog = CouponRewardsUseDialog.newInstance(details);
         // The dialog uses the child manager, so it is tied to this fragment rather than the
         // activity.
         FragmentManager manager = fragment.p();
-        c9_2.g(manager, "childFragmentManager");
-        c9_2.i(manager, "manager");
+        Intrinsics.g(manager, "childFragmentManager");
+        Intrinsics.i(manager, "manager");
         // Shown under the tag "CouponRewardsUseDialog".
         dialog.J0(manager, "CouponRewardsUseDialog");
-        return ng.o_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -2,19 +2,19 @@ package app.rewards.earning;
 
 import android.app.Dialog;
 
-import androidx.lifecycle.d0_2;
-import androidx.recyclerview.widget.z_2;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.evbevo.minor.tcc.model.common.LoadingStatus;
 
 import java.util.List;
 
-import r9.c9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 handles a loading status. Any other kind receives a coupon list.
  */
-public final class CouponLoadObserver implements d0_2 {
+public final class CouponLoadObserver implements Observer {
     public final int kind;
     public final RewardsPointsEarningFragment fragment;
 
@@ -29,7 +29,7 @@ public final class CouponLoadObserver implements d0_2 {
             case 0: {
                 RewardsPointsEarningFragment fragment = this.fragment;
                 LoadingStatus status = (LoadingStatus) obj;
-                c9_2.i(fragment, "this$0");
+                Intrinsics.i(fragment, "this$0");
                 int state;
                 // A null status maps to -1, which matches neither branch, so the dialog is left as
                 // it is.
@@ -58,11 +58,11 @@ public final class CouponLoadObserver implements d0_2 {
             default: {
                 RewardsPointsEarningFragment fragment = this.fragment;
                 List list = (List) obj;
-                c9_2.i(fragment, "this$0");
-                z_2 adapter = fragment.couponListAdapter;
+                Intrinsics.i(fragment, "this$0");
+                ListAdapter adapter = fragment.couponListAdapter;
                 // Fails if data arrives before the adapter is set up.
                 if (adapter == null) {
-                    c9_2.r("couponListAdapter");
+                    Intrinsics.r("couponListAdapter");
                     throw null;
                 }
                 // Hands the new list to the adapter, replacing the shown items.

@@ -3,12 +3,12 @@ package app.rewards.earning;
 import com.evbevo.minor.tcc.model.coupon.Coupon;
 
 import dialog.AlertDialogWrapper;
-import r9.c9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks the user to confirm using a coupon, binding the coupon's id to the confirm button.
  */
-public final class CouponUseConfirmHandler extends zg.i_2 implements yg.l_2 {
+public final class CouponUseConfirmHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final RewardsPointsEarningFragment fragment;
 
     public CouponUseConfirmHandler(RewardsPointsEarningFragment fragment) {
@@ -19,7 +19,7 @@ public final class CouponUseConfirmHandler extends zg.i_2 implements yg.l_2 {
     @Override
     public Object u(Object value) {
         Coupon coupon = (Coupon) value;
-        c9_2.i(coupon, "coupon");
+        Intrinsics.i(coupon, "coupon");
         RewardsPointsEarningFragment fragment = this.fragment;
         Integer couponId = coupon.getId();
 
@@ -32,6 +32,6 @@ public final class CouponUseConfirmHandler extends zg.i_2 implements yg.l_2 {
             dialog.show();
         }
 
-        return ng.o_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -7,12 +7,12 @@ import com.evbevo.minor.tcc.ui.points.earning.RewardsPointsEarningViewModel;
 import java.util.Objects;
 
 import dialog.AlertDialogWrapper;
-import r9.c9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The confirm button launches the use-coupon task for the bound id.
  */
-public final class CouponUseHandler extends zg.i_2 implements yg.p_2 {
+public final class CouponUseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final RewardsPointsEarningFragment fragment;
     public final Integer couponId;
 
@@ -26,8 +26,8 @@ public final class CouponUseHandler extends zg.i_2 implements yg.p_2 {
     public Object s(Object alertDialog, Object view) {
         AlertDialogWrapper dialog = (AlertDialogWrapper) alertDialog;
         View it = (View) view;
-        c9_2.i(dialog, "$this$setPositiveButton");
-        c9_2.i(it, "it");
+        Intrinsics.i(dialog, "$this$setPositiveButton");
+        Intrinsics.i(it, "it");
         RewardsPointsEarningViewModel model = fragment.getViewModel();
         Integer couponId = this.couponId;
         Objects.requireNonNull(model);
@@ -36,6 +36,6 @@ public final class CouponUseHandler extends zg.i_2 implements yg.p_2 {
             couponId.intValue();
             model.launch(new UseCouponTask(model, couponId, null));
         }
-        return ng.o_2.a;
+        return kotlin.Unit.a;
     }
 }

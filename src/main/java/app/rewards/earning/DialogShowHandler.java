@@ -2,12 +2,12 @@ package app.rewards.earning;
 
 import android.app.Dialog;
 
-import r9.c9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the timeout dialog on each event.
  */
-public final class DialogShowHandler extends zg.i_2 implements yg.l_2 {
+public final class DialogShowHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final RewardsPointsEarningFragment fragment;
 
     public DialogShowHandler(RewardsPointsEarningFragment fragment) {
@@ -17,13 +17,13 @@ public final class DialogShowHandler extends zg.i_2 implements yg.l_2 {
 
     @Override
     public Object u(Object unit) {
-        ng.o_2 it = (ng.o_2) unit;
-        c9_2.i(it, "it");
+        kotlin.Unit it = (kotlin.Unit) unit;
+        Intrinsics.i(it, "it");
         Dialog dialog = fragment.timeoutDialog;
         // Nothing happens if the dialog has not been created.
         if (dialog != null) {
             dialog.show();
         }
-        return ng.o_2.a;
+        return kotlin.Unit.a;
     }
 }

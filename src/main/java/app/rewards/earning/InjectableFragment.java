@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
 
@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 /**
  * A fragment that hands out a wrapped context and injects itself once it is attached.
  */
-public abstract class InjectableFragment extends BaseFragment implements if_.b_2 {
+public abstract class InjectableFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     public ContextWrapper contextWrapper;
 
@@ -91,8 +91,8 @@ public abstract class InjectableFragment extends BaseFragment implements if_.b_2
     }
 
     @Override
-    public n0_2.b_2 j() {
-        return gf.a_2.b(this, super.j());
+    public ViewModelProvider.Factory j() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.j());
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.evbevo.minor.tcc.ui.coupon.CouponActivity;
 
-import r9.c9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 goes back. Any other kind opens CouponActivity.
@@ -25,7 +25,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 RewardsPointsEarningFragment fragment = this.fragment;
-                c9_2.i(fragment, "this$0");
+                Intrinsics.i(fragment, "this$0");
                 // Leaves the screen by calling onBackPressed on the host.
                 fragment.q0().onBackPressed();
                 return;
@@ -33,7 +33,7 @@ public final class NavigationClickListener implements View.OnClickListener {
 
             default: {
                 RewardsPointsEarningFragment fragment = this.fragment;
-                c9_2.i(fragment, "this$0");
+                Intrinsics.i(fragment, "this$0");
                 // Any kind other than 0 opens the coupon screen.
                 fragment.C0(new Intent(fragment.r(), CouponActivity.class));
                 return;

@@ -7,7 +7,7 @@ import com.evbevo.minor.tcc.ui.points.earning.RewardsPointsEarningActivity;
 /**
  * Injects the rewards activity once, when its context becomes available.
  */
-public class RewardsActivityContextListener implements c.b_2 {
+public class RewardsActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final InjectableRewardsActivity activity;
 
     public RewardsActivityContextListener(InjectableRewardsActivity activity) {

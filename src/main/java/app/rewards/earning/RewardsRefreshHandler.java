@@ -7,7 +7,7 @@ import java.util.Objects;
 /**
  * Launches a rewards refresh when called.
  */
-public final class RewardsRefreshHandler extends zg.i_2 implements yg.a_2 {
+public final class RewardsRefreshHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final RewardsPointsEarningFragment fragment;
 
     public RewardsRefreshHandler(RewardsPointsEarningFragment fragment) {
@@ -21,6 +21,6 @@ public final class RewardsRefreshHandler extends zg.i_2 implements yg.a_2 {
         RewardsPointsEarningViewModel model = fragment.getViewModel();
         Objects.requireNonNull(model);
         model.launch(new RefreshRewardsTask(model, null));
-        return ng.o_2.a;
+        return kotlin.Unit.a;
     }
 }

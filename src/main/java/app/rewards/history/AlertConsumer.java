@@ -2,18 +2,18 @@ package app.rewards.history;
 
 import com.evbevo.minor.tcc.model.common.Alert;
 
-import ng.o_2;
+import kotlin.Unit;
 
-import r9.c9_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import zg.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Single-argument callback that forwards each emitted Alert to the fragment.
  */
-public final class AlertConsumer extends i_2 implements l_2 {
+public final class AlertConsumer extends Lambda implements Function1 {
 
     public final RewardsPointsHistoryFragment host;
 
@@ -21,9 +21,9 @@ public final class AlertConsumer extends i_2 implements l_2 {
     public Object u(Object o) {
         Alert alert = (Alert) o;
         // Fails on a null alert before it reaches the fragment.
-        c9_2.i(alert, "it");
+        Intrinsics.i(alert, "it");
         this.host.showAlert(alert);
-        return o_2.a;
+        return Unit.a;
     }
 
     public AlertConsumer(RewardsPointsHistoryFragment fragment) {

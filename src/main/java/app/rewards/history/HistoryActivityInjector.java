@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.evbevo.minor.tcc.ui.points.history.RewardsPointsHistoryActivity;
 
-public class HistoryActivityInjector implements c.b_2 {
+public class HistoryActivityInjector implements androidx.activity.contextaware.OnContextAvailableListener {
     public final InjectableActivity activity;
 
     public HistoryActivityInjector(InjectableActivity activity) {

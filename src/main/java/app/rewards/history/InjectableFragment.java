@@ -15,13 +15,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import fe.f_2;
 
-import gf.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt-style base fragment; injection runs on attach, and the fragment must not be retained across
  * activities.
  */
-public abstract class InjectableFragment extends BaseFragment implements if_.b_2 {
+public abstract class InjectableFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
@@ -101,7 +101,7 @@ public abstract class InjectableFragment extends BaseFragment implements if_.b_2
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

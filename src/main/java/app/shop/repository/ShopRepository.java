@@ -9,8 +9,8 @@ import com.evbevo.minor.tcc.model.shop.product.Product;
 import com.evbevo.minor.tcc.model.shop.product.ProductDetails;
 import com.evbevo.minor.tcc.model.shop.product.ProductPagedList;
 
-import coroutines.Continuation;
-import paging.PagedList;
+import kotlin.coroutines.Continuation;
+import androidx.paging.PagedList;
 
 /**
  * Interface of the shop repository

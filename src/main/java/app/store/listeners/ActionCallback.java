@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * target and payload types apply, so casts in each method must match the constructor that built
  * this instance.
  */
-public final class ActionCallback implements u9.c_2.b_2, i1.e_2.h_2, BottomNavigationView.b_2, da.d_2 {
+public final class ActionCallback implements com.google.android.gms.maps.GoogleMap.OnMarkerClickListener, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener, BottomNavigationView.b_2, com.google.android.gms.tasks.OnCompleteListener {
 
     @Override
     public void b() {
@@ -32,13 +32,13 @@ public final class ActionCallback implements u9.c_2.b_2, i1.e_2.h_2, BottomNavig
         Intrinsics.checkNotNullParameter(binding, "$this_run");
         // The list is cleared before reload so stale items are not shown while the new data
         // arrives.
-        fragment.getAdapter().submitList(og.p_2.f);
+        fragment.getAdapter().submitList(kotlin.collections.EmptyList.f);
         fragment.getViewModel().reload();
         ((AppSwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
     }
 
     @Override
-    public void e(da.i_2 it) {
+    public void e(com.google.android.gms.tasks.Task it) {
         // Only kinds 3 and 4 reach this method; every other kind falls into the default branch and
         // is treated as the RegisterViewModel case.
         switch (this.kind) {

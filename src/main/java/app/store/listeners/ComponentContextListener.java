@@ -7,7 +7,7 @@ import com.evbevo.minor.tcc.mvvm.view.ui.store.StoreActivity;
 /**
  * Runs once a context becomes available and triggers the store callback on the activity.
  */
-public class ComponentContextListener implements c.b_2 {
+public class ComponentContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final InjectableActivity activity;
 
     public ComponentContextListener(InjectableActivity activity) {

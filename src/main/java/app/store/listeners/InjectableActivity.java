@@ -1,6 +1,6 @@
 package app.store.listeners;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
 
@@ -8,7 +8,7 @@ import app.base.BaseActivity;
  * Base activity that lazily builds its component manager and registers the context listener at
  * construction.
  */
-public abstract class InjectableActivity extends BaseActivity implements if_.b_2 {
+public abstract class InjectableActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
     public final Object componentLock = new Object();
     public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
     public boolean injected = false;
@@ -34,8 +34,8 @@ public abstract class InjectableActivity extends BaseActivity implements if_.b_2
     }
 
     @Override
-    public n0_2.b_2 j() {
-        return gf.a_2.a(this, super.j());
+    public ViewModelProvider.Factory j() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.j());
     }
 
 }

@@ -2,8 +2,8 @@ package app.store.listeners;
 
 import android.content.Intent;
 
-import androidx.fragment.app.s_2;
-import androidx.lifecycle.c0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evbevo.minor.tcc.R;
 import com.evbevo.minor.tcc.model.card.Card;
@@ -51,13 +51,13 @@ import walletui.HideProgressRunnable;
 
 import java.util.Objects;
 
-import r9.c9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback type for several screens; kind selects both how target is cast and how the value is
  * read.
  */
-public final class ResultDispatcher implements u9.c_2.a_2, androidx.activity.result.b_2, AppDatePicker.DateChangeListener {
+public final class ResultDispatcher implements com.google.android.gms.maps.GoogleMap.OnMapClickListener, androidx.activity.result.ActivityResultCallback, AppDatePicker.DateChangeListener {
     // Selects which target type the callback is dispatched for
     public final int kind;
 
@@ -68,16 +68,16 @@ public final class ResultDispatcher implements u9.c_2.a_2, androidx.activity.res
         switch (this.kind) {
             case 1: {
                 WalletFragment fragment = (WalletFragment) this.target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) value;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) value;
                 int $i$f$injectAppFragment = WalletFragment.DEFAULT_VALUE;
-                c9_2.i(fragment, "this$0");
-                c9_2.i(result, "result");
+                Intrinsics.i(fragment, "this$0");
+                Intrinsics.i(result, "result");
                 // Result 1000 shows the progress view, hides it after 3 seconds and refreshes;
                 // 1002 refreshes without the progress view.
                 if (result.f == 1000) {
                     FragmentWalletBinding binding = fragment.binding;
                     if (binding == null) {
-                        c9_2.r("binding");
+                        Intrinsics.r("binding");
                         throw null;
                     }
                     binding.progressView.setVisibility(0);
@@ -91,14 +91,14 @@ public final class ResultDispatcher implements u9.c_2.a_2, androidx.activity.res
             }
             case 2: {
                 PayFragment fragment = (PayFragment) this.target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) value;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) value;
                 int $i$f$injectAppFragment = PayFragment.DEFAULT_VALUE;
-                c9_2.i(fragment, "this$0");
-                c9_2.i(result, "result");
+                Intrinsics.i(fragment, "this$0");
+                Intrinsics.i(result, "result");
                 // On result 1001 the selected card is read from the returned intent before payment
                 // is submitted; a missing intent yields a null card.
                 if (result.f == 1001) {
-                    c0_2<WalletCard.Card> selectedCard = fragment.getViewModel().selectedCard;
+                    MutableLiveData<WalletCard.Card> selectedCard = fragment.getViewModel().selectedCard;
                     Intent data = result.g;
                     selectedCard.l(data == null ? null : (WalletCard.Card) data.getParcelableExtra("SELECTED_CARD"));
                     PayViewModel model = fragment.getViewModel();
@@ -111,7 +111,7 @@ public final class ResultDispatcher implements u9.c_2.a_2, androidx.activity.res
                 CardManageFragment fragment = (CardManageFragment) this.target;
                 PINPendingAction action = (PINPendingAction) value;
                 int $i$f$injectAppFragment = CardManageFragment.DEFAULT_VALUE;
-                c9_2.i(fragment, "this$0");
+                Intrinsics.i(fragment, "this$0");
                 if (action instanceof PINPendingAction.DeleteCard) {
                     CardManageViewModel model = fragment.getViewModel();
                     Card card = ((PINPendingAction.DeleteCard) action).getCard();
@@ -125,10 +125,10 @@ public final class ResultDispatcher implements u9.c_2.a_2, androidx.activity.res
             }
             case 4: {
                 AlviBexFragment fragment = (AlviBexFragment) this.target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) value;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) value;
                 int $i$f$injectAppFragment = AlviBexFragment.DEFAULT_VALUE;
-                c9_2.i(fragment, "this$0");
-                c9_2.i(result, "result");
+                Intrinsics.i(fragment, "this$0");
+                Intrinsics.i(result, "result");
                 // Only result 1002 reloads the card list.
                 if (result.f == 1002) {
                     AlviBexViewModel model = fragment.getViewModel();
@@ -138,12 +138,12 @@ public final class ResultDispatcher implements u9.c_2.a_2, androidx.activity.res
                 return;
             }
             case 5: {
-                androidx.fragment.app.n_2 fragment = (CouponListFragment) this.target;
+                androidx.fragment.app.Fragment fragment = (CouponListFragment) this.target;
                 CouponAction action = (CouponAction) value;
                 int $i$f$injectAppFragment = CouponListFragment.REQUEST_NONE;
-                c9_2.i(fragment, "this$0");
+                Intrinsics.i(fragment, "this$0");
                 if (action instanceof CouponAction.Use) {
-                    s_2 activity = fragment.k();
+                    FragmentActivity activity = fragment.k();
                     CouponSelectionListener listener;
                     // Nothing happens when the host activity does not implement the coupon
                     // selection listener.
@@ -163,11 +163,11 @@ public final class ResultDispatcher implements u9.c_2.a_2, androidx.activity.res
                 MainFragment fragment = (MainFragment) this.target;
                 PINPendingAction action = (PINPendingAction) value;
                 int $i$f$injectAppFragment = MainFragment.DEFAULT_VALUE;
-                c9_2.i(fragment, "this$0");
+                Intrinsics.i(fragment, "this$0");
                 if (action instanceof PINPendingAction.Wallet) {
                     MainNavBinding main = fragment.binding;
                     if (main == null) {
-                        c9_2.r("binding");
+                        Intrinsics.r("binding");
                         throw null;
                     }
                     // The wallet pending flag and the adapter's wallet page are set before
@@ -175,7 +175,7 @@ public final class ResultDispatcher implements u9.c_2.a_2, androidx.activity.res
                     fragment.walletPending = true;
                     MainPagerAdapter adapter = fragment.pagerAdapter;
                     if (adapter == null) {
-                        c9_2.r("pagerAdapter");
+                        Intrinsics.r("pagerAdapter");
                         throw null;
                     }
                     if (!adapter.walletEnabled) {
@@ -190,9 +190,9 @@ public final class ResultDispatcher implements u9.c_2.a_2, androidx.activity.res
             }
             case 7: {
                 HomeFragment fragment = (HomeFragment) this.target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) value;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) value;
                 int $i$f$injectAppFragment = HomeFragment.DEFAULT_VALUE;
-                c9_2.i(fragment, "this$0");
+                Intrinsics.i(fragment, "this$0");
                 // Only result 1101 refreshes member data.
                 if (result.f == 1101) {
                     HomeViewModel model = fragment.getViewModel();
@@ -205,7 +205,7 @@ public final class ResultDispatcher implements u9.c_2.a_2, androidx.activity.res
                 WalletTransferFragment fragment = (WalletTransferFragment) this.target;
                 AlviBexResult result = (AlviBexResult) value;
                 int $i$f$injectAppFragment = WalletTransferFragment.DEFAULT_VALUE;
-                c9_2.i(fragment, "this$0");
+                Intrinsics.i(fragment, "this$0");
                 // A null picker result leaves both cards unchanged.
                 if (result != null) {
                     AlviBexType type = result.getType();
@@ -224,7 +224,7 @@ public final class ResultDispatcher implements u9.c_2.a_2, androidx.activity.res
                             WalletTransferViewModel model = fragment.getViewModel();
                             Card card = result.getCard();
                             model.toCard.l(card);
-                            if (card != null && c9_2.d(model.fromCard.d(), card)) {
+                            if (card != null && Intrinsics.d(model.fromCard.d(), card)) {
                                 model.fromCard.l(null);
                             }
                         }
@@ -232,7 +232,7 @@ public final class ResultDispatcher implements u9.c_2.a_2, androidx.activity.res
                         WalletTransferViewModel model = fragment.getViewModel();
                         Card card = result.getCard();
                         model.fromCard.l(card);
-                        if (card != null && c9_2.d(model.toCard.d(), card)) {
+                        if (card != null && Intrinsics.d(model.toCard.d(), card)) {
                             model.toCard.l(null);
                         }
                     }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evbevo.minor.tcc.mvvm.view.ui.store.StoreActivity;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import r9.c9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the keyboard action on the search field by moving the bottom sheet and hiding the
@@ -21,7 +21,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
   public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
     StoreActivity activity = this.activity;
     int $i$f$injectAppActivity = StoreActivity.DEFAULT_VALUE;
-    c9_2.i(activity, "this$0");
+    Intrinsics.i(activity, "this$0");
     // Only action id 3 is handled; all other actions pass through unchanged.
     if (actionId == 3) {
       BottomSheetBehavior<ConstraintLayout> behavior = activity.bottomSheetBehavior;
@@ -30,7 +30,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         behavior.E(6);
       }
 
-      c9_2.g(view, "textView");
+      Intrinsics.g(view, "textView");
       activity.hideKeyboard(view);
     }
 

@@ -50,15 +50,15 @@ public final class ShopSelectLambda extends Lambda implements Function3 {
                 }
 
                 candidate = markers.next();
-                w9.c_2 it = (w9.c_2) candidate;
+                com.google.android.gms.maps.model.Marker it = (com.google.android.gms.maps.model.Marker) candidate;
 
                 Object tag;
                 try {
-                    tag = g9.d_2.q(it.a.K());
+                    tag = com.google.android.gms.dynamic.ObjectWrapper.q(it.a.K());
                 } catch (RemoteException e) {
                     // A remote failure reading the marker tag is rethrown unchecked, which aborts
                     // the whole selection.
-                    throw new w9.e_2(e);
+                    throw new com.google.android.gms.maps.model.RuntimeRemoteException(e);
                 }
 
                 if (Intrinsics.areEqual(tag, shop.getBranchID())) {
@@ -67,7 +67,7 @@ public final class ShopSelectLambda extends Lambda implements Function3 {
                 }
             }
 
-            w9.c_2 marker = (w9.c_2) match;
+            com.google.android.gms.maps.model.Marker marker = (com.google.android.gms.maps.model.Marker) match;
             // When no marker matches, the map and sheet stay put but the list is still filtered
             // below.
             if (marker != null) {

@@ -5,7 +5,7 @@ import android.location.Location;
 import android.os.RemoteException;
 
 import androidx.constraintlayout.widget.Group;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.Observer;
 
 import app.databinding.ActivityStoreBinding;
 
@@ -25,13 +25,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import r9.c9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes store data. Kind 0 takes a plain shop list; kind 1 takes the full shops model and
  * rebuilds list, markers and camera.
  */
-public final class ShopsObserver implements d0_2 {
+public final class ShopsObserver implements Observer {
   // 0: observes a plain shop list, otherwise the full shops model with map markers
   public final int kind;
   public final ActivityStoreBinding binding;
@@ -45,16 +45,16 @@ public final class ShopsObserver implements d0_2 {
         ActivityStoreBinding binding = this.binding;
         final List it = (List) value;
         int $i$f$injectAppActivity = StoreActivity.DEFAULT_VALUE;
-        c9_2.i(activity, "this$0");
-        c9_2.i(binding, "$this_run");
+        Intrinsics.i(activity, "this$0");
+        Intrinsics.i(binding, "$this_run");
         ItemListAdapter adapter = activity.adapter;
         if (adapter == null) {
           // Throws when the adapter has not been initialised before the first update.
-          c9_2.r("mAdapter");
+          Intrinsics.r("mAdapter");
 
           throw null;
         } else {
-          c9_2.g(it, "it");
+          Intrinsics.g(it, "it");
           adapter.setItems(it);
           // An empty list hides the shop list and shows the empty group instead.
           if (it.isEmpty()) {
@@ -73,8 +73,8 @@ public final class ShopsObserver implements d0_2 {
         StoreActivity activity = this.activity;
         ShopsListModel model = (ShopsListModel) value;
         int $i$f$injectAppActivity = StoreActivity.DEFAULT_VALUE;
-        c9_2.i(binding, "$this_run");
-        c9_2.i(activity, "this$0");
+        Intrinsics.i(binding, "$this_run");
+        Intrinsics.i(activity, "this$0");
         binding.shopList.setVisibility(0);
         ((Group) binding.emptyGroup).setVisibility(8);
         Location location = activity.getViewModel().currentLocation;
@@ -89,25 +89,25 @@ public final class ShopsObserver implements d0_2 {
             }
           }
           Iterable unsortedShops = model.getShops();
-          int unsortedCount = og.j_2.x(unsortedShops, 10);
+          int unsortedCount = kotlin.collections.CollectionsKt.x(unsortedShops, 10);
           ArrayList unsortedNames = new ArrayList<>(unsortedCount);
           for (ShopsListModel.Shop shop : (Iterable<ShopsListModel.Shop>) unsortedShops) {
             unsortedNames.add(shop.getBranchName() + " - " + shop.getDistance());
           }
-          xk.a_2.c(c9_2.p("store: ", unsortedNames));
+          timber.log.Timber.c(Intrinsics.p("store: ", unsortedNames));
           // Sort order: by distance when located, otherwise by branch name, using a Thai
           // comparator when the app language is Thai.
           if (location != null) {
-            qg.c_2 baseComparator = qg.c_2.f;
+            kotlin.comparisons.NaturalOrderComparator baseComparator = kotlin.comparisons.NaturalOrderComparator.f;
             qg.a_2 comparator = new qg.a_2<>(baseComparator);
-            og.k_2.z(shops, new ShopDistanceComparator<>(comparator));
+            kotlin.collections.CollectionsKt.z(shops, new ShopDistanceComparator<>(comparator));
           } else if (activity.getViewModel().appSettings.getLanguage() == Language.THA) {
             // Lists of zero or one shop are left unsorted.
             if (shops.size() > 1) {
-              og.k_2.z(shops, new ThaiBranchNameComparator<>());
+              kotlin.collections.CollectionsKt.z(shops, new ThaiBranchNameComparator<>());
             }
           } else if (shops.size() > 1) {
-            og.k_2.z(shops, new BranchNameComparator<>());
+            kotlin.collections.CollectionsKt.z(shops, new BranchNameComparator<>());
           }
           // A placeholder with branch id "-1" is appended after sorting so it always stays last in
           // the list.
@@ -116,18 +116,18 @@ public final class ShopsObserver implements d0_2 {
           placeholder.setBranchID("-1");
           shops.add(placeholder);
           Iterable sortedShops = model.getShops();
-          int sortedCount = og.j_2.x(sortedShops, 10);
+          int sortedCount = kotlin.collections.CollectionsKt.x(sortedShops, 10);
           ArrayList sortedNames = new ArrayList<>(sortedCount);
           for (ShopsListModel.Shop shop : (Iterable<ShopsListModel.Shop>) sortedShops) {
             sortedNames.add(shop.getBranchName() + " - " + shop.getDistance());
           }
-          xk.a_2.c(c9_2.p("store: ", sortedNames));
+          timber.log.Timber.c(Intrinsics.p("store: ", sortedNames));
           // Old markers are dropped from both the list and the map before the new ones are added,
           // so markers never duplicate.
           activity.markers.clear();
-          u9.c_2 map = activity.map;
+          com.google.android.gms.maps.GoogleMap map = activity.map;
           if (map == null) {
-            c9_2.r("map");
+            Intrinsics.r("map");
             throw null;
           }
           try {
@@ -136,7 +136,7 @@ public final class ShopsObserver implements d0_2 {
             }
             map.a.clear();
           } catch (RemoteException remoteException) {
-            throw new w9.e_2(remoteException);
+            throw new com.google.android.gms.maps.model.RuntimeRemoteException(remoteException);
           }
           // Bounds of all shop positions; longitudes may wrap around the antimeridian
           double south = Double.POSITIVE_INFINITY;
@@ -152,14 +152,14 @@ public final class ShopsObserver implements d0_2 {
               String branchLatitude = shop.getBranchLatitude();
               // Shops whose latitude or longitude is missing or does not parse are skipped for
               // both bounds and markers.
-              if ((branchLatitude == null ? null : nj.i_2.N(branchLatitude)) != null) {
+              if ((branchLatitude == null ? null : kotlin.text.StringsKt.N(branchLatitude)) != null) {
                 String branchLongitude = shop.getBranchLongitude();
-                if ((branchLongitude == null ? null : nj.i_2.N(branchLongitude)) != null) {
+                if ((branchLongitude == null ? null : kotlin.text.StringsKt.N(branchLongitude)) != null) {
                   String latitudeText = shop.getBranchLatitude();
-                  c9_2.f(latitudeText);
+                  Intrinsics.f(latitudeText);
                   double latitude = Double.parseDouble(latitudeText);
                   String longitudeText = shop.getBranchLongitude();
-                  c9_2.f(longitudeText);
+                  Intrinsics.f(longitudeText);
                   double longitude = Double.parseDouble(longitudeText);
                   LatLng position = new LatLng(latitude, longitude);
                   south = Math.min(south, position.f);
@@ -180,37 +180,37 @@ public final class ShopsObserver implements d0_2 {
                     }
                   }
                   String markerLatitudeText = shop.getBranchLatitude();
-                  c9_2.f(markerLatitudeText);
+                  Intrinsics.f(markerLatitudeText);
                   double markerLatitude = Double.parseDouble(markerLatitudeText);
                   String markerLongitudeText = shop.getBranchLongitude();
-                  c9_2.f(markerLongitudeText);
+                  Intrinsics.f(markerLongitudeText);
                   double markerLongitude = Double.parseDouble(markerLongitudeText);
                   String branchID = shop.getBranchID();
-                  Object compatLock = c0.a_2.a;
-                  Drawable drawable = c0.a_2.b_2.b(activity, R.drawable.ic_pin_store);
-                  w9.d_2 markerOptions = new w9.d_2();
+                  Object compatLock = androidx.core.content.ContextCompat.a;
+                  Drawable drawable = androidx.core.content.ContextCompat.Api21Impl.b(activity, R.drawable.ic_pin_store);
+                  com.google.android.gms.maps.model.MarkerOptions markerOptions = new com.google.android.gms.maps.model.MarkerOptions();
                   markerOptions.f = new LatLng(markerLatitude, markerLongitude);
-                  markerOptions.i = w9.b_2.a(drawable == null ? null
+                  markerOptions.i = com.google.android.gms.maps.model.BitmapDescriptorFactory.a(drawable == null ? null
                       : e.b_2.f(drawable, drawable.getIntrinsicWidth(),
                       drawable.getIntrinsicHeight(), null));
-                  u9.c_2 markerMap = activity.map;
+                  com.google.android.gms.maps.GoogleMap markerMap = activity.map;
                   if (markerMap == null) {
-                    c9_2.r("map");
+                    Intrinsics.r("map");
                     throw null;
                   }
-                  w9.c_2 marker;
+                  com.google.android.gms.maps.model.Marker marker;
                   try {
                     if (false) {
                       throw (RemoteException) null;
                     }
                     o9.h_2 markerDelegate = markerMap.a.V(markerOptions);
                     if (markerDelegate != null) {
-                      marker = new w9.c_2(markerDelegate);
+                      marker = new com.google.android.gms.maps.model.Marker(markerDelegate);
                     } else {
                       marker = null;
                     }
                   } catch (RemoteException remoteException) {
-                    throw new w9.e_2(remoteException);
+                    throw new com.google.android.gms.maps.model.RuntimeRemoteException(remoteException);
                   }
                   // Throws when the map returns no marker, so the list holds no null entries.
                   Objects.requireNonNull(marker);
@@ -220,9 +220,9 @@ public final class ShopsObserver implements d0_2 {
                     }
                     // The branch id is stored on the marker so a marker click can be matched to
                     // its shop.
-                    marker.a.s0(new g9.d_2<>(branchID));
+                    marker.a.s0(new com.google.android.gms.dynamic.ObjectWrapper<>(branchID));
                   } catch (RemoteException remoteException) {
-                    throw new w9.e_2(remoteException);
+                    throw new com.google.android.gms.maps.model.RuntimeRemoteException(remoteException);
                   }
                   activity.markers.add(marker);
                   storeActivity = activity;
@@ -232,9 +232,9 @@ public final class ShopsObserver implements d0_2 {
             // Without a location the camera fits every marker with 5 pixels of padding; with one
             // it centres on the user at zoom 12.
             if (activity.getViewModel().currentLocation == null) {
-              u9.c_2 boundsMap = storeActivity.map;
+              com.google.android.gms.maps.GoogleMap boundsMap = storeActivity.map;
               if (boundsMap == null) {
-                c9_2.r("map");
+                Intrinsics.r("map");
                 throw null;
               }
               // Throws when no shop had valid coordinates, because there are no bounds to fit
@@ -243,44 +243,44 @@ public final class ShopsObserver implements d0_2 {
               LatLng southwest = new LatLng(south, west);
               LatLng northeast = new LatLng(north, east);
               LatLngBounds bounds = new LatLngBounds(southwest, northeast);
-              u9.a_2 cameraUpdate;
+              com.google.android.gms.maps.CameraUpdate cameraUpdate;
               try {
                 if (false) {
                   throw (RemoteException) null;
                 }
-                g9.b_2 wrappedUpdate = u9.b_2.a().u(bounds, 5);
-                cameraUpdate = new u9.a_2(wrappedUpdate);
+                com.google.android.gms.dynamic.IObjectWrapper wrappedUpdate = com.google.android.gms.maps.CameraUpdateFactory.a().u(bounds, 5);
+                cameraUpdate = new com.google.android.gms.maps.CameraUpdate(wrappedUpdate);
               } catch (RemoteException remoteException) {
-                throw new w9.e_2(remoteException);
+                throw new com.google.android.gms.maps.model.RuntimeRemoteException(remoteException);
               }
               boundsMap.a(cameraUpdate);
             } else {
               Location myLocation = activity.getViewModel().currentLocation;
               if (myLocation != null) {
-                u9.c_2 locationMap = storeActivity.map;
+                com.google.android.gms.maps.GoogleMap locationMap = storeActivity.map;
                 if (locationMap == null) {
-                  c9_2.r("map");
+                  Intrinsics.r("map");
                   throw null;
                 }
                 double latitude = myLocation.getLatitude();
                 double longitude = myLocation.getLongitude();
                 LatLng position = new LatLng(latitude, longitude);
-                u9.a_2 cameraUpdate;
+                com.google.android.gms.maps.CameraUpdate cameraUpdate;
                 try {
                   if (false) {
                     throw (RemoteException) null;
                   }
-                  g9.b_2 wrappedUpdate = u9.b_2.a().Y(position, 12.0F);
-                  cameraUpdate = new u9.a_2(wrappedUpdate);
+                  com.google.android.gms.dynamic.IObjectWrapper wrappedUpdate = com.google.android.gms.maps.CameraUpdateFactory.a().Y(position, 12.0F);
+                  cameraUpdate = new com.google.android.gms.maps.CameraUpdate(wrappedUpdate);
                 } catch (RemoteException remoteException) {
-                  throw new w9.e_2(remoteException);
+                  throw new com.google.android.gms.maps.model.RuntimeRemoteException(remoteException);
                 }
                 locationMap.a(cameraUpdate);
               }
             }
             ShopsAdapter shopsAdapter = storeActivity.adapter;
             if (shopsAdapter == null) {
-              c9_2.r("mAdapter");
+              Intrinsics.r("mAdapter");
               throw null;
             }
             String serverTime = model.getServerTime();
@@ -290,15 +290,15 @@ public final class ShopsObserver implements d0_2 {
             }
             ItemListAdapter itemAdapter = storeActivity.adapter;
             if (itemAdapter == null) {
-              c9_2.r("mAdapter");
+              Intrinsics.r("mAdapter");
               throw null;
             }
             // The adapter receives the list only after sorting and the placeholder, so its order
             // matches the log and the markers.
             itemAdapter.setItems(model.getShops());
-            u9.c_2 clickMap = storeActivity.map;
+            com.google.android.gms.maps.GoogleMap clickMap = storeActivity.map;
             if (clickMap == null) {
-              c9_2.r("map");
+              Intrinsics.r("map");
               throw null;
             }
             MarkerClickListener markerClickListener = new MarkerClickListener(storeActivity, model);
@@ -308,11 +308,11 @@ public final class ShopsObserver implements d0_2 {
               }
               clickMap.a.l0(new u9.g_2(markerClickListener));
             } catch (RemoteException remoteException) {
-              throw new w9.e_2(remoteException);
+              throw new com.google.android.gms.maps.model.RuntimeRemoteException(remoteException);
             }
-            u9.c_2 listenerMap = storeActivity.map;
+            com.google.android.gms.maps.GoogleMap listenerMap = storeActivity.map;
             if (listenerMap == null) {
-              c9_2.r("map");
+              Intrinsics.r("map");
               throw null;
             }
             ResultDispatcher mapListener = new ResultDispatcher(storeActivity);
@@ -322,7 +322,7 @@ public final class ShopsObserver implements d0_2 {
               }
               listenerMap.a.T(new u9.l_2(mapListener));
             } catch (RemoteException remoteException) {
-              throw new w9.e_2(remoteException);
+              throw new com.google.android.gms.maps.model.RuntimeRemoteException(remoteException);
             }
           }
         }

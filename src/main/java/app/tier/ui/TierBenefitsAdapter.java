@@ -11,7 +11,7 @@ import app.databinding.MemberTierBenefitBinding;
 import com.evbevo.minor.tcc.model.member.MemberTierBenefit;
 import com.evbevo.minor.tcc.model.member.MemberTierBenefitComparator;
 
-import r9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diffs benefit lists with MemberTierBenefitComparator, so only changed rows are rebound.

@@ -8,19 +8,19 @@ import java.io.Closeable;
  */
 public interface EventStore extends Closeable
 {
-    PersistedEvent persistEvent(g8.i_2 transportContext, g8.f_2 event);
+    PersistedEvent persistEvent(com.google.android.datatransport.runtime.TransportContext transportContext, com.google.android.datatransport.runtime.EventInternal event);
 
-    boolean hasPendingEvents(g8.i_2 transportContext);
+    boolean hasPendingEvents(com.google.android.datatransport.runtime.TransportContext transportContext);
 
-    Iterable<PersistedEvent> loadEvents(g8.i_2 transportContext);
+    Iterable<PersistedEvent> loadEvents(com.google.android.datatransport.runtime.TransportContext transportContext);
 
     void deleteEvents(Iterable<PersistedEvent> events);
 
-    Iterable<g8.i_2> loadTransportContexts();
+    Iterable<com.google.android.datatransport.runtime.TransportContext> loadTransportContexts();
 
-    long getNextCallTime(g8.i_2 transportContext);
+    long getNextCallTime(com.google.android.datatransport.runtime.TransportContext transportContext);
 
-    void recordNextCallTime(g8.i_2 transportContext, long nextCallTime);
+    void recordNextCallTime(com.google.android.datatransport.runtime.TransportContext transportContext, long nextCallTime);
 
     int cleanUp();
 

@@ -2,9 +2,9 @@ package app.transport.storage;
 
 import java.util.Objects;
 
-import providers.ModuleFactory;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
 
-public final class EventStoreConfigProvider implements ModuleFactory {
+public final class EventStoreConfigProvider implements Factory {
     public final static class ConfigHolder {
         public final static EventStoreConfigProvider instance = new EventStoreConfigProvider();
     }

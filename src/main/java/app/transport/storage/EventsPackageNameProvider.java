@@ -1,8 +1,8 @@
 package app.transport.storage;
 
-import providers.ModuleFactory;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
 
-public final class EventsPackageNameProvider implements ModuleFactory {
+public final class EventsPackageNameProvider implements Factory {
     public final static class EventsPackageNameHolder {
         /**
          * Holder idiom: the instance is created only when the holder class is first loaded.

@@ -7,9 +7,9 @@ import com.google.auto.value.AutoValue;
  */
 @AutoValue
 public abstract class PersistedEvent {
-    public abstract g8.f_2 getEvent();
+    public abstract com.google.android.datatransport.runtime.EventInternal getEvent();
 
     public abstract long getId();
 
-    public abstract g8.i_2 getTransportContext();
+    public abstract com.google.android.datatransport.runtime.TransportContext getTransportContext();
 }

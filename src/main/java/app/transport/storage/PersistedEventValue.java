@@ -4,14 +4,14 @@ import java.util.Objects;
 
 public final class PersistedEventValue extends PersistedEvent {
     public final long id;
-    public final g8.i_2 transportContext;
-    public final g8.f_2 event;
+    public final com.google.android.datatransport.runtime.TransportContext transportContext;
+    public final com.google.android.datatransport.runtime.EventInternal event;
 
     /**
      * A null context or event throws NullPointerException, so equals and hashCode can dereference
      * both without checks.
      */
-    public PersistedEventValue(long id, g8.i_2 eventContext, g8.f_2 eventEmptyContext) {
+    public PersistedEventValue(long id, com.google.android.datatransport.runtime.TransportContext eventContext, com.google.android.datatransport.runtime.EventInternal eventEmptyContext) {
         this.id = id;
         Objects.requireNonNull(eventContext, "Null transportContext");
         this.transportContext = eventContext;
@@ -20,7 +20,7 @@ public final class PersistedEventValue extends PersistedEvent {
     }
 
     @Override
-    public g8.f_2 getEvent() {
+    public com.google.android.datatransport.runtime.EventInternal getEvent() {
         return this.event;
     }
 
@@ -30,7 +30,7 @@ public final class PersistedEventValue extends PersistedEvent {
     }
 
     @Override
-    public g8.i_2 getTransportContext() {
+    public com.google.android.datatransport.runtime.TransportContext getTransportContext() {
         return this.transportContext;
     }
 

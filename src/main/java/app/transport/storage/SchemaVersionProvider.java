@@ -2,9 +2,9 @@ package app.transport.storage;
 
 import java.util.List;
 
-import providers.ModuleFactory;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
 
-public final class SchemaVersionProvider implements ModuleFactory {
+public final class SchemaVersionProvider implements Factory {
     public final static class SchemaVersionHolder {
         /**
          * Holder idiom: the instance is created when SchemaVersionHolder is first loaded.

@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import java.util.Objects;
 
-import app.barcode2.c9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class SqlStatementExecutor implements AppPinViewItemBinding.Operation {
     public String sql;
@@ -19,7 +19,7 @@ public class SqlStatementExecutor implements AppPinViewItemBinding.Operation {
                 this.sql = Objects.requireNonNull(name);
                 break;
             case 3:
-                c9_2.i(name, "name");
+                Intrinsics.i(name, "name");
                 this.sql = name;
                 break;
             case 4:

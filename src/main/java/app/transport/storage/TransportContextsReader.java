@@ -20,14 +20,14 @@ public final class TransportContextsReader implements AppPinViewItemBinding.Oper
             // If no rows match, the result is an empty list, never null.
             ArrayList arrayList = new ArrayList();
             while (rawQuery.moveToNext()) {
-                g8.i_2.a_2 builder = g8.i_2.a();
+                com.google.android.datatransport.runtime.TransportContext.Builder builder = com.google.android.datatransport.runtime.TransportContext.a();
                 builder.b(rawQuery.getString(1));
                 builder.c(o8.a_2.b(rawQuery.getInt(2)));
                 String string = rawQuery.getString(3);
                 // Extras are stored as Base64 text. A null column stays null rather than becoming
                 // an empty array.
                 byte[] blob = string == null ? null : Base64.decode(string, 0);
-                g8.b_2.b_3 b = (g8.b_2.b_3) builder;
+                com.google.android.datatransport.runtime.AutoValue_TransportContext.Builder b = (com.google.android.datatransport.runtime.AutoValue_TransportContext.Builder) builder;
                 b.b = blob;
                 arrayList.add(b.a());
             }

@@ -7,13 +7,13 @@ import com.evbevo.minor.tcc.model.common.Alert;
 import com.evbevo.minor.tcc.mvvm.view.ui.wallet.addcard.cardnumber.AddCardNumberFragment;
 import com.google.android.material.textfield.TextInputLayout;
 
-import ng.Unit;
+import kotlin.Unit;
 
 import v7.AlertDialogWrapper;
 
-import yg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import zg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows a view model alert either as a field error or in a dialog.

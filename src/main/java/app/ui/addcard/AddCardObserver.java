@@ -14,7 +14,7 @@ import com.evbevo.minor.tcc.mvvm.view.ui.wallet.addcard.cardnumber.AddCardNumber
 
 import app.util.AppUtils;
 
-import r9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 watches loading status, kind 1 watches card details, any other kind watches the button's

@@ -8,7 +8,7 @@ import com.evbevo.minor.tcc.util.widget.input.ValidatableTextInputEditText;
 import app.util.AppUtils;
 import app.wallet.cardnumber.CardNumberFormatWatcher;
 
-import r9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Watcher shared by several fields, and only the card number field is reformatted.
@@ -17,7 +17,7 @@ public final class CardNumberTextFormatter extends CardNumberFormatWatcher {
     public final AddCardNumberFragment fragment;
     public final EditText editText;
 
-    public CardNumberTextFormatter(EditText editText, AddCardNumberFragment addCardNumberFragment, nj.d_2 pattern) {
+    public CardNumberTextFormatter(EditText editText, AddCardNumberFragment addCardNumberFragment, kotlin.text.Regex pattern) {
         super(editText, pattern);
         this.editText = editText;
         this.fragment = addCardNumberFragment;

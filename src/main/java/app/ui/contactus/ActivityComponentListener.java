@@ -7,7 +7,7 @@ import com.evbevo.minor.tcc.ui.contactus.ContactUsActivity;
 /**
  * Performs field injection on the activity once a context is delivered.
  */
-public class ActivityComponentListener implements c.b_2 {
+public class ActivityComponentListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final BaseHiltActivity activity;
 
     public ActivityComponentListener(BaseHiltActivity baseHiltActivity) {

@@ -2,16 +2,16 @@ package app.ui.main;
 
 import com.evbevo.minor.tcc.R;
 
-import ng.o_2;
+import kotlin.Unit;
 
-import yg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import zg.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Toggles the inbox menu item from a boolean passed in as a boxed object.
  */
-public final class InboxToggleHandler extends i_2 implements l_2 {
+public final class InboxToggleHandler extends Lambda implements Function1 {
 
     public final MainFragment fragment;
 
@@ -20,7 +20,7 @@ public final class InboxToggleHandler extends i_2 implements l_2 {
         // The argument must be a Boolean; anything else throws ClassCastException.
         boolean b = ((Boolean) o1).booleanValue();
         fragment.updateMenuItem(b, R.id.action_inbox, null);
-        return o_2.a;
+        return Unit.a;
     }
 
     public InboxToggleHandler(MainFragment fragment) {

@@ -7,7 +7,7 @@ import com.evbevo.minor.tcc.ui.main.MainActivity;
 /**
  * Runs once when a context becomes available and injects the main activity.
  */
-public class MainActivityInjector implements c.b_2 {
+public class MainActivityInjector implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final BaseMainActivity activity;
 

@@ -10,17 +10,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
 
-import checks.Conditions;
+import dagger.hilt.internal.Preconditions;
 
-import components.ComponentSource;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for a fragment that injects itself as a NewsDetailsFragment; any other subclass fails the
  * cast in inject().
  */
-public abstract class HiltFragmentBase extends BaseFragment implements ComponentSource  {
+public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManager  {
 
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -41,7 +41,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Component
         ContextWrapper contextWrapper = this.contextWrapper;
         // Fails when an existing wrapper belongs to a different activity than the one now
         // attaching.
-        Conditions.checkState(contextWrapper == null ||
+        Preconditions.checkState(contextWrapper == null ||
                         dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -88,7 +88,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Component
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -4,15 +4,15 @@ import app.base.BaseActivity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentSource;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base Activity class for hilt injectable Activities.
  */
 
-public abstract class HiltInjectableActivity extends BaseActivity implements ComponentSource  {
+public abstract class HiltInjectableActivity extends BaseActivity implements GeneratedComponentManager  {
 
 
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
@@ -41,7 +41,7 @@ public abstract class HiltInjectableActivity extends BaseActivity implements Com
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

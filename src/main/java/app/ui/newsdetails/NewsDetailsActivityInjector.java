@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.evbevo.minor.tcc.ui.news.details.NewsDetailsActivity;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs once the activity's context exists and injects it through its component; the injected flag
  * keeps this to a single injection.
  */
-public class NewsDetailsActivityInjector implements ContextAvailableListener {
+public class NewsDetailsActivityInjector implements OnContextAvailableListener {
     public final HiltInjectableActivity activity;
 
     public NewsDetailsActivityInjector(final HiltInjectableActivity activity) {

@@ -11,17 +11,17 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for DatePickerBottomSheet. inject casts this to that class, so another subclass fails
  * there with ClassCastException.
  */
-public abstract class BaseBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements ComponentManagerHolder{
+public abstract class BaseBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements GeneratedComponentManager{
 
     public ContextWrapper contextWrapper;
     /**
@@ -75,7 +75,7 @@ public abstract class BaseBottomSheet extends com.google.android.material.bottom
 
     @Override
     public ViewModelProvider.Factory j() {
-        return ViewModelFactories.getFragmentFactory(this, super.j());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.j());
 
     }
 

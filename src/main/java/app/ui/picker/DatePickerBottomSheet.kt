@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.databinding.DatePickerDialogBinding
 import app.store.listeners.ResultDispatcher
-import ok.f_2
+import org.threeten.bp.LocalDate
 
 class DatePickerBottomSheet :
     BaseBottomSheet() {
@@ -15,10 +15,10 @@ class DatePickerBottomSheet :
         const val DEFAULT_STATE = 0
     }
 
-    private val minDate: f_2
-    private val maxDate: f_2
-    var initialDate: f_2
-    var currentDate: f_2
+    private val minDate: LocalDate
+    private val maxDate: LocalDate
+    var initialDate: LocalDate
+    var currentDate: LocalDate
 
     private lateinit var binding: DatePickerDialogBinding
     var listener: OnDateSelectedListener? = null
@@ -28,7 +28,7 @@ class DatePickerBottomSheet :
      * reference instant.
      */
     init {
-        val now = f_2.n0()
+        val now = LocalDate.n0()
         minDate = now.l0(100)
         maxDate = now.l0(5)
         currentDate = now.l0(18)
@@ -70,6 +70,6 @@ class DatePickerBottomSheet :
     }
 
     fun interface OnDateSelectedListener {
-        fun onDateSelected(date: f_2)
+        fun onDateSelected(date: LocalDate)
     }
 }

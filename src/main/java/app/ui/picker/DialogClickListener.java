@@ -2,7 +2,7 @@ package app.ui.picker;
 
 import android.view.View;
 
-import app.barcode2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind, fixed at construction, selects confirm (0) or dismiss-only behaviour.

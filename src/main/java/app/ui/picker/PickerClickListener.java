@@ -2,9 +2,9 @@ package app.ui.picker;
 
 import android.view.View;
 
-import model.Price;
+import org.threeten.bp.LocalDate;
 
-import app.barcode2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves both buttons; kind, fixed at construction, picks the branch.
@@ -27,7 +27,7 @@ public final class PickerClickListener implements View.OnClickListener {
                 DatePickerBottomSheet owner = this.owner;
                 int defaultState = DatePickerBottomSheet.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                Price selectedDate = owner.currentDate;
+                LocalDate selectedDate = owner.currentDate;
                 // Set before notifying, so initialDate holds the confirmed date even with no
                 // listener.
                 owner.initialDate = selectedDate;

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.evbevo.minor.tcc.mvvm.service.models.ShopsListModel;
 
-import r9.c9_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yg.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One listener class serves two targets on a shop row, told apart by the action code.
@@ -27,10 +27,10 @@ public final class ShopClickListener implements View.OnClickListener {
             case 0: {
                 ShopViewHolder shopViewHolder = this.viewHolder;
                 ShopsListModel.Shop item = this.shop;
-                p_2 onClick = shopViewHolder.onClick;
+                Function2 onClick = shopViewHolder.onClick;
                 // Clicks before the holder's callback is set throw instead of being ignored.
                 if (onClick == null) {
-                    c9_2.r("onClick");
+                    Intrinsics.r("onClick");
                     throw null;
                 }
                 // A null shop is replaced by an empty one so the callback always gets an object.
@@ -40,9 +40,9 @@ public final class ShopClickListener implements View.OnClickListener {
             default: {
                 ShopViewHolder shopViewHolder = this.viewHolder;
                 ShopsListModel.Shop item = this.shop;
-                p_2 onClick = shopViewHolder.onClick;
+                Function2 onClick = shopViewHolder.onClick;
                 if (onClick == null) {
-                    c9_2.r("onClick");
+                    Intrinsics.r("onClick");
                     throw null;
                 }
                 // Every nonzero code sends "onRootView", so new codes fall through to the

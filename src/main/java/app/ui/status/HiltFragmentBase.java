@@ -13,11 +13,11 @@ import com.evbevo.minor.tcc.ui.status.StatusFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.base.BaseFragment;
 
@@ -25,7 +25,7 @@ import app.base.BaseFragment;
  * Hilt base for StatusFragment. inject casts this to StatusFragment, so any other subclass fails
  * there with ClassCastException.
  */
-public abstract class HiltFragmentBase extends BaseFragment implements ComponentManagerHolder{
+public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManager{
 
     public ContextWrapper contextWrapper;
     /**
@@ -79,7 +79,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Component
 
     @Override
     public ViewModelProvider.Factory j() {
-        return ViewModelFactories.getFragmentFactory(this, super.j());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.j());
 
     }
 

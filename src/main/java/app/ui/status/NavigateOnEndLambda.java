@@ -7,16 +7,16 @@ import com.evbevo.minor.tcc.ui.status.StatusFragment;
 
 import java.util.Objects;
 
-import unit.Unit;
+import kotlin.Unit;
 
-import app.barcode2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 // Navigates to the next destination, or finishes the activity when there is none.
-public final class NavigateOnEndLambda extends Lambda implements Callback {
+public final class NavigateOnEndLambda extends Lambda implements Function1 {
 
     public final StatusFragment fragment;
 

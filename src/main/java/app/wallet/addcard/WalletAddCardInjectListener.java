@@ -2,7 +2,7 @@ package app.wallet.addcard;
 
 import android.content.Context;
 
-import c.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.evbevo.minor.tcc.mvvm.view.ui.wallet.addcard.WalletAddCardActivity;
 

@@ -17,10 +17,10 @@ import app.util.AppUtils;
 
 import java.util.Objects;
 
-import app.text.Strings;
-import app.text.TextPattern;
+import kotlin.text.StringsKt;
+import kotlin.text.Regex;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reformats the text on every change and keeps the cursor in place. The instance must actually be
@@ -29,11 +29,11 @@ import app.intrinsics.Intrinsics;
  */
 public abstract class CardNumberFormatWatcher implements TextWatcher {
     public final EditText editText;
-    public final TextPattern regex;
+    public final Regex regex;
     public int selectionStart;
     public String textBefore = "";
 
-    public CardNumberFormatWatcher(EditText editText, TextPattern regex) {
+    public CardNumberFormatWatcher(EditText editText, Regex regex) {
         Intrinsics.i(editText, "editText");
         Intrinsics.i(regex, "regex");
         this.editText = editText;
@@ -58,7 +58,7 @@ public abstract class CardNumberFormatWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         String curText = String.valueOf(charSequence);
         EditText editText = this.editText;
-        TextPattern regex = this.regex;
+        Regex regex = this.regex;
         String textBefore = this.textBefore;
         int selectionStart = this.selectionStart;
         Intrinsics.i(curText, "curText");
@@ -126,14 +126,14 @@ public abstract class CardNumberFormatWatcher implements TextWatcher {
             Objects.requireNonNull(viewModel);
             Intrinsics.i(validText, "text");
             // Spaces are removed before the number is validated and stored in the view model.
-            String cardNumber = viewModel.cardNumber = Strings.replace(validText, " ", "", false, 4);
+            String cardNumber = viewModel.cardNumber = StringsKt.replace(validText, " ", "", false, 4);
             viewModel.cardNumberValid.l(AppUtils.isCardNumber(cardNumber));
             viewModel.submitEnabled.l(viewModel.cardNumberValid.d());
             Object value = viewModel.cardAddBody.d();
             // The card body must already be set; a null value fails here.
             Intrinsics.f(value);
             ((CardAddBody) value).setCardNumber(viewModel.cardNumber);
-            boolean isCardNumber = AppUtils.isCardNumber(Strings.replace(validText, " ", "", false, 4));
+            boolean isCardNumber = AppUtils.isCardNumber(StringsKt.replace(validText, " ", "", false, 4));
             AddCardNumberFragment addCardNumberFragment = cardNumberTextFormatter2.fragment;
             AddCardNumberBinding binding3 = addCardNumberFragment.binding;
             if (binding3 == null) {

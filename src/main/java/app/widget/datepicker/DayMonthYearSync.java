@@ -6,7 +6,7 @@ import com.evbevo.minor.tcc.util.widget.datepicker.AppDatePicker;
 
 import databinding.DatePickerBinding;
 
-import nullchecks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps month and year in step when the day picker wraps.
@@ -27,9 +27,9 @@ public final class DayMonthYearSync implements NumberPicker.OnValueChangeListene
         NumberPicker dayPicker = this.dayPicker;
         DatePickerBinding binding = this.binding;
         AppDatePicker appDatePicker = this.datePicker;
-        NullChecks.checkNotNullParameter(dayPicker, "$this_run");
-        NullChecks.checkNotNullParameter(binding, "$this_run$1");
-        NullChecks.checkNotNullParameter(appDatePicker, "this$0");
+        Intrinsics.checkNotNullParameter(dayPicker, "$this_run");
+        Intrinsics.checkNotNullParameter(binding, "$this_run$1");
+        Intrinsics.checkNotNullParameter(appDatePicker, "this$0");
         // Rolls month and year over when the day wraps around
         if (newVal == 1 && oldVal == dayPicker.getMaxValue()) {
             // Year is changed before month so the rollover is seen against the old month.

@@ -8,14 +8,14 @@ import app.network.error.AppExtensionsKt;
 import java.util.Locale;
 import java.util.Objects;
 
-import nullchecks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import time.CalendarMonth;
+import org.threeten.bp.Month;
 
-import timefield.DateField;
+import org.threeten.bp.temporal.ChronoField;
 
-import timeformat.FormatterBuilder;
-import timeformat.TextWidth;
+import org.threeten.bp.format.DateTimeFormatterBuilder;
+import org.threeten.bp.format.TextStyle;
 
 /**
  * Shows month numbers 1 to 12 as short month names in the app's current locale.
@@ -30,17 +30,17 @@ public final class MonthNameFormatter implements NumberPicker.Formatter {
     @Override
     public final String format(int value) {
         NumberPicker numberPicker = this.picker;
-        NullChecks.checkNotNullParameter(numberPicker, "$this_run");
+        Intrinsics.checkNotNullParameter(numberPicker, "$this_run");
         // Value must be a valid month number, 1 to 12.
-        CalendarMonth month = CalendarMonth.of(value);
-        TextWidth textWidth = TextWidth.SHORT;
+        Month month = Month.of(value);
+        TextStyle textWidth = TextStyle.SHORT;
         Context context = numberPicker.getContext();
-        NullChecks.checkNotNullExpressionValue(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         Locale currentLocale = AppExtensionsKt.getCurrentLocale(context);
         Objects.requireNonNull(month);
         // A new formatter is built on every call, so it follows locale changes.
-        FormatterBuilder builder = new FormatterBuilder();
-        builder.appendText(DateField.MONTH_OF_YEAR, textWidth);
+        DateTimeFormatterBuilder builder = new DateTimeFormatterBuilder();
+        builder.appendText(ChronoField.MONTH_OF_YEAR, textWidth);
         return builder.toFormatter(currentLocale).format(month);
     }
 }

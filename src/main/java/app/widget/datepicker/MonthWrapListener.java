@@ -6,7 +6,7 @@ import com.evbevo.minor.tcc.util.widget.datepicker.AppDatePicker;
 
 import databinding.DatePickerBinding;
 
-import nullchecks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the year in step when the month picker wraps.
@@ -24,8 +24,8 @@ public final class MonthWrapListener implements NumberPicker.OnValueChangeListen
     public final void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
         DatePickerBinding binding = this.binding;
         AppDatePicker appDatePicker = this.datePicker;
-        NullChecks.checkNotNullParameter(binding, "$this_run");
-        NullChecks.checkNotNullParameter(appDatePicker, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$this_run");
+        Intrinsics.checkNotNullParameter(appDatePicker, "this$0");
         // Rolls the year over when the month wraps around
         if (newVal == 1 && oldVal == 12) {
             NumberPicker yearPicker = (NumberPicker) binding.yearPicker;

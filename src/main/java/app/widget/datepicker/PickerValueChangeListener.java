@@ -7,7 +7,7 @@ import com.evbevo.minor.tcc.util.widget.datepicker.AppDatePicker;
 
 import app.ui.picker.GenderPickerBottomSheet;
 
-import nullchecks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type for two owners; classId chooses which owner's handler runs.
@@ -32,14 +32,14 @@ public final class PickerValueChangeListener implements NumberPicker.OnValueChan
         switch (this.classId) {
             case 0:
                 AppDatePicker appDatePicker = (AppDatePicker) this.owner;
-                NullChecks.checkNotNullParameter(appDatePicker, "this$0");
+                Intrinsics.checkNotNullParameter(appDatePicker, "this$0");
                 appDatePicker.updatePickerRanges();
                 // Ranges are updated first so the reported date fits the new bounds.
                 appDatePicker.notifyDateChanged();
                 return;
             default:
                 GenderPickerBottomSheet genderPickerBottomSheet = (GenderPickerBottomSheet) this.owner;
-                NullChecks.checkNotNullParameter(genderPickerBottomSheet, "this$0");
+                Intrinsics.checkNotNullParameter(genderPickerBottomSheet, "this$0");
                 // The picker index is mapped to a gender as it is.
                 genderPickerBottomSheet.gender = Gender.Companion.from(Integer.valueOf(newVal));
                 return;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evbevo.minor.tcc.mvvm.view.ui.wallet.addcard.success.AddCardSuccessFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddCardSuccessClickListener implements View.OnClickListener {
     public final int variant;

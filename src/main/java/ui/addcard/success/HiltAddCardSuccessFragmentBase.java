@@ -13,16 +13,16 @@ import com.evbevo.minor.tcc.mvvm.view.ui.wallet.addcard.success.AddCardSuccessFr
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import base.BaseFragment;
-import componentmanager.ComponentManager;
+import androidx.fragment.app.Fragment;
+import dagger.hilt.internal.GeneratedComponentManager;
 import support.Checks;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for AddCardSuccessFragment: wraps the context, builds the component lazily and injects
  * exactly once.
  */
-public abstract class HiltAddCardSuccessFragmentBase extends BaseFragment implements ComponentManager {
+public abstract class HiltAddCardSuccessFragmentBase extends Fragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -96,7 +96,7 @@ public abstract class HiltAddCardSuccessFragmentBase extends BaseFragment implem
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

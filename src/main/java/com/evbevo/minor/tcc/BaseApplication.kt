@@ -10,8 +10,8 @@ import e7.LocaleWrapper
 import app.notify.NotificationHelper
 import app.preference.LanguageSettings
 import app.base.AppComponentApplication
-import ve.AppStarter
-import xk.Timber
+import com.jakewharton.threetenabp.AndroidThreeTen
+import timber.log.Timber
 
 @SuppressLint("Registered")
 class BaseApplication : AppComponentApplication() {
@@ -40,7 +40,7 @@ class BaseApplication : AppComponentApplication() {
         Timber.plant(Timber.DebugTree())
         // notificationHelper is lateinit and is used on the next line, so it must be set by this
         // call.
-        AppStarter.start(this)
+        AndroidThreeTen.start(this)
         // The lambda returns groups paired with channels; the inbox channel names "member" as its
         // group, so that group is in the same pair.
         notificationHelper.createNotificationChannels {

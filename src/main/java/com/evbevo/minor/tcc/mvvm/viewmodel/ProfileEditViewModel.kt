@@ -6,7 +6,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import app.base.BaseViewModel
-import common.Price
+import org.threeten.bp.LocalDate
 import app.data.api.WalletService2
 import app.event.Event
 import livedata.observeAll
@@ -54,7 +54,7 @@ class ProfileEditViewModel(
 	val firstName = MutableLiveData<String>()
 	val lastName = MutableLiveData<String>()
 	val gender = MutableLiveData<Gender?>()
-	val birthDate = MutableLiveData<Price?>()
+	val birthDate = MutableLiveData<LocalDate?>()
 
 	val email = MutableLiveData<String>()
 	val acceptAll = MutableLiveData<Boolean?>()

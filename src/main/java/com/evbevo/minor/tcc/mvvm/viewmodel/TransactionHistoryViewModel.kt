@@ -8,7 +8,7 @@ import com.evbevo.minor.tcc.mvvm.service.models.wallet.WalletCard
 import app.repository.credit.CreditTransactionRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import paging.PagedList2
+import androidx.paging.PagedList
 
 /**
  * Pages through one card's credit transactions, restarting from page 1 whenever the selected card
@@ -35,7 +35,7 @@ class TransactionHistoryViewModel(
         // is what drives the next network page.
         creditRepository.getTransactions(
             card.cardNumber,
-            object : PagedList2.BoundaryCallback<CreditTransaction>() {
+            object : PagedList.BoundaryCallback<CreditTransaction>() {
                 override fun onItemAtEndLoaded(itemAtEnd: CreditTransaction) {
                     // Load more only while pages remain, or while the last page is not known yet
                     if (nextPage <= lastPage || lastPage == 0) {

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import app.ui.main.BaseMainActivity
 import app.ui.main.MainFragment
-import bundle.BundleBuilder
+import androidx.core.os.bundleOf
 import callbacks.StringCallback
 import callbacks.ValueListener
 import com.evbevo.minor.tcc.R
@@ -31,7 +31,7 @@ class MainActivity : BaseMainActivity(), ValueListener, StringCallback {
                         // argument, since the fragment is created here rather than on a new
                         // intent.
                         intent?.getStringExtra("deepLink")?.let {
-                            arguments = BundleBuilder.of(
+                            arguments = bundleOf(
                                 "deepLink" to it
                             )
                         }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import bundle.BundleBuilder
+import androidx.core.os.bundleOf
 import com.evbevo.minor.tcc.R
 import com.evbevo.minor.tcc.model.perk.PerkType
 import app.renlador.hilt.HiltActivityBase
@@ -39,7 +39,7 @@ class RenlaDorActivity : HiltActivityBase() {
             val perkType: PerkType? = intent.getSerializableExtra( "perkType" ) as? PerkType
 
             val fragment: Fragment = RenlaDorFragment()
-            fragment.arguments = BundleBuilder.build(
+            fragment.arguments = bundleOf(
                 "perkId" to perkId,
                 "perkType" to perkType,
             )

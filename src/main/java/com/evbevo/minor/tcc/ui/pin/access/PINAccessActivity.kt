@@ -7,7 +7,7 @@ import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import bundle.BundleBuilder
+import androidx.core.os.bundleOf
 import com.evbevo.minor.tcc.R
 import com.evbevo.minor.tcc.model.pin.PINPendingAction
 import pin.PinAccessHiltActivity
@@ -44,7 +44,7 @@ class PINAccessActivity : PinAccessHiltActivity() {
             val fragment: Fragment = PINAccessFragment()
 
             // Forwards the launch extras under the same keys the fragment reads.
-            fragment.arguments = BundleBuilder.build(
+            fragment.arguments = bundleOf(
                 "pendingAction" to pendingAction,
                 "headingText" to heading,
                 "subheadingText" to subheading,

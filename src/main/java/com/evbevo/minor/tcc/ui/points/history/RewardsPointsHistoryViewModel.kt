@@ -6,7 +6,7 @@ import com.evbevo.minor.tcc.model.credit.CreditTransaction
 import app.repository.credit.CreditTransactionRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import paging.PagedList2
+import androidx.paging.PagedList
 import app.rewards.history.FetchTransactionsCoroutine
 import app.rewards.history.InitFlowCollectorCoroutine
 import app.session.SessionStore
@@ -54,8 +54,8 @@ class RewardsPointsHistoryViewModel(
      */
     var totalPages = 0
 
-    private fun createBoundaryCallback(): PagedList2.BoundaryCallback<CreditTransaction> {
-        return object : PagedList2.BoundaryCallback<CreditTransaction>() {
+    private fun createBoundaryCallback(): PagedList.BoundaryCallback<CreditTransaction> {
+        return object : PagedList.BoundaryCallback<CreditTransaction>() {
             /**
              * Fires when the list shows its last loaded item, and each time a fetch is launched on
              * the IO dispatcher.

@@ -5,7 +5,7 @@ import androidx.fragment.app.commit
 import com.evbevo.minor.tcc.R
 import app.product.BaseProductActivity
 import app.product.ProductDetailsFragment
-import util.bundleOf
+import androidx.core.os.bundleOf
 
 class ProductDetailsActivity : BaseProductActivity() {
 

@@ -25,7 +25,7 @@ import productdetails.ProductDetailsInitCoroutine
 import app.product.ProductDetailsLoader
 import app.session.SessionStore
 import app.shop.repository.ShopRepository
-import util.liveData
+import androidx.lifecycle.liveData
 
 class ProductDetailsViewModel(
     memberRepository: WalletService2,

@@ -2,16 +2,16 @@ package com.evbevo.minor.tcc.util.widget.swipe
 
 import android.content.Context
 import android.util.AttributeSet
-import c0.a_2
+import androidx.core.content.ContextCompat
 import com.evbevo.minor.tcc.R
-import i1.e_2
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 /**
  * Reusable SwipeRefreshLayout implementation
  * to share app color scheme between screens.
  */
 class AppSwipeRefreshLayout @JvmOverloads constructor(
-    context: Context, attrs: AttributeSet?) : e_2(context, attrs) {
+    context: Context, attrs: AttributeSet?) : SwipeRefreshLayout(context, attrs) {
 
     /**
      * This value is not used anywhere in this class.
@@ -26,8 +26,8 @@ class AppSwipeRefreshLayout @JvmOverloads constructor(
      */
     init {
         setColorSchemeColors(
-                a_2.b(context, R.color.primary_dark),
-                a_2.b(context, R.color.primary))
+                ContextCompat.b(context, R.color.primary_dark),
+                ContextCompat.b(context, R.color.primary))
     }
 
 }
