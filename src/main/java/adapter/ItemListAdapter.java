@@ -18,7 +18,7 @@ public abstract class ItemListAdapter
                 >
         extends RecyclerView.e_2<T> {
 
-    public List<? extends M> items = EmptyList.f;
+    public List<? extends M> items = EmptyList.INSTANCE;
 
     @Override
     public int d() {
@@ -30,7 +30,7 @@ public abstract class ItemListAdapter
      * refresh.
      */
     public void setItems(List<? extends M> list) {
-        Intrinsics.i(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         items = list;
         a.b();
     }

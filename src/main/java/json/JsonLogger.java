@@ -24,11 +24,11 @@ public final class JsonLogger implements okhttp3.logging.HttpLoggingInterceptor.
     // Messages starting with "{" are parsed and logged formatted; anything else is logged as it is.
     @Override
     public void a(String message) {
-        Intrinsics.i(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         // Only the leading character is checked, so text starting with "{" that is not JSON goes
         // through the parse path.
-        if (!StringsKt.c0(message, "{", false, 2)) {
-            timber.log.Timber.a(message);
+        if (!StringsKt.startsWith(message, "{", false)) {
+            timber.log.Timber.d(message);
             return;
         }
         try {
@@ -52,11 +52,11 @@ public final class JsonLogger implements okhttp3.logging.HttpLoggingInterceptor.
             } catch (NumberFormatException e) {
                 throw new JsonSyntaxException(e);
             }
-            timber.log.Timber.a(formatter.g(element));
+            timber.log.Timber.d(formatter.g(element));
         } catch (JsonSyntaxException e) {
-            timber.log.Timber.b(Intrinsics.p("JsonSyntaxException: ", e.getMessage()));
+            timber.log.Timber.e(Intrinsics.stringPlus("JsonSyntaxException: ", e.getMessage()));
         } catch (Exception e) {
-            timber.log.Timber.b(Intrinsics.p("Exception: ", e.getMessage()));
+            timber.log.Timber.e(Intrinsics.stringPlus("Exception: ", e.getMessage()));
         }
     }
 }

@@ -9,10 +9,10 @@ public final class ExitDialogAction extends kotlin.jvm.internal.Lambda implement
     public final SplashActivity activity;
 
     @Override
-    public Object s(Object dialog, Object view) {
+    public Object invoke(Object dialog, Object view) {
         // Closes the splash screen, which ends the startup flow.
         activity.finish();
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ExitDialogAction(SplashActivity activity) {

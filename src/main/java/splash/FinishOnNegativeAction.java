@@ -9,10 +9,10 @@ public final class FinishOnNegativeAction extends kotlin.jvm.internal.Lambda imp
     public final SplashActivity activity;
 
     @Override
-    public Object s(Object dialog, Object view) {
+    public Object invoke(Object dialog, Object view) {
         // Declining a required update closes the app's entry screen, so the app cannot proceed.
         activity.finish();
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public FinishOnNegativeAction(SplashActivity activity) {

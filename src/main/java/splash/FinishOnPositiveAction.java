@@ -9,10 +9,10 @@ public final class FinishOnPositiveAction extends kotlin.jvm.internal.Lambda imp
     public final SplashActivity activity;
 
     @Override
-    public Object s(Object dialog, Object view) {
+    public Object invoke(Object dialog, Object view) {
         // Any acknowledged alert of this kind closes the splash screen.
         activity.finish();
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public FinishOnPositiveAction(SplashActivity activity) {

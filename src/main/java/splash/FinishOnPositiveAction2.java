@@ -9,10 +9,10 @@ public final class FinishOnPositiveAction2 extends kotlin.jvm.internal.Lambda im
     public final SplashActivity activity;
 
     @Override
-    public Object s(Object dialog, Object view) {
+    public Object invoke(Object dialog, Object view) {
         // Closes the splash screen after an unknown error, as there is no retry.
         activity.finish();
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public FinishOnPositiveAction2(SplashActivity activity) {

@@ -32,6 +32,6 @@ public abstract class InjectableActivity extends BaseActivity implements dagger.
     @Override
     public ViewModelProvider.Factory j() {
         // Wraps the default view model factory so view models can receive injected dependencies.
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.j());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.j());
     }
 }

@@ -13,12 +13,12 @@ public final class NavigateToLanguageSelection extends kotlin.jvm.internal.Lambd
     public final SplashActivity activity;
 
     @Override
-    public Object u(Object value) {
+    public Object invoke(Object value) {
         Activity activity = this.activity;
         activity.startActivity(new Intent(activity, LanguageSelectionActivity.class));
         // Finishing keeps the splash screen off the back stack.
         activity.finish();
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public NavigateToLanguageSelection(SplashActivity activity) {

@@ -13,7 +13,7 @@ public final class NavigateToMain extends kotlin.jvm.internal.Lambda implements 
     public final SplashActivity activity;
 
     @Override
-    public Object u(Object value) {
+    public Object invoke(Object value) {
         Activity activity = this.activity;
         Intent intent = new Intent(activity, MainActivity.class);
         String deepLink = activity.getIntent().getStringExtra("deepLink");
@@ -24,7 +24,7 @@ public final class NavigateToMain extends kotlin.jvm.internal.Lambda implements 
         }
         activity.startActivity(intent);
         activity.finish();
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public NavigateToMain(SplashActivity activity) {

@@ -11,10 +11,10 @@ public final class OpenNewVersionLinkAction extends kotlin.jvm.internal.Lambda i
     public final Version version;
 
     @Override
-    public Object s(Object dialog, Object view) {
+    public Object invoke(Object dialog, Object view) {
         // Opens the link of the optional new version; the splash screen stays open.
         SplashActivity.openUpdateLink(activity, version.getLink());
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public OpenNewVersionLinkAction(SplashActivity activity, Version version) {

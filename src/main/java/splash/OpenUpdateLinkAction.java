@@ -11,10 +11,10 @@ public final class OpenUpdateLinkAction extends kotlin.jvm.internal.Lambda imple
     public final Version version;
 
     @Override
-    public Object s(Object dialog, Object view) {
+    public Object invoke(Object dialog, Object view) {
         // Opens the link carried by the version that triggered the required update dialog.
         SplashActivity.openUpdateLink(activity, version.getLink());
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public OpenUpdateLinkAction(SplashActivity activity, Version version) {

@@ -13,7 +13,7 @@ public final class OptionalUpdateHandler extends kotlin.jvm.internal.Lambda impl
     public final SplashActivity activity;
 
     @Override
-    public Object u(Object value) {
+    public Object invoke(Object value) {
         Version version = (Version) value;
         // Unlike the required update, declining here continues startup instead of closing.
         AlertDialogWrapper dialog = SplashActivity.createDialog(this.activity);
@@ -28,7 +28,7 @@ public final class OptionalUpdateHandler extends kotlin.jvm.internal.Lambda impl
         dialog.setNegativeButtonText(noThanks);
         dialog.setNegativeButton(skipAction);
         dialog.show();
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public OptionalUpdateHandler(SplashActivity activity) {

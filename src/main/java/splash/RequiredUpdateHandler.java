@@ -13,7 +13,7 @@ public final class RequiredUpdateHandler extends kotlin.jvm.internal.Lambda impl
     public final SplashActivity activity;
 
     @Override
-    public Object u(Object value) {
+    public Object invoke(Object value) {
         Version version = (Version) value;
         // A required update offers no way to continue: update, or the negative button closes the
         // activity.
@@ -24,7 +24,7 @@ public final class RequiredUpdateHandler extends kotlin.jvm.internal.Lambda impl
         dialog.setPositiveButton(activity.getString(R.string.action_update), new OpenUpdateLinkAction(activity, version));
         dialog.setNegativeButton(new FinishOnNegativeAction(activity));
         dialog.show();
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public RequiredUpdateHandler(SplashActivity activity) {

@@ -9,11 +9,11 @@ public final class RetryDialogAction extends kotlin.jvm.internal.Lambda implemen
     public final SplashActivity activity;
 
     @Override
-    public Object s(Object dialog, Object view) {
+    public Object invoke(Object dialog, Object view) {
         SplashActivity activity = this.activity;
         // Retries by running injection and startup again rather than restarting the activity.
         activity.startInjection();
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public RetryDialogAction(SplashActivity activity) {

@@ -14,7 +14,7 @@ public final class ShowAlertHandler extends kotlin.jvm.internal.Lambda implement
     public final SplashActivity activity;
 
     @Override
-    public Object u(Object value) {
+    public Object invoke(Object value) {
         Alert alert = (Alert) value;
         SplashActivity activity = this.activity;
         AlertDialogWrapper dialog;
@@ -37,7 +37,7 @@ public final class ShowAlertHandler extends kotlin.jvm.internal.Lambda implement
             }
             dialog.show();
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ShowAlertHandler(SplashActivity activity) {

@@ -9,11 +9,11 @@ public final class SkipUpdateAction extends kotlin.jvm.internal.Lambda implement
     public final SplashActivity activity;
 
     @Override
-    public Object s(Object dialog, Object view) {
+    public Object invoke(Object dialog, Object view) {
         SplashActivity activity = this.activity;
         // Skipping lets the view model continue startup as if no update were found.
         activity.getViewModel().proceed();
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public SkipUpdateAction(SplashActivity activity) {

@@ -12,14 +12,14 @@ public final class UnknownErrorHandler extends kotlin.jvm.internal.Lambda implem
     public final SplashActivity activity;
 
     @Override
-    public Object u(Object value) {
+    public Object invoke(Object value) {
         // The error value is ignored; every unknown error shows the same generic message.
         AlertDialogWrapper dialog = SplashActivity.createDialog(this.activity);
         SplashActivity activity = this.activity;
         dialog.setMessage(activity.getString(R.string.error_unknown_error));
         dialog.setPositiveButton(new FinishOnPositiveAction2(activity));
         dialog.show();
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public UnknownErrorHandler(SplashActivity activity) {

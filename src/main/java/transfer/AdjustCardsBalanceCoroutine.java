@@ -6,7 +6,7 @@ import com.evbevo.minor.tcc.ui.wallet.transfer.confirm.WalletTransferConfirmView
 
 import kotlin.Unit;
 
-import support.Checks;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -48,7 +48,7 @@ public final class AdjustCardsBalanceCoroutine extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows any failure passed in from resumption before the cache is touched.
-        Checks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Card source = this.$pending.getSource();
         // Debits the source by the pending amount, for example 500 - 120 = 380. The balance is
         // computed from the card object, not read back from the cache.

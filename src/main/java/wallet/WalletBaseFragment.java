@@ -42,7 +42,7 @@ public abstract class WalletBaseFragment extends BaseFragment implements dagger.
         ContextWrapper contextWrapper2 = this.contextWrapper;
         // Fails if a retained fragment is attached to a different activity than the one its
         // wrapper was made for.
-        fe.f_2.d(contextWrapper2 == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper2 == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectFragmentIfNeeded();
     }
@@ -77,7 +77,7 @@ public abstract class WalletBaseFragment extends BaseFragment implements dagger.
 
     @Override
     public ViewModelProvider.Factory j() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.j());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.j());
     }
 
 

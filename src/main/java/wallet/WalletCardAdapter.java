@@ -31,7 +31,7 @@ public final class WalletCardAdapter extends ItemListAdapter {
     @Override
     public void h(RecyclerView.b0_2 viewHolder, int position) {
         WalletCardViewHolder walletViewHolder = (WalletCardViewHolder) viewHolder;
-        Intrinsics.i(walletViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(walletViewHolder, "holder");
         WalletCard.Card card = (WalletCard.Card) ((BaseModel) this.items.get(position));
         // A null item is swapped for an empty card only for the click callback; bind still gets
         // the raw item.
@@ -40,16 +40,16 @@ public final class WalletCardAdapter extends ItemListAdapter {
         }
         walletViewHolder.bind((WalletCard.Card) this.items.get(position));
         WalletCardClickLambda code = new WalletCardClickLambda(this, card, position);
-        Intrinsics.i(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         walletViewHolder.clickListener = code;
     }
 
     @Override
     public RecyclerView.b0_2 i(ViewGroup viewGroup, int viewType) {
-        Intrinsics.i(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflated without attaching, because the RecyclerView adds the view itself.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.wallet_card_viewholder, viewGroup, false);
-        AppCompatImageView imvCard = (AppCompatImageView) androidx.viewbinding.ViewBindings.c(view, R.id.imvCard);
+        AppCompatImageView imvCard = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.imvCard);
         // The card image is required; its absence fails with the resource name in the message.
         if (imvCard == null) {
             String resourceName = view.getResources().getResourceName(R.id.imvCard);

@@ -28,16 +28,16 @@ public final class WalletCardClickLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public Object u(Object obj) {
-        Intrinsics.i((WalletCard.Card) obj, "it");
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((WalletCard.Card) obj, "it");
         Function2 onItemClickListener = adapter.onItemClickListener;
         // The adapter's listener has to be set before any card is clicked, otherwise this call
         // fails.
         if (onItemClickListener == null) {
-            Intrinsics.r("onItemClick");
+            Intrinsics.throwUninitializedPropertyAccessException("onItemClick");
             throw null;
         }
         onItemClickListener.s(card, position);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

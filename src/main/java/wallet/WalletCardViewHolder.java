@@ -33,22 +33,22 @@ public final class WalletCardViewHolder extends ItemViewHolder<WalletCard.Card> 
     @Override
     public void bind(WalletCard.Card card) {
         NavigationToolbarBinding2 binding = this.binding;
-        if (Intrinsics.d(card == null ? null : card.getCardGraphicURL(), "+")) {
+        if (Intrinsics.areEqual(card == null ? null : card.getCardGraphicURL(), "+")) {
             binding.imvCard.setImageResource(R.drawable.ic_add_card_white_large);
             // Only the add-card button gets a click listener here.
             binding.imvCard.setOnClickListener(new ItemClickListener(this, card));
             return;
         }
         ImageView imageView = binding.imvCard;
-        Intrinsics.g(imageView, "imvCard");
+        Intrinsics.checkNotNullExpressionValue(imageView, "imvCard");
         String cardGraphicURL = card == null ? null : card.getCardGraphicURL();
         if (cardGraphicURL == null) {
             // A null card or URL loads an empty URL instead of passing null to the loader.
             cardGraphicURL = "";
         }
-        Intrinsics.i(imageView, "<this>");
-        Intrinsics.i(cardGraphicURL, "url");
-        com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.d(imageView.getContext()).j();
+        Intrinsics.checkNotNullParameter(imageView, "<this>");
+        Intrinsics.checkNotNullParameter(cardGraphicURL, "url");
+        com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(imageView.getContext()).j();
         request.K = cardGraphicURL;
         request.M = true;
         request.C(imageView);

@@ -28,19 +28,19 @@ public final class WalletFragmentClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 int paymentDefault = WalletFragment.DEFAULT_VALUE;
-                Intrinsics.i(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.startPayment(BarcodeType.PAYMENT);
                 return;
             case 1:
                 WalletFragment walletFragment = this.fragment;
                 int topUpDefault = WalletFragment.DEFAULT_VALUE;
-                Intrinsics.i(walletFragment, "this$0");
+                Intrinsics.checkNotNullParameter(walletFragment, "this$0");
                 walletFragment.startPayment(BarcodeType.TOP_UP);
                 return;
             default:
                 WalletFragment walletFragment2 = this.fragment;
                 int historyDefault = WalletFragment.DEFAULT_VALUE;
-                Intrinsics.i(walletFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(walletFragment2, "this$0");
                 // Does nothing when no card is selected.
                 WalletCard.Card card = walletFragment2.getViewModel().selectedCard.d();
                 if (card != null) {

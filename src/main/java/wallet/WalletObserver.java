@@ -155,11 +155,11 @@ public final class WalletObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(text, "text");
                 // The "+" in the add-card text is replaced by the small add-card icon. The span
                 // covers [index, index+1), which is exactly that one character.
-                int plusIndex = StringsKt.indexOf(text, "+", 0, false, 6);
+                int plusIndex = StringsKt.indexOf(text, "+", 0, false);
                 CharSequence text2 = addCardText.getText();
                 Intrinsics.checkNotNullExpressionValue(text2, "text");
                 // The flag value 18 is SPAN_INCLUSIVE_EXCLUSIVE.
-                spannableString.setSpan(imageSpan, plusIndex, StringsKt.indexOf(text2, "+", 0, false, 6) + 1, 18);
+                spannableString.setSpan(imageSpan, plusIndex, StringsKt.indexOf(text2, "+", 0, false) + 1, 18);
                 addCardText.setText(spannableString, TextView.BufferType.SPANNABLE);
                 return;
             }

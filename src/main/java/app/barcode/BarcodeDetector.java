@@ -31,7 +31,7 @@ import app.barcode2.ParcelablePayload;
 import app.barcode2.PersonNameInfo;
 import app.barcode2.PhoneInfo;
 import app.barcode2.ScanResultOptions;
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**

@@ -34,7 +34,7 @@ public final class DetectorOptions2 extends AbstractSafeParcelable {
     @Override // parceling.ParcelableBase
     public final void writeToParcel(Parcel parcel, int i) {
         // The returned start must be passed back to finishObject to close this object.
-        int start = SafeParcelWriter.beginObject(parcel, 20293);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
         int first = this.first;
         // Each int field is written as a header with its id and size 4, then the 4-byte value.
         SafeParcelWriter.writeFieldHeader(parcel, 1, 4);
@@ -59,6 +59,6 @@ public final class DetectorOptions2 extends AbstractSafeParcelable {
         SafeParcelWriter.writeFieldHeader(parcel, 7, 4);
         parcel.writeInt(z ? 1 : 0);
         SafeParcelWriter.writeString(parcel, 8, this.text, false);
-        SafeParcelWriter.finishObject(parcel, start);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -11,7 +11,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class DetectorOptionsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.readHeaderEnd(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int value = 0;
         boolean flag = false;
         // Reads only up to the recorded end. A field that never arrives keeps its default of 0 or
@@ -22,7 +22,7 @@ public final class DetectorOptionsCreator implements Parcelable.Creator {
             int fieldId = 0xFFFF & header;
             if (fieldId != 2) {
                 if (fieldId != 3) {
-                    SafeParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
                     flag = SafeParcelReader.readBoolean(parcel, header);
                 }
@@ -30,7 +30,7 @@ public final class DetectorOptionsCreator implements Parcelable.Creator {
                 value = SafeParcelReader.readInt(parcel, header);
             }
         }
-        SafeParcelReader.checkEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new DetectorOptionsValue(value, flag);
     }
 

@@ -12,7 +12,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class DoublePairCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.validateHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         double first = 0.0;
         double second = 0.0;
         while (parcel.dataPosition() < end) {
@@ -20,7 +20,7 @@ public final class DoublePairCreator implements Parcelable.Creator {
             int fieldId = 0xffff & header;
             if (fieldId != 1) {
                 if (fieldId != 2) {
-                    SafeParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     continue;
                 }
                 second = SafeParcelReader.readDouble(parcel, header);
@@ -28,7 +28,7 @@ public final class DoublePairCreator implements Parcelable.Creator {
             }
             first = SafeParcelReader.readDouble(parcel, header);
         }
-        SafeParcelReader.ensureEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new DoublePair(first, second);
     }
 

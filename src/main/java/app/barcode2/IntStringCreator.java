@@ -12,7 +12,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class IntStringCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.validateHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int value = 0;
         String text = null;
         while (parcel.dataPosition() < end) {
@@ -20,15 +20,15 @@ public final class IntStringCreator implements Parcelable.Creator {
             int fieldId = 0xffff & header;
             if (fieldId != 2) {
                 if (fieldId != 3) {
-                    SafeParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     continue;
                 }
-                text = SafeParcelReader.readString(parcel, header);
+                text = SafeParcelReader.createString(parcel, header);
                 continue;
             }
             value = SafeParcelReader.readInt(parcel, header);
         }
-        SafeParcelReader.ensureEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new IntStringPair(value, text);
     }
 

@@ -24,12 +24,12 @@ public final class LatencyReporter {
 
     public LatencyReporter(Context context, com.google.mlkit.common.sdkinternal.SharedPrefManager capturer, EventListener eventBus, String appId) {
         this.packageName = context.getPackageName();
-        this.appVersion = com.google.mlkit.common.sdkinternal.CommonUtils.a(context);
+        this.appVersion = com.google.mlkit.common.sdkinternal.CommonUtils.getAppVersion(context);
         this.dataSource = capturer;
         this.listener = eventBus;
         this.appId = appId;
-        this.sendTimer = com.google.mlkit.common.sdkinternal.MLTaskExecutor.a().b(new q9.u_2(appId, 1));
-        com.google.mlkit.common.sdkinternal.MLTaskExecutor builder = com.google.mlkit.common.sdkinternal.MLTaskExecutor.a();
+        this.sendTimer = com.google.mlkit.common.sdkinternal.MLTaskExecutor.getInstance().b(new q9.u_2(appId, 1));
+        com.google.mlkit.common.sdkinternal.MLTaskExecutor builder = com.google.mlkit.common.sdkinternal.MLTaskExecutor.getInstance();
         // A null capturer fails here, before the second supplier is built.
         Objects.requireNonNull(capturer);
         this.clockSource = builder.b(new q9.v_2(capturer, 1));

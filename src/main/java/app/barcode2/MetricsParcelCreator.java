@@ -12,7 +12,7 @@ public final class MetricsParcelCreator implements Parcelable.Creator<MetricsPar
     @Override
     public MetricsParcel createFromParcel(final Parcel parcel) {
         int offset = 0;
-        final int end = SafeParcelReader.readHeader(parcel);
+        final int end = SafeParcelReader.validateObjectHeader(parcel);
         int priority = 0;
         int limit = 0;
         int count = 0;
@@ -51,7 +51,7 @@ public final class MetricsParcelCreator implements Parcelable.Creator<MetricsPar
         }
         // Called with the end position returned by readHeader, after all fields have been
         // consumed.
-        SafeParcelReader.ensureEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new MetricsParcel(priority, count, offset, limit, timestampMillis);
     }
     

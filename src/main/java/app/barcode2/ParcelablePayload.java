@@ -17,7 +17,7 @@ public final class ParcelablePayload extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Writes one int under field id 1, and the header's 4 matches the 4 bytes that writeInt
         // adds.
-        int headerStart = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
         int i = this.value;
         SafeParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(i);

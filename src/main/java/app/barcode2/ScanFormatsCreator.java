@@ -11,7 +11,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class ScanFormatsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.readHeaderEnd(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int value = 0;
         String[] strings = null;
         // If field 3 never arrives, strings stays null and value stays 0.
@@ -20,15 +20,15 @@ public final class ScanFormatsCreator implements Parcelable.Creator {
             int fieldId = 0xFFFF & header;
             if (fieldId != 2) {
                 if (fieldId != 3) {
-                    SafeParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    strings = SafeParcelReader.readStringArray(parcel, header);
+                    strings = SafeParcelReader.createStringArray(parcel, header);
                 }
             } else {
                 value = SafeParcelReader.readInt(parcel, header);
             }
         }
-        SafeParcelReader.checkEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ScanFormatsValue(value, strings);
     }
 

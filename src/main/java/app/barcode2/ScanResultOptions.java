@@ -30,7 +30,7 @@ public final class ScanResultOptions extends AbstractSafeParcelable {
 
     @Override // parceling.ParcelableBase
     public final void writeToParcel(Parcel parcel, int i) {
-        int start = SafeParcelWriter.beginObject(parcel, 20293);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeString(parcel, 1, this.first, false);
         SafeParcelWriter.writeString(parcel, 2, this.second, false);
         SafeParcelWriter.writeString(parcel, 3, this.third, false);
@@ -39,6 +39,6 @@ public final class ScanResultOptions extends AbstractSafeParcelable {
         // The nested options are written with the same flags value i that this object received.
         SafeParcelWriter.writeParcelable(parcel, 6, this.firstOptions, i, false);
         SafeParcelWriter.writeParcelable(parcel, 7, this.secondOptions, i, false);
-        SafeParcelWriter.finishObject(parcel, start);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

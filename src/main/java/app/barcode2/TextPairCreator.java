@@ -12,7 +12,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class TextPairCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.validateHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String first = null;
         String second = null;
         while (parcel.dataPosition() < end) {
@@ -20,15 +20,15 @@ public final class TextPairCreator implements Parcelable.Creator {
             int fieldId = 0xffff & header;
             if (fieldId != 2) {
                 if (fieldId != 3) {
-                    SafeParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     continue;
                 }
-                second = SafeParcelReader.readString(parcel, header);
+                second = SafeParcelReader.createString(parcel, header);
                 continue;
             }
-            first = SafeParcelReader.readString(parcel, header);
+            first = SafeParcelReader.createString(parcel, header);
         }
-        SafeParcelReader.ensureEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new TextPair(first, second);
     }
 

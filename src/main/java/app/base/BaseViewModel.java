@@ -39,7 +39,7 @@ public abstract class BaseViewModel extends ViewModel {
   // bit 0 of defaults selects the main dispatcher, bit 1 the IO dispatcher
   public BaseViewModel(CoroutineDispatcher mainDispatcher, CoroutineDispatcher ioDispatcher, int defaults) {
     this((defaults & 1) != 0 ? MainDispatcherLoader.dispatcher : mainDispatcher,
-        (defaults & 2) != 0 ? Dispatchers.IO : ioDispatcher);
+        (defaults & 2) != 0 ? Dispatchers.getIO() : ioDispatcher);
   }
 
   /**

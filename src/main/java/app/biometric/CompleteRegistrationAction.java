@@ -27,19 +27,19 @@ public final class CompleteRegistrationAction extends Lambda implements Function
     }
 
     @Override
-    public Object u(Object p) {
+    public Object invoke(Object p) {
         Unit unit = (Unit) p;
-        Intrinsics.i(unit, "it");
+        Intrinsics.checkNotNullParameter(unit, "it");
         RegisterBiometricFragment registerBiometricFragment = this.fragment;
         int initGuard = RegisterBiometricFragment.INIT_GUARD;
         // The preference is written before navigating, so later screens read the disabled state.
         registerBiometricFragment.getViewModel().preferences.setBiometricEnabled(false);
         RegisterBiometricFragment registerBiometricFragment2 = this.fragment;
-        Intrinsics.j(registerBiometricFragment2, "$this$findNavController");
+        Intrinsics.checkParameterIsNotNull(registerBiometricFragment2, "$this$findNavController");
         NavController navController = NavHostFragment.findNavController(registerBiometricFragment2);
-        Intrinsics.e(navController, "NavHostFragment.findNavController(this)");
+        Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
         // The action id must exist from the current destination, otherwise navigate throws.
         navController.navigate(R.id.action_register_nav_biometric_to_complete, null, null, null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

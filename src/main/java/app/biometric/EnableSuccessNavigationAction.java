@@ -29,17 +29,17 @@ public final class EnableSuccessNavigationAction extends Lambda implements Funct
     }
 
     @Override
-    public Object u(Object p) {
+    public Object invoke(Object p) {
         Unit unit = (Unit) p;
-        Intrinsics.i(unit, "it");
+        Intrinsics.checkNotNullParameter(unit, "it");
         RegisterBiometricFragment registerBiometricFragment = this.fragment;
         int initGuard = RegisterBiometricFragment.INIT_GUARD;
         // The preference is written before navigating, so later screens see biometrics enabled.
         registerBiometricFragment.getViewModel().preferences.setBiometricEnabled(true);
         RegisterBiometricFragment registerBiometricFragment2 = this.fragment;
-        Intrinsics.j(registerBiometricFragment2, "$this$findNavController");
+        Intrinsics.checkParameterIsNotNull(registerBiometricFragment2, "$this$findNavController");
         NavController navController = NavHostFragment.findNavController(registerBiometricFragment2);
-        Intrinsics.e(navController, "NavHostFragment.findNavController(this)");
+        Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
         int destinationId = R.id.action_register_nav_biometric_to_enable_success;
         kotlin.Pair[] pairs = new kotlin.Pair[1];
         String nextLabel = registerBiometricFragment2.getString(R.string.action_next);
@@ -48,7 +48,7 @@ public final class EnableSuccessNavigationAction extends Lambda implements Funct
         AppStatus.Success success = new AppStatus.Success(R.id.action_register_nav_status_to_complete, null, successMessage, nextLabel, false, 18, null);
         // The target screen reads this argument under the key status.
         pairs[0] = new kotlin.Pair("status", success);
-        navController.navigate(destinationId, e.b_2.b(pairs), null, null);
-        return Unit.a;
+        navController.navigate(destinationId, androidx.core.os.BundleKt.bundleOf(pairs), null, null);
+        return Unit.INSTANCE;
     }
 }

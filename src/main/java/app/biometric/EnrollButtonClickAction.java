@@ -28,23 +28,23 @@ public final class EnrollButtonClickAction extends Lambda implements Function2 {
     }
 
     @Override
-    public Object s(Object p0, Object p1) {
+    public Object invoke(Object p0, Object p1) {
         AlertDialogWrapper alertDialogWrapper = (AlertDialogWrapper) p0;
         View view = (View) p1;
-        Intrinsics.i(alertDialogWrapper, "$this$setPositiveButton");
-        Intrinsics.i(view, "it");
+        Intrinsics.checkNotNullParameter(alertDialogWrapper, "$this$setPositiveButton");
+        Intrinsics.checkNotNullParameter(view, "it");
         RegisterBiometricFragment registerBiometricFragment = this.fragment;
         d.d_2 contract = registerBiometricFragment.enrollContract;
         // The contract must be set before the dialog is used; if null, the call reports the
         // uninitialized field and throws.
         if (contract != null) {
             Context context = alertDialogWrapper.getContext();
-            Intrinsics.g(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             // Uses the dialog's context to build the enrollment intent.
             registerBiometricFragment.startActivity(contract.d(context));
-            return Unit.a;
+            return Unit.INSTANCE;
         }
-        Intrinsics.r("enrollContract");
+        Intrinsics.throwUninitializedPropertyAccessException("enrollContract");
         throw null;
     }
 }

@@ -24,13 +24,13 @@ public final class ShowAlertAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object u(Object p) {
+    public Object invoke(Object p) {
         // The cast throws if the emitted value is not an Alert.
         Alert alert = (Alert) p;
-        Intrinsics.i(alert, "it");
+        Intrinsics.checkNotNullParameter(alert, "it");
         RegisterBiometricFragment registerBiometricFragment = this.fragment;
         int initGuard = RegisterBiometricFragment.INIT_GUARD;
         registerBiometricFragment.showAlert(alert);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

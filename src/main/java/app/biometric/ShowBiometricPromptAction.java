@@ -27,9 +27,9 @@ public final class ShowBiometricPromptAction extends Lambda implements Function1
     }
 
     @Override
-    public Object u(Object p) {
+    public Object invoke(Object p) {
         Unit unit = (Unit) p;
-        Intrinsics.i(unit, "it");
+        Intrinsics.checkNotNullParameter(unit, "it");
         RegisterBiometricFragment registerBiometricFragment = this.fragment;
         int initGuard = RegisterBiometricFragment.INIT_GUARD;
         BiometricHelper.Companion companion = BiometricHelper.Companion;
@@ -41,6 +41,6 @@ public final class ShowBiometricPromptAction extends Lambda implements Function1
         if (promptInfo != null) {
             biometricPrompt.authenticate(promptInfo);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,9 +26,9 @@ public final class ShowEnrollDialogAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object u(Object p) {
+    public Object invoke(Object p) {
         Unit unit = (Unit) p;
-        Intrinsics.i(unit, "it");
+        Intrinsics.checkNotNullParameter(unit, "it");
         RegisterBiometricFragment registerBiometricFragment = this.fragment;
         int initGuard = RegisterBiometricFragment.INIT_GUARD;
         AlertDialogWrapper dialog = registerBiometricFragment.createAlertDialog();
@@ -42,6 +42,6 @@ public final class ShowEnrollDialogAction extends Lambda implements Function1 {
             dialog.setNegativeButton(registerBiometricFragment.getString(R.string.action_later));
             dialog.show();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ public abstract class CountdownViewModel extends BaseViewModel {
     public TickingTimer timer;
 
     public CountdownViewModel() {
-        this(MainDispatcherLoader.main, Dispatchers.io);
+        this(MainDispatcherLoader.dispatcher, Dispatchers.getIO());
     }
 
     public CountdownViewModel(CoroutineDispatcher mainDispatcher, CoroutineDispatcher ioDispatcher) {

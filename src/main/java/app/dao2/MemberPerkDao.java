@@ -546,7 +546,7 @@ import androidx.room.util.DBUtil;
                 public Object insertMember(final Object entity,
                                                                 kotlin.coroutines.Continuation continuation) {
                         final Member member = (Member) entity;
-                        return CoroutinesRoom.b(this.database, true,
+                        return CoroutinesRoom.execute(this.database, true,
                                 new MemberRemoveTask(this, member), continuation);
                 }
 
@@ -557,7 +557,7 @@ import androidx.room.util.DBUtil;
                 @Override
                 public Object registerPerks(final List<Perk> perks,
                                                                           kotlin.coroutines.Continuation<? super List<Long>> continuation) {
-                        return CoroutinesRoom.b(this.database, true, new Callable<List<Long>>() {
+                        return CoroutinesRoom.execute(this.database, true, new Callable<List<Long>>() {
                                 @Override
                                 public List<Long> call() throws Exception {
                                         database.a();
@@ -679,7 +679,7 @@ import androidx.room.util.DBUtil;
                 public Object updateMember(final Object entity,
                                                                      kotlin.coroutines.Continuation continuation) {
                         final Member member = (Member) entity;
-                        return CoroutinesRoom.b(this.database, true,
+                        return CoroutinesRoom.execute(this.database, true,
                                 new MemberLoadTask(this, member), continuation);
                 }
 
@@ -688,37 +688,37 @@ import androidx.room.util.DBUtil;
                         // Only the first row is read. The rest of this DAO treats member as a
                         // single-row table.
                         final String _sql = "SELECT * FROM member LIMIT 1";
-                        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
+                        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
                         // The flow watches the member table, so any write to it runs the query
                         // again. An empty table emits null.
-                        return CoroutinesRoom.a(this.database, false, new String[]{"member"}, new Callable<Member>() {
+                        return CoroutinesRoom.createFlow(this.database, false, new String[]{"member"}, new Callable<Member>() {
                                 @Override
                                 public Member call() throws Exception {
-                                        final Cursor _cursor = DBUtil.a(database, _statement, false, null);
+                                        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                                         try {
-                                                final int _cursorIndexOfUid = CursorUtil.a(_cursor, "uid");
-                                                final int _cursorIndexOfCredits = CursorUtil.a(_cursor, "credits");
-                                                final int _cursorIndexOfHasInbox = CursorUtil.a(_cursor, "has_inbox");
-                                                final int _cursorIndexOfIsRenewTerms = CursorUtil.a(_cursor, "is_renew_terms");
-                                                final int _cursorIndexOfIsRenewPolicy = CursorUtil.a(_cursor, "is_renew_policy");
-                                                final int _cursorIndexOfAllowNotification = CursorUtil.a(_cursor, "allow_notification");
-                                                final int _cursorIndexOfServerTime = CursorUtil.a(_cursor, "server_time");
-                                                final int _cursorIndexOfFirstName = CursorUtil.a(_cursor, "acc_first_name");
-                                                final int _cursorIndexOfLastName = CursorUtil.a(_cursor, "acc_last_name");
-                                                final int _cursorIndexOfDateExpire = CursorUtil.a(_cursor, "acc_expire_date");
-                                                final int _cursorIndexOfGender = CursorUtil.a(_cursor, "acc_gender");
-                                                final int _cursorIndexOfBirthDate = CursorUtil.a(_cursor, "acc_birth_date");
-                                                final int _cursorIndexOfEmail = CursorUtil.a(_cursor, "acc_email");
-                                                final int _cursorIndexOfAccountType = CursorUtil.a(_cursor, "acc_type");
-                                                final int _cursorIndexOfAccountLevel = CursorUtil.a(_cursor, "acc_level");
-                                                final int _cursorIndexOfAccountLevelRemainTier = CursorUtil.a(_cursor, "acc_level_remain_tier");
-                                                final int _cursorIndexOfAccountTypeNext = CursorUtil.a(_cursor, "acc_type_next");
-                                                final int _cursorIndexOfAccountLevelNext = CursorUtil.a(_cursor, "acc_level_next");
-                                                final int _cursorIndexOfAccountLevelNextSpending = CursorUtil.a(_cursor, "acc_level_next_spending");
-                                                final int _cursorIndexOfNotification = CursorUtil.a(_cursor, "consent_notification");
-                                                final int _cursorIndexOfPost = CursorUtil.a(_cursor, "consent_post");
-                                                final int _cursorIndexOfSms = CursorUtil.a(_cursor, "consent_sms");
-                                                final int _cursorIndexOfEmail_1 = CursorUtil.a(_cursor, "consent_email");
+                                                final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+                                                final int _cursorIndexOfCredits = CursorUtil.getColumnIndexOrThrow(_cursor, "credits");
+                                                final int _cursorIndexOfHasInbox = CursorUtil.getColumnIndexOrThrow(_cursor, "has_inbox");
+                                                final int _cursorIndexOfIsRenewTerms = CursorUtil.getColumnIndexOrThrow(_cursor, "is_renew_terms");
+                                                final int _cursorIndexOfIsRenewPolicy = CursorUtil.getColumnIndexOrThrow(_cursor, "is_renew_policy");
+                                                final int _cursorIndexOfAllowNotification = CursorUtil.getColumnIndexOrThrow(_cursor, "allow_notification");
+                                                final int _cursorIndexOfServerTime = CursorUtil.getColumnIndexOrThrow(_cursor, "server_time");
+                                                final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "acc_first_name");
+                                                final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "acc_last_name");
+                                                final int _cursorIndexOfDateExpire = CursorUtil.getColumnIndexOrThrow(_cursor, "acc_expire_date");
+                                                final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "acc_gender");
+                                                final int _cursorIndexOfBirthDate = CursorUtil.getColumnIndexOrThrow(_cursor, "acc_birth_date");
+                                                final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "acc_email");
+                                                final int _cursorIndexOfAccountType = CursorUtil.getColumnIndexOrThrow(_cursor, "acc_type");
+                                                final int _cursorIndexOfAccountLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "acc_level");
+                                                final int _cursorIndexOfAccountLevelRemainTier = CursorUtil.getColumnIndexOrThrow(_cursor, "acc_level_remain_tier");
+                                                final int _cursorIndexOfAccountTypeNext = CursorUtil.getColumnIndexOrThrow(_cursor, "acc_type_next");
+                                                final int _cursorIndexOfAccountLevelNext = CursorUtil.getColumnIndexOrThrow(_cursor, "acc_level_next");
+                                                final int _cursorIndexOfAccountLevelNextSpending = CursorUtil.getColumnIndexOrThrow(_cursor, "acc_level_next_spending");
+                                                final int _cursorIndexOfNotification = CursorUtil.getColumnIndexOrThrow(_cursor, "consent_notification");
+                                                final int _cursorIndexOfPost = CursorUtil.getColumnIndexOrThrow(_cursor, "consent_post");
+                                                final int _cursorIndexOfSms = CursorUtil.getColumnIndexOrThrow(_cursor, "consent_sms");
+                                                final int _cursorIndexOfEmail_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "consent_email");
                                                 final Member _result;
                                                 if (_cursor.moveToFirst()) {
                                                         final Long _tmpUid;
@@ -993,33 +993,33 @@ import androidx.room.util.DBUtil;
                 @Override
                 public Member getMember() {
                         final String _sql = "SELECT * FROM member LIMIT 1";
-                        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
+                        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
                         database.b();
-                        final Cursor _cursor = DBUtil.a(database, _statement, false, null);
+                        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                         try {
-                                final int _cursorIndexOfUid = CursorUtil.a(_cursor, "uid");
-                                final int _cursorIndexOfCredits = CursorUtil.a(_cursor, "credits");
-                                final int _cursorIndexOfHasInbox = CursorUtil.a(_cursor, "has_inbox");
-                                final int _cursorIndexOfIsRenewTerms = CursorUtil.a(_cursor, "is_renew_terms");
-                                final int _cursorIndexOfIsRenewPolicy = CursorUtil.a(_cursor, "is_renew_policy");
-                                final int _cursorIndexOfAllowNotification = CursorUtil.a(_cursor, "allow_notification");
-                                final int _cursorIndexOfServerTime = CursorUtil.a(_cursor, "server_time");
-                                final int _cursorIndexOfFirstName = CursorUtil.a(_cursor, "acc_first_name");
-                                final int _cursorIndexOfLastName = CursorUtil.a(_cursor, "acc_last_name");
-                                final int _cursorIndexOfDateExpire = CursorUtil.a(_cursor, "acc_expire_date");
-                                final int _cursorIndexOfGender = CursorUtil.a(_cursor, "acc_gender");
-                                final int _cursorIndexOfBirthDate = CursorUtil.a(_cursor, "acc_birth_date");
-                                final int _cursorIndexOfEmail = CursorUtil.a(_cursor, "acc_email");
-                                final int _cursorIndexOfAccountType = CursorUtil.a(_cursor, "acc_type");
-                                final int _cursorIndexOfAccountLevel = CursorUtil.a(_cursor, "acc_level");
-                                final int _cursorIndexOfAccountLevelRemainTier = CursorUtil.a(_cursor, "acc_level_remain_tier");
-                                final int _cursorIndexOfAccountTypeNext = CursorUtil.a(_cursor, "acc_type_next");
-                                final int _cursorIndexOfAccountLevelNext = CursorUtil.a(_cursor, "acc_level_next");
-                                final int _cursorIndexOfAccountLevelNextSpending = CursorUtil.a(_cursor, "acc_level_next_spending");
-                                final int _cursorIndexOfNotification = CursorUtil.a(_cursor, "consent_notification");
-                                final int _cursorIndexOfPost = CursorUtil.a(_cursor, "consent_post");
-                                final int _cursorIndexOfSms = CursorUtil.a(_cursor, "consent_sms");
-                                final int _cursorIndexOfEmail_1 = CursorUtil.a(_cursor, "consent_email");
+                                final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+                                final int _cursorIndexOfCredits = CursorUtil.getColumnIndexOrThrow(_cursor, "credits");
+                                final int _cursorIndexOfHasInbox = CursorUtil.getColumnIndexOrThrow(_cursor, "has_inbox");
+                                final int _cursorIndexOfIsRenewTerms = CursorUtil.getColumnIndexOrThrow(_cursor, "is_renew_terms");
+                                final int _cursorIndexOfIsRenewPolicy = CursorUtil.getColumnIndexOrThrow(_cursor, "is_renew_policy");
+                                final int _cursorIndexOfAllowNotification = CursorUtil.getColumnIndexOrThrow(_cursor, "allow_notification");
+                                final int _cursorIndexOfServerTime = CursorUtil.getColumnIndexOrThrow(_cursor, "server_time");
+                                final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "acc_first_name");
+                                final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "acc_last_name");
+                                final int _cursorIndexOfDateExpire = CursorUtil.getColumnIndexOrThrow(_cursor, "acc_expire_date");
+                                final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "acc_gender");
+                                final int _cursorIndexOfBirthDate = CursorUtil.getColumnIndexOrThrow(_cursor, "acc_birth_date");
+                                final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "acc_email");
+                                final int _cursorIndexOfAccountType = CursorUtil.getColumnIndexOrThrow(_cursor, "acc_type");
+                                final int _cursorIndexOfAccountLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "acc_level");
+                                final int _cursorIndexOfAccountLevelRemainTier = CursorUtil.getColumnIndexOrThrow(_cursor, "acc_level_remain_tier");
+                                final int _cursorIndexOfAccountTypeNext = CursorUtil.getColumnIndexOrThrow(_cursor, "acc_type_next");
+                                final int _cursorIndexOfAccountLevelNext = CursorUtil.getColumnIndexOrThrow(_cursor, "acc_level_next");
+                                final int _cursorIndexOfAccountLevelNextSpending = CursorUtil.getColumnIndexOrThrow(_cursor, "acc_level_next_spending");
+                                final int _cursorIndexOfNotification = CursorUtil.getColumnIndexOrThrow(_cursor, "consent_notification");
+                                final int _cursorIndexOfPost = CursorUtil.getColumnIndexOrThrow(_cursor, "consent_post");
+                                final int _cursorIndexOfSms = CursorUtil.getColumnIndexOrThrow(_cursor, "consent_sms");
+                                final int _cursorIndexOfEmail_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "consent_email");
                                 final Member _result;
                                 if (_cursor.moveToFirst()) {
                                         final Long _tmpUid;
@@ -1287,11 +1287,11 @@ import androidx.room.util.DBUtil;
                 @Override
                 public kotlinx.coroutines.flow.Flow<AccountType> getAccountTypeFlow() {
                         final String _sql = "SELECT acc_type FROM member LIMIT 1";
-                        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
-                        return CoroutinesRoom.a(this.database, false, new String[]{"member"}, new Callable<AccountType>() {
+                        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+                        return CoroutinesRoom.createFlow(this.database, false, new String[]{"member"}, new Callable<AccountType>() {
                                 @Override
                                 public AccountType call() throws Exception {
-                                        final Cursor _cursor = DBUtil.a(database, _statement, false, null);
+                                        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                                         try {
                                                 final AccountType _result;
                                                 if (_cursor.moveToFirst()) {

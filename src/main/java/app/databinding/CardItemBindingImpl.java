@@ -140,11 +140,11 @@ public class CardItemBindingImpl extends CardItemBinding3 {
         }
         if ((10 & dirty) != 0) {
             ImageLoader.loadImage(this.cardImage, cardImageUri, cardNumber, (Boolean) true, null, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.titleView, str);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.subtitleView, balanceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, balanceText);
         }
         if ((9 & dirty) != 0) {
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.a(this.radioButton, selected);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioButton, selected);
             // Background tint lists need API 21, so older versions keep the default background.
             if (ViewDataBinding.o >= 21) {
                 this.containerLayout.setBackgroundTintList(ColorStateList.valueOf(selectedColor));

@@ -153,7 +153,7 @@ public class CouponDetailsBinding2 extends CouponDetailsBinding implements StepA
     public final void onRefreshTriggered(int sourceId) {
         CouponDetailsViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            viewModel.refreshTrigger.l(kotlin.Unit.a);
+            viewModel.refreshTrigger.l(kotlin.Unit.INSTANCE);
         }
     }
 
@@ -424,9 +424,9 @@ public class CouponDetailsBinding2 extends CouponDetailsBinding implements StepA
             // never show values from different coupons.
             ImageLoader.loadImage(this.imageView, image, imageKey, Boolean.TRUE, null, null);
             this.mboundView5.setVisibility(detailsVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.mboundView8, productDescription);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.mboundView9, productDetail);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.textView2, productTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, productDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, productDetail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, productTitle);
             this.verticalLayout.setDetails(details);
         }
         if ((dirtyFlags & 0x2600L) != 0L) {

@@ -272,8 +272,8 @@ public class FormFieldsBindingImpl extends RegisterFormBinding implements LongCl
             View postcodeView = this.postcodeInput;
             Function0 longClickFunction = mCallback3;
             // null checks of the long-click binding adapter's parameters
-            Intrinsics.i(postcodeView, "view");
-            Intrinsics.i(longClickFunction, "onLongClick");
+            Intrinsics.checkNotNullParameter(postcodeView, "view");
+            Intrinsics.checkNotNullParameter(longClickFunction, "onLongClick");
             postcodeView.setOnLongClickListener(new LongClickListenerAdapter(longClickFunction));
             // The inverse listener goes on through the text watcher; the text write below depends
             // on 0x40, so a value echoed from the field rebinds postcode.

@@ -65,7 +65,7 @@ public class HomeEarnBindingImpl extends HomeEarnBinding implements ClickForward
         // A click before a view model is set does nothing.
         if (flag) {
             // Each click posts a new Event, so a consumer handles it once.
-            viewModel.tierResult.l(new Event<>(kotlin.Unit.a));
+            viewModel.tierResult.l(new Event<>(kotlin.Unit.INSTANCE));
         }
 
     }

@@ -168,7 +168,7 @@ public class HomeRewardsBinding extends HomeBinding3 implements ClickForwarder.O
         }
 
         if ((dirty & 7L) != 0L) {
-            TextViewBindingAdapter.b(this.titleText, pointsText);
+            TextViewBindingAdapter.setText(this.titleText, pointsText);
             this.titleText.setVisibility(pointsVisibility);
         }
     }
@@ -179,7 +179,7 @@ public class HomeRewardsBinding extends HomeBinding3 implements ClickForwarder.O
         if (viewModel != null) {
             // Posts a single event carrying the shared unit value; nothing happens when no view
             // model is set.
-            viewModel.perksResult.l(new Event<>(Unit.a));
+            viewModel.perksResult.l(new Event<>(Unit.INSTANCE));
         }
 
     }

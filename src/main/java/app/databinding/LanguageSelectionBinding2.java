@@ -316,7 +316,7 @@ public class LanguageSelectionBinding2 extends LanguageSelectionBinding implemen
 
         viewModel.keyboard.hide();
         // The keyboard is hidden before the selection event is posted.
-        viewModel.processSelectionEvent.setValue(new Event<>(kotlin.Unit.a));
+        viewModel.processSelectionEvent.setValue(new Event<>(kotlin.Unit.INSTANCE));
     }
   }
 

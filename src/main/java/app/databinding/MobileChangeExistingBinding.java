@@ -59,7 +59,7 @@ public class MobileChangeExistingBinding extends MobileChangeExistingBinding2 im
 
             @Override
             public void a() {
-                String text = TextViewBindingAdapter.a(input);
+                String text = TextViewBindingAdapter.getTextString(input);
                 MobileChangeExistingViewModel viewModel = MobileChangeExistingBinding.this.viewModel;
                 if (viewModel != null) {
                     MutableLiveData<String> temp = viewModel.message;
@@ -115,7 +115,7 @@ public class MobileChangeExistingBinding extends MobileChangeExistingBinding2 im
                 String temp = (String) data.d();
                 if (temp != null) {
                     // The number is left-padded with zeros to 10 digits.
-                    String padded = StringsKt.p0(temp, 10, '0');
+                    String padded = StringsKt.padStart(temp, 10, '0');
                     if (padded != null) {
                         viewModel.launch(new CheckExistingMemberJob(viewModel, padded, null));
                     }
@@ -271,13 +271,13 @@ public class MobileChangeExistingBinding extends MobileChangeExistingBinding2 im
 
         if ((dirty & 25L) != 0L) {
             submitButton.setEnabled(data);
-            Intrinsics.i(input, "view");
+            Intrinsics.checkNotNullParameter(input, "view");
         }
 
         if ((dirty & 16L) != 0L) {
             // Listeners and the title are set only on setup, not on every change.
             submitButton.setOnClickListener(clickListener);
-            TextViewBindingAdapter.c(input, null, null, null, titleWatcher);
+            TextViewBindingAdapter.setTextWatcher(input, null, null, null, titleWatcher);
             ToolbarTitleWithNavBinding toolbar = this.toolbarBinding;
             StringBindingAdapters.setToolbarTitle(e_4, R.string.txt_mobile_change_title, toolbar);
         }
@@ -285,7 +285,7 @@ public class MobileChangeExistingBinding extends MobileChangeExistingBinding2 im
         if ((dirty & 28L) != 0L) {
             // Runs after the watcher is attached in setup, so setting the text here also goes
             // through validation.
-            TextViewBindingAdapter.b(input, mobileNumber);
+            TextViewBindingAdapter.setText(input, mobileNumber);
             ListenerBindingAdapters.setValidationListener(input, mobileNumber, phoneVerifiedWatcher);
         }
 

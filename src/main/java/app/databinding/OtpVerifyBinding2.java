@@ -448,9 +448,9 @@ public class OtpVerifyBinding2 extends OtpVerifyBinding implements ClickForwarde
                 }
                 updateLiveDataRegistration(7, viewModelTimerText);
                 // read (" (") + (viewModel.timerText.getValue())
-                java.lang.String viewModelTimerTextGetValueViewModelTimerText = Intrinsics.concat(" (", viewModelTimerText != null ? (String) viewModelTimerText.d() : null);
+                java.lang.String viewModelTimerTextGetValueViewModelTimerText = Intrinsics.stringPlus(" (", viewModelTimerText != null ? (String) viewModelTimerText.d() : null);
                 // read ((" (") + (viewModel.timerText.getValue())) + (")")
-                viewModelTimerTextGetValueViewModelTimerTextString = Intrinsics.concat(viewModelTimerTextGetValueViewModelTimerText, ")");
+                viewModelTimerTextGetValueViewModelTimerTextString = Intrinsics.stringPlus(viewModelTimerTextGetValueViewModelTimerText, ")");
             }
             if ((dirtyFlags & 0x28100L) != 0) {
                 LiveData<java.lang.Boolean> viewModelHasOtpRef2 = null;
@@ -546,7 +546,7 @@ public class OtpVerifyBinding2 extends OtpVerifyBinding implements ClickForwarde
         java.lang.String timerTextResourcesGetString = null;
         if (timerTextFlags != 0) {
             // The argument is null unless both viewModel and otp are set.
-            java.lang.String otpSubheadingArgument = viewModel != null && otp != null ? kotlin.text.StringsKt.s0(otp, "0") : null;
+            java.lang.String otpSubheadingArgument = viewModel != null && otp != null ? kotlin.text.StringsKt.removePrefix(otp, "0") : null;
             timerTextResourcesGetString = timerText.getResources().getString(R.string.txt_otp_verify_subheading, otpSubheadingArgument);
         }
         if ((dirtyFlags & 0x2c000L) != 0) {

@@ -130,16 +130,16 @@ public class ProductItemBindingImpl extends ProductItemBinding {
         long bindFlags = flags & 6L;
         // Falls back to the placeholder drawable when the product has no image
         Object imageSource = bindFlags != 0L
-                ? imageMissing ? androidx.appcompat.content.res.AppCompatResources.b(this.imageView.getContext(), R.drawable.ph_menu_product_item) : image
+                ? imageMissing ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.ph_menu_product_item) : image
                 : null;
         // A null product binds null to every text view, clearing text from a recycled item.
         if (bindFlags != 0L) {
             ImageView imageView = this.imageView;
             ImageLoader.loadImage(imageView, imageSource, cacheKey, Boolean.TRUE,
-                    androidx.appcompat.content.res.AppCompatResources.b(imageView.getContext(), R.drawable.ph_menu_product_item), null);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(descriptionView, description);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(priceView, priceDisplay);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(titleView, title);
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), R.drawable.ph_menu_product_item), null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(descriptionView, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(priceView, priceDisplay);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, title);
         }
     }
 

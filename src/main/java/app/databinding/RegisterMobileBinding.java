@@ -124,7 +124,7 @@ public class RegisterMobileBinding extends RegisterBinding implements ClickForwa
                         pairs[1] = new Pair<>("action", register);
                         // The bundle carries the padded number under the key "mobileNo" and the
                         // OTP action under "action".
-                        Bundle bundle = BundleKt.build(pairs);
+                        Bundle bundle = BundleKt.bundleOf(pairs);
                         mutableLiveData2.setValue(new Event<>(bundle));
                     }
                 }

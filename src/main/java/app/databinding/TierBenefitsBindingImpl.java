@@ -118,11 +118,11 @@ public class TierBenefitsBindingImpl extends TierBenefitsBinding3 {
         if ((dirty & 3) != 0) {
             this.tierCard.setVisibility(cardVisibility);
             ImageLoader.loadImage(this.tierImage, badgeDrawableUri, null, (Boolean) true, null, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.pointsText, tierPointsDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pointsText, tierPointsDescription);
             // The heading view shows the next-tier target points, while the title view shows the
             // formatted tier heading.
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.tierHeading, nextTierTargetPoints);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.tierTitle, tierHeadingText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tierHeading, nextTierTargetPoints);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tierTitle, tierHeadingText);
         }
         // Runs only on the initial bind.
         if ((dirty & 2) != 0) {

@@ -250,7 +250,7 @@ public class WalletTransferBinding2 extends WalletTransferBinding implements Cli
                     transferIntegerOrZero = 0f;
                     if (transferAmount != null) {
                         // drop thousands separators before parsing
-                        Float parsedAmount = kotlin.text.StringsKt.O(kotlin.text.StringsKt.Z(transferAmount, ",", "", false, 4));
+                        Float parsedAmount = kotlin.text.StringsKt.toFloatOrNull(kotlin.text.StringsKt.replace(transferAmount, ",", "", false));
                         if (parsedAmount != null) {
                             transferIntegerOrZero = parsedAmount;
                         }
@@ -259,9 +259,9 @@ public class WalletTransferBinding2 extends WalletTransferBinding implements Cli
                     // sourceCard and destinationCard are dereferenced without a null check, so
                     // both LiveData fields must exist before the button is clicked.
                     cardFrom = walletTransferVM.sourceCard.getValue();
-                    Intrinsics.f(cardFrom);
+                    Intrinsics.checkNotNull(cardFrom);
                     cardTo = walletTransferVM.destinationCard.getValue();
-                    Intrinsics.f(cardTo);
+                    Intrinsics.checkNotNull(cardTo);
                     creditTransferPending = new CreditTransferPending((Card) cardFrom, (Card) cardTo, transferIntegerOrZero, CreditCode.CASH);
                     event_wrapper_4test.setValue(new Event<>(creditTransferPending));
                 }

@@ -114,7 +114,7 @@ import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEve
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import uploader.Uploader;
 import com.google.zxing.oned.UPCEANReader;
-import app.util.MathUtils;
+import com.google.zxing.common.detector.MathUtils;
 
 /**
  * One holder type serves many unrelated roles, and `kind` says which one. `primary` and
@@ -428,7 +428,7 @@ public class TaggedHolder
             FqName packageFqName = fqName.parent();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(packageFqName, "fqName.parent()");
             Objects.requireNonNull(resolver);
-            LazyJavaPackageFragment fragment = CollectionsKt.firstOrNull(MathUtils.listOfNotNull(resolver.getPackageFragments(packageFqName)));
+            LazyJavaPackageFragment fragment = CollectionsKt.firstOrNull(kotlin.collections.CollectionsKt.listOfNotNull(resolver.getPackageFragments(packageFqName)));
             if (fragment != null) {
                 LazyJavaPackageScope javaScope = fragment.scope.javaScope;
                 Objects.requireNonNull(javaScope);

@@ -46,7 +46,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements dagger.hi
 
     @Override
     public ViewModelProvider.Factory j() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.j());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.j());
     }
 
     @Override
@@ -74,10 +74,10 @@ public abstract class BaseHiltFragment extends BaseFragment implements dagger.hi
         ContextWrapper contextWrapper = this.contextWrapper;
         // A second attach with a different activity fails the check, because retained Hilt
         // fragments cannot change host.
-        if (contextWrapper != null && dagger.hilt.android.internal.managers.f_2.b(contextWrapper) != activity) {
+        if (contextWrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) != activity) {
             z = false;
         }
-        fe.f_2.d(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

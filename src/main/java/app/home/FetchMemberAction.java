@@ -6,16 +6,16 @@ public final class FetchMemberAction extends kotlin.coroutines.jvm.internal.Susp
     // machinery.
     @Override
     public final Object i(Object result) {
-        fe.f_2.x(result);
-        return kotlin.Unit.a;
+        kotlin.ResultKt.throwOnFailure(result);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public Object s(Object scope, Object completion) {
+    public Object invoke(Object scope, Object completion) {
         // The new instance is discarded; only the unit result matters.
         new FetchMemberAction((kotlin.coroutines.Continuation) completion);
-        kotlin.Unit unit = kotlin.Unit.a;
-        fe.f_2.x(unit);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        kotlin.ResultKt.throwOnFailure(unit);
         return unit;
     }
 

@@ -16,11 +16,11 @@ public final class HomeAlertObserver extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public Object u(Object obj) {
+    public Object invoke(Object obj) {
         Alert alert = (Alert) obj;
-        Intrinsics.i(alert, "it");
+        Intrinsics.checkNotNullParameter(alert, "it");
         // Presentation is left to the fragment.
         this.fragment.showAlert(alert);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class HomeObserver implements Observer {
             HomeFragment homeFragment = this.fragment;
             Member member = (Member) obj;
             int i2 = HomeFragment.REQUEST_CODE;
-            Intrinsics.i(homeFragment, "this$0");
+            Intrinsics.checkNotNullParameter(homeFragment, "this$0");
             AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
             alphaAnimation.setInterpolator(new AccelerateInterpolator());
             alphaAnimation.setDuration((long) 200);
@@ -55,21 +55,21 @@ public final class HomeObserver implements Observer {
                 // marquee scrolling.
                 new Handler(Looper.getMainLooper()).postDelayed(new DelayedSelectionTask(homeBinding), 1500);
                 AppCompatTextView appCompatTextView = homeBinding.headerBinding.tvRewardsPoints;
-                Intrinsics.g(appCompatTextView, "tvRewardsPoints");
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvRewardsPoints");
                 ViewExtensions.startAnimation(appCompatTextView, alphaAnimation);
                 AppCompatTextView appCompatTextView2 = homeBinding.footerBinding.tvTierPoints;
-                Intrinsics.g(appCompatTextView2, "tvTierPoints");
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "tvTierPoints");
                 // The same 200 ms fade-in object drives both point labels.
                 ViewExtensions.startAnimation(appCompatTextView2, alphaAnimation);
             } else {
-                Intrinsics.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (i != 1) {
             HomeFragment homeFragment2 = this.fragment;
             List list = (List) obj;
             int i3 = HomeFragment.REQUEST_CODE;
-            Intrinsics.i(homeFragment2, "this$0");
+            Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
             ListAdapter listAdapter = homeFragment2.listAdapter;
             if (listAdapter != null) {
                 listAdapter.p(list);
@@ -78,7 +78,7 @@ public final class HomeObserver implements Observer {
             HomeFragment homeFragment3 = this.fragment;
             androidx.paging.PagedList pagedList = (androidx.paging.PagedList) obj;
             int i4 = HomeFragment.REQUEST_CODE;
-            Intrinsics.i(homeFragment3, "this$0");
+            Intrinsics.checkNotNullParameter(homeFragment3, "this$0");
             HomeBinding homeBinding2 = homeFragment3.binding;
             if (homeBinding2 != null) {
                 LinearLayout linearLayout = homeBinding2.bannerLayout;
@@ -93,7 +93,7 @@ public final class HomeObserver implements Observer {
                     pagedListAdapter.q(pagedList);
                 }
             } else {
-                Intrinsics.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -27,20 +27,20 @@ public final class NewsCardClickListener implements View.OnClickListener {
         if (i == 0) {
             NewsViewHolder newsViewHolder = this.adapter;
             News news = this.news;
-            Intrinsics.i(newsViewHolder, "this$0");
+            Intrinsics.checkNotNullParameter(newsViewHolder, "this$0");
             kotlin.jvm.functions.Function2<View, News, kotlin.Unit> onNewsClick = newsViewHolder.onNewsClick;
             // With no callback set the click is ignored.
             if (onNewsClick != null) {
-                Intrinsics.g(view, "it");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 onNewsClick.s(view, news);
             }
         } else {
             NewsViewHolder newsViewHolder2 = this.adapter;
             News news2 = this.news;
-            Intrinsics.i(newsViewHolder2, "this$0");
+            Intrinsics.checkNotNullParameter(newsViewHolder2, "this$0");
             kotlin.jvm.functions.Function2<View, News, kotlin.Unit> onNewsClick2 = newsViewHolder2.onNewsClick;
             if (onNewsClick2 != null) {
-                Intrinsics.g(view, "it");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 onNewsClick2.s(view, news2);
             }
         }

@@ -25,12 +25,12 @@ public final class NewsClickAction extends kotlin.jvm.internal.Lambda implements
     }
 
     @Override
-    public Object s(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         Integer num;
         View view = (View) obj;
         News news = (News) obj2;
-        Intrinsics.i(view, "$noName_0");
-        Intrinsics.i(news, "news");
+        Intrinsics.checkNotNullParameter(view, "$noName_0");
+        Intrinsics.checkNotNullParameter(news, "news");
         NewsType type = news.getType();
         if (type == NewsType.NONE) {
             HomeFragment homeFragment = this.fragment;
@@ -60,6 +60,6 @@ public final class NewsClickAction extends kotlin.jvm.internal.Lambda implements
                 homeFragment2.C0(intent2);
             }
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,17 +19,17 @@ public final class NewsSplashLauncher extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public Object u(Object obj) {
+    public Object invoke(Object obj) {
         News news = (News) obj;
-        Intrinsics.i(news, "it");
+        Intrinsics.checkNotNullParameter(news, "it");
         androidx.fragment.app.Fragment fragment = this.fragment;
         Objects.requireNonNull(fragment);
-        Intrinsics.i(news, "news");
+        Intrinsics.checkNotNullParameter(news, "news");
         NewsSplashDialogFragment newsSplashDialogFragment = new NewsSplashDialogFragment();
         // The news item is passed under the "news" key in the arguments bundle.
-        newsSplashDialogFragment.x0(e.b_2.b(new kotlin.Pair<>("news", news)));
+        newsSplashDialogFragment.x0(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("news", news)));
         // Tagged "SplashNews" in the fragment's child fragment manager.
         newsSplashDialogFragment.J0(fragment.p(), "SplashNews");
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,11 +22,11 @@ public final class PerkClickAction extends kotlin.jvm.internal.Lambda implements
     }
 
     @Override
-    public Object s(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         View view = (View) obj;
         Perk perk = (Perk) obj2;
-        Intrinsics.i(view, "$noName_0");
-        Intrinsics.i(perk, "perk");
+        Intrinsics.checkNotNullParameter(view, "$noName_0");
+        Intrinsics.checkNotNullParameter(perk, "perk");
         HomeFragment homeFragment = this.fragment;
         Objects.requireNonNull(homeFragment);
         Intent intent = new Intent(homeFragment.r(), RenlaDorActivity.class);
@@ -34,6 +34,6 @@ public final class PerkClickAction extends kotlin.jvm.internal.Lambda implements
         intent.putExtra("perkId", perk.getId());
         intent.putExtra("perkType", perk.getType());
         homeFragment.C0(intent);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,17 +11,17 @@ public final class RefreshNewsAction extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object i(Object result) {
-        fe.f_2.x(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The result of the repository refresh becomes the result of this coroutine.
         return viewModel.newsRepository.refresh();
     }
 
     @Override
-    public Object s(Object scope, Object completion) {
+    public Object invoke(Object scope, Object completion) {
         HomeViewModel viewModel = this.viewModel;
         // The new instance is discarded; the refresh runs directly on the captured view model.
         new RefreshNewsAction(viewModel, (kotlin.coroutines.Continuation) completion);
-        fe.f_2.x(kotlin.Unit.a);
+        kotlin.ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
         return viewModel.newsRepository.refresh();
     }
 

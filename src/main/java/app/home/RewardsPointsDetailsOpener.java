@@ -20,12 +20,12 @@ public final class RewardsPointsDetailsOpener extends kotlin.jvm.internal.Lambda
     }
 
     @Override
-    public Object u(Object obj) {
-        Intrinsics.i((kotlin.Unit) obj, "it");
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((kotlin.Unit) obj, "it");
         HomeFragment homeFragment = this.fragment;
         Objects.requireNonNull(homeFragment);
         // Started without waiting for a result.
         homeFragment.C0(new Intent(homeFragment.r(), RewardsPointsDetailsActivity.class));
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

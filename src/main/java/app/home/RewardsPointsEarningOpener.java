@@ -18,10 +18,10 @@ public final class RewardsPointsEarningOpener extends kotlin.jvm.internal.Lambda
     }
 
     @Override
-    public Object u(Object obj) {
-        Intrinsics.i((kotlin.Unit) obj, "it");
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((kotlin.Unit) obj, "it");
         HomeFragment homeFragment = this.fragment;
         homeFragment.earningLauncher.a(new Intent(homeFragment.r(), RewardsPointsEarningActivity.class), null);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

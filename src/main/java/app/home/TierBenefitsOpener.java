@@ -20,11 +20,11 @@ public final class TierBenefitsOpener extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public Object u(Object obj) {
-        Intrinsics.i((kotlin.Unit) obj, "it");
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((kotlin.Unit) obj, "it");
         HomeFragment homeFragment = this.fragment;
         Objects.requireNonNull(homeFragment);
         homeFragment.C0(new Intent(homeFragment.r(), TierBenefitsActivity.class));
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

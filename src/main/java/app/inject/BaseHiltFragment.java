@@ -76,7 +76,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
     // Re-attaching to a different activity is rejected, because the cached wrapper still points at
     // the first one.
     ContextWrapper wrapper = contextWrapper;
-    Preconditions.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     // Wrapper must exist before injection so injected objects that read getContext see the Hilt

@@ -29,9 +29,9 @@ public final class NavigateToOnboardingAction extends Lambda implements Function
     }
 
     @Override
-    public Object u(Object p) {
+    public Object invoke(Object p) {
         Unit unit = (Unit) p;
-        Intrinsics.i(unit, "it");
+        Intrinsics.checkNotNullParameter(unit, "it");
         LanguageSelectionFragment languageSelectionFragment = this.owner;
         int initGuard = LanguageSelectionFragment.INIT_GUARD;
         Objects.requireNonNull(languageSelectionFragment);
@@ -43,6 +43,6 @@ public final class NavigateToOnboardingAction extends Lambda implements Function
         if (activity != null) {
             activity.finish();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,19 +16,19 @@ public final class CategorySelectHandler extends kotlin.jvm.internal.Lambda impl
 	}
 
 	@Override
-	public Object s(Object positionArg, Object categoryArg) {
+	public Object invoke(Object positionArg, Object categoryArg) {
 		int position = ((Number) positionArg).intValue();
 		Category value = (Category) categoryArg;
-		Intrinsics.i(value, "category");
+		Intrinsics.checkNotNullParameter(value, "category");
 		MenuFragment fragment = this.fragment;
 		int initialIndex = MenuFragment.INITIAL_INDEX;
 			MenuViewModel viewModel = fragment.getViewModel();
 			Objects.requireNonNull(viewModel);
-			Intrinsics.i(value, "category");
+			Intrinsics.checkNotNullParameter(value, "category");
 			Category selectedCategory = viewModel.selectedCategory.d();
 			// The category is reset only when its id differs, so tapping the selected category
 			// again does not clear the empty state.
-			if (!Intrinsics.d((selectedCategory == null ? null : selectedCategory.getId()), value.getId())) {
+			if (!Intrinsics.areEqual((selectedCategory == null ? null : selectedCategory.getId()), value.getId())) {
 				viewModel.emptyState.l(Boolean.FALSE);
 				viewModel.selectedCategory.l(value);
 			}
@@ -37,6 +37,6 @@ public final class CategorySelectHandler extends kotlin.jvm.internal.Lambda impl
 			// row's observer again.
 			if (selectedCategoryId == null || selectedCategoryId.intValue() != position)
 				viewModel.selectedCategoryId.l(position);
-		return kotlin.Unit.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -18,18 +18,18 @@ public final class ClearMenusCoroutine extends kotlin.coroutines.jvm.internal.Su
 	@Override
 	public final Object i(Object result) {
 		// Rethrows a failure passed in from resumption before the menus are cleared.
-		fe.f_2.x(result);
+		kotlin.ResultKt.throwOnFailure(result);
 		this.viewModel.shopRepository.clearMenus();
-		return kotlin.Unit.a;
+		return kotlin.Unit.INSTANCE;
 	}
 
 	@Override
-	public Object s(Object scopeArg, Object continuationArg) {
+	public Object invoke(Object scopeArg, Object continuationArg) {
 		CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
 		kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
 		ClearMenusCoroutine clearMenusCoroutine = new ClearMenusCoroutine(viewModel, continuation);
-		kotlin.Unit unit = kotlin.Unit.a;
-		fe.f_2.x(unit);
+		kotlin.Unit unit = kotlin.Unit.INSTANCE;
+		kotlin.ResultKt.throwOnFailure(unit);
 		MenuViewModel menuViewModel = clearMenusCoroutine.viewModel;
 		menuViewModel.shopRepository.clearMenus();
 		return unit;

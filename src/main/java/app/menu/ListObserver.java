@@ -28,12 +28,12 @@ public final class ListObserver implements Observer {
 				MenuFragment fragment = this.owner;
 				List list = (List)object;
 				int n = MenuFragment.INITIAL_INDEX;
-				Intrinsics.i(fragment, "this$0");
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				ListAdapter categoryAdapter = fragment.categoryAdapter;
 				// A missing adapter throws, so this observer must only be registered after the
 				// adapters are built.
 				if (categoryAdapter == null) {
-					Intrinsics.r("menuCategoryListAdapter");
+					Intrinsics.throwUninitializedPropertyAccessException("menuCategoryListAdapter");
 					throw null;
 				}
 				categoryAdapter.p(list);
@@ -43,10 +43,10 @@ public final class ListObserver implements Observer {
 				MenuFragment fragment = this.owner;
 				androidx.paging.PagedList pagedList = (androidx.paging.PagedList)object;
 				int n = MenuFragment.INITIAL_INDEX;
-				Intrinsics.i(fragment, "this$0");
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				ListAdapter productAdapter = fragment.productAdapter;
 				if (productAdapter == null) {
-					Intrinsics.r("menuProductListAdapter");
+					Intrinsics.throwUninitializedPropertyAccessException("menuProductListAdapter");
 					throw null;
 				}
 				productAdapter.p(pagedList);

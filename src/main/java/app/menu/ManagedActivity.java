@@ -42,6 +42,6 @@ public abstract class ManagedActivity extends BaseActivity implements dagger.hil
 
 	@Override
 	public ViewModelProvider.Factory j() {
-		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.j());
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.j());
 	}
 }

@@ -51,7 +51,7 @@ public abstract class ManagedFragment extends Fragment implements dagger.hilt.in
 		ContextWrapper contextWrapper = this.contextWrapper;
 		// Fails if a retained fragment is reattached to a different activity than the one its
 		// wrapper was built for.
-		fe.f_2.d(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		ensureContextWrapper();
 		ensureInjected();
 	}
@@ -86,7 +86,7 @@ public abstract class ManagedFragment extends Fragment implements dagger.hilt.in
 
 	@Override
 	public ViewModelProvider.Factory j() {
-		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.j());
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.j());
 	}
 
 	@Override

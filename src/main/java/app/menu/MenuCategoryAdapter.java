@@ -29,7 +29,7 @@ public final class MenuCategoryAdapter extends ListAdapter {
 
 	public MenuCategoryAdapter(LifecycleOwner lifeCycleOwner, LiveData<Integer> selectedCategoryId) {
 		super(CategoryComparator.INSTANCE);
-		Intrinsics.i(selectedCategoryId, "selectedCategoryId");
+		Intrinsics.checkNotNullParameter(selectedCategoryId, "selectedCategoryId");
 		this.selectedCategoryId = selectedCategoryId;
 		this.lifecycleOwner = lifeCycleOwner;
 		// Stable ids are turned on, so every category needs an id that does not change between
@@ -54,7 +54,7 @@ public final class MenuCategoryAdapter extends ListAdapter {
 	@Override
 	public void h(RecyclerView.b0_2 viewHolder, int position) {
 		Observer<Integer> observer;
-		Intrinsics.i(viewHolder, "holder");
+		Intrinsics.checkNotNullParameter(viewHolder, "holder");
 
 		CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
 
@@ -77,7 +77,7 @@ public final class MenuCategoryAdapter extends ListAdapter {
 	public RecyclerView.b0_2 i(ViewGroup parent, int viewType) {
 		LayoutInflater layoutInflater = ViewInflaters.getInflater(parent, "parent");
 		CategoryItemBinding binding = (CategoryItemBinding) ViewDataBinding.l(layoutInflater, R.layout.menu_category_item, parent, false, null);
-		Intrinsics.g(binding, "inflate(\n            Lay\u2026, parent, false\n        )");
+		Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            Lay\u2026, parent, false\n        )");
 
 		return new CategoryViewHolder(binding, itemClickListener);
 	}

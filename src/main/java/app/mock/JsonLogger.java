@@ -31,7 +31,7 @@ public final class JsonLogger implements HttpLoggingInterceptor.Logger {
     @Override
     public void log(String message) {
         // Only messages starting with "{" are parsed; all other text is logged as is.
-        if (StringsKt.c0(message, "{", false,2)) {
+        if (StringsKt.startsWith(message, "{", false)) {
             try {
                 GsonBuilder gsonBuilder = new GsonBuilder();
                 gsonBuilder.j = true;

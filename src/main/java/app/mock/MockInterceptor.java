@@ -76,10 +76,10 @@ public final class MockInterceptor implements Interceptor {
         // With more than two segments the key is the last two segments, e.g. /api/v2/users gives
         // "v2/users"; otherwise only the last segment is used.
         if (apiCall.url.pathSegments.size() > 2) {
-            subPaht = apiCall.url.pathSegments.get(CollectionsKt.e(apiCall.url.pathSegments) - 1);
-            paht = subPaht + "/" + kotlin.collections.CollectionsKt.S(apiCall.url.pathSegments);
+            subPaht = apiCall.url.pathSegments.get(CollectionsKt.getLastIndex(apiCall.url.pathSegments) - 1);
+            paht = subPaht + "/" + kotlin.collections.CollectionsKt.last(apiCall.url.pathSegments);
         } else {
-            paht = kotlin.collections.CollectionsKt.S(apiCall.url.pathSegments);
+            paht = kotlin.collections.CollectionsKt.last(apiCall.url.pathSegments);
         }
 
         //json obj
@@ -93,7 +93,7 @@ public final class MockInterceptor implements Interceptor {
             byte[] buffer = new byte[size];
             is.read(buffer);
             is.close();
-            json = new String(buffer, Charsets.a);
+            json = new String(buffer, Charsets.UTF_8);
         } catch (IOException ex) {
             ex.printStackTrace();
         }
@@ -164,7 +164,7 @@ public final class MockInterceptor implements Interceptor {
         MediaType.Companion companion = MediaType.Companion;
         MediaType mediaType = companion.b("application/json");
         String responseBodyString = response.get("body").getAsString();
-        Charset charset = Charsets.a;
+        Charset charset = Charsets.UTF_8;
         MediaType contentType = mediaType;
 
         // When the media type names no charset, ";charset=utf-8" is appended and the default
@@ -204,7 +204,7 @@ public final class MockInterceptor implements Interceptor {
             if (inRequest.tags.isEmpty()) {
                 tags = new LinkedHashMap<>();
             } else {
-                tags = MapsKt.B(inRequest.tags);
+                tags = MapsKt.toMutableMap(inRequest.tags);
             }
             Headers.Builder headersBuilder = inRequest.headers.newBuilder();
             if (url == null) {
@@ -259,19 +259,19 @@ public final class MockInterceptor implements Interceptor {
 
             // Reduces the mock URL to its last two "/"-separated parts, matching the key built in
             // intercept.
-            if (StringsKt.e0(obj, "/", false, 2)) {
+            if (StringsKt.contains(obj, "/", false)) {
                 String s = obj;
                 String d = "/";
 
-                List<String>  l2 = StringsKt.w0(s, new String[]{"/"}, false, 0, 6);
-                String v2 = l2.get(CollectionsKt.e(StringsKt.w0(s, new String[]{"/"}, false, 0, 6)) - 1);
+                List<String>  l2 = StringsKt.split(s, new String[]{"/"}, false, 0);
+                String v2 = l2.get(CollectionsKt.getLastIndex(StringsKt.split(s, new String[]{"/"}, false, 0)) - 1);
 
-                obj = v2 + "/" + kotlin.collections.CollectionsKt.S(StringsKt.w0(s, new String[]{d}, false, 0,  6));
+                obj = v2 + "/" + kotlin.collections.CollectionsKt.last(StringsKt.split(s, new String[]{d}, false, 0));
             }
 
             // The query string is dropped before comparing.
-            if (StringsKt.e0(obj, "?", false, 2)){
-                int mm3 = StringsKt.k0(obj,"?", 0, false,6);
+            if (StringsKt.contains(obj, "?", false)){
+                int mm3 = StringsKt.indexOf(obj,"?", 0, false);
 
                 obj = obj.substring(0, mm3);
 
@@ -280,7 +280,7 @@ public final class MockInterceptor implements Interceptor {
 
             // The mock URL key must end with the request key, and methods are compared ignoring
             // case.
-            if (StringsKt.T(obj, paht, false,  2) &&
+            if (StringsKt.endsWith(obj, paht, false) &&
                     request.get("method").getAsString().toLowerCase().equals(method.toLowerCase())){
 
                 JsonArray responses = item.getAsJsonArray("response");

@@ -15,7 +15,7 @@ public final class NotificationHelper {
         this.context = context;
         // The manager is checked for null at construction, so later calls need not check it; the
         // context is not checked.
-        Intrinsics.i(notificationManager, "notificationManager");
+        Intrinsics.checkNotNullParameter(notificationManager, "notificationManager");
         this.notificationManager = notificationManager;
     }
 

@@ -34,7 +34,7 @@ public final class HandleVerifyResultLambda extends Lambda implements Function1 
 	}
 	
 	@Override
-	public Object u(Object value) {
+	public Object invoke(Object value) {
 		OTPVerifyResult result = (OTPVerifyResult) value;
 		OTPAction action = result.getAction();
 		// Actions other than Register, UpdatePhoneNumber and ForgetPIN fall through and do
@@ -55,7 +55,7 @@ public final class HandleVerifyResultLambda extends Lambda implements Function1 
 					host.q0().finish();
 				}
 			} else {
-				NavController controller = NavHostFragment.find(host);
+				NavController controller = NavHostFragment.findNavController(host);
 				Integer navAction;
 				// Minor members and new users take different nav actions; a null action means no
 				// navigation.
@@ -66,11 +66,11 @@ public final class HandleVerifyResultLambda extends Lambda implements Function1 
 				}
 				if (navAction != null) {
 					// The verified result is passed on under the key "otpVerified".
-					controller.g(navAction, BundleKt.build(new Pair<>("otpVerified", otpVerified)), null, null);
+					controller.g(navAction, BundleKt.bundleOf(new Pair<>("otpVerified", otpVerified)), null, null);
 				}
 			}
 		} else if (action instanceof OTPAction.UpdatePhoneNumber) {
-			NavController controller = NavHostFragment.find(fragment);
+			NavController controller = NavHostFragment.findNavController(fragment);
 			Integer nextNavAction = action.getNextNavAction();
 			if (nextNavAction != null) {
 				int intValue = nextNavAction;
@@ -87,11 +87,11 @@ public final class HandleVerifyResultLambda extends Lambda implements Function1 
 				}
 				AppStatus.Success success = pending == null ? null : pending.getSuccess();
 				pairs[0] = new Pair<>("status", success);
-				controller.g(intValue, BundleKt.build(pairs), null, null);
+				controller.g(intValue, BundleKt.bundleOf(pairs), null, null);
 			}
 		} else if (action instanceof OTPAction.ForgetPIN) {
 			OTPVerified otpVerified = result.getOtpVerified();
-			NavController controller = NavHostFragment.find(fragment);
+			NavController controller = NavHostFragment.findNavController(fragment);
 			Integer nextNavAction = action.getNextNavAction();
 			if (nextNavAction != null) {
 				int intValue = nextNavAction;
@@ -99,9 +99,9 @@ public final class HandleVerifyResultLambda extends Lambda implements Function1 
 				// Only the reference goes forward, under "pendingReference".
 				String reference = otpVerified.getReference();
 				pairs[0] = new Pair<>("pendingReference", reference);
-				controller.g(intValue, BundleKt.build(pairs), null, null);
+				controller.g(intValue, BundleKt.bundleOf(pairs), null, null);
 			}
 		}
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

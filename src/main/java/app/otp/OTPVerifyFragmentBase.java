@@ -15,7 +15,7 @@ import com.evbevo.minor.tcc.ui.otp.OTPVerifyFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import fe.f_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -59,7 +59,7 @@ public abstract class OTPVerifyFragmentBase extends BaseFragment implements dagg
 		ContextWrapper contextWrapper = this.contextWrapper;
 		// A retained fragment reattached to a new activity would keep a wrapper bound to the old
 		// one, so that case fails the check.
-		f_2.d(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initContextWrapper();
 		injectOnce();
 	}
@@ -95,7 +95,7 @@ public abstract class OTPVerifyFragmentBase extends BaseFragment implements dagg
 	
 	@Override
 	public ViewModelProvider.Factory j() {
-		return DefaultViewModelFactories.b(this, super.j());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.j());
 	}
 	
 	@Override

@@ -32,7 +32,7 @@ public final class OTPVerifyLongClickListener implements android.view.View.OnLon
 				// Both branches return true, so the long press is always consumed.
 				return true;
 			default:
-				((Function0) target).n();
+				((Function0) target).invoke();
 				return true;
 		}
 	}

@@ -17,9 +17,9 @@ public final class RefreshViewModelLambda extends Lambda implements Function2 {
 	}
 	
 	@Override
-	public Object s(Object first, Object second) {
+	public Object invoke(Object first, Object second) {
 		// both arguments are ignored
 		OTPVerifyViewModel.refresh$default(viewModel, null, 1);
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

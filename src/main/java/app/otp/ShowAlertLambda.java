@@ -22,7 +22,7 @@ public final class ShowAlertLambda extends Lambda implements Function1 {
 	}
 	
 	@Override
-	public Object u(Object value) {
+	public Object invoke(Object value) {
 		Alert alert = (Alert) value;
 		Context context = fragment.r();
 		AlertDialogWrapper dialog;
@@ -36,6 +36,6 @@ public final class ShowAlertLambda extends Lambda implements Function1 {
 			dialog.setMessage(alert.getMessage());
 			dialog.show();
 		}
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

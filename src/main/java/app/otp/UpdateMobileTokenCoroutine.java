@@ -28,20 +28,20 @@ public final class UpdateMobileTokenCoroutine extends kotlin.coroutines.jvm.inte
 	}
 	
 	@Override
-	public Object s(Object scope, Object continuation) {
+	public Object invoke(Object scope, Object continuation) {
 		UpdateMobileTokenCoroutine coroutine = new UpdateMobileTokenCoroutine(mobileToken, viewModel, (Continuation) continuation);
 		// Starts a fresh coroutine copy bound to the given continuation, with the unit value as
 		// input.
-		return coroutine.i(Unit.a);
+		return coroutine.i(Unit.INSTANCE);
 	}
 	
 	@Override
 	public final Object i(Object result) {
 		// Rethrows if the resumed result carries a failure, before any work starts.
-		fe.f_2.x(result);
+		kotlin.ResultKt.throwOnFailure(result);
 		// A null token ends the coroutine at once with no messaging call.
 		if (mobileToken == null) {
-			return Unit.a;
+			return Unit.INSTANCE;
 		} else {
 			try {
 				// Exceptions thrown while setting this up are printed and swallowed, so the
@@ -51,7 +51,7 @@ public final class UpdateMobileTokenCoroutine extends kotlin.coroutines.jvm.inte
 				e.printStackTrace();
 			}
 			
-			return Unit.a;
+			return Unit.INSTANCE;
 		}
 	}
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Transformations;
 
 import app.event.Event;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.evbevo.minor.tcc.R;
 
@@ -43,7 +43,7 @@ public class PinConfirmState extends FormState {
 
     String value = pinSource.getValue();
     if (value != null) {
-      if (Checks.areEqual(value, pin)) {
+      if (Intrinsics.areEqual(value, pin)) {
         // A match publishes the pin itself. A mismatch publishes only a string resource id, which
         // is why errorMessage is typed Object.
         pinValue.setValue(new Event<>(pin));
@@ -54,7 +54,7 @@ public class PinConfirmState extends FormState {
   }
 
   public PinConfirmState() {
-    this(MainDispatcherLoader.main, Dispatchers.io);
+    this(MainDispatcherLoader.dispatcher, Dispatchers.getIO());
   }
 
   /**
@@ -70,8 +70,8 @@ public class PinConfirmState extends FormState {
 
   public PinConfirmState(CoroutineDispatcher mainDispatcher, CoroutineDispatcher ioDispatcher) {
     super(mainDispatcher, ioDispatcher);
-    Checks.checkParameter(mainDispatcher, "mainDispatcher");
-    Checks.checkParameter(ioDispatcher, "ioDispatcher");
+    Intrinsics.checkNotNullParameter(mainDispatcher, "mainDispatcher");
+    Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
 
     MediatorLiveData<Event<Unit>> mediator = new MediatorLiveData<>();
     mediator.addSource(pinSource, new MediatorSourceObserver(this, mediator));

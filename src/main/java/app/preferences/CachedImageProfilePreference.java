@@ -16,11 +16,11 @@ import app.store.PreferenceStore;
  */
 public final class CachedImageProfilePreference extends PreferenceStore {
     public CachedImageProfilePreference(Context context, Moshi jsonParser) {
-        Intrinsics.i(jsonParser, "moshi");
+        Intrinsics.checkNotNullParameter(jsonParser, "moshi");
         // An anonymous subclass keeps the generic map type for the JSON parser at runtime.
         Type type = new TypeToken<Map<Integer, ? extends String>>() {
         }.type;
-        Intrinsics.g(type, "object : TypeToken<Map<Int, String>>() {}.type");
+        Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<Map<Int, String>>() {}.type");
         super(context, jsonParser, "preference_image_profile", "cache_image_profile");
         this.type = type;
     }

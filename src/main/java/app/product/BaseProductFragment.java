@@ -53,7 +53,7 @@ public abstract class BaseProductFragment extends BaseFragment implements Genera
         ContextWrapper contextWrapper = this.contextWrapper;
         // Reattaching to a different activity would leave the wrapper pointing at the old one, so
         // this check refuses it.
-        fe.f_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper must exist before inject(), because injected code may call getContext().
         initContext();
         inject();

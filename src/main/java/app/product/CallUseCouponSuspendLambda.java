@@ -38,7 +38,7 @@ public final class CallUseCouponSuspendLambda extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure passed in as the result, so the updates below run only on success.
-        fe.f_2.x(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Loading is reported finished before the result event, so the dialog closes before the
         // result is acted on.
         model.loadingStatus.l(LoadingStatus.FINISHED);

@@ -21,12 +21,12 @@ public final class AffiliatedCompaniesSpan extends TypefaceClickableSpan {
     public AffiliatedCompaniesSpan(ProfileEditFragment profileEditFragment, int i, Typeface typeface) {
         super(i, typeface);
         this.fragment = profileEditFragment;
-        Intrinsics.g(typeface, "clickableSpanTypeface");
+        Intrinsics.checkNotNullExpressionValue(typeface, "clickableSpanTypeface");
     }
 
     @Override
     public void onClick(View view) {
-        Intrinsics.i(view, "widget");
+        Intrinsics.checkNotNullParameter(view, "widget");
         ProfileEditFragment profileEditFragment = this.fragment;
         // q0 is called unguarded, so a click must only reach this span while the fragment is
         // attached.

@@ -23,7 +23,7 @@ public final class CaptureImageAction extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public Object n() {
+    public Object invoke() {
         Uri uri;
         ProfileEditFragment profileEditFragment = this.fragment;
         Objects.requireNonNull(profileEditFragment);
@@ -47,6 +47,6 @@ public final class CaptureImageAction extends kotlin.jvm.internal.Lambda impleme
         // picture goes.
         intent.putExtra("output", uri);
         profileEditFragment.cameraLauncher.a(intent, null);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,10 +22,10 @@ public final class GenderSelectListener implements OnGenderSelectedListener {
 
     @Override
     public void onGenderSelected(Gender gender) {
-        Intrinsics.i(gender, "gender");
+        Intrinsics.checkNotNullParameter(gender, "gender");
         ProfileEditViewModel viewModel = this.fragment.getViewModel();
         Objects.requireNonNull(viewModel);
-        Intrinsics.i(gender, "gender");
+        Intrinsics.checkNotNullParameter(gender, "gender");
         // The view model is updated before the field text, so the stored value leads what is
         // displayed.
         viewModel.gender.l(gender);
@@ -34,7 +34,7 @@ public final class GenderSelectListener implements OnGenderSelectedListener {
             // The name resource is set into addressInput.
             profileEditBinding.addressInput.setText(gender.getNameRes());
         } else {
-            Intrinsics.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -23,11 +23,11 @@ public final class OpenAppSettingsAction extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public Object s(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         AlertDialogWrapper alertDialogWrapper = (AlertDialogWrapper) obj;
         View view = (View) obj2;
-        Intrinsics.i(alertDialogWrapper, "$this$setPositiveButton");
-        Intrinsics.i(view, "it");
+        Intrinsics.checkNotNullParameter(alertDialogWrapper, "$this$setPositiveButton");
+        Intrinsics.checkNotNullParameter(view, "it");
         Intent intent = new Intent();
         androidx.fragment.app.Fragment fragment = this.fragment;
         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
@@ -40,6 +40,6 @@ public final class OpenAppSettingsAction extends kotlin.jvm.internal.Lambda impl
         if (activity2 != null) {
             activity2.startActivity(intent);
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

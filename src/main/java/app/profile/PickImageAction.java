@@ -14,9 +14,9 @@ public final class PickImageAction extends kotlin.jvm.internal.Lambda implements
     }
 
     @Override
-    public Object n() {
+    public Object invoke() {
         // The null second argument passes no launch options.
         this.fragment.pickImageLauncher.a("image/*", null);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

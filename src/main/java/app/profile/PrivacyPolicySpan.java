@@ -25,7 +25,7 @@ public final class PrivacyPolicySpan extends TypefaceClickableSpan {
 
     @Override
     public void onClick(View view) {
-        Intrinsics.i(view, "widget");
+        Intrinsics.checkNotNullParameter(view, "widget");
         ProfileEditFragment profileEditFragment = this.fragment;
         Agreement.Type type = Agreement.Type.PRIVACY;
         // Uses the attached activity. A click arriving after detach is not guarded here.

@@ -21,10 +21,10 @@ public final class ProfileAlertObserver extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public Object u(Object obj) {
+    public Object invoke(Object obj) {
         AlertDialogWrapper alertDialogWrapper;
         Alert alert = (Alert) obj;
-        Intrinsics.i(alert, "it");
+        Intrinsics.checkNotNullParameter(alert, "it");
         Context context = this.fragment.r();
         if (context == null) {
             alertDialogWrapper = null;
@@ -36,6 +36,6 @@ public final class ProfileAlertObserver extends kotlin.jvm.internal.Lambda imple
             alertDialogWrapper.show();
         }
         // Returns the shared unit value, since callers expect a result object.
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,40 +26,40 @@ public final class ProfileImageObserver extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public Object u(Object obj) {
+    public Object invoke(Object obj) {
         String str = (String) obj;
-        Intrinsics.i(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         ProfileEditBinding profileEditBinding = this.fragment.binding;
         if (profileEditBinding == null) {
             // A missing binding is reported through the helper, and the following throw is never
             // reached.
-            Intrinsics.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Visibility 4 is View.INVISIBLE, which hides the clear icon but keeps its layout space.
         profileEditBinding.clearIcon.setVisibility(4);
-        if (Intrinsics.d(this.fragment.getViewModel().isSaving.d(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(this.fragment.getViewModel().isSaving.d(), Boolean.TRUE)) {
             // load the stored profile picture from its URL
             ProfileEditFragment profileEditFragment = this.fragment;
             ProfileEditBinding profileEditBinding2 = profileEditFragment.binding;
             if (profileEditBinding2 == null) {
-                Intrinsics.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ImageView imageView = profileEditBinding2.imvProfile;
-            Intrinsics.g(imageView, "imvProfile");
+            Intrinsics.checkNotNullExpressionValue(imageView, "imvProfile");
             // While saving, the URL comes from the view model's pendingMessage, not from the
             // observed string.
             String str2 = profileEditFragment.getViewModel().pendingMessage;
-            Intrinsics.i(imageView, "<this>");
-            Intrinsics.i(str2, "url");
-            com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.d(imageView.getContext()).j();
+            Intrinsics.checkNotNullParameter(imageView, "<this>");
+            Intrinsics.checkNotNullParameter(str2, "url");
+            com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(imageView.getContext()).j();
             requestBuilder.K = str2;
             requestBuilder.M = true;
-            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestBuilder.x(new com.bumptech.glide.load.resource.bitmap.CircleCrop(), true)).e(com.bumptech.glide.load.engine.DiskCacheStrategy.a)).v(true)).C(imageView);
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestBuilder.x(new com.bumptech.glide.load.resource.bitmap.CircleCrop(), true)).e(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).v(true)).C(imageView);
         } else {
             // otherwise the value is a Base64 encoded image
-            Intrinsics.i(str, "image");
+            Intrinsics.checkNotNullParameter(str, "image");
             // Flag 0 is Base64.DEFAULT. Malformed input makes decode throw
             // IllegalArgumentException.
             byte[] decode = Base64.decode(str, 0);
@@ -69,14 +69,14 @@ public final class ProfileImageObserver extends kotlin.jvm.internal.Lambda imple
             if (decodeByteArray != null) {
                 ProfileEditBinding profileEditBinding3 = this.fragment.binding;
                 if (profileEditBinding3 == null) {
-                    Intrinsics.r("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 AppCompatImageView appCompatImageView2 = profileEditBinding3.imvProfile;
-                Intrinsics.g(appCompatImageView2, "imvProfile");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "imvProfile");
                 ImageViewExtensions.loadBitmap(appCompatImageView2, decodeByteArray);
             }
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -47,20 +47,20 @@ public final class ProfilePermissionListener implements MultiplePermissionsListe
                 ImagePickerDialog imagePickerDialog = profileEditFragment.imagePickerDialog;
                 if (imagePickerDialog != null) {
                     PickImageAction pickImageAction = new PickImageAction(profileEditFragment);
-                    Intrinsics.i(pickImageAction, "code");
+                    Intrinsics.checkNotNullParameter(pickImageAction, "code");
                     imagePickerDialog.pickImageAction = pickImageAction;
                 }
                 ImagePickerDialog imagePickerDialog2 = profileEditFragment.imagePickerDialog;
                 if (imagePickerDialog2 != null) {
                     CaptureImageAction captureImageAction = new CaptureImageAction(profileEditFragment);
-                    Intrinsics.i(captureImageAction, "code");
+                    Intrinsics.checkNotNullParameter(captureImageAction, "code");
                     imagePickerDialog2.captureImageAction = captureImageAction;
                 }
                 androidx.fragment.app.DialogFragment dialogFragment = profileEditFragment.imagePickerDialog;
                 if (dialogFragment != null) {
                     FragmentManager childFragmentManager = profileEditFragment.p();
-                    Intrinsics.g(childFragmentManager, "childFragmentManager");
-                    Intrinsics.i(childFragmentManager, "manager");
+                    Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+                    Intrinsics.checkNotNullParameter(childFragmentManager, "manager");
                     dialogFragment.J0(childFragmentManager, "SelectedPicture");
                 }
             }

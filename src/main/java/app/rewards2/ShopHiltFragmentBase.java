@@ -51,7 +51,7 @@ public abstract class ShopHiltFragmentBase extends BaseFragment implements Gener
         ContextWrapper contextWrapper = this.contextWrapper;
         // Fails when the fragment reattaches to a different activity than its wrapper holds,
         // because injected state would belong to the old one.
-        fe.f_2.d(
+        dagger.hilt.internal.Preconditions.checkState(
             contextWrapper == null ||
             FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not"

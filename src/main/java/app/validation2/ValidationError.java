@@ -59,7 +59,7 @@ public enum ValidationError implements ErrorSource {
     // Uses the string resource when a context is given and it resolves; otherwise the default message.
     @Override
     public String toLocalizedMessage(Context context) {
-        Intrinsics.i(this, "this");
+        Intrinsics.checkNotNullParameter(this, "this");
         Number number = getResId();
         String s;
         // A null resource id falls straight back to the built-in message, so no context is needed.

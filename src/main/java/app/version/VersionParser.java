@@ -16,7 +16,7 @@ public final class VersionParser {
      * gives "2.4.1".
      */
     public static final String getVersionName(String version) {
-        String name = (String)StringsKt.w0(version, new String[]{"-"}, false, 0, 6).get(0);
+        String name = (String)StringsKt.split(version, new String[]{"-"}, false, 0).get(0);
         if (name == null) {
             return "";
         }
@@ -28,7 +28,7 @@ public final class VersionParser {
      * class call it only after checking that the version contains "-".
      */
     public static final String getBuildPart(String version) {
-        return (String)StringsKt.w0(version, new String[]{"-"}, false, 0, 6).get(1);
+        return (String)StringsKt.split(version, new String[]{"-"}, false, 0).get(1);
     }
 
     /**
@@ -43,15 +43,15 @@ public final class VersionParser {
         // The lookahead needs at least one digit right after the tag, without including the
         // digits, so "beta" alone gives "".
         Pattern pattern = Pattern.compile("(^alpha|^a|^beta|^b|^sit|^s|^rc)(?=[0-9]+)");
-        Intrinsics.g(pattern, "Pattern.compile(pattern)");
+        Intrinsics.checkNotNullExpressionValue(pattern, "Pattern.compile(pattern)");
         Matcher matcher = pattern.matcher(version);
-        Intrinsics.g(matcher, "nativePattern.matcher(input)");
+        Intrinsics.checkNotNullExpressionValue(matcher, "nativePattern.matcher(input)");
         MatcherMatchResult matchResult = matcher.find(0) ? new MatcherMatchResult(matcher, version) : null;
         String output = "";
         String stringNotNull = output;
         if (matchResult != null) {
             String value = matchResult.b.group();
-            Intrinsics.g(value, "matchResult.group()");
+            Intrinsics.checkNotNullExpressionValue(value, "matchResult.group()");
             stringNotNull = value;
         }
         return stringNotNull;
@@ -66,16 +66,16 @@ public final class VersionParser {
             return 0;
         }
         Pattern pattern = Pattern.compile("(?<=(^alpha|^a|^beta|^b|^sit|^s|^rc))([0-9]+)");
-        Intrinsics.g(pattern, "Pattern.compile(pattern)");
+        Intrinsics.checkNotNullExpressionValue(pattern, "Pattern.compile(pattern)");
         Matcher matcher = pattern.matcher(version);
-        Intrinsics.g(matcher, "nativePattern.matcher(input)");
+        Intrinsics.checkNotNullExpressionValue(matcher, "nativePattern.matcher(input)");
         MatcherMatchResult matchResult = matcher.find(0) ? new MatcherMatchResult(matcher, version) : null;
         int number = 0;
         if (matchResult != null) {
             String value = matchResult.b.group();
-            Intrinsics.g(value, "matchResult.group()");
+            Intrinsics.checkNotNullExpressionValue(value, "matchResult.group()");
             // If the digits cannot be read as an Integer, the result is left at 0.
-            Integer intOrNull = StringsKt.P(value);
+            Integer intOrNull = StringsKt.toIntOrNull(value);
             if (intOrNull != null) {
                 number = intOrNull.intValue();
             }
@@ -93,8 +93,8 @@ public final class VersionParser {
         String version2OnlyName = VersionParser.getVersionName(newVersion);
         String[] delimiters = new String[1];
         delimiters[0] = ".";
-        List originalVersionParts = StringsKt.w0(version1OnlyName, delimiters, false, 0, 6);
-        List newVersionParts = StringsKt.w0(version2OnlyName, new String[]{"."}, false, 0, 6);
+        List originalVersionParts = StringsKt.split(version1OnlyName, delimiters, false, 0);
+        List newVersionParts = StringsKt.split(version2OnlyName, new String[]{"."}, false, 0);
         int minSize = Math.min(newVersionParts.size(), originalVersionParts.size());
         int index = 0;
 
@@ -102,11 +102,11 @@ public final class VersionParser {
         if (0 < minSize) {
             do {
                 int nextIndex = index + 1;
-                String originalPart = (String)kotlin.collections.CollectionsKt.M(originalVersionParts, index);
-                Integer originalParsed = originalPart != null ? StringsKt.P(originalPart) : null;
+                String originalPart = (String)kotlin.collections.CollectionsKt.getOrNull(originalVersionParts, index);
+                Integer originalParsed = originalPart != null ? StringsKt.toIntOrNull(originalPart) : null;
                 int originalNumber = originalParsed != null ? originalParsed.intValue() : 0;
-                String newPart = (String)kotlin.collections.CollectionsKt.M(newVersionParts, index);
-                Integer newParsed = newPart != null ? StringsKt.P(newPart) : null;
+                String newPart = (String)kotlin.collections.CollectionsKt.getOrNull(newVersionParts, index);
+                Integer newParsed = newPart != null ? StringsKt.toIntOrNull(newPart) : null;
                 int newNumber = newParsed != null ? newParsed.intValue() : 0;
                 if (originalNumber > newNumber) {
                     return true;
@@ -120,12 +120,12 @@ public final class VersionParser {
         }
 
         // Equal numeric parts: a build part such as "beta2" only wins over another build part of the same kind
-        if (checkBuildPart && StringsKt.e0(originalVersion, "-", false, 2)) {
+        if (checkBuildPart && StringsKt.contains(originalVersion, "-", false)) {
             String version1BuildPart = VersionParser.getBuildPart(originalVersion);
             if (!VersionParser.isValidVersion(version1BuildPart)) {
                 return false;
             }
-            if (!StringsKt.e0(newVersion, "-", false, 2)) {
+            if (!StringsKt.contains(newVersion, "-", false)) {
                 return false;
             }
             String version2BuildPart = VersionParser.getBuildPart(newVersion);
@@ -134,7 +134,7 @@ public final class VersionParser {
             }
             String version1Prefix = VersionParser.getVersionPrefix(version1BuildPart);
             String version2Prefix = VersionParser.getVersionPrefix(version2BuildPart);
-            return Intrinsics.d(version1Prefix, version2Prefix) && VersionParser.getVersionNumber(version1BuildPart) >= VersionParser.getVersionNumber(version2BuildPart);
+            return Intrinsics.areEqual(version1Prefix, version2Prefix) && VersionParser.getVersionNumber(version1BuildPart) >= VersionParser.getVersionNumber(version2BuildPart);
         }
         return true;
     }
@@ -148,10 +148,10 @@ public final class VersionParser {
             return false;
         }
         Pattern pattern = Pattern.compile("(^alpha|^a|^beta|^b|^sit|^s|^rc)([0-9]+)");
-        Intrinsics.i(pattern, "nativePattern");
-        Intrinsics.i(version, "input");
+        Intrinsics.checkNotNullParameter(pattern, "nativePattern");
+        Intrinsics.checkNotNullParameter(version, "input");
         Matcher matcher = pattern.matcher(version);
-        Intrinsics.g(matcher, "nativePattern.matcher(input)");
+        Intrinsics.checkNotNullExpressionValue(matcher, "nativePattern.matcher(input)");
         if (!matcher.find(0)) {
             return false;
         }

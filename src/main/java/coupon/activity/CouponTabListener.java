@@ -19,18 +19,18 @@ public final class CouponTabListener implements TabLayout.d_2 {
 
     @Override
     public void c(TabLayout.f_2 tab) {
-        Intrinsics.i(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         // The second argument is passed as true on every tab selection.
         binding.pager.d(tab.d, true);
     }
 
     @Override
     public void a(TabLayout.f_2 tab) {
-        Intrinsics.i(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
     }
 
     @Override
     public void b(TabLayout.f_2 tab) {
-        Intrinsics.i(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
     }
 }

@@ -36,6 +36,6 @@ public abstract class InjectableCouponActivity extends BaseActivity implements d
 
     @Override
     public ViewModelProvider.Factory j() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.j());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.j());
     }
 }

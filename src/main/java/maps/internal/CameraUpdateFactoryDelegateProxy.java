@@ -9,7 +9,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import app.maps.binder.ParcelUtil;
 import app.maps.proxy.ProxyBase;
 
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Exposes a proxy for the remote camera update factory delegate
@@ -22,36 +22,36 @@ public final class CameraUpdateFactoryDelegateProxy extends ProxyBase implements
     }
 
     @Override
-    public final ObjectWrapper newLatLng(LatLng latLng){
+    public final IObjectWrapper newLatLng(LatLng latLng){
         Parcel parcel = obtainParcel();
         ParcelUtil.writeParcelable(parcel, latLng);
         // Codes 8, 9 and 10 pick the remote factory method and must match its transaction table.
         Parcel replyStub = transactAndReadParcel(8, parcel);
-        ObjectWrapper objectWrapper = ObjectWrapper.Stub.asInterface(replyStub.readStrongBinder());
+        IObjectWrapper objectWrapper = IObjectWrapper.Stub.asInterface(replyStub.readStrongBinder());
         // The reply parcel is recycled only after the binder has been read from it.
         replyStub.recycle();
         return objectWrapper;
     }
 
     @Override
-    public final ObjectWrapper newLatLngZoom(LatLng latLng, float zoom){
+    public final IObjectWrapper newLatLngZoom(LatLng latLng, float zoom){
         Parcel parcel = obtainParcel();
         ParcelUtil.writeParcelable(parcel, latLng);
         parcel.writeFloat(zoom);
         Parcel replyStub = transactAndReadParcel(9, parcel);
-        ObjectWrapper objectWrapper = ObjectWrapper.Stub.asInterface(replyStub.readStrongBinder());
+        IObjectWrapper objectWrapper = IObjectWrapper.Stub.asInterface(replyStub.readStrongBinder());
         replyStub.recycle();
         return objectWrapper;
     }
 
     @Override
-    public final ObjectWrapper newLatLngBounds(LatLngBounds latLngBounds, int n){
+    public final IObjectWrapper newLatLngBounds(LatLngBounds latLngBounds, int n){
         Parcel parcel = obtainParcel();
         ParcelUtil.writeParcelable(parcel, latLngBounds);
         // The int follows the bounds, matching the order the remote side reads.
         parcel.writeInt(n);
         Parcel replyStub = transactAndReadParcel(10, parcel);
-        ObjectWrapper objectWrapper = ObjectWrapper.Stub.asInterface(replyStub.readStrongBinder());
+        IObjectWrapper objectWrapper = IObjectWrapper.Stub.asInterface(replyStub.readStrongBinder());
         replyStub.recycle();
         return objectWrapper;
     }

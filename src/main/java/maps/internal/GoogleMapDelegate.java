@@ -7,7 +7,7 @@ import androidx.annotation.RecentlyNonNull;
 import app.maps.binder.MarkerDelegate;
 
 import com.google.android.gms.maps.model.MarkerOptions;
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Exposes the remote map delegate
@@ -17,7 +17,7 @@ public interface GoogleMapDelegate extends IInterface {
      * The proxy can return null when the remote side sends no binder.
      */
     @RecentlyNonNull UiSettingsDelegate getUiSettings();
-    void setInfoWindowAdapter(@RecentlyNonNull ObjectWrapper iInfoWindowAdapter);
+    void setInfoWindowAdapter(@RecentlyNonNull IObjectWrapper iInfoWindowAdapter);
     /**
      * Listener and callback parameters are written as binders, so the remote side can call back
      * into this process.

@@ -10,7 +10,7 @@ import app.maps.binder.ParcelUtil;
 import app.maps.proxy.ProxyBase;
 
 import com.google.android.gms.maps.model.MarkerOptions;
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Exposes a proxy for the remote map delegate
@@ -43,7 +43,7 @@ public final class GoogleMapDelegateProxy extends ProxyBase implements GoogleMap
     }
 
     @Override
-    public final void setInfoWindowAdapter(ObjectWrapper iInfoWindowAdapter){
+    public final void setInfoWindowAdapter(IObjectWrapper iInfoWindowAdapter){
         Parcel parcel = obtainParcel();
         ParcelUtil.writeInterface(parcel, iInfoWindowAdapter);
         // One-way call, so there is no reply to read or recycle.

@@ -7,7 +7,7 @@ import androidx.annotation.RecentlyNonNull;
 
 import com.google.android.gms.maps.GoogleMapOptions;
 
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Exposes the remote map fragment delegate
@@ -17,13 +17,13 @@ public interface MapFragmentDelegate extends IInterface {
      * Arguments are written in the order declared here, which the remote side must read in the
      * same order.
      */
-    void onInflate(@RecentlyNonNull ObjectWrapper activity, GoogleMapOptions options, @RecentlyNonNull Bundle savedInstanceState);
+    void onInflate(@RecentlyNonNull IObjectWrapper activity, GoogleMapOptions options, @RecentlyNonNull Bundle savedInstanceState);
     void onResume();
     void onPause();
     void onDestroyView();
     void onSaveInstanceState(@RecentlyNonNull Bundle savedInstanceState);
     void onStop();
-    @RecentlyNonNull ObjectWrapper onCreateView(@RecentlyNonNull ObjectWrapper layoutInflaterObj, @RecentlyNonNull ObjectWrapper viewGroupObj, @RecentlyNonNull Bundle savedInstanceState);
+    @RecentlyNonNull IObjectWrapper onCreateView(@RecentlyNonNull IObjectWrapper layoutInflaterObj, @RecentlyNonNull IObjectWrapper viewGroupObj, @RecentlyNonNull Bundle savedInstanceState);
     void onStart();
     void onLowMemory();
     void onDestroy();

@@ -9,7 +9,7 @@ import com.google.android.gms.maps.GoogleMapOptions;
 import app.maps.binder.ParcelUtil;
 import app.maps.proxy.ProxyBase;
 
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Exposes a proxy for the remote map fragment delegate
@@ -20,7 +20,7 @@ public final class MapFragmentDelegateProxy extends ProxyBase implements MapFrag
     }
 
     @Override
-    public final void onInflate(ObjectWrapper activity, GoogleMapOptions options, Bundle savedInstanceState){
+    public final void onInflate(IObjectWrapper activity, GoogleMapOptions options, Bundle savedInstanceState){
         Parcel parcel = obtainParcel();
         ParcelUtil.writeInterface(parcel, activity);
         ParcelUtil.writeParcelable(parcel, options);
@@ -68,14 +68,14 @@ public final class MapFragmentDelegateProxy extends ProxyBase implements MapFrag
     }
 
     @Override
-    public final ObjectWrapper onCreateView(ObjectWrapper layoutInflaterObj, ObjectWrapper viewGroupObj, Bundle savedInstanceState){
+    public final IObjectWrapper onCreateView(IObjectWrapper layoutInflaterObj, IObjectWrapper viewGroupObj, Bundle savedInstanceState){
         Parcel parcel = obtainParcel();
         ParcelUtil.writeInterface(parcel, layoutInflaterObj);
         ParcelUtil.writeInterface(parcel, viewGroupObj);
         ParcelUtil.writeParcelable(parcel, savedInstanceState);
         // Code 4 returns the created view as a wrapped binder, which the caller unwraps.
         Parcel replyStub = transactAndReadParcel(4, parcel);
-        ObjectWrapper objectWrapper = ObjectWrapper.Stub.asInterface(replyStub.readStrongBinder());
+        IObjectWrapper objectWrapper = IObjectWrapper.Stub.asInterface(replyStub.readStrongBinder());
         replyStub.recycle();
         return objectWrapper;
     }

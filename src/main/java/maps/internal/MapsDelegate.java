@@ -4,7 +4,7 @@ import android.os.IInterface;
 
 import app.maps.binder.BitmapDescriptorFactoryDelegate;
 
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Exposes the remote maps delegate that hands out the other delegates
@@ -15,9 +15,9 @@ public interface MapsDelegate extends IInterface {
      */
     BitmapDescriptorFactoryDelegate getMapsInitializer();
     CameraUpdateFactoryDelegate getCameraUpdateFactoryDelegate();
-    MapFragmentDelegate createMapFragmentDelegate(ObjectWrapper activity);
+    MapFragmentDelegate createMapFragmentDelegate(IObjectWrapper activity);
     /**
      * The int is passed through as-is; its meaning is not defined here.
      */
-    void initialize(ObjectWrapper activity, int i);
+    void initialize(IObjectWrapper activity, int i);
 }

@@ -48,7 +48,7 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
     }
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     /**
      * Injection runs at most once, even though both onAttach overloads call this.
@@ -73,7 +73,7 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
                 sameActivity = false;
             }
         }
-        fe.f_2.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.attachContextWrapper();
         this.injectIfNecessary();
     }

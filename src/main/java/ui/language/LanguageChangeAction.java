@@ -23,7 +23,7 @@ public final class LanguageChangeAction extends Lambda implements Function1 {
         this.fragment = fragment;
     }
     @Override
-    public Object u(Object selected) {
+    public Object invoke(Object selected) {
         Language language = (Language) selected;
         // Picking the current language only closes the screen, with no restart.
         if (language == this.fragment.getCurrentLanguage()) {
@@ -39,6 +39,6 @@ public final class LanguageChangeAction extends Lambda implements Function1 {
             intent.setFlags(268468224);
             languageSettingFragment.startActivity(intent);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public abstract class AddCardScanQrBaseFragment extends BaseFragment implements 
         ContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment attached again to a different activity would keep the old wrapped
         // context, so that case fails here.
-        fe.f_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // The injected flag makes repeated onAttach calls inject only once.
@@ -83,7 +83,7 @@ public abstract class AddCardScanQrBaseFragment extends BaseFragment implements 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -22,27 +22,27 @@ public final class AlertCodeHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object u(Object alert) {
+    public Object invoke(Object alert) {
         Alert alert2 = (Alert) alert;
 
-        Intrinsics.i(alert2, "alert");
+        Intrinsics.checkNotNullParameter(alert2, "alert");
 
         // -25004: card not found
         Integer code = alert2.getCode();
         if (code != null && code.intValue() == -25004) {
             String cardNotFoundTitle = fragment.getString(R.string.txt_card_number_is_not_found);
-            Intrinsics.g(cardNotFoundTitle, "getString(R.string.txt_card_number_is_not_found)");
+            Intrinsics.checkNotNullExpressionValue(cardNotFoundTitle, "getString(R.string.txt_card_number_is_not_found)");
             String cardNotFoundDesc = fragment.getString(R.string.txt_contact_call_center);
-            Intrinsics.g(cardNotFoundDesc, "getString(R.string.txt_contact_call_center)");
+            Intrinsics.checkNotNullExpressionValue(cardNotFoundDesc, "getString(R.string.txt_contact_call_center)");
             AddCardScanQrFragment.showAlert(fragment, cardNotFoundTitle, cardNotFoundDesc);
         } else {
             // -25007: card already taken
             Integer otherCode = alert2.getCode();
             if (otherCode != null && otherCode.intValue() == -25007) {
                 String cardHasBeenTakenMsg = fragment.getString(R.string.txt_title_card_has_taken);
-                Intrinsics.g(cardHasBeenTakenMsg, "getString(R.string.txt_title_card_has_taken)");
+                Intrinsics.checkNotNullExpressionValue(cardHasBeenTakenMsg, "getString(R.string.txt_title_card_has_taken)");
                 String cardHasBeenTakenMsgDetail = fragment.getString(R.string.txt_desc_card_has_taken);
-                Intrinsics.g(cardHasBeenTakenMsgDetail, "getString(R.string.txt_desc_card_has_taken)");
+                Intrinsics.checkNotNullExpressionValue(cardHasBeenTakenMsgDetail, "getString(R.string.txt_desc_card_has_taken)");
                 AddCardScanQrFragment.showAlert(fragment, cardHasBeenTakenMsg, cardHasBeenTakenMsgDetail);
             } else {
                 // Any other code shows the server message as the title; a null message shows as
@@ -53,7 +53,7 @@ public final class AlertCodeHandler extends Lambda implements Function1 {
             }
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final AddCardScanQrFragment fragment;

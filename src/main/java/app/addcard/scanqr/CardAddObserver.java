@@ -27,7 +27,7 @@ public final class CardAddObserver implements Observer {
             case 0: {
                 AddCardScanQrFragment this$0 = instance;
                 final LoadingStatus it = (LoadingStatus) obj;
-                Intrinsics.i(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The loading state is read but no UI reacts to it
                 if (it != null) {
                     it.ordinal();
@@ -37,7 +37,7 @@ public final class CardAddObserver implements Observer {
             default: {
                 AddCardScanQrFragment this$0 = instance;
                 Result result = (Result) obj;
-                Intrinsics.i(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (result != null) {
                     Integer code = result.getCode();
                     // Only result code 1 navigates on; any other code or a null code leaves the
@@ -46,7 +46,7 @@ public final class CardAddObserver implements Observer {
                         Object value = this$0.getAddCardScanQrViewModel().cardAddBody.d();
                         // The add card body must already be set, and this check fails when it is
                         // null.
-                        Intrinsics.f(value);
+                        Intrinsics.checkNotNull(value);
                         CardAddBody cardAddBody = (CardAddBody) value;
                         // The serial number is taken from the scanned QR payload stored before the
                         // card check request was launched.

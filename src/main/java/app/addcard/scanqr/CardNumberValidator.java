@@ -29,22 +29,22 @@ public final class CardNumberValidator extends Lambda implements Function1 {
     }
 
     @Override
-    public Object u(Object str) {
+    public Object invoke(Object str) {
         String cardNumber = (String) str;
 
-        Intrinsics.i(cardNumber, "it");
+        Intrinsics.checkNotNullParameter(cardNumber, "it");
 
         // This reads as "is empty", so blank scans return with no alert.
         if (!(true ^ cardNumber.isEmpty())) {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         if (!AppUtils.isCardNumber(cardNumber)) {
             String cardNotValidTitle = fragment.getString(R.string.txt_title_sorry);
-            Intrinsics.g(cardNotValidTitle, "getString(R.string.txt_title_sorry)");
+            Intrinsics.checkNotNullExpressionValue(cardNotValidTitle, "getString(R.string.txt_title_sorry)");
             String cardNotValidDesc = fragment.getString(R.string.txt_desc_card_invalid);
-            Intrinsics.g(cardNotValidDesc, "getString(R.string.txt_desc_card_invalid)");
+            Intrinsics.checkNotNullExpressionValue(cardNotValidDesc, "getString(R.string.txt_desc_card_invalid)");
             AddCardScanQrFragment.showAlert(fragment, cardNotValidTitle, cardNotValidDesc);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         // The camera stops before the check so the same code is not decoded and submitted again
@@ -61,7 +61,7 @@ public final class CardNumberValidator extends Lambda implements Function1 {
         viewModel.qrPayload = cardNumber;
         AddCardScanQrViewModel checkViewModel = fragment.getAddCardScanQrViewModel();
         checkViewModel.launch(new CardCheckRequest(checkViewModel, null));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final ScanQrBinding holder;

@@ -24,12 +24,12 @@ public final class DismissDialogListener extends Lambda implements Function2 {
     }
 
     @Override
-    public Object s(Object alertDialogWrapper, Object view) {
+    public Object invoke(Object alertDialogWrapper, Object view) {
         AlertDialogWrapper setNegativeButton = (AlertDialogWrapper) alertDialogWrapper;
         View it = (View) view;
-        Intrinsics.i(setNegativeButton, "$this$setNegativeButton");
-        Intrinsics.i(it, "it");
+        Intrinsics.checkNotNullParameter(setNegativeButton, "$this$setNegativeButton");
+        Intrinsics.checkNotNullParameter(it, "it");
         setNegativeButton.dismiss();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

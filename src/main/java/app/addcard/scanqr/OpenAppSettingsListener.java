@@ -30,11 +30,11 @@ public final class OpenAppSettingsListener extends Lambda implements Function2 {
     }
 
     @Override
-    public Object s(Object alertDialogWrapper, Object view) {
+    public Object invoke(Object alertDialogWrapper, Object view) {
         AlertDialogWrapper setPositiveButton = (AlertDialogWrapper) alertDialogWrapper;
         View it = (View) view;
-        Intrinsics.i(setPositiveButton, "$this$setPositiveButton");
-        Intrinsics.i(it, "it");
+        Intrinsics.checkNotNullParameter(setPositiveButton, "$this$setPositiveButton");
+        Intrinsics.checkNotNullParameter(it, "it");
         Intent myAppSettings = new Intent();
         myAppSettings.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
         Fragment fragment = addCardScanQrFragment;
@@ -47,7 +47,7 @@ public final class OpenAppSettingsListener extends Lambda implements Function2 {
         if (currentActivity != null) {
             currentActivity.startActivity(myAppSettings);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final AddCardScanQrFragment addCardScanQrFragment;

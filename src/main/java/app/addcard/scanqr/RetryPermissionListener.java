@@ -24,14 +24,14 @@ public final class RetryPermissionListener extends Lambda implements Function2 {
     }
 
     @Override
-    public Object s(Object alertDialogWrapper, Object view) {
+    public Object invoke(Object alertDialogWrapper, Object view) {
         AlertDialogWrapper setPositiveButton = (AlertDialogWrapper) alertDialogWrapper;
         View it = (View) view;
-        Intrinsics.i(setPositiveButton, "$this$setPositiveButton");
-        Intrinsics.i(it, "it");
+        Intrinsics.checkNotNullParameter(setPositiveButton, "$this$setPositiveButton");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The same entry point as a grant, so the permission is checked again from the start.
         AddCardScanQrFragment.openCamera(fragment);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final AddCardScanQrFragment fragment;

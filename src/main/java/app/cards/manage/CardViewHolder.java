@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CardItemBinding;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.evbevo.minor.tcc.model.card.Card;
 
@@ -32,10 +32,10 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
     super(binding.getRoot());
     // Each listener is checked before any field is set. The binding has no check, but a null one
     // already fails at getRoot in the super call.
-    Checks.checkParameter(onRemoveListener, "onRemoveListener");
-    Checks.checkParameter(onHideListener, "onHideListener");
-    Checks.checkParameter(onRenameListener, "onRenameListener");
-    Checks.checkParameter(onDragListener, "onDragListener");
+    Intrinsics.checkNotNullParameter(onRemoveListener, "onRemoveListener");
+    Intrinsics.checkNotNullParameter(onHideListener, "onHideListener");
+    Intrinsics.checkNotNullParameter(onRenameListener, "onRenameListener");
+    Intrinsics.checkNotNullParameter(onDragListener, "onDragListener");
 
     this.binding = binding;
     // These unchecked casts hold because a callback that accepts any supertype of Card can always

@@ -91,7 +91,7 @@ public abstract class CouponDetailsHiltFragment extends Fragment implements Gene
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The fragment-specific factory scopes Hilt view models to this fragment.
-        return DefaultViewModelFactories.createForFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -69,7 +69,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements dagger.hi
         // A re-attach must be to the same activity as before, since the wrapper keeps the first
         // one.
         boolean check = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
-        fe.f_2.d(check, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(check, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectOnce();
     }
@@ -94,7 +94,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements dagger.hi
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class ProvidesDispatcherModule implements Factory {
      */
     public static CoroutineDispatcher provideDispatcher(ProvidesContext module) {
         Objects.requireNonNull(module);
-        CoroutineDispatcher defaultDispatcher = Dispatchers.DEFAULT;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         MainCoroutineDispatcher dispatcher = MainDispatcherLoader.dispatcher;
         Objects.requireNonNull(dispatcher, "Cannot return null from a non-@Nullable @Provides method");
         return dispatcher;

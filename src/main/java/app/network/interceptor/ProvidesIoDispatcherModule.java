@@ -13,7 +13,7 @@ public final class ProvidesIoDispatcherModule implements Factory {
      */
     public static CoroutineDispatcher provideIoDispatcher(ProvidesContext module) {
         Objects.requireNonNull(module);
-        CoroutineDispatcher dispatcher = Dispatchers.IO;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         Objects.requireNonNull(dispatcher, "Cannot return null from a non-@Nullable @Provides method");
         return dispatcher;
     }

@@ -34,17 +34,17 @@ public class NewsLimitDataSource extends LimitOffsetDataSource<News> {
     public List<News> convertRows(Cursor c) {
         // Column positions are looked up once by name before the loop, so reading does not depend
         // on the query's column order.
-        final int _cursorIndexOfIndex = CursorUtil.a(c, "index");
-        final int _cursorIndexOfSessionId = CursorUtil.a(c, "session_id");
-        final int _cursorIndexOfId = CursorUtil.a(c, "news_id");
-        final int _cursorIndexOfImage = CursorUtil.a(c, "news_image");
-        final int _cursorIndexOfActiveStartDate = CursorUtil.a(c, "active_start_date");
-        final int _cursorIndexOfForwardLinkDisplay = CursorUtil.a(c, "forward_link_display");
-        final int _cursorIndexOfTitle = CursorUtil.a(c, "news_title");
-        final int _cursorIndexOfContent = CursorUtil.a(c, "news_content");
-        final int _cursorIndexOfType = CursorUtil.a(c, "news_type");
-        final int _cursorIndexOfTags = CursorUtil.a(c, "news_tags");
-        final int _cursorIndexOfProductProductId = CursorUtil.a(c, "product_id");
+        final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(c, "index");
+        final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(c, "session_id");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(c, "news_id");
+        final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(c, "news_image");
+        final int _cursorIndexOfActiveStartDate = CursorUtil.getColumnIndexOrThrow(c, "active_start_date");
+        final int _cursorIndexOfForwardLinkDisplay = CursorUtil.getColumnIndexOrThrow(c, "forward_link_display");
+        final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(c, "news_title");
+        final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(c, "news_content");
+        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(c, "news_type");
+        final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(c, "news_tags");
+        final int _cursorIndexOfProductProductId = CursorUtil.getColumnIndexOrThrow(c, "product_id");
 
         // Sized to the cursor's row count, since every row becomes exactly one item.
         List<News> _result = new ArrayList<>(c.getCount());

@@ -171,7 +171,7 @@ public final class PerkDaoImpl extends PerkDao {
     public Object upsertAsync(final Perk data, Continuation continuation) {
         // Runs the task inside a transaction; despite the name it performs an update, not an
         // insert.
-        return CoroutinesRoom.b(this.database, true, new PerkInsertTask(this, data), continuation);
+        return CoroutinesRoom.execute(this.database, true, new PerkInsertTask(this, data), continuation);
     }
 
     @Override
@@ -179,24 +179,24 @@ public final class PerkDaoImpl extends PerkDao {
         // Rows come back ordered by the index column.
         final String _sql = "SELECT * FROM perk ORDER BY `index`";
         // The query takes no arguments, hence zero bind slots.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 
         // Registered against the perk table, so each write there reruns this query and emits a
         // fresh list.
-        return CoroutinesRoom.a(this.database, false, new String[]{"perk"}, new Callable<List<Perk>>() {
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"perk"}, new Callable<List<Perk>>() {
             @Override
             public List<Perk> call() {
                 // The cursor is closed in the finally block even if a row fails to map.
-                Cursor _cursor = androidx.room.util.DBUtil.a(database, _statement, false, null);
+                Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfIndex = CursorUtil.a(_cursor, "index");
-                    final int _cursorIndexOfUid = CursorUtil.a(_cursor, "uid");
-                    final int _cursorIndexOfId = CursorUtil.a(_cursor, "perk_id");
-                    final int _cursorIndexOfType = CursorUtil.a(_cursor, "perk_type");
-                    final int _cursorIndexOfHasAction = CursorUtil.a(_cursor, "perk_has_action");
-                    final int _cursorIndexOfTitle = CursorUtil.a(_cursor, "perk_title");
-                    final int _cursorIndexOfDetail = CursorUtil.a(_cursor, "perk_detail");
-                    final int _cursorIndexOfPerkImage = CursorUtil.a(_cursor, "perk_image");
+                    final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index");
+                    final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "perk_id");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "perk_type");
+                    final int _cursorIndexOfHasAction = CursorUtil.getColumnIndexOrThrow(_cursor, "perk_has_action");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "perk_title");
+                    final int _cursorIndexOfDetail = CursorUtil.getColumnIndexOrThrow(_cursor, "perk_detail");
+                    final int _cursorIndexOfPerkImage = CursorUtil.getColumnIndexOrThrow(_cursor, "perk_image");
                     // Sized to the row count up front, so no resizing happens while reading.
                     final List<Perk> _result = new ArrayList<>(_cursor.getCount());
 

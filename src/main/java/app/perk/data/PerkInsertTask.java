@@ -32,7 +32,7 @@ public class PerkInsertTask implements Callable<Unit> {
             // block ends the transaction without committing.
             this.owner.database.k();
 
-            return Unit.a;
+            return Unit.INSTANCE;
         } finally {
             // Always runs, so the transaction is closed even when the write throws.
             this.owner.database.h();

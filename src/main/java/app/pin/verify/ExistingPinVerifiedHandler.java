@@ -47,7 +47,7 @@ public final class ExistingPinVerifiedHandler extends Lambda implements Function
             Intrinsics.checkNotNullExpressionValue(findNavController, "NavHostFragment.findNavController(this)");
             // The pinRef passed here is what later screens read back from their arguments under
             // the key "pinRef".
-            findNavController.navigate(R.id.action_pin_change_nav_pin_existing_to_pin_new, BundleKt.build(new Pair<>("pinRef", pinRef)), null, null);
+            findNavController.navigate(R.id.action_pin_change_nav_pin_existing_to_pin_new, BundleKt.bundleOf(new Pair<>("pinRef", pinRef)), null, null);
         }
         return Unit.INSTANCE;
     }

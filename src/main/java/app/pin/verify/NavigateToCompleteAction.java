@@ -42,7 +42,7 @@ public final class NavigateToCompleteAction extends Lambda implements Function1<
         Intrinsics.checkNotNullExpressionValue(findNavController, "NavHostFragment.findNavController(this)");
         // The status bundle carries the localized success message. The number 27 passed with it is
         // kept exactly as given to the AppStatus.Success constructor.
-        findNavController.navigate(R.id.action_pin_change_nav_pin_confirm_to_complete, BundleKt.build(new Pair<>("status", new AppStatus.Success(null, null, fragment.getString(R.string.txt_pin_change_success_msg), null, false, 27, null))), null, null);
+        findNavController.navigate(R.id.action_pin_change_nav_pin_confirm_to_complete, BundleKt.bundleOf(new Pair<>("status", new AppStatus.Success(null, null, fragment.getString(R.string.txt_pin_change_success_msg), null, false, 27, null))), null, null);
         return Unit.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ public final class NewPinEnteredHandler extends Lambda implements Function1<Stri
         Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
         NavController findNavController = NavHostFragment.findNavController(fragment);
         Intrinsics.checkNotNullExpressionValue(findNavController, "NavHostFragment.findNavController(this)");
-        findNavController.navigate(R.id.action_pin_change_nav_pin_new_to_pin_confirm, BundleKt.build(new Pair<>("pin", str2), new Pair<>("pinRef", string)), null, null);
+        findNavController.navigate(R.id.action_pin_change_nav_pin_new_to_pin_confirm, BundleKt.bundleOf(new Pair<>("pin", str2), new Pair<>("pinRef", string)), null, null);
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import com.google.android.gms.common.ConnectionResult;
 public final class StatusCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.validateHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Any field missing from the parcel keeps its default of null or 0.
         String str = null;
         PendingIntent pendingIntent = null;

@@ -49,7 +49,7 @@ public abstract class ProductDaoBase implements BaseDao<Product> {
     }
 
     public void insertPage(ProductPagedList pagedList, Integer categoryId) {
-        Intrinsics.i(pagedList, "pagedList");
+        Intrinsics.checkNotNullParameter(pagedList, "pagedList");
         // New rows are numbered after every stored product, not just this category, so each page
         // continues the same sequence. Example: with 40 rows stored, a page of 3 gets index 40, 41
         // and 42.
@@ -57,13 +57,13 @@ public abstract class ProductDaoBase implements BaseDao<Product> {
         List<Product> list = pagedList.getList();
         // A page with a null list leaves the table untouched.
         if (list != null) {
-            ArrayList products = new ArrayList(CollectionsKt.x(list, 10));
+            ArrayList products = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             int position = 0;
             for (Object item : list) {
                 int nextPosition = position + 1;
                 // guards against index overflow
                 if (position < 0) {
-                    CollectionsKt.u();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Product product = (Product) item;

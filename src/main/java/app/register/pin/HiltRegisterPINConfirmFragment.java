@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import util.ResultKt;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -71,7 +71,7 @@ public abstract class HiltRegisterPINConfirmFragment
     } else {
       sameActivity = true;
     }
-    ResultKt.check(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // Wrap and inject only after the activity check, so a retained fragment never gets members
     // bound to the old host.
     initContextWrapper();
@@ -117,7 +117,7 @@ public abstract class HiltRegisterPINConfirmFragment
   {
     // Wraps the default factory so view models built for this fragment can be supplied by the
     // injection graph.
-    return DefaultViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
   
   @Override

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import util.ResultKt;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -68,7 +68,7 @@ public abstract class HiltRegisterPINSetFragment
     } else {
       sameActivity = true;
     }
-    ResultKt.check(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // Wrapping and injection happen only after the host check passes.
     initContextWrapper();
     injectIfNeeded();
@@ -111,7 +111,7 @@ public abstract class HiltRegisterPINSetFragment
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
   {
     // Default factory is wrapped so injected view models can be created for this fragment.
-    return DefaultViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
   
   @Override

@@ -23,18 +23,18 @@ public final class AffiliationLinkSpan extends LinkSpan {
 
     public AffiliationLinkSpan(RegisterDetailsFragment registerDetailsFragment, int i, Typeface typeface) {
         this.fragment = registerDetailsFragment;
-        Intrinsics.g(typeface, "clickableSpanTypeface");
+        Intrinsics.checkNotNullExpressionValue(typeface, "clickableSpanTypeface");
         super(i, typeface);
     }
 
     @Override
     public void onClick(View view) {
-        Intrinsics.i(view, "widget");
+        Intrinsics.checkNotNullParameter(view, "widget");
         Fragment hostFragment = this.fragment;
         int i = RegisterDetailsFragment.classInit;
-        Intrinsics.j(hostFragment, "$this$findNavController");
+        Intrinsics.checkParameterIsNotNull(hostFragment, "$this$findNavController");
         NavController controller = NavHostFragment.findNavController(hostFragment);
-        Intrinsics.e(controller, "NavHostFragment.findNavController(this)");
+        Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
         Pair[] pairs = new Pair[1];
         String url = hostFragment.getString(R.string.url_affiliated_companies);
         // The target screen reads this value under the key "url".

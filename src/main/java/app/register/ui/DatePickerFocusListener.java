@@ -28,13 +28,13 @@ public final class DatePickerFocusListener implements View.OnFocusChangeListener
             case 0:
                 RegisterDetailsFragment registerDetailsFragment = this.fragment;
                 int i = RegisterDetailsFragment.classInit;
-                Intrinsics.i(registerDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(registerDetailsFragment, "this$0");
                 // Only a gain of focus opens the picker; losing focus is ignored.
                 if (z) {
                     DialogFragment picker = registerDetailsFragment.datePickerDialog;
                     if (picker != null) {
                         FragmentManager manager = registerDetailsFragment.p();
-                        Intrinsics.g(manager, "childFragmentManager");
+                        Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
                         picker.show(manager, "AppDatePicker");
                         return;
                     }
@@ -44,13 +44,13 @@ public final class DatePickerFocusListener implements View.OnFocusChangeListener
             default:
                 RegisterDetailsFragment registerDetailsFragment2 = this.fragment;
                 int i2 = RegisterDetailsFragment.classInit;
-                Intrinsics.i(registerDetailsFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(registerDetailsFragment2, "this$0");
                 // Skipped when focus is lost or the picker is null.
                 if (z) {
                     DialogFragment picker2 = registerDetailsFragment2.otherDatePickerDialog;
                     if (picker2 != null) {
                         FragmentManager manager2 = registerDetailsFragment2.p();
-                        Intrinsics.g(manager2, "childFragmentManager");
+                        Intrinsics.checkNotNullExpressionValue(manager2, "childFragmentManager");
                         picker2.show(manager2, "AppDatePicker");
                         return;
                     }

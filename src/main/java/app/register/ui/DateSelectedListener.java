@@ -39,7 +39,7 @@ public final class DateSelectedListener implements DatePickerBottomSheet.OnDateS
             binding.dateInput.setText(DateTextFormatter.format(date, registerDetailsFragment2.getAppLocale(), "dd/MM/yyyy"));
         } else {
             // Throws if the view has been destroyed.
-            Intrinsics.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -23,7 +23,7 @@ public final class GenderSelectedListener implements GenderPickerBottomSheet.OnG
 
     @Override
     public void onGenderSelected(Gender gender) {
-        Intrinsics.i(gender, "gender");
+        Intrinsics.checkNotNullParameter(gender, "gender");
         RegisterDetailsFragment registerDetailsFragment = this.fragment;
         int i = RegisterDetailsFragment.classInit;
         RegisterDetailsViewModel viewModel = registerDetailsFragment.getViewModel();
@@ -35,7 +35,7 @@ public final class GenderSelectedListener implements GenderPickerBottomSheet.OnG
             binding.genderInput.setText(gender.getNameRes());
         } else {
             // Throws when no view is bound.
-            Intrinsics.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -83,7 +83,7 @@ public abstract class HiltRegisterCompleteBase extends BaseFragment implements G
     @Override
     public ViewModelProvider.Factory j() {
         // Wraps the default factory so that view models can be injected.
-        return DefaultViewModelFactories.fragmentFactory(this, super.j());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.j());
     }
 
     @Override

@@ -81,7 +81,7 @@ public abstract class HiltRegisterMobileBase extends BaseFragment implements Gen
     @Override
     public ViewModelProvider.Factory j() {
         // Adds injection on top of the default view model factory.
-        return DefaultViewModelFactories.fragmentFactory(this, super.j());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.j());
     }
 
     @Override

@@ -19,12 +19,12 @@ public final class MobileNumberAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         String str = (String) obj;
-        Intrinsics.i(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         RegisterMobileFragment registerMobileFragment = this.fragment;
         int i = RegisterMobileFragment.classInit;
         // Overwrites the previous value; null is rejected first.
         registerMobileFragment.getViewModel().mobileNumber = str;
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public MobileNumberAction(RegisterMobileFragment registerMobileFragment) {

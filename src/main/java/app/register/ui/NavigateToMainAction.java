@@ -24,7 +24,7 @@ public final class NavigateToMainAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        Intrinsics.i((Unit) obj, "it");
+        Intrinsics.checkNotNullParameter((Unit) obj, "it");
         RegisterCompleteFragment registerCompleteFragment = this.fragment;
         int i = RegisterCompleteFragment.classInit;
         Objects.requireNonNull(registerCompleteFragment);
@@ -32,7 +32,7 @@ public final class NavigateToMainAction extends Lambda implements Function1 {
         registerCompleteFragment.startActivity(new Intent(registerCompleteFragment.r(), MainActivity.class));
         // Ends the hosting activity after launching the new one.
         registerCompleteFragment.q0().finish();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public NavigateToMainAction(RegisterCompleteFragment registerCompleteFragment) {

@@ -22,16 +22,16 @@ public final class NavigateToSetPinAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        Intrinsics.i((Unit) obj, "it");
+        Intrinsics.checkNotNullParameter((Unit) obj, "it");
         RegisterDetailsFragment registerDetailsFragment = this.fragment;
         int i = RegisterDetailsFragment.classInit;
-        Intrinsics.j(registerDetailsFragment, "$this$findNavController");
+        Intrinsics.checkParameterIsNotNull(registerDetailsFragment, "$this$findNavController");
         NavController controller = NavHostFragment.findNavController(registerDetailsFragment);
-        Intrinsics.e(controller, "NavHostFragment.findNavController(this)");
+        Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
         // This action exists only in the details destination, so the call fails if another
         // destination is current.
         controller.navigate(R.id.action_register_nav_details_to_set_pin, null, null, null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public NavigateToSetPinAction(RegisterDetailsFragment registerDetailsFragment) {

@@ -27,18 +27,18 @@ public final class OtpVerifyNavigateAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Bundle bundle = (Bundle) obj;
-        Intrinsics.i(bundle, "it");
+        Intrinsics.checkNotNullParameter(bundle, "it");
         RegisterMobileFragment registerMobileFragment = this.fragment;
         int i = RegisterMobileFragment.classInit;
         Objects.requireNonNull(registerMobileFragment);
         // Becomes null when the bundle has no "mobileNo" entry.
         registerMobileFragment.getViewModel().mobileNumber = bundle.getString("mobileNo");
-        Intrinsics.j(registerMobileFragment, "$this$findNavController");
+        Intrinsics.checkParameterIsNotNull(registerMobileFragment, "$this$findNavController");
         NavController controller = NavHostFragment.findNavController(registerMobileFragment);
-        Intrinsics.e(controller, "NavHostFragment.findNavController(this)");
+        Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
         // The whole bundle is sent along so the OTP screen gets the same arguments.
         controller.navigate(R.id.action_register_nav_mobile_to_otp_verify, bundle, null, null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public OtpVerifyNavigateAction(RegisterMobileFragment registerMobileFragment) {

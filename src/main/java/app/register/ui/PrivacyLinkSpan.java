@@ -22,7 +22,7 @@ public final class PrivacyLinkSpan extends LinkSpan {
 
     @Override
     public void onClick(View view) {
-        Intrinsics.i(view, "widget");
+        Intrinsics.checkNotNullParameter(view, "widget");
         // The fragment has to be attached for the agreement to open.
         RegisterDetailsFragment.openAgreement(this.fragment, Agreement.Type.PRIVACY);
     }

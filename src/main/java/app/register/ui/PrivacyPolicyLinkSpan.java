@@ -22,7 +22,7 @@ public final class PrivacyPolicyLinkSpan extends LinkSpan {
 
     @Override
     public void onClick(View view) {
-        Intrinsics.i(view, "widget");
+        Intrinsics.checkNotNullParameter(view, "widget");
         // The agreement type sent is PRIVACY.
         RegisterDetailsFragment.openAgreement(this.fragment, Agreement.Type.PRIVACY);
     }

@@ -30,21 +30,21 @@ public final class RegisterDetailsClickListener implements View.OnClickListener 
             case 0:
                 RegisterDetailsFragment registerDetailsFragment = this.fragment;
                 int i = RegisterDetailsFragment.classInit;
-                Intrinsics.i(registerDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(registerDetailsFragment, "this$0");
                 NavController controller = NavHostFragment.findNavController(registerDetailsFragment);
-                Intrinsics.e(controller, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
                 // Pops the back stack by one destination.
                 controller.i();
                 return;
             case 1:
                 RegisterDetailsFragment registerDetailsFragment2 = this.fragment;
                 int i2 = RegisterDetailsFragment.classInit;
-                Intrinsics.i(registerDetailsFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(registerDetailsFragment2, "this$0");
                 DialogFragment picker = registerDetailsFragment2.datePickerDialog;
                 // When the picker has not been created yet, the click does nothing.
                 if (picker != null) {
                     FragmentManager manager = registerDetailsFragment2.p();
-                    Intrinsics.g(manager, "childFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
                     // The show uses the child fragment manager, so the dialog belongs to this
                     // fragment.
                     picker.show(manager, "AppDatePicker");
@@ -54,12 +54,12 @@ public final class RegisterDetailsClickListener implements View.OnClickListener 
             default:
                 RegisterDetailsFragment registerDetailsFragment3 = this.fragment;
                 int i3 = RegisterDetailsFragment.classInit;
-                Intrinsics.i(registerDetailsFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(registerDetailsFragment3, "this$0");
                 DialogFragment picker2 = registerDetailsFragment3.otherDatePickerDialog;
                 // A missing picker is skipped without an error.
                 if (picker2 != null) {
                     FragmentManager manager2 = registerDetailsFragment3.p();
-                    Intrinsics.g(manager2, "childFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(manager2, "childFragmentManager");
                     picker2.show(manager2, "AppDatePicker");
                     return;
                 }

@@ -18,13 +18,13 @@ public final class TermsLinkSpan extends LinkSpan {
     public TermsLinkSpan(RegisterDetailsFragment registerDetailsFragment, int i, Typeface typeface) {
         this.fragment = registerDetailsFragment;
         // The typeface is checked for null before it is handed to the parent span.
-        Intrinsics.g(typeface, "clickableSpanTypeface");
+        Intrinsics.checkNotNullExpressionValue(typeface, "clickableSpanTypeface");
         super(i, typeface);
     }
 
     @Override
     public void onClick(View view) {
-        Intrinsics.i(view, "widget");
+        Intrinsics.checkNotNullParameter(view, "widget");
         RegisterDetailsFragment.openAgreement(this.fragment, Agreement.Type.TERMS);
     }
 }

@@ -17,12 +17,12 @@ public final class AlertHandler extends kotlin.jvm.internal.Lambda implements ko
     }
 
     @Override
-    public Object u(Object value) {
+    public Object invoke(Object value) {
         Alert alert = (Alert) value;
-        Intrinsics.i(alert, "it");
+        Intrinsics.checkNotNullParameter(alert, "it");
         // The alert is shown through the BaseFragment method.
         BaseFragment baseFragment = fragment;
         baseFragment.showAlert(alert);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,12 +22,12 @@ public final class CouponClickHandler extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public Object s(Object view, Object obj) {
+    public Object invoke(Object view, Object obj) {
         View clickedView = (View) view;
         Coupon coupon = (Coupon) obj;
         // Only the coupon is used. The clicked view is ignored.
-        Intrinsics.i(clickedView, "$noName_0");
-        Intrinsics.i(coupon, "coupon");
+        Intrinsics.checkNotNullParameter(clickedView, "$noName_0");
+        Intrinsics.checkNotNullParameter(coupon, "coupon");
         RewardsPointsEarningFragment fragment = this.fragment;
         Integer id = coupon.getId();
         Objects.requireNonNull(fragment);
@@ -35,6 +35,6 @@ public final class CouponClickHandler extends kotlin.jvm.internal.Lambda impleme
         // The id is stored as a possibly null Integer extra under "couponId".
         intent.putExtra("couponId", id);
         fragment.C0(intent);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,17 +20,17 @@ public final class CouponDetailsDialogHandler extends kotlin.jvm.internal.Lambda
     }
 
     @Override
-    public Object u(Object value) {
+    public Object invoke(Object value) {
         CouponDetails details = (CouponDetails) value;
-        Intrinsics.i(details, "it");
+        Intrinsics.checkNotNullParameter(details, "it");
         androidx.fragment.app.DialogFragment dialog = CouponRewardsUseDialog.newInstance(details);
         // The dialog uses the child manager, so it is tied to this fragment rather than the
         // activity.
         FragmentManager manager = fragment.p();
-        Intrinsics.g(manager, "childFragmentManager");
-        Intrinsics.i(manager, "manager");
+        Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
+        Intrinsics.checkNotNullParameter(manager, "manager");
         // Shown under the tag "CouponRewardsUseDialog".
         dialog.J0(manager, "CouponRewardsUseDialog");
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

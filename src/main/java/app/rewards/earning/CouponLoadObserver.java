@@ -29,7 +29,7 @@ public final class CouponLoadObserver implements Observer {
             case 0: {
                 RewardsPointsEarningFragment fragment = this.fragment;
                 LoadingStatus status = (LoadingStatus) obj;
-                Intrinsics.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 int state;
                 // A null status maps to -1, which matches neither branch, so the dialog is left as
                 // it is.
@@ -58,11 +58,11 @@ public final class CouponLoadObserver implements Observer {
             default: {
                 RewardsPointsEarningFragment fragment = this.fragment;
                 List list = (List) obj;
-                Intrinsics.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ListAdapter adapter = fragment.couponListAdapter;
                 // Fails if data arrives before the adapter is set up.
                 if (adapter == null) {
-                    Intrinsics.r("couponListAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("couponListAdapter");
                     throw null;
                 }
                 // Hands the new list to the adapter, replacing the shown items.

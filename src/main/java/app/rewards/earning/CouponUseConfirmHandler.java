@@ -17,9 +17,9 @@ public final class CouponUseConfirmHandler extends kotlin.jvm.internal.Lambda im
     }
 
     @Override
-    public Object u(Object value) {
+    public Object invoke(Object value) {
         Coupon coupon = (Coupon) value;
-        Intrinsics.i(coupon, "coupon");
+        Intrinsics.checkNotNullParameter(coupon, "coupon");
         RewardsPointsEarningFragment fragment = this.fragment;
         Integer couponId = coupon.getId();
 
@@ -32,6 +32,6 @@ public final class CouponUseConfirmHandler extends kotlin.jvm.internal.Lambda im
             dialog.show();
         }
 
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

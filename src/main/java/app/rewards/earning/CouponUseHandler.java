@@ -23,11 +23,11 @@ public final class CouponUseHandler extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public Object s(Object alertDialog, Object view) {
+    public Object invoke(Object alertDialog, Object view) {
         AlertDialogWrapper dialog = (AlertDialogWrapper) alertDialog;
         View it = (View) view;
-        Intrinsics.i(dialog, "$this$setPositiveButton");
-        Intrinsics.i(it, "it");
+        Intrinsics.checkNotNullParameter(dialog, "$this$setPositiveButton");
+        Intrinsics.checkNotNullParameter(it, "it");
         RewardsPointsEarningViewModel model = fragment.getViewModel();
         Integer couponId = this.couponId;
         Objects.requireNonNull(model);
@@ -36,6 +36,6 @@ public final class CouponUseHandler extends kotlin.jvm.internal.Lambda implement
             couponId.intValue();
             model.launch(new UseCouponTask(model, couponId, null));
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,14 +16,14 @@ public final class DialogShowHandler extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public Object u(Object unit) {
+    public Object invoke(Object unit) {
         kotlin.Unit it = (kotlin.Unit) unit;
-        Intrinsics.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Dialog dialog = fragment.timeoutDialog;
         // Nothing happens if the dialog has not been created.
         if (dialog != null) {
             dialog.show();
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -51,8 +51,8 @@ public abstract class InjectableFragment extends BaseFragment implements dagger.
         // This marks the superclass as called, since super is not invoked here.
         this.H = true;
         ContextWrapper wrapper = this.contextWrapper;
-        fe.f_2.d(
-                wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context!"
                                 + " Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -92,7 +92,7 @@ public abstract class InjectableFragment extends BaseFragment implements dagger.
 
     @Override
     public ViewModelProvider.Factory j() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.j());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.j());
     }
 
     @Override

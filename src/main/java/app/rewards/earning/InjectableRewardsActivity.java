@@ -34,6 +34,6 @@ public abstract class InjectableRewardsActivity extends BaseActivity implements 
 
     @Override
     public ViewModelProvider.Factory j() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.j());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.j());
     }
 }

@@ -25,7 +25,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 RewardsPointsEarningFragment fragment = this.fragment;
-                Intrinsics.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Leaves the screen by calling onBackPressed on the host.
                 fragment.q0().onBackPressed();
                 return;
@@ -33,7 +33,7 @@ public final class NavigationClickListener implements View.OnClickListener {
 
             default: {
                 RewardsPointsEarningFragment fragment = this.fragment;
-                Intrinsics.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Any kind other than 0 opens the coupon screen.
                 fragment.C0(new Intent(fragment.r(), CouponActivity.class));
                 return;

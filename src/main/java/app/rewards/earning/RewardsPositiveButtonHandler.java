@@ -21,16 +21,16 @@ public final class RewardsPositiveButtonHandler extends kotlin.jvm.internal.Lamb
     }
 
     @Override
-    public Object s(Object alertDialog, Object view) {
+    public Object invoke(Object alertDialog, Object view) {
         AlertDialogWrapper dialog = (AlertDialogWrapper) alertDialog;
         View it = (View) view;
-        Intrinsics.i(dialog, "$this$setPositiveButton");
-        Intrinsics.i(it, "it");
+        Intrinsics.checkNotNullParameter(dialog, "$this$setPositiveButton");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The model must not be null here.
         RewardsPointsEarningViewModel model = fragment.getViewModel();
         Objects.requireNonNull(model);
         // The null argument passed to the task is taken as-is.
         model.launch(new RefreshRewardsTask(model, null));
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,11 +16,11 @@ public final class RewardsRefreshHandler extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public Object n() {
+    public Object invoke() {
         // The model must not be null here.
         RewardsPointsEarningViewModel model = fragment.getViewModel();
         Objects.requireNonNull(model);
         model.launch(new RefreshRewardsTask(model, null));
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,12 +18,12 @@ public final class AlertConsumer extends Lambda implements Function1 {
     public final RewardsPointsHistoryFragment host;
 
     @Override
-    public Object u(Object o) {
+    public Object invoke(Object o) {
         Alert alert = (Alert) o;
         // Fails on a null alert before it reaches the fragment.
-        Intrinsics.i(alert, "it");
+        Intrinsics.checkNotNullParameter(alert, "it");
         this.host.showAlert(alert);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public AlertConsumer(RewardsPointsHistoryFragment fragment) {

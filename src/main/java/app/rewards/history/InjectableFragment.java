@@ -13,7 +13,7 @@ import app.base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import fe.f_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -61,7 +61,7 @@ public abstract class InjectableFragment extends BaseFragment implements dagger.
 
         // A retained fragment re-attached to a new activity would keep the old wrapper, so a
         // different activity fails here.
-        f_2.d(
+        Preconditions.checkState(
                 (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity),
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
@@ -101,7 +101,7 @@ public abstract class InjectableFragment extends BaseFragment implements dagger.
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class ActionCallback implements com.google.android.gms.maps.GoogleM
         Intrinsics.checkNotNullParameter(binding, "$this_run");
         // The list is cleared before reload so stale items are not shown while the new data
         // arrives.
-        fragment.getAdapter().submitList(kotlin.collections.EmptyList.f);
+        fragment.getAdapter().submitList(kotlin.collections.EmptyList.INSTANCE);
         fragment.getViewModel().reload();
         ((AppSwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
     }

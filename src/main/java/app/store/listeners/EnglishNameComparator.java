@@ -10,7 +10,7 @@ import java.util.Comparator;
 public final class EnglishNameComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return kotlin.comparisons.ComparisonsKt.a(((ShopsListModel.Shop) first).getBranchName().getEn(), ((ShopsListModel.Shop) second).getBranchName().getEn());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((ShopsListModel.Shop) first).getBranchName().getEn(), ((ShopsListModel.Shop) second).getBranchName().getEn());
     }
 
 }

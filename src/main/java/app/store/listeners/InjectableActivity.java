@@ -35,7 +35,7 @@ public abstract class InjectableActivity extends BaseActivity implements dagger.
 
     @Override
     public ViewModelProvider.Factory j() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.j());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.j());
     }
 
 }

@@ -70,14 +70,14 @@ public final class ResultDispatcher implements com.google.android.gms.maps.Googl
                 WalletFragment fragment = (WalletFragment) this.target;
                 androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) value;
                 int $i$f$injectAppFragment = WalletFragment.DEFAULT_VALUE;
-                Intrinsics.i(fragment, "this$0");
-                Intrinsics.i(result, "result");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
                 // Result 1000 shows the progress view, hides it after 3 seconds and refreshes;
                 // 1002 refreshes without the progress view.
                 if (result.f == 1000) {
                     FragmentWalletBinding binding = fragment.binding;
                     if (binding == null) {
-                        Intrinsics.r("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.progressView.setVisibility(0);
@@ -93,8 +93,8 @@ public final class ResultDispatcher implements com.google.android.gms.maps.Googl
                 PayFragment fragment = (PayFragment) this.target;
                 androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) value;
                 int $i$f$injectAppFragment = PayFragment.DEFAULT_VALUE;
-                Intrinsics.i(fragment, "this$0");
-                Intrinsics.i(result, "result");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
                 // On result 1001 the selected card is read from the returned intent before payment
                 // is submitted; a missing intent yields a null card.
                 if (result.f == 1001) {
@@ -111,7 +111,7 @@ public final class ResultDispatcher implements com.google.android.gms.maps.Googl
                 CardManageFragment fragment = (CardManageFragment) this.target;
                 PINPendingAction action = (PINPendingAction) value;
                 int $i$f$injectAppFragment = CardManageFragment.DEFAULT_VALUE;
-                Intrinsics.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (action instanceof PINPendingAction.DeleteCard) {
                     CardManageViewModel model = fragment.getViewModel();
                     Card card = ((PINPendingAction.DeleteCard) action).getCard();
@@ -127,8 +127,8 @@ public final class ResultDispatcher implements com.google.android.gms.maps.Googl
                 AlviBexFragment fragment = (AlviBexFragment) this.target;
                 androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) value;
                 int $i$f$injectAppFragment = AlviBexFragment.DEFAULT_VALUE;
-                Intrinsics.i(fragment, "this$0");
-                Intrinsics.i(result, "result");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
                 // Only result 1002 reloads the card list.
                 if (result.f == 1002) {
                     AlviBexViewModel model = fragment.getViewModel();
@@ -141,7 +141,7 @@ public final class ResultDispatcher implements com.google.android.gms.maps.Googl
                 androidx.fragment.app.Fragment fragment = (CouponListFragment) this.target;
                 CouponAction action = (CouponAction) value;
                 int $i$f$injectAppFragment = CouponListFragment.REQUEST_NONE;
-                Intrinsics.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (action instanceof CouponAction.Use) {
                     FragmentActivity activity = fragment.k();
                     CouponSelectionListener listener;
@@ -163,11 +163,11 @@ public final class ResultDispatcher implements com.google.android.gms.maps.Googl
                 MainFragment fragment = (MainFragment) this.target;
                 PINPendingAction action = (PINPendingAction) value;
                 int $i$f$injectAppFragment = MainFragment.DEFAULT_VALUE;
-                Intrinsics.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (action instanceof PINPendingAction.Wallet) {
                     MainNavBinding main = fragment.binding;
                     if (main == null) {
-                        Intrinsics.r("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The wallet pending flag and the adapter's wallet page are set before
@@ -175,7 +175,7 @@ public final class ResultDispatcher implements com.google.android.gms.maps.Googl
                     fragment.walletPending = true;
                     MainPagerAdapter adapter = fragment.pagerAdapter;
                     if (adapter == null) {
-                        Intrinsics.r("pagerAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
                         throw null;
                     }
                     if (!adapter.walletEnabled) {
@@ -192,7 +192,7 @@ public final class ResultDispatcher implements com.google.android.gms.maps.Googl
                 HomeFragment fragment = (HomeFragment) this.target;
                 androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) value;
                 int $i$f$injectAppFragment = HomeFragment.DEFAULT_VALUE;
-                Intrinsics.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only result 1101 refreshes member data.
                 if (result.f == 1101) {
                     HomeViewModel model = fragment.getViewModel();
@@ -205,7 +205,7 @@ public final class ResultDispatcher implements com.google.android.gms.maps.Googl
                 WalletTransferFragment fragment = (WalletTransferFragment) this.target;
                 AlviBexResult result = (AlviBexResult) value;
                 int $i$f$injectAppFragment = WalletTransferFragment.DEFAULT_VALUE;
-                Intrinsics.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null picker result leaves both cards unchanged.
                 if (result != null) {
                     AlviBexType type = result.getType();
@@ -224,7 +224,7 @@ public final class ResultDispatcher implements com.google.android.gms.maps.Googl
                             WalletTransferViewModel model = fragment.getViewModel();
                             Card card = result.getCard();
                             model.toCard.l(card);
-                            if (card != null && Intrinsics.d(model.fromCard.d(), card)) {
+                            if (card != null && Intrinsics.areEqual(model.fromCard.d(), card)) {
                                 model.fromCard.l(null);
                             }
                         }
@@ -232,7 +232,7 @@ public final class ResultDispatcher implements com.google.android.gms.maps.Googl
                         WalletTransferViewModel model = fragment.getViewModel();
                         Card card = result.getCard();
                         model.fromCard.l(card);
-                        if (card != null && Intrinsics.d(model.toCard.d(), card)) {
+                        if (card != null && Intrinsics.areEqual(model.toCard.d(), card)) {
                             model.toCard.l(null);
                         }
                     }

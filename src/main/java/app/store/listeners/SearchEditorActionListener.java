@@ -21,7 +21,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
   public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
     StoreActivity activity = this.activity;
     int $i$f$injectAppActivity = StoreActivity.DEFAULT_VALUE;
-    Intrinsics.i(activity, "this$0");
+    Intrinsics.checkNotNullParameter(activity, "this$0");
     // Only action id 3 is handled; all other actions pass through unchanged.
     if (actionId == 3) {
       BottomSheetBehavior<ConstraintLayout> behavior = activity.bottomSheetBehavior;
@@ -30,7 +30,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         behavior.E(6);
       }
 
-      Intrinsics.g(view, "textView");
+      Intrinsics.checkNotNullExpressionValue(view, "textView");
       activity.hideKeyboard(view);
     }
 

@@ -63,8 +63,8 @@ public final class ShopSearchWatcher implements TextWatcher {
 
                 // Both sides go through the same normalization and the query is trimmed, so the
                 // match is a substring test on normalized text.
-                if (kotlin.text.StringsKt.e0(AlertMapper.normalize(text),
-                        AlertMapper.normalize(query == null ? null : kotlin.text.StringsKt.E0(query).toString()), false, 2)) {
+                if (kotlin.text.StringsKt.contains(AlertMapper.normalize(text),
+                        AlertMapper.normalize(query == null ? null : kotlin.text.StringsKt.trim(query).toString()), false)) {
                     filtered.add(item);
                 }
             }

@@ -45,16 +45,16 @@ public final class ShopsObserver implements Observer {
         ActivityStoreBinding binding = this.binding;
         final List it = (List) value;
         int $i$f$injectAppActivity = StoreActivity.DEFAULT_VALUE;
-        Intrinsics.i(activity, "this$0");
-        Intrinsics.i(binding, "$this_run");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$this_run");
         ItemListAdapter adapter = activity.adapter;
         if (adapter == null) {
           // Throws when the adapter has not been initialised before the first update.
-          Intrinsics.r("mAdapter");
+          Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
 
           throw null;
         } else {
-          Intrinsics.g(it, "it");
+          Intrinsics.checkNotNullExpressionValue(it, "it");
           adapter.setItems(it);
           // An empty list hides the shop list and shows the empty group instead.
           if (it.isEmpty()) {
@@ -73,8 +73,8 @@ public final class ShopsObserver implements Observer {
         StoreActivity activity = this.activity;
         ShopsListModel model = (ShopsListModel) value;
         int $i$f$injectAppActivity = StoreActivity.DEFAULT_VALUE;
-        Intrinsics.i(binding, "$this_run");
-        Intrinsics.i(activity, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$this_run");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         binding.shopList.setVisibility(0);
         ((Group) binding.emptyGroup).setVisibility(8);
         Location location = activity.getViewModel().currentLocation;
@@ -89,25 +89,25 @@ public final class ShopsObserver implements Observer {
             }
           }
           Iterable unsortedShops = model.getShops();
-          int unsortedCount = kotlin.collections.CollectionsKt.x(unsortedShops, 10);
+          int unsortedCount = kotlin.collections.CollectionsKt.collectionSizeOrDefault(unsortedShops, 10);
           ArrayList unsortedNames = new ArrayList<>(unsortedCount);
           for (ShopsListModel.Shop shop : (Iterable<ShopsListModel.Shop>) unsortedShops) {
             unsortedNames.add(shop.getBranchName() + " - " + shop.getDistance());
           }
-          timber.log.Timber.c(Intrinsics.p("store: ", unsortedNames));
+          timber.log.Timber.i(Intrinsics.stringPlus("store: ", unsortedNames));
           // Sort order: by distance when located, otherwise by branch name, using a Thai
           // comparator when the app language is Thai.
           if (location != null) {
-            kotlin.comparisons.NaturalOrderComparator baseComparator = kotlin.comparisons.NaturalOrderComparator.f;
+            kotlin.comparisons.NaturalOrderComparator baseComparator = kotlin.comparisons.NaturalOrderComparator.INSTANCE;
             qg.a_2 comparator = new qg.a_2<>(baseComparator);
-            kotlin.collections.CollectionsKt.z(shops, new ShopDistanceComparator<>(comparator));
+            kotlin.collections.CollectionsKt.sortWith(shops, new ShopDistanceComparator<>(comparator));
           } else if (activity.getViewModel().appSettings.getLanguage() == Language.THA) {
             // Lists of zero or one shop are left unsorted.
             if (shops.size() > 1) {
-              kotlin.collections.CollectionsKt.z(shops, new ThaiBranchNameComparator<>());
+              kotlin.collections.CollectionsKt.sortWith(shops, new ThaiBranchNameComparator<>());
             }
           } else if (shops.size() > 1) {
-            kotlin.collections.CollectionsKt.z(shops, new BranchNameComparator<>());
+            kotlin.collections.CollectionsKt.sortWith(shops, new BranchNameComparator<>());
           }
           // A placeholder with branch id "-1" is appended after sorting so it always stays last in
           // the list.
@@ -116,18 +116,18 @@ public final class ShopsObserver implements Observer {
           placeholder.setBranchID("-1");
           shops.add(placeholder);
           Iterable sortedShops = model.getShops();
-          int sortedCount = kotlin.collections.CollectionsKt.x(sortedShops, 10);
+          int sortedCount = kotlin.collections.CollectionsKt.collectionSizeOrDefault(sortedShops, 10);
           ArrayList sortedNames = new ArrayList<>(sortedCount);
           for (ShopsListModel.Shop shop : (Iterable<ShopsListModel.Shop>) sortedShops) {
             sortedNames.add(shop.getBranchName() + " - " + shop.getDistance());
           }
-          timber.log.Timber.c(Intrinsics.p("store: ", sortedNames));
+          timber.log.Timber.i(Intrinsics.stringPlus("store: ", sortedNames));
           // Old markers are dropped from both the list and the map before the new ones are added,
           // so markers never duplicate.
           activity.markers.clear();
           com.google.android.gms.maps.GoogleMap map = activity.map;
           if (map == null) {
-            Intrinsics.r("map");
+            Intrinsics.throwUninitializedPropertyAccessException("map");
             throw null;
           }
           try {
@@ -152,14 +152,14 @@ public final class ShopsObserver implements Observer {
               String branchLatitude = shop.getBranchLatitude();
               // Shops whose latitude or longitude is missing or does not parse are skipped for
               // both bounds and markers.
-              if ((branchLatitude == null ? null : kotlin.text.StringsKt.N(branchLatitude)) != null) {
+              if ((branchLatitude == null ? null : kotlin.text.StringsKt.toDoubleOrNull(branchLatitude)) != null) {
                 String branchLongitude = shop.getBranchLongitude();
-                if ((branchLongitude == null ? null : kotlin.text.StringsKt.N(branchLongitude)) != null) {
+                if ((branchLongitude == null ? null : kotlin.text.StringsKt.toDoubleOrNull(branchLongitude)) != null) {
                   String latitudeText = shop.getBranchLatitude();
-                  Intrinsics.f(latitudeText);
+                  Intrinsics.checkNotNull(latitudeText);
                   double latitude = Double.parseDouble(latitudeText);
                   String longitudeText = shop.getBranchLongitude();
-                  Intrinsics.f(longitudeText);
+                  Intrinsics.checkNotNull(longitudeText);
                   double longitude = Double.parseDouble(longitudeText);
                   LatLng position = new LatLng(latitude, longitude);
                   south = Math.min(south, position.f);
@@ -180,22 +180,22 @@ public final class ShopsObserver implements Observer {
                     }
                   }
                   String markerLatitudeText = shop.getBranchLatitude();
-                  Intrinsics.f(markerLatitudeText);
+                  Intrinsics.checkNotNull(markerLatitudeText);
                   double markerLatitude = Double.parseDouble(markerLatitudeText);
                   String markerLongitudeText = shop.getBranchLongitude();
-                  Intrinsics.f(markerLongitudeText);
+                  Intrinsics.checkNotNull(markerLongitudeText);
                   double markerLongitude = Double.parseDouble(markerLongitudeText);
                   String branchID = shop.getBranchID();
                   Object compatLock = androidx.core.content.ContextCompat.a;
                   Drawable drawable = androidx.core.content.ContextCompat.Api21Impl.b(activity, R.drawable.ic_pin_store);
                   com.google.android.gms.maps.model.MarkerOptions markerOptions = new com.google.android.gms.maps.model.MarkerOptions();
                   markerOptions.f = new LatLng(markerLatitude, markerLongitude);
-                  markerOptions.i = com.google.android.gms.maps.model.BitmapDescriptorFactory.a(drawable == null ? null
-                      : e.b_2.f(drawable, drawable.getIntrinsicWidth(),
+                  markerOptions.i = com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(drawable == null ? null
+                      : androidx.core.graphics.drawable.DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(),
                       drawable.getIntrinsicHeight(), null));
                   com.google.android.gms.maps.GoogleMap markerMap = activity.map;
                   if (markerMap == null) {
-                    Intrinsics.r("map");
+                    Intrinsics.throwUninitializedPropertyAccessException("map");
                     throw null;
                   }
                   com.google.android.gms.maps.model.Marker marker;
@@ -234,7 +234,7 @@ public final class ShopsObserver implements Observer {
             if (activity.getViewModel().currentLocation == null) {
               com.google.android.gms.maps.GoogleMap boundsMap = storeActivity.map;
               if (boundsMap == null) {
-                Intrinsics.r("map");
+                Intrinsics.throwUninitializedPropertyAccessException("map");
                 throw null;
               }
               // Throws when no shop had valid coordinates, because there are no bounds to fit
@@ -259,7 +259,7 @@ public final class ShopsObserver implements Observer {
               if (myLocation != null) {
                 com.google.android.gms.maps.GoogleMap locationMap = storeActivity.map;
                 if (locationMap == null) {
-                  Intrinsics.r("map");
+                  Intrinsics.throwUninitializedPropertyAccessException("map");
                   throw null;
                 }
                 double latitude = myLocation.getLatitude();
@@ -280,7 +280,7 @@ public final class ShopsObserver implements Observer {
             }
             ShopsAdapter shopsAdapter = storeActivity.adapter;
             if (shopsAdapter == null) {
-              Intrinsics.r("mAdapter");
+              Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
               throw null;
             }
             String serverTime = model.getServerTime();
@@ -290,7 +290,7 @@ public final class ShopsObserver implements Observer {
             }
             ItemListAdapter itemAdapter = storeActivity.adapter;
             if (itemAdapter == null) {
-              Intrinsics.r("mAdapter");
+              Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
               throw null;
             }
             // The adapter receives the list only after sorting and the placeholder, so its order
@@ -298,7 +298,7 @@ public final class ShopsObserver implements Observer {
             itemAdapter.setItems(model.getShops());
             com.google.android.gms.maps.GoogleMap clickMap = storeActivity.map;
             if (clickMap == null) {
-              Intrinsics.r("map");
+              Intrinsics.throwUninitializedPropertyAccessException("map");
               throw null;
             }
             MarkerClickListener markerClickListener = new MarkerClickListener(storeActivity, model);
@@ -312,7 +312,7 @@ public final class ShopsObserver implements Observer {
             }
             com.google.android.gms.maps.GoogleMap listenerMap = storeActivity.map;
             if (listenerMap == null) {
-              Intrinsics.r("map");
+              Intrinsics.throwUninitializedPropertyAccessException("map");
               throw null;
             }
             ResultDispatcher mapListener = new ResultDispatcher(storeActivity);

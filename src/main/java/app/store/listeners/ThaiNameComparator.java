@@ -10,7 +10,7 @@ import java.util.Comparator;
 public final class ThaiNameComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return kotlin.comparisons.ComparisonsKt.a(((ShopsListModel.Shop) first).getBranchName().getTh(), ((ShopsListModel.Shop) second).getBranchName().getTh());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((ShopsListModel.Shop) first).getBranchName().getTh(), ((ShopsListModel.Shop) second).getBranchName().getTh());
     }
 
 }

@@ -50,7 +50,7 @@ public abstract class TierHiltFragmentBase extends BaseFragment implements Gener
         ContextWrapper contextWrapper = this.contextWrapper;
         // Reattaching to a different activity is rejected, since the existing wrapper points at
         // the first.
-        fe.f_2.d(
+        dagger.hilt.internal.Preconditions.checkState(
             contextWrapper == null ||
             FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not"

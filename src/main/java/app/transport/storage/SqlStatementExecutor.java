@@ -19,7 +19,7 @@ public class SqlStatementExecutor implements AppPinViewItemBinding.Operation {
                 this.sql = Objects.requireNonNull(name);
                 break;
             case 3:
-                Intrinsics.i(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 this.sql = name;
                 break;
             case 4:

@@ -20,7 +20,7 @@ public final class TransportContextsReader implements AppPinViewItemBinding.Oper
             // If no rows match, the result is an empty list, never null.
             ArrayList arrayList = new ArrayList();
             while (rawQuery.moveToNext()) {
-                com.google.android.datatransport.runtime.TransportContext.Builder builder = com.google.android.datatransport.runtime.TransportContext.a();
+                com.google.android.datatransport.runtime.TransportContext.Builder builder = com.google.android.datatransport.runtime.TransportContext.builder();
                 builder.b(rawQuery.getString(1));
                 builder.c(o8.a_2.b(rawQuery.getInt(2)));
                 String string = rawQuery.getString(3);

@@ -19,10 +19,10 @@ public final class FaqNavigationAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Unit unit = (Unit) obj;
-        Intrinsics.i(unit, "it");
+        Intrinsics.checkNotNullParameter(unit, "it");
         // The fragment's getContext is the wrapped context and is null before first attach.
         fragment.C0(new Intent(fragment.getContext(), FaqActivity.class));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public FaqNavigationAction(ContactUsFragment fragment) {

@@ -45,7 +45,7 @@ public abstract class BaseMainFragment extends BaseFragment implements dagger.hi
         super.S(activity);
         // Fails if the fragment is attached again to a different activity, since the wrapper still
         // points at the first one.
-        fe.f_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper must exist before injection, which may use this fragment's context.
         initContextWrapper();
         injectIfNeeded();
@@ -83,7 +83,7 @@ public abstract class BaseMainFragment extends BaseFragment implements dagger.hi
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -16,11 +16,11 @@ public final class InboxToggleHandler extends Lambda implements Function1 {
     public final MainFragment fragment;
 
     @Override
-    public Object u(Object o1) {
+    public Object invoke(Object o1) {
         // The argument must be a Boolean; anything else throws ClassCastException.
         boolean b = ((Boolean) o1).booleanValue();
         fragment.updateMenuItem(b, R.id.action_inbox, null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public InboxToggleHandler(MainFragment fragment) {

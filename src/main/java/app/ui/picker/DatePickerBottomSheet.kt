@@ -28,7 +28,7 @@ class DatePickerBottomSheet :
      * reference instant.
      */
     init {
-        val now = LocalDate.n0()
+        val now = LocalDate.now()
         minDate = now.l0(100)
         maxDate = now.l0(5)
         currentDate = now.l0(18)

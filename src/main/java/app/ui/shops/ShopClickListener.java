@@ -30,7 +30,7 @@ public final class ShopClickListener implements View.OnClickListener {
                 Function2 onClick = shopViewHolder.onClick;
                 // Clicks before the holder's callback is set throw instead of being ignored.
                 if (onClick == null) {
-                    Intrinsics.r("onClick");
+                    Intrinsics.throwUninitializedPropertyAccessException("onClick");
                     throw null;
                 }
                 // A null shop is replaced by an empty one so the callback always gets an object.
@@ -42,7 +42,7 @@ public final class ShopClickListener implements View.OnClickListener {
                 ShopsListModel.Shop item = this.shop;
                 Function2 onClick = shopViewHolder.onClick;
                 if (onClick == null) {
-                    Intrinsics.r("onClick");
+                    Intrinsics.throwUninitializedPropertyAccessException("onClick");
                     throw null;
                 }
                 // Every nonzero code sends "onRootView", so new codes fall through to the

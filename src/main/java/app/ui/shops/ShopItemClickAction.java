@@ -26,17 +26,17 @@ public final class ShopItemClickAction extends Lambda implements Function2 {
         this.position = i;
     }
     @Override
-    public Object s(Object clickedShop, Object clickAction) {
+    public Object invoke(Object clickedShop, Object clickAction) {
         String action = (String) clickAction;
         Function3<? super ShopsListModel.Shop, ? super Integer, ? super String, Unit> listener = this.adapter.clickListener;
         // The listener must be set before any click; otherwise c9_2.r is called with its name and
         // a NullPointerException follows.
         if (listener == null) {
-            Intrinsics.r("onItemClick");
+            Intrinsics.throwUninitializedPropertyAccessException("onItemClick");
             throw null;
         }
         // The position is the one captured at bind time, not re-read at click time.
         listener.r(this.shop, Integer.valueOf(this.position), action);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

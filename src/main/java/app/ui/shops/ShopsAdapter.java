@@ -54,7 +54,7 @@ public final class ShopsAdapter extends ItemListAdapter {
         int i = 0;
         // Only the final row whose branch ID is "-1" gets the footer type; any other row,
         // including a last real shop, stays type 0.
-        if ((position == getItemCount() - 1) && (Intrinsics.d(shop2.getBranchID(), "-1"))) {
+        if ((position == getItemCount() - 1) && (Intrinsics.areEqual(shop2.getBranchID(), "-1"))) {
             return this.viewTypeLast;
         } else {
             return i;
@@ -86,26 +86,26 @@ public final class ShopsAdapter extends ItemListAdapter {
         // message.
         if (viewType != this.viewTypeLast) {
             View view = ViewInflaters.getInflater(parent, "parent").inflate(R.layout.store_item, parent, false);
-            ConstraintLayout clDetails = (ConstraintLayout) ViewBindings.c(view, R.id.clDetails);
+            ConstraintLayout clDetails = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clDetails);
             String prefix = "Missing required view with ID: ";
             if (clDetails != null) {
-                ImageView ivDirections = (ImageView) ViewBindings.c(view, R.id.ivDirections);
+                ImageView ivDirections = (ImageView) ViewBindings.findChildViewById(view, R.id.ivDirections);
                 if (ivDirections != null) {
-                    View line = ViewBindings.c(view, R.id.line);
+                    View line = ViewBindings.findChildViewById(view, R.id.line);
                     if (line != null) {
-                        LinearLayout llShopStatus = (LinearLayout) ViewBindings.c(view, R.id.llShopStatus);
+                        LinearLayout llShopStatus = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llShopStatus);
                         if (llShopStatus != null) {
-                            TextView tvDistance = (TextView) ViewBindings.c(view, R.id.tvDistance);
+                            TextView tvDistance = (TextView) ViewBindings.findChildViewById(view, R.id.tvDistance);
                             if (tvDistance != null) {
-                                TextView tvDot = (TextView) ViewBindings.c(view, R.id.tvDot);
+                                TextView tvDot = (TextView) ViewBindings.findChildViewById(view, R.id.tvDot);
                                 if (tvDot != null) {
-                                    TextView tvName = (TextView) ViewBindings.c(view, R.id.tvName);
+                                    TextView tvName = (TextView) ViewBindings.findChildViewById(view, R.id.tvName);
                                     if (tvName != null) {
-                                        TextView tvOpenClosed = (TextView) ViewBindings.c(view, R.id.tvOpenClosed);
+                                        TextView tvOpenClosed = (TextView) ViewBindings.findChildViewById(view, R.id.tvOpenClosed);
                                         if (tvOpenClosed != null) {
-                                            TextView tvStatus = (TextView) ViewBindings.c(view, R.id.tvStatus);
+                                            TextView tvStatus = (TextView) ViewBindings.findChildViewById(view, R.id.tvStatus);
                                             if (tvStatus != null) {
-                                                TextView tvTime = (TextView) ViewBindings.c(view, R.id.tvTime);
+                                                TextView tvTime = (TextView) ViewBindings.findChildViewById(view, R.id.tvTime);
                                                 if (tvTime != null) {
                                                     // The query is read now, so a holder keeps the value
                                                     // current at creation even if the query later
@@ -156,7 +156,7 @@ public final class ShopsAdapter extends ItemListAdapter {
             // The footer layout needs only its tvName text view.
             View lastView = ViewInflaters.getInflater(parent, "parent").inflate(R.layout.store_item_last, parent, false);
             int id = R.id.tvName;
-            TextView textView = (TextView) ViewBindings.c(lastView, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(lastView, id);
             if (textView != null) {
                 FrameBindingWrapper lastBinding = new FrameBindingWrapper((FrameLayout) lastView, textView);
                 return new LastItemViewHolder(lastBinding);

@@ -34,8 +34,8 @@ public abstract class CardNumberFormatWatcher implements TextWatcher {
     public String textBefore = "";
 
     public CardNumberFormatWatcher(EditText editText, Regex regex) {
-        Intrinsics.i(editText, "editText");
-        Intrinsics.i(regex, "regex");
+        Intrinsics.checkNotNullParameter(editText, "editText");
+        Intrinsics.checkNotNullParameter(regex, "regex");
         this.editText = editText;
         this.regex = regex;
     }
@@ -61,14 +61,14 @@ public abstract class CardNumberFormatWatcher implements TextWatcher {
         Regex regex = this.regex;
         String textBefore = this.textBefore;
         int selectionStart = this.selectionStart;
-        Intrinsics.i(curText, "curText");
-        Intrinsics.i(editText, "editText");
-        Intrinsics.i(regex, "regex");
-        Intrinsics.i(textBefore, "textBefore");
+        Intrinsics.checkNotNullParameter(curText, "curText");
+        Intrinsics.checkNotNullParameter(editText, "editText");
+        Intrinsics.checkNotNullParameter(regex, "regex");
+        Intrinsics.checkNotNullParameter(textBefore, "textBefore");
         String validText;
         // The setText call below fires this callback again with identical text. That call is
         // stopped here, which keeps the method from recursing without end.
-        if (Intrinsics.d(curText, textBefore)) {
+        if (Intrinsics.areEqual(curText, textBefore)) {
             validText = null;
         } else {
             int length = textBefore.length();
@@ -85,16 +85,16 @@ public abstract class CardNumberFormatWatcher implements TextWatcher {
                 validText = sanitize(curText);
             } else {
                 CardNumberTextFormatter cardNumberTextFormatter = (CardNumberTextFormatter) this;
-                Intrinsics.i(textBefore, "validText");
+                Intrinsics.checkNotNullParameter(textBefore, "validText");
                 EditText inputField = cardNumberTextFormatter.inputField;
                 AddCardNumberBinding binding = cardNumberTextFormatter.fragment.binding;
                 if (binding == null) {
-                    Intrinsics.r("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Card-number grouping is applied only when this watcher is attached to the card
                 // number input.
-                validText = Intrinsics.d(inputField, (ValidatableTextInputEditText) binding.cardNumberInput)
+                validText = Intrinsics.areEqual(inputField, (ValidatableTextInputEditText) binding.cardNumberInput)
                         ? AppUtils.formatCardNumber(textBefore) : textBefore;
             }
             // Keep the cursor at the same place relative to the edited text.
@@ -114,30 +114,30 @@ public abstract class CardNumberFormatWatcher implements TextWatcher {
         // Recorded so the callback fired again by setText matches and stops early.
         this.textBefore = validText;
         CardNumberTextFormatter cardNumberTextFormatter2 = (CardNumberTextFormatter) this;
-        Intrinsics.i(validText, "validText");
+        Intrinsics.checkNotNullParameter(validText, "validText");
         EditText inputField2 = cardNumberTextFormatter2.inputField;
         AddCardNumberBinding binding2 = cardNumberTextFormatter2.fragment.binding;
         if (binding2 == null) {
-            Intrinsics.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        if (Intrinsics.d(inputField2, (ValidatableTextInputEditText) binding2.cardNumberInput)) {
+        if (Intrinsics.areEqual(inputField2, (ValidatableTextInputEditText) binding2.cardNumberInput)) {
             AddCardNumberViewModel viewModel = cardNumberTextFormatter2.fragment.getViewModel();
             Objects.requireNonNull(viewModel);
-            Intrinsics.i(validText, "text");
+            Intrinsics.checkNotNullParameter(validText, "text");
             // Spaces are removed before the number is validated and stored in the view model.
-            String cardNumber = viewModel.cardNumber = StringsKt.replace(validText, " ", "", false, 4);
+            String cardNumber = viewModel.cardNumber = StringsKt.replace(validText, " ", "", false);
             viewModel.cardNumberValid.l(AppUtils.isCardNumber(cardNumber));
             viewModel.submitEnabled.l(viewModel.cardNumberValid.d());
             Object value = viewModel.cardAddBody.d();
             // The card body must already be set; a null value fails here.
-            Intrinsics.f(value);
+            Intrinsics.checkNotNull(value);
             ((CardAddBody) value).setCardNumber(viewModel.cardNumber);
-            boolean isCardNumber = AppUtils.isCardNumber(StringsKt.replace(validText, " ", "", false, 4));
+            boolean isCardNumber = AppUtils.isCardNumber(StringsKt.replace(validText, " ", "", false));
             AddCardNumberFragment addCardNumberFragment = cardNumberTextFormatter2.fragment;
             AddCardNumberBinding binding3 = addCardNumberFragment.binding;
             if (binding3 == null) {
-                Intrinsics.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextInputLayout textInputLayout = (TextInputLayout) binding3.cardNumberLayout;

@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import androidx.fragment.app.Fragment;
 import dagger.hilt.internal.GeneratedComponentManager;
-import support.Checks;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -56,7 +56,7 @@ public abstract class HiltAddCardSuccessFragmentBase extends Fragment implements
     public void onAttach(Activity activity) {
         this.mCalled = true;
         ContextWrapper wrapper = this.contextWrapper;
-        Checks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

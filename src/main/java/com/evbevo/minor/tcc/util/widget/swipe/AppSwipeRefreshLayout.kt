@@ -26,8 +26,8 @@ class AppSwipeRefreshLayout @JvmOverloads constructor(
      */
     init {
         setColorSchemeColors(
-                ContextCompat.b(context, R.color.primary_dark),
-                ContextCompat.b(context, R.color.primary))
+                ContextCompat.getColor(context, R.color.primary_dark),
+                ContextCompat.getColor(context, R.color.primary))
     }
 
 }
