@@ -9,11 +9,11 @@ import com.evbevo.minor.tcc.ui.splash.SplashActivity;
 /**
  * An action to open the main screen, passing on any deep link, and close the activity.
  */
-public final class NavigateToMain extends zg.i_2 implements yg.l_2 {
+public final class NavigateToMain extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SplashActivity activity;
 
     @Override
-    public Object u(Object value) {
+    public Object invoke(Object value) {
         Activity activity = this.activity;
         Intent intent = new Intent(activity, MainActivity.class);
         String deepLink = activity.getIntent().getStringExtra("deepLink");
@@ -24,7 +24,7 @@ public final class NavigateToMain extends zg.i_2 implements yg.l_2 {
         }
         activity.startActivity(intent);
         activity.finish();
-        return ng.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public NavigateToMain(SplashActivity activity) {

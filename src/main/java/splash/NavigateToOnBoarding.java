@@ -9,16 +9,16 @@ import com.evbevo.minor.tcc.ui.splash.SplashActivity;
 /**
  * An action to open on-boarding and close the activity.
  */
-public final class NavigateToOnBoarding extends zg.i_2 implements yg.l_2 {
+public final class NavigateToOnBoarding extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SplashActivity activity;
 
     @Override
-    public Object u(Object value) {
+    public Object invoke(Object value) {
         Activity activity = this.activity;
         activity.startActivity(new Intent(activity, OnBoardingActivity.class));
         // Finishing keeps the splash screen off the back stack.
         activity.finish();
-        return ng.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public NavigateToOnBoarding(SplashActivity activity) {

@@ -6,15 +6,15 @@ import com.evbevo.minor.tcc.ui.splash.SplashActivity;
 /**
  * An action when update application button is touched.
  */
-public final class OpenNewVersionLinkAction extends zg.i_2 implements yg.p_2 {
+public final class OpenNewVersionLinkAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final SplashActivity activity;
     public final Version version;
 
     @Override
-    public Object s(Object dialog, Object view) {
+    public Object invoke(Object dialog, Object view) {
         // Opens the link of the optional new version; the splash screen stays open.
         SplashActivity.openUpdateLink(activity, version.getLink());
-        return ng.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public OpenNewVersionLinkAction(SplashActivity activity, Version version) {

@@ -9,11 +9,11 @@ import dialog.AlertDialogWrapper;
 /**
  * An action to provide response of handling version state which is required to do update.
  */
-public final class RequiredUpdateHandler extends zg.i_2 implements yg.l_2 {
+public final class RequiredUpdateHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SplashActivity activity;
 
     @Override
-    public Object u(Object value) {
+    public Object invoke(Object value) {
         Version version = (Version) value;
         // A required update offers no way to continue: update, or the negative button closes the
         // activity.
@@ -24,7 +24,7 @@ public final class RequiredUpdateHandler extends zg.i_2 implements yg.l_2 {
         dialog.setPositiveButton(activity.getString(R.string.action_update), new OpenUpdateLinkAction(activity, version));
         dialog.setNegativeButton(new FinishOnNegativeAction(activity));
         dialog.show();
-        return ng.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public RequiredUpdateHandler(SplashActivity activity) {

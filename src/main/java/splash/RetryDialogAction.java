@@ -5,15 +5,15 @@ import com.evbevo.minor.tcc.ui.splash.SplashActivity;
 /**
  * An action when dialog confirmation is agreed
  */
-public final class RetryDialogAction extends zg.i_2 implements yg.p_2 {
+public final class RetryDialogAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final SplashActivity activity;
 
     @Override
-    public Object s(Object dialog, Object view) {
+    public Object invoke(Object dialog, Object view) {
         SplashActivity activity = this.activity;
         // Retries by running injection and startup again rather than restarting the activity.
         activity.startInjection();
-        return ng.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public RetryDialogAction(SplashActivity activity) {

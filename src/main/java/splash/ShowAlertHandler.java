@@ -10,11 +10,11 @@ import app.menu.AlertMapper;
 /**
  * An action to handle [Alert] module state.
  */
-public final class ShowAlertHandler extends zg.i_2 implements yg.l_2 {
+public final class ShowAlertHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SplashActivity activity;
 
     @Override
-    public Object u(Object value) {
+    public Object invoke(Object value) {
         Alert alert = (Alert) value;
         SplashActivity activity = this.activity;
         AlertDialogWrapper dialog;
@@ -37,7 +37,7 @@ public final class ShowAlertHandler extends zg.i_2 implements yg.l_2 {
             }
             dialog.show();
         }
-        return ng.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ShowAlertHandler(SplashActivity activity) {

@@ -5,15 +5,15 @@ import com.evbevo.minor.tcc.ui.splash.SplashActivity;
 /**
  * A action to skip new update and continue the application.
  */
-public final class SkipUpdateAction extends zg.i_2 implements yg.p_2 {
+public final class SkipUpdateAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final SplashActivity activity;
 
     @Override
-    public Object s(Object dialog, Object view) {
+    public Object invoke(Object dialog, Object view) {
         SplashActivity activity = this.activity;
         // Skipping lets the view model continue startup as if no update were found.
         activity.getViewModel().proceed();
-        return ng.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public SkipUpdateAction(SplashActivity activity) {

@@ -4,17 +4,17 @@ import com.evbevo.minor.tcc.model.card.Card;
 import com.evbevo.minor.tcc.model.credit.CreditTransferPending;
 import com.evbevo.minor.tcc.ui.wallet.transfer.confirm.WalletTransferConfirmViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
-import support.Checks;
+import kotlin.ResultKt;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that applies a pending transfer to the cached card balances without a network
@@ -48,7 +48,7 @@ public final class AdjustCardsBalanceCoroutine extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows any failure passed in from resumption before the cache is touched.
-        Checks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Card source = this.$pending.getSource();
         // Debits the source by the pending amount, for example 500 - 120 = 380. The balance is
         // computed from the card object, not read back from the cache.

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
@@ -15,7 +15,7 @@ import app.base.BaseFragment;
 /**
  * Hilt base for the home fragment. Wraps the context and injects once per instance.
  */
-public abstract class BaseHiltFragment extends BaseFragment implements if_.b_2 {
+public abstract class BaseHiltFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
     public boolean injected = false;
@@ -45,8 +45,8 @@ public abstract class BaseHiltFragment extends BaseFragment implements if_.b_2 {
     }
 
     @Override
-    public n0_2.b_2 j() {
-        return gf.a_2.b(this, super.j());
+    public ViewModelProvider.Factory j() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.j());
     }
 
     @Override
@@ -74,10 +74,10 @@ public abstract class BaseHiltFragment extends BaseFragment implements if_.b_2 {
         ContextWrapper contextWrapper = this.contextWrapper;
         // A second attach with a different activity fails the check, because retained Hilt
         // fragments cannot change host.
-        if (contextWrapper != null && dagger.hilt.android.internal.managers.f_2.b(contextWrapper) != activity) {
+        if (contextWrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) != activity) {
             z = false;
         }
-        fe.f_2.d(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

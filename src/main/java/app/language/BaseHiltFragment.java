@@ -14,7 +14,7 @@ import app.base.BaseFragment;
  * Supplies the component-bound context, inflater and view model factory, and injects the fragment
  * exactly once.
  */
-public abstract class BaseHiltFragment extends BaseFragment implements if_.b_2 {
+public abstract class BaseHiltFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     /**
      * The ContextWrapper instance of the Fragment.
@@ -69,7 +69,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements if_.b_2 {
         ContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment reattached to a different activity would keep a wrapper around the
         // old one, so this check rejects that case.
-        fe.f_2.d(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null
                         || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
@@ -122,7 +122,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements if_.b_2 {
      */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return gf.a_2.b(this,
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 

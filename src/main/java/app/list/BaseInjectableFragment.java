@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 /**
  * Base fragment that wraps its context for injection and injects once on attach.
  */
-public abstract class BaseInjectableFragment extends BaseFragment implements if_.b_2 {
+public abstract class BaseInjectableFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
@@ -44,7 +44,7 @@ public abstract class BaseInjectableFragment extends BaseFragment implements if_
         super.S(activity);
         // Fails if the fragment is attached again to a different activity, since the wrapper still
         // points at the first one.
-        fe.f_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper must exist before injection, which may use this fragment's context.
         initContextWrapper();
         injectIfNeeded();
@@ -82,7 +82,7 @@ public abstract class BaseInjectableFragment extends BaseFragment implements if_
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return gf.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

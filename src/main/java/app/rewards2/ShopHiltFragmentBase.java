@@ -13,9 +13,9 @@ import app.base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import gf.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import if_.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Fragment base that wraps its context and injects RewardsFragment once, on first attach.
@@ -51,7 +51,7 @@ public abstract class ShopHiltFragmentBase extends BaseFragment implements Gener
         ContextWrapper contextWrapper = this.contextWrapper;
         // Fails when the fragment reattaches to a different activity than its wrapper holds,
         // because injected state would belong to the old one.
-        fe.f_2.d(
+        dagger.hilt.internal.Preconditions.checkState(
             contextWrapper == null ||
             FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not"

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * Hilt-style base for the inbox fragment: wraps the context and injects once on first attach.
  */
-public abstract class HiltBaseFragment extends BaseFragment implements if_.b_2
+public abstract class HiltBaseFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager
  {
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
@@ -69,7 +69,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements if_.b_2
         // A re-attach must be to the same activity as before, since the wrapper keeps the first
         // one.
         boolean check = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
-        fe.f_2.d(check, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(check, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectOnce();
     }
@@ -94,7 +94,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements if_.b_2
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return gf.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

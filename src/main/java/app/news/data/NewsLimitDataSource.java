@@ -2,21 +2,21 @@ package app.news.data;
 
 import android.database.Cursor;
 
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.evbevo.minor.tcc.model.news.News;
 import com.evbevo.minor.tcc.model.news.NewsTag;
 import com.evbevo.minor.tcc.model.news.NewsType;
 
-import roompaging.LimitOffsetDataSource;
+import androidx.room.paging.LimitOffsetDataSource;
 
-import roomutil.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import calendar.CalendarDate;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Paged source over a news query that turns each cursor row back into a News.
@@ -34,17 +34,17 @@ public class NewsLimitDataSource extends LimitOffsetDataSource<News> {
     public List<News> convertRows(Cursor c) {
         // Column positions are looked up once by name before the loop, so reading does not depend
         // on the query's column order.
-        final int _cursorIndexOfIndex = CursorUtil.a(c, "index");
-        final int _cursorIndexOfSessionId = CursorUtil.a(c, "session_id");
-        final int _cursorIndexOfId = CursorUtil.a(c, "news_id");
-        final int _cursorIndexOfImage = CursorUtil.a(c, "news_image");
-        final int _cursorIndexOfActiveStartDate = CursorUtil.a(c, "active_start_date");
-        final int _cursorIndexOfForwardLinkDisplay = CursorUtil.a(c, "forward_link_display");
-        final int _cursorIndexOfTitle = CursorUtil.a(c, "news_title");
-        final int _cursorIndexOfContent = CursorUtil.a(c, "news_content");
-        final int _cursorIndexOfType = CursorUtil.a(c, "news_type");
-        final int _cursorIndexOfTags = CursorUtil.a(c, "news_tags");
-        final int _cursorIndexOfProductProductId = CursorUtil.a(c, "product_id");
+        final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(c, "index");
+        final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(c, "session_id");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(c, "news_id");
+        final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(c, "news_image");
+        final int _cursorIndexOfActiveStartDate = CursorUtil.getColumnIndexOrThrow(c, "active_start_date");
+        final int _cursorIndexOfForwardLinkDisplay = CursorUtil.getColumnIndexOrThrow(c, "forward_link_display");
+        final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(c, "news_title");
+        final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(c, "news_content");
+        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(c, "news_type");
+        final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(c, "news_tags");
+        final int _cursorIndexOfProductProductId = CursorUtil.getColumnIndexOrThrow(c, "product_id");
 
         // Sized to the cursor's row count, since every row becomes exactly one item.
         List<News> _result = new ArrayList<>(c.getCount());
@@ -94,7 +94,7 @@ public class NewsLimitDataSource extends LimitOffsetDataSource<News> {
 
             // The stored date text goes through the same converter that writes it, so a null
             // column is handed to the converter as null.
-            final CalendarDate _tmpActiveStartDate = dao.dateConverter.toCalendarDate(_tmp1);
+            final LocalDateTime _tmpActiveStartDate = dao.dateConverter.toCalendarDate(_tmp1);
             final String _tmpForwardLinkDisplay;
 
             if (c.isNull(_cursorIndexOfForwardLinkDisplay)) {

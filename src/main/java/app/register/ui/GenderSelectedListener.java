@@ -9,7 +9,7 @@ import com.evbevo.minor.tcc.ui.register.mobile.RegisterDetailsViewModel;
 
 import java.util.Objects;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the picked gender and shows its localized name.
@@ -23,7 +23,7 @@ public final class GenderSelectedListener implements GenderPickerBottomSheet.OnG
 
     @Override
     public void onGenderSelected(Gender gender) {
-        Intrinsics.i(gender, "gender");
+        Intrinsics.checkNotNullParameter(gender, "gender");
         RegisterDetailsFragment registerDetailsFragment = this.fragment;
         int i = RegisterDetailsFragment.classInit;
         RegisterDetailsViewModel viewModel = registerDetailsFragment.getViewModel();
@@ -35,7 +35,7 @@ public final class GenderSelectedListener implements GenderPickerBottomSheet.OnG
             binding.genderInput.setText(gender.getNameRes());
         } else {
             // Throws when no view is bound.
-            Intrinsics.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

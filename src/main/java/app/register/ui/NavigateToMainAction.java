@@ -7,24 +7,24 @@ import com.evbevo.minor.tcc.ui.register.mobile.RegisterCompleteFragment;
 
 import java.util.Objects;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.callbacks.Callback;
+import kotlin.jvm.functions.Function1;
 
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the main activity and finishes the current one, so pressing back does not return to
  * registration.
  */
-public final class NavigateToMainAction extends Lambda implements Callback {
+public final class NavigateToMainAction extends Lambda implements Function1 {
     public final RegisterCompleteFragment fragment;
 
     @Override
     public Object invoke(Object obj) {
-        Intrinsics.i((Unit) obj, "it");
+        Intrinsics.checkNotNullParameter((Unit) obj, "it");
         RegisterCompleteFragment registerCompleteFragment = this.fragment;
         int i = RegisterCompleteFragment.classInit;
         Objects.requireNonNull(registerCompleteFragment);
@@ -32,7 +32,7 @@ public final class NavigateToMainAction extends Lambda implements Callback {
         registerCompleteFragment.startActivity(new Intent(registerCompleteFragment.r(), MainActivity.class));
         // Ends the hosting activity after launching the new one.
         registerCompleteFragment.q0().finish();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public NavigateToMainAction(RegisterCompleteFragment registerCompleteFragment) {

@@ -6,7 +6,7 @@ import android.view.View;
 import com.evbevo.minor.tcc.model.agreement.Agreement;
 import com.evbevo.minor.tcc.ui.register.mobile.RegisterDetailsFragment;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.span.LinkSpan;
 
 /**
@@ -22,7 +22,7 @@ public final class PrivacyLinkSpan extends LinkSpan {
 
     @Override
     public void onClick(View view) {
-        Intrinsics.i(view, "widget");
+        Intrinsics.checkNotNullParameter(view, "widget");
         // The fragment has to be attached for the agreement to open.
         RegisterDetailsFragment.openAgreement(this.fragment, Agreement.Type.PRIVACY);
     }

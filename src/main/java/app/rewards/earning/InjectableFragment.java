@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
 
@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 /**
  * A fragment that hands out a wrapped context and injects itself once it is attached.
  */
-public abstract class InjectableFragment extends BaseFragment implements if_.b_2 {
+public abstract class InjectableFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     public ContextWrapper contextWrapper;
 
@@ -51,8 +51,8 @@ public abstract class InjectableFragment extends BaseFragment implements if_.b_2
         // This marks the superclass as called, since super is not invoked here.
         this.H = true;
         ContextWrapper wrapper = this.contextWrapper;
-        fe.f_2.d(
-                wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context!"
                                 + " Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -91,8 +91,8 @@ public abstract class InjectableFragment extends BaseFragment implements if_.b_2
     }
 
     @Override
-    public n0_2.b_2 j() {
-        return gf.a_2.b(this, super.j());
+    public ViewModelProvider.Factory j() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.j());
     }
 
     @Override

@@ -2,28 +2,28 @@ package app.rewards.history;
 
 import com.evbevo.minor.tcc.model.common.Alert;
 
-import ng.o_2;
+import kotlin.Unit;
 
-import r9.c9_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import zg.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Single-argument callback that forwards each emitted Alert to the fragment.
  */
-public final class AlertConsumer extends i_2 implements l_2 {
+public final class AlertConsumer extends Lambda implements Function1 {
 
     public final RewardsPointsHistoryFragment host;
 
     @Override
-    public Object u(Object o) {
+    public Object invoke(Object o) {
         Alert alert = (Alert) o;
         // Fails on a null alert before it reaches the fragment.
-        c9_2.i(alert, "it");
+        Intrinsics.checkNotNullParameter(alert, "it");
         this.host.showAlert(alert);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     public AlertConsumer(RewardsPointsHistoryFragment fragment) {

@@ -13,15 +13,15 @@ import app.base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import fe.f_2;
+import dagger.hilt.internal.Preconditions;
 
-import gf.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt-style base fragment; injection runs on attach, and the fragment must not be retained across
  * activities.
  */
-public abstract class InjectableFragment extends BaseFragment implements if_.b_2 {
+public abstract class InjectableFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
@@ -61,7 +61,7 @@ public abstract class InjectableFragment extends BaseFragment implements if_.b_2
 
         // A retained fragment re-attached to a new activity would keep the old wrapper, so a
         // different activity fails here.
-        f_2.d(
+        Preconditions.checkState(
                 (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity),
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
@@ -101,7 +101,7 @@ public abstract class InjectableFragment extends BaseFragment implements if_.b_2
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

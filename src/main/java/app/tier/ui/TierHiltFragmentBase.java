@@ -13,9 +13,9 @@ import app.base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import gf.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import if_.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Same setup as the shop base, but injects TierBenefitsInfoFragment.
@@ -50,7 +50,7 @@ public abstract class TierHiltFragmentBase extends BaseFragment implements Gener
         ContextWrapper contextWrapper = this.contextWrapper;
         // Reattaching to a different activity is rejected, since the existing wrapper points at
         // the first.
-        fe.f_2.d(
+        dagger.hilt.internal.Preconditions.checkState(
             contextWrapper == null ||
             FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not"
