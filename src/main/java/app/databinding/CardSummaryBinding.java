@@ -33,4 +33,6 @@ public abstract class CardSummaryBinding extends ViewDataBinding {
     public abstract void setPoints(Integer points);
 
     public abstract void setCard(Card card);
+
+    public abstract void setCornerRadius(float cornerRadius);
 }

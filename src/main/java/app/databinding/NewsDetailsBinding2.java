@@ -31,7 +31,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * Binds the news details screen, rebinding only the views whose dirty bits changed since the last
  * pass. Also forwards swipe-to-refresh to the view model through onStepSelected.
  */
-public class NewsDetailsBinding2 extends NewsDetailsBindingBase implements StepAdvanceListener.OnStepSelectedListener {
+public class NewsDetailsBinding2 extends NewsDetailsBinding implements StepAdvanceListener.OnStepSelectedListener {
 
     /**
      * Binding slot 10 holds ten views; includes and nested bindings below are looked up by these

@@ -16,7 +16,7 @@ import com.evbevo.minor.tcc.R;
 import com.evbevo.minor.tcc.ui.pin.change.PINChangeConfirmViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 
-public class PinChangeConfirmBinding2 extends AppBarContentBinding {
+public class PinChangeConfirmBinding2 extends PinChangeConfirmBinding {
 
     /**
      * Seven view slots; slot 1 includes the toolbar at slot 4 and slot 2 includes the PIN view at

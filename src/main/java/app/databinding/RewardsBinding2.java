@@ -34,7 +34,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Binds the rewards screen; forwards the action button and swipe-to-refresh to the view model.
  */
-public class RewardsBinding2 extends RewardsBindingBase implements ClickForwarder.OnItemClickListener, StepAdvanceListener.OnStepSelectedListener {
+public class RewardsBinding2 extends RewardsBinding implements ClickForwarder.OnItemClickListener, StepAdvanceListener.OnStepSelectedListener {
 
     /**
      * Twelve slots: INCLUDES covers the toolbar in slot 6, VIEW_IDS maps the id-only views to

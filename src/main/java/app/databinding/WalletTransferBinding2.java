@@ -53,9 +53,9 @@ public class WalletTransferBinding2 extends WalletTransferBinding implements Cli
     public final View.OnClickListener mCallback2;
     // views
     public final FrameLayout mboundView2;
-    public final WalletTransferCardBinding mboundView21;
+    public final CardSummaryBinding mboundView21;
     public final FrameLayout mboundView3;
-    public final WalletTransferCardBinding mboundView31;
+    public final CardSummaryBinding mboundView31;
     public final Group mboundView5;
     // View Listeners
     public InverseBindingListener amountTextAttrChanged = new InverseBindingListener() {
@@ -162,13 +162,13 @@ public class WalletTransferBinding2 extends WalletTransferBinding implements Cli
         ((AppBarLayout) bindings[1]).setTag(null);
         this.mboundView2 = (FrameLayout) bindings[2];
         this.mboundView2.setTag(null);
-        this.mboundView21 = (WalletTransferCardBinding) bindings[8];
+        this.mboundView21 = (CardSummaryBinding) bindings[8];
         // Registers the included bindings so they share this binding's lifecycle and rebind
         // handling.
         setContainedBinding(this.mboundView21);
         this.mboundView3 = (FrameLayout) bindings[3];
         this.mboundView3.setTag(null);
-        this.mboundView31 = (WalletTransferCardBinding) bindings[9];
+        this.mboundView31 = (CardSummaryBinding) bindings[9];
         setContainedBinding(this.mboundView31);
         this.mboundView5 = (Group) bindings[5];
         this.mboundView5.setTag(null);

@@ -62,8 +62,8 @@ public class WalletTransferCompleteBinding2 extends WalletTransferCompleteBindin
             , (AppCompatTextView) bindings[2]
             , (AppCompatTextView) bindings[9]
             , (AppCompatTextView) bindings[11]
-            , (WalletTransferCardBinding) bindings[5]
-            , (WalletTransferCardBinding) bindings[4]
+            , (CardSummaryBinding) bindings[5]
+            , (CardSummaryBinding) bindings[4]
             , (android.view.View) bindings[10]
             );
         this.btnDone.setTag(null);
@@ -142,9 +142,9 @@ public class WalletTransferCompleteBinding2 extends WalletTransferCompleteBindin
             case 1 :
                 return onChangeViewModelRecipientCard((LiveData<Card>) object, fieldId);
             case 2 :
-                return onChangeSTransfer((WalletTransferCardBinding) object, fieldId);
+                return onChangeSTransfer((CardSummaryBinding) object, fieldId);
             case 3 :
-                return onChangeRTransfer((WalletTransferCardBinding) object, fieldId);
+                return onChangeRTransfer((CardSummaryBinding) object, fieldId);
             case 4 :
                 return onChangeViewModelSenderCard((LiveData<Card>) object, fieldId);
         }
@@ -169,7 +169,7 @@ public class WalletTransferCompleteBinding2 extends WalletTransferCompleteBindin
         }
         return false;
     }
-    private boolean onChangeSTransfer(WalletTransferCardBinding STransfer, int fieldId) {
+    private boolean onChangeSTransfer(CardSummaryBinding STransfer, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -178,7 +178,7 @@ public class WalletTransferCompleteBinding2 extends WalletTransferCompleteBindin
         }
         return false;
     }
-    private boolean onChangeRTransfer(WalletTransferCardBinding RTransfer, int fieldId) {
+    private boolean onChangeRTransfer(CardSummaryBinding RTransfer, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

@@ -58,7 +58,7 @@ public class WalletTransferConfirmBinding2 extends WalletTransferConfirmBinding 
         // The 3 passed here is the number of observed local fields, one for each included child
         // binding (ids 0 to 2 in onFieldChange). Bindings 7 and 6 map to destination and source in
         // that order.
-        super(bindingComponent, view, 3, (AppButton) bindings[4], (ToolbarTitleWithNavBinding) bindings[5], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[10], (WalletTransferCardBinding) bindings[7], (WalletTransferCardBinding) bindings[6], (View) bindings[8]);
+        super(bindingComponent, view, 3, (AppButton) bindings[4], (ToolbarTitleWithNavBinding) bindings[5], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[10], (CardSummaryBinding) bindings[7], (CardSummaryBinding) bindings[6], (View) bindings[8]);
         // All bits are set so that the first executeBindings runs every block.
         this.mDirtyFlags = -1L;
         this.btnConfirm.setTag(null);
@@ -220,7 +220,7 @@ public class WalletTransferConfirmBinding2 extends WalletTransferConfirmBinding 
                 }
             }
             case 1: {
-                final WalletTransferCardBinding walletTransferCardBinding = (WalletTransferCardBinding) object;
+                final CardSummaryBinding walletTransferCardBinding = (CardSummaryBinding) object;
                 if (bindingFlagId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 2L;
@@ -231,7 +231,7 @@ public class WalletTransferConfirmBinding2 extends WalletTransferConfirmBinding 
                 }
             }
             case 2: {
-                final WalletTransferCardBinding walletTransferCardBinding2 = (WalletTransferCardBinding) object;
+                final CardSummaryBinding walletTransferCardBinding2 = (CardSummaryBinding) object;
                 if (bindingFlagId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 4L;

@@ -7,7 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.AgreementBinding;
+import app.databinding.AgreementBinding2;
 import app.databinding.BarcodeDisplayBinding;
 import app.databinding.BiometricBinding2;
 import app.databinding.DatePickerDialogBinding;
@@ -52,9 +52,9 @@ import app.databinding.OnBoardingItemBinding;
 import app.databinding.OtpVerifyBinding2;
 import app.databinding.RenlaDorBinding2;
 import app.databinding.PinAccessFragmentBinding;
-import app.databinding.PinChangeConfirmBinding;
+import app.databinding.PinChangeConfirmBinding2;
 import app.databinding.PinChangeExistingBindingImpl;
-import app.databinding.PinChangeNewBinding;
+import app.databinding.PinChangeNewBinding2;
 import app.databinding.PinForgetConfirmBinding2;
 import app.databinding.PinForgetMobileBindingImpl;
 import app.databinding.PinForgetSetBinding2;
@@ -100,7 +100,6 @@ import app.databinding.DialogNumberPickerBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.MessageFormatter;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
@@ -235,463 +234,463 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Each case accepts only the tag "layout/<layout name>_0". A tag with any other suffix
           // or prefix falls through to the exception, even when the layout id matched.
           if ("layout/agreement_fragment_0".equals(tag)) {
-            return new AgreementBinding(component, view);
+            return new AgreementBinding2(component, view);
           }
           // Reached when the map found the layout but the tag names something else. The received
           // tag goes into the message so the mismatch can be traced.
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for agreement_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for agreement_fragment is invalid. Received: " + tag);
         case  2:
           if ("layout/app_barcode_view_0".equals(tag)) {
             return new BarcodeDisplayBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for app_barcode_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for app_barcode_view is invalid. Received: " + tag);
         case  3:
           if ("layout/app_biometric_authn_view_0".equals(tag)) {
             return new BiometricBinding2(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for app_biometric_authn_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for app_biometric_authn_view is invalid. Received: " + tag);
         case  4:
           if ("layout/app_date_picker_bottom_sheet_0".equals(tag)) {
             return new DatePickerDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for app_date_picker_bottom_sheet is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for app_date_picker_bottom_sheet is invalid. Received: " + tag);
         case  5:
           if ("layout/app_gender_picker_bottom_sheet_0".equals(tag)) {
             // The gender picker bottom sheet layout is bound by DialogNumberPickerBinding. The
             // pairing is by layout, not by class name.
             return new DialogNumberPickerBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for app_gender_picker_bottom_sheet is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for app_gender_picker_bottom_sheet is invalid. Received: " + tag);
         case  6:
           if ("layout/app_pin_view_0".equals(tag)) {
             // The layout app_pin_view builds FormFieldsBindingImpl.
             return new FormFieldsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for app_pin_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for app_pin_view is invalid. Received: " + tag);
         case  7:
           if ("layout/card_manage_fragment_0".equals(tag)) {
             return new CardManageBinding2(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for card_manage_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for card_manage_fragment is invalid. Received: " + tag);
         case  8:
           if ("layout/card_manage_item_0".equals(tag)) {
             return new CardManageItemBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for card_manage_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for card_manage_item is invalid. Received: " + tag);
         case  9:
           if ("layout/card_picker_fragment_0".equals(tag)) {
             return new AlviBexFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for card_picker_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for card_picker_fragment is invalid. Received: " + tag);
         case  10:
           if ("layout/card_picker_item_0".equals(tag)) {
             return new CardItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for card_picker_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for card_picker_item is invalid. Received: " + tag);
         case  11:
           if ("layout/contact_us_fragment_0".equals(tag)) {
             return new ContactUsBinding2(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for contact_us_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for contact_us_fragment is invalid. Received: " + tag);
         case  12:
           if ("layout/coupon_details_fragment_0".equals(tag)) {
             return new CouponDetailsBinding2(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for coupon_details_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for coupon_details_fragment is invalid. Received: " + tag);
         case  13:
           if ("layout/coupon_details_info_view_0".equals(tag)) {
             return new CouponDetailsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for coupon_details_info_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for coupon_details_info_view is invalid. Received: " + tag);
         case  14:
           if ("layout/coupon_fragment_0".equals(tag)) {
             return new CouponTabsBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for coupon_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for coupon_fragment is invalid. Received: " + tag);
         case  15:
           if ("layout/coupon_item_0".equals(tag)) {
             return new CouponItemBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for coupon_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for coupon_item is invalid. Received: " + tag);
         case  16:
           if ("layout/coupon_list_fragment_0".equals(tag)) {
             return new CouponListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for coupon_list_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for coupon_list_fragment is invalid. Received: " + tag);
         case  17:
           if ("layout/coupon_rewards_item_0".equals(tag)) {
             return new CouponItemBinding3(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for coupon_rewards_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for coupon_rewards_item is invalid. Received: " + tag);
         case  18:
           if ("layout/coupon_rewards_use_dialog_0".equals(tag)) {
             return new CouponRewardsUseBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for coupon_rewards_use_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for coupon_rewards_use_dialog is invalid. Received: " + tag);
         case  19:
           if ("layout/faq_details_activity_0".equals(tag)) {
             // The layout faq_details_activity builds FaqFragmentBinding, and faq_fragment builds
             // FaqBinding. Keep these two separate when renumbering.
             return new FaqFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for faq_details_activity is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for faq_details_activity is invalid. Received: " + tag);
         case  20:
           if ("layout/faq_fragment_0".equals(tag)) {
             return new FaqBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for faq_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for faq_fragment is invalid. Received: " + tag);
         case  21:
           if ("layout/faq_item_0".equals(tag)) {
             // The layout faq_item builds NewsItemBinding3.
             return new NewsItemBinding3(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for faq_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for faq_item is invalid. Received: " + tag);
         case  22:
           if ("layout/home_content_earn_points_view_0".equals(tag)) {
             return new HomeEarnBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for home_content_earn_points_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_content_earn_points_view is invalid. Received: " + tag);
         case  23:
           if ("layout/home_content_rewards_view_0".equals(tag)) {
             return new HomeRewardsBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for home_content_rewards_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_content_rewards_view is invalid. Received: " + tag);
         case  24:
           if ("layout/home_content_tier_view_0".equals(tag)) {
             return new MemberTierBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for home_content_tier_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_content_tier_view is invalid. Received: " + tag);
         case  25:
           if ("layout/home_fragment_0".equals(tag)) {
             return new HomeFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for home_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_fragment is invalid. Received: " + tag);
         case  26:
           if ("layout/home_news_item_0".equals(tag)) {
             return new NewsItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for home_news_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_news_item is invalid. Received: " + tag);
         case  27:
           if ("layout/home_perk_item_0".equals(tag)) {
             return new PerkItemBinding2(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for home_perk_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_perk_item is invalid. Received: " + tag);
         case  28:
           if ("layout/inbox_fragment_0".equals(tag)) {
             return new FragmentInboxBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for inbox_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for inbox_fragment is invalid. Received: " + tag);
         case  29:
           if ("layout/inbox_notification_item_0".equals(tag)) {
             return new NotificationItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for inbox_notification_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for inbox_notification_item is invalid. Received: " + tag);
         case  30:
           if ("layout/language_selection_fragment_0".equals(tag)) {
             return new LanguageSelectionBinding2(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for language_selection_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for language_selection_fragment is invalid. Received: " + tag);
         case  31:
           if ("layout/language_setting_fragment_0".equals(tag)) {
             return new LanguageSettingBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for language_setting_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for language_setting_fragment is invalid. Received: " + tag);
         case  32:
           if ("layout/main_fragment_0".equals(tag)) {
             return new MainNavBinding2(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for main_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for main_fragment is invalid. Received: " + tag);
         case  33:
           if ("layout/menu_category_item_0".equals(tag)) {
             return new MenuCategoryBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for menu_category_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for menu_category_item is invalid. Received: " + tag);
         case  34:
           if ("layout/menu_fragment_0".equals(tag)) {
             return new MenuBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for menu_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for menu_fragment is invalid. Received: " + tag);
         case  35:
           if ("layout/menu_product_item_0".equals(tag)) {
             return new ProductItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for menu_product_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for menu_product_item is invalid. Received: " + tag);
         case  36:
           if ("layout/mobile_change_existing_fragment_0".equals(tag)) {
             return new MobileChangeExistingBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for mobile_change_existing_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for mobile_change_existing_fragment is invalid. Received: " + tag);
         case  37:
           if ("layout/mobile_change_new_fragment_0".equals(tag)) {
             return new MobileChangeNewBinding2(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for mobile_change_new_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for mobile_change_new_fragment is invalid. Received: " + tag);
         case  38:
           if ("layout/more_fragment_0".equals(tag)) {
             return new MoreBinding2(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for more_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for more_fragment is invalid. Received: " + tag);
         case  39:
           if ("layout/news_details_fragment_0".equals(tag)) {
             return new NewsDetailsBinding2(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for news_details_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for news_details_fragment is invalid. Received: " + tag);
         case  40:
           if ("layout/news_details_info_view_0".equals(tag)) {
             return new PublishDateBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for news_details_info_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for news_details_info_view is invalid. Received: " + tag);
         case  41:
           if ("layout/news_splash_dialog_0".equals(tag)) {
             return new DialogNewsSplashBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for news_splash_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for news_splash_dialog is invalid. Received: " + tag);
         case  42:
           if ("layout/on_boarding_fragment_0".equals(tag)) {
             return new OnBoardingBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for on_boarding_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for on_boarding_fragment is invalid. Received: " + tag);
         case  43:
           if ("layout/on_boarding_item_0".equals(tag)) {
             return new OnBoardingItemBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for on_boarding_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for on_boarding_item is invalid. Received: " + tag);
         case  44:
           if ("layout/otp_verify_fragment_0".equals(tag)) {
             return new OtpVerifyBinding2(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for otp_verify_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for otp_verify_fragment is invalid. Received: " + tag);
         case  45:
           if ("layout/perk_details_fragment_0".equals(tag)) {
             return new RenlaDorBinding2(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for perk_details_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for perk_details_fragment is invalid. Received: " + tag);
         case  46:
           if ("layout/pin_access_fragment_0".equals(tag)) {
             return new PinAccessFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for pin_access_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for pin_access_fragment is invalid. Received: " + tag);
         case  47:
           if ("layout/pin_change_confirm_fragment_0".equals(tag)) {
-            return new PinChangeConfirmBinding(component, view);
+            return new PinChangeConfirmBinding2(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for pin_change_confirm_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for pin_change_confirm_fragment is invalid. Received: " + tag);
         case  48:
           if ("layout/pin_change_existing_fragment_0".equals(tag)) {
             return new PinChangeExistingBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for pin_change_existing_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for pin_change_existing_fragment is invalid. Received: " + tag);
         case  49:
           if ("layout/pin_change_new_fragment_0".equals(tag)) {
-            return new PinChangeNewBinding(component, view);
+            return new PinChangeNewBinding2(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for pin_change_new_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for pin_change_new_fragment is invalid. Received: " + tag);
         case  50:
           if ("layout/pin_forget_confirm_fragment_0".equals(tag)) {
             return new PinForgetConfirmBinding2(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for pin_forget_confirm_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for pin_forget_confirm_fragment is invalid. Received: " + tag);
         case  51:
           if ("layout/pin_forget_mobile_fragment_0".equals(tag)) {
             return new PinForgetMobileBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for pin_forget_mobile_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for pin_forget_mobile_fragment is invalid. Received: " + tag);
         case  52:
           if ("layout/pin_forget_set_fragment_0".equals(tag)) {
             return new PinForgetSetBinding2(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for pin_forget_set_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for pin_forget_set_fragment is invalid. Received: " + tag);
         case  53:
           if ("layout/product_details_fragment_0".equals(tag)) {
             return new ProductDetailsBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for product_details_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for product_details_fragment is invalid. Received: " + tag);
         case  54:
           if ("layout/product_details_info_view_0".equals(tag)) {
             return new PriceDetailBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for product_details_info_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for product_details_info_view is invalid. Received: " + tag);
         case  55:
           if ("layout/profile_edit_fragment_0".equals(tag)) {
             return new ProfileEditBinding2(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for profile_edit_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for profile_edit_fragment is invalid. Received: " + tag);
         case  56:
           if ("layout/register_biometric_fragment_0".equals(tag)) {
             return new RegisterBiometricBinding2(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for register_biometric_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for register_biometric_fragment is invalid. Received: " + tag);
         case  57:
           if ("layout/register_complete_fragment_0".equals(tag)) {
             return new RegisterCompleteBinding2(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for register_complete_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for register_complete_fragment is invalid. Received: " + tag);
         case  58:
           if ("layout/register_details_fragment_0".equals(tag)) {
             return new RegisterDetailsBinding2(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for register_details_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for register_details_fragment is invalid. Received: " + tag);
         case  59:
           if ("layout/register_existing_member_fragment_0".equals(tag)) {
             return new RegisterExistingMemberBinding2(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for register_existing_member_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for register_existing_member_fragment is invalid. Received: " + tag);
         case  60:
           if ("layout/register_existing_user_fragment_0".equals(tag)) {
             // The layout register_existing_user_fragment builds PinAccessBindingImpl, not the
             // binding used for pin_access_fragment in case 46.
             return new PinAccessBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for register_existing_user_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for register_existing_user_fragment is invalid. Received: " + tag);
         case  61:
           if ("layout/register_mobile_fragment_0".equals(tag)) {
             return new RegisterMobileBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for register_mobile_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for register_mobile_fragment is invalid. Received: " + tag);
         case  62:
           if ("layout/register_pin_confirm_fragment_0".equals(tag)) {
             return new RegisterPinConfirmBinding2(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for register_pin_confirm_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for register_pin_confirm_fragment is invalid. Received: " + tag);
         case  63:
           if ("layout/register_pin_set_fragment_0".equals(tag)) {
             return new RegisterPinSetBinding2(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for register_pin_set_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for register_pin_set_fragment is invalid. Received: " + tag);
         case  64:
           if ("layout/rewards_fragment_0".equals(tag)) {
             return new RewardsBinding2(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for rewards_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for rewards_fragment is invalid. Received: " + tag);
         case  65:
           if ("layout/rewards_points_details_fragment_0".equals(tag)) {
             return new RewardsPointsDetailsBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for rewards_points_details_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for rewards_points_details_fragment is invalid. Received: " + tag);
         case  66:
           if ("layout/rewards_points_earning_fragment_0".equals(tag)) {
             return new FragmentRewardsPointsEarningBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for rewards_points_earning_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for rewards_points_earning_fragment is invalid. Received: " + tag);
         case  67:
           if ("layout/rewards_points_expiry_item_0".equals(tag)) {
             return new CreditExpiryBinding2(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for rewards_points_expiry_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for rewards_points_expiry_item is invalid. Received: " + tag);
         case  68:
           if ("layout/rewards_points_history_fragment_0".equals(tag)) {
             return new RewardsPointsHistoryBinding2(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for rewards_points_history_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for rewards_points_history_fragment is invalid. Received: " + tag);
         case  69:
           if ("layout/rewards_product_item_0".equals(tag)) {
             return new ProductCardBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for rewards_product_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for rewards_product_item is invalid. Received: " + tag);
         case  70:
           if ("layout/status_fragment_0".equals(tag)) {
             return new StatusBinding2(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for status_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for status_fragment is invalid. Received: " + tag);
         case  71:
           if ("layout/tier_benefits_content_tier_view_0".equals(tag)) {
             return new MemberTierBinding2(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for tier_benefits_content_tier_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for tier_benefits_content_tier_view is invalid. Received: " + tag);
         case  72:
           if ("layout/tier_benefits_fragment_0".equals(tag)) {
             return new TierBenefitsBinding2(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for tier_benefits_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for tier_benefits_fragment is invalid. Received: " + tag);
         case  73:
           if ("layout/tier_benefits_info_fragment_0".equals(tag)) {
             return new TierBenefitsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for tier_benefits_info_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for tier_benefits_info_fragment is invalid. Received: " + tag);
         case  74:
           if ("layout/tier_benefits_info_item_0".equals(tag)) {
             return new MemberTierBenefitBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for tier_benefits_info_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for tier_benefits_info_item is invalid. Received: " + tag);
         case  75:
           if ("layout/toolbar_inbox_0".equals(tag)) {
             // The layout toolbar_inbox builds EditDoneBinding.
             return new EditDoneBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for toolbar_inbox is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for toolbar_inbox is invalid. Received: " + tag);
         case  76:
           if ("layout/toolbar_logo_0".equals(tag)) {
             return new ToolbarImageBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for toolbar_logo is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for toolbar_logo is invalid. Received: " + tag);
         case  77:
           if ("layout/toolbar_logo_with_nav_0".equals(tag)) {
             return new NavigationToolbarBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for toolbar_logo_with_nav is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for toolbar_logo_with_nav is invalid. Received: " + tag);
         case  78:
           if ("layout/toolbar_title_0".equals(tag)) {
             return new ToolbarTitleBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for toolbar_title is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for toolbar_title is invalid. Received: " + tag);
         case  79:
           if ("layout/toolbar_title_with_nav_0".equals(tag)) {
             return new MainToolbarBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for toolbar_title_with_nav is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for toolbar_title_with_nav is invalid. Received: " + tag);
         case  80:
           if ("layout/toolbar_title_with_nav_blue_0".equals(tag)) {
             return new ToolbarBinding2(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for toolbar_title_with_nav_blue is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for toolbar_title_with_nav_blue is invalid. Received: " + tag);
         case  81:
           if ("layout/toolbar_with_search_0".equals(tag)) {
             // The layout toolbar_with_search builds MainActivityBindingImpl.
             return new MainActivityBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for toolbar_with_search is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for toolbar_with_search is invalid. Received: " + tag);
         case  82:
           if ("layout/transaction_item_0".equals(tag)) {
             return new CreditTransactionItemBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for transaction_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transaction_item is invalid. Received: " + tag);
         case  83:
           if ("layout/v2_wallet_pay_fragment_0".equals(tag)) {
             // The layout v2_wallet_pay_fragment builds RewardsBinding3, while wallet_pay_fragment
             // in case 84 builds PayBarcodeBindingImpl.
             return new RewardsBinding3(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for v2_wallet_pay_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for v2_wallet_pay_fragment is invalid. Received: " + tag);
         case  84:
           if ("layout/wallet_pay_fragment_0".equals(tag)) {
             return new PayBarcodeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for wallet_pay_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for wallet_pay_fragment is invalid. Received: " + tag);
         case  85:
           if ("layout/wallet_transfer_card_view_0".equals(tag)) {
             return new WalletTransferCardViewBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for wallet_transfer_card_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for wallet_transfer_card_view is invalid. Received: " + tag);
         case  86:
           if ("layout/wallet_transfer_complete_fragment_0".equals(tag)) {
             return new WalletTransferCompleteBinding2(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for wallet_transfer_complete_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for wallet_transfer_complete_fragment is invalid. Received: " + tag);
         case  87:
           if ("layout/wallet_transfer_confirm_fragment_0".equals(tag)) {
             return new WalletTransferConfirmBinding2(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for wallet_transfer_confirm_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for wallet_transfer_confirm_fragment is invalid. Received: " + tag);
         case  88:
           if ("layout/wallet_transfer_fragment_0".equals(tag)) {
             return new WalletTransferBinding2(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for wallet_transfer_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for wallet_transfer_fragment is invalid. Received: " + tag);
         case  89:
           if ("layout/web_view_fragment_0".equals(tag)) {
             return new WebPageBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for web_view_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for web_view_fragment is invalid. Received: " + tag);
       }
     }
     // Reached only for layouts outside layoutIdMap. Every known layout either returns a binding or
@@ -716,6 +715,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if(tag == null) {
           throw new RuntimeException("view must have a tag");
         }
+      }
+    }
+    return null;
+  }
+
+  /**
+   * The layout of a root tag "layout/<name>_0", or 0 when the tag names no layout of this mapper.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return layoutIdMap.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /**
+   * The name of a BR id, or null when BR has none.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    for (java.lang.reflect.Field field : BR.class.getFields()) {
+      try {
+        if (field.getInt(null) == localId) {
+          return field.getName();
+        }
+      } catch (IllegalAccessException e) {
+        return null;
       }
     }
     return null;
