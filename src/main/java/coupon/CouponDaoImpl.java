@@ -19,7 +19,7 @@ import com.evbevo.minor.tcc.model.coupon.Coupon;
 import com.evbevo.minor.tcc.model.coupon.CouponStatus;
 import com.evbevo.minor.tcc.model.coupon.CouponType;
 
-import dates.DateConverter;
+import converter.DateConverter;
 
 import enums.CouponEnumConverter;
 
@@ -42,9 +42,9 @@ public final class CouponDaoImpl extends CouponDaoBase {
 
     public final EntityInsertionAdapter<Coupon> insertionAdapter;
 
-    public final DateConverter dateConverter = new DateConverter(4);
+    public final DateConverter dateConverter = new DateConverter();
 
-    public final CouponEnumConverter typeConverter = new CouponEnumConverter(2);
+    public final CouponEnumConverter typeConverter = new CouponEnumConverter();
 
     public final EntityInsertionAdapter<Coupon> insertOrIgnoreAdapter;
 
@@ -259,7 +259,7 @@ public final class CouponDaoImpl extends CouponDaoBase {
     }
 
     @Override
-    public Object upsertAsync(final Coupon coupon, final Continuation<? super Unit> continuation) {
+    public Object updateMember(final Coupon coupon, final Continuation<? super Unit> continuation) {
         // Runs the update inside a transaction off the calling coroutine. Despite the method name,
         // it only updates and never inserts.
         return CoroutinesRoom.execute(this.database, true, new UpdateCouponCallable(this, coupon), continuation);
@@ -278,8 +278,8 @@ public final class CouponDaoImpl extends CouponDaoBase {
         } else {
             _stmt.bindString(1, _tmp);
         }
-        this.database.a();
-        this.database.g();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
@@ -494,8 +494,8 @@ public final class CouponDaoImpl extends CouponDaoBase {
 
     public List<Long> insertAll(final List<? extends Coupon> list) {
         this.database.assertNotSuspendingTransaction();
-        this.database.a();
-        this.database.g();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
             // All rows are inserted in one transaction, so a failure leaves none of them. Each
             // row's id is returned in list order.
@@ -511,8 +511,8 @@ public final class CouponDaoImpl extends CouponDaoBase {
     public void insertIndexed(final List<Coupon> list, final CouponType type) {
         // This wraps the count and the insert in one outer transaction so the starting index
         // cannot shift between them. The nested transaction inside insertAll joins this one.
-        this.database.a();
-        this.database.g();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
             super.insertIndexed(list, type);
             this.database.setTransactionSuccessful();

@@ -20,8 +20,8 @@ public class UpdateCouponCallable implements Callable<Unit> {
     public Unit call() {
         // These two calls precede the update and are balanced by endTransaction in finally, so the
         // update runs inside one transaction.
-        this.dao.database.a();
-        this.dao.database.g();
+        this.dao.database.assertNotMainThread();
+        this.dao.database.beginTransaction();
         try {
             this.dao.updateAdapter.handle(this.coupon);
             // Marks the transaction for commit. If handle throws, this is skipped and

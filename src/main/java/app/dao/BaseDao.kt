@@ -1,6 +1,7 @@
 package app.dao
 
 import app.dao2.MemberPerkDao
+import com.evbevo.minor.tcc.model.member.Member
 
 interface BaseDao<T> {
     suspend fun updateMember(item: T)
@@ -9,7 +10,7 @@ interface BaseDao<T> {
     suspend fun upsertAsync(item: T) {
         // The cast requires the implementer to be a MemberPerkDao; any other type throws
         // ClassCastException.
-        if ((this as MemberPerkDao).insertMember(item) == -1L) {
+        if ((this as MemberPerkDao).insertMember(item as Member) == -1L) {
             updateMember(item)
         }
     }

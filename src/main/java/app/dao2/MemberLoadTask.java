@@ -19,16 +19,16 @@ public class MemberLoadTask implements Callable<Long> {
 
   @Override
   public Long call() {
-    component.database.a();
-    component.database.g();
+    component.database.assertNotMainThread();
+    component.database.beginTransaction();
     try {
       // If insertion throws, the transaction is never marked successful and the finally block ends
       // it without committing.
-      final long _result = component.memberInsertionAdapter.f(member);
-      component.database.k();
+      final long _result = component.memberInsertionAdapter.insertAndReturnId(member);
+      component.database.setTransactionSuccessful();
       return _result;
     } finally {
-      component.database.h();
+      component.database.endTransaction();
     }
   }
 }

@@ -22,7 +22,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.credit.convert.CreditMoshiConverter;
-import app.date.DateConverter;
+import converter.DateConverter;
 import app.perk.ListConverter;
 import db.AccountConverter;
 import androidx.room.util.CursorUtil;
@@ -34,13 +34,13 @@ import androidx.room.util.DBUtil;
              */
             public final class MemberPerkDao extends MemberRewards {
 
-                public final ListConverter perkTypeConverter = new ListConverter(3);
+                public final ListConverter perkTypeConverter = new ListConverter();
 
                 public final CreditMoshiConverter creditsConverter = new CreditMoshiConverter(0);
 
-                public final DateConverter dateConverter = new DateConverter(4);
+                public final DateConverter dateConverter = new DateConverter();
 
-                public final AccountConverter accountConverter = new AccountConverter(2);
+                public final AccountConverter accountConverter = new AccountConverter();
                 public final RoomDatabase database;
                 public final EntityInsertionAdapter<Member> memberInsertionAdapter;
                 public final EntityInsertionAdapter<Perk> perkInsertionAdapter;
@@ -52,52 +52,52 @@ import androidx.room.util.DBUtil;
                         this.database = __db;
                         this.perkInsertionAdapter = new EntityInsertionAdapter<Perk>(__db) {
                                 @Override
-                                public String c() {
+                                public String createQuery() {
                                         // Conflicts replace the existing row, so re-registering a
                                         // perk with the same key overwrites every column.
                                         return "INSERT OR REPLACE INTO `perk` (`index`,`uid`,`perk_id`,`perk_type`,`perk_has_action`,`perk_title`,`perk_detail`,`perk_image`) VALUES (?,?,?,?,?,?,?,?)";
                                 }
 
                                 @Override
-                                public void e(final androidx.sqlite.db.SupportSQLiteStatement statement,
+                                public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement,
                                                                     final Perk entity) {
                                         if (entity.getIndex() == null) {
-                                                statement.Y(1);
+                                                statement.bindNull(1);
                                         } else {
-                                                statement.D0(1, entity.getIndex());
+                                                statement.bindLong(1, entity.getIndex());
                                         }
                                         if (entity.getUid() == null) {
-                                                statement.Y(2);
+                                                statement.bindNull(2);
                                         } else {
-                                                statement.D0(2, entity.getUid());
+                                                statement.bindLong(2, entity.getUid());
                                         }
                                         // perk_id is always bound from a non-null value. The other
                                         // perk columns may be left null.
-                                        statement.D0(3, entity.getId());
+                                        statement.bindLong(3, entity.getId());
                                         final String _tmp = perkTypeConverter.fromPerkType(entity.getType());
                                         if (_tmp == null) {
-                                                statement.Y(4);
+                                                statement.bindNull(4);
                                         } else {
-                                                statement.C(4, _tmp);
+                                                statement.bindString(4, _tmp);
                                         }
                                         // hasAction is a primitive flag, so it is always stored as
                                         // 1 or 0 and never as null.
                                         final int _tmp_1 = entity.getHasAction() ? 1 : 0;
-                                        statement.D0(5, _tmp_1);
+                                        statement.bindLong(5, _tmp_1);
                                         if (entity.getTitle() == null) {
-                                                statement.Y(6);
+                                                statement.bindNull(6);
                                         } else {
-                                                statement.C(6, entity.getTitle());
+                                                statement.bindString(6, entity.getTitle());
                                         }
                                         if (entity.getDetail() == null) {
-                                                statement.Y(7);
+                                                statement.bindNull(7);
                                         } else {
-                                                statement.C(7, entity.getDetail());
+                                                statement.bindString(7, entity.getDetail());
                                         }
                                         if (entity.getImage() == null) {
-                                                statement.Y(8);
+                                                statement.bindNull(8);
                                         } else {
-                                                statement.C(8, entity.getImage());
+                                                statement.bindString(8, entity.getImage());
                                         }
                                 }
                         };
@@ -105,7 +105,7 @@ import androidx.room.util.DBUtil;
                         new AtomicBoolean(false);
                         this.memberInsertionAdapter = new EntityInsertionAdapter<Member>(__db) {
                                 @Override
-                                public String c() {
+                                public String createQuery() {
                                         // Conflicts are ignored, so inserting a member whose uid
                                         // already exists keeps the stored row unchanged. Changing
                                         // existing data has to go through the update adapter.
@@ -113,20 +113,20 @@ import androidx.room.util.DBUtil;
                                 }
 
                                 @Override
-                                public void e(final androidx.sqlite.db.SupportSQLiteStatement statement,
+                                public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement,
                                                                     final Member entity) {
                                         if (entity.getUid() == null) {
-                                                statement.Y(1);
+                                                statement.bindNull(1);
                                         } else {
-                                                statement.D0(1, entity.getUid());
+                                                statement.bindLong(1, entity.getUid());
                                         }
                                         // Credits are stored as one JSON text column, so the whole
                                         // list is rewritten on every insert or update.
                                         final String _tmp = creditsConverter.creditsToJson(entity.getCredits());
                                         if (_tmp == null) {
-                                                statement.Y(2);
+                                                statement.bindNull(2);
                                         } else {
-                                                statement.C(2, _tmp);
+                                                statement.bindString(2, _tmp);
                                         }
                                         // Nullable Booleans are stored as 1, 0 or absent. Keeping
                                         // null distinct from false lets the read side give back
@@ -138,9 +138,9 @@ import androidx.room.util.DBUtil;
                                                 _tmp_1 = entity.getHasInbox() ? 1 : 0;
                                         }
                                         if (_tmp_1 == null) {
-                                                statement.Y(3);
+                                                statement.bindNull(3);
                                         } else {
-                                                statement.D0(3, _tmp_1);
+                                                statement.bindLong(3, _tmp_1);
                                         }
                                         final Integer _tmp_2;
                                         if (entity.isRenewTerms() == null) {
@@ -149,9 +149,9 @@ import androidx.room.util.DBUtil;
                                                 _tmp_2 = entity.isRenewTerms() ? 1 : 0;
                                         }
                                         if (_tmp_2 == null) {
-                                                statement.Y(4);
+                                                statement.bindNull(4);
                                         } else {
-                                                statement.D0(4, _tmp_2);
+                                                statement.bindLong(4, _tmp_2);
                                         }
                                         final Integer _tmp_3;
                                         if (entity.isRenewPolicy() == null) {
@@ -160,9 +160,9 @@ import androidx.room.util.DBUtil;
                                                 _tmp_3 = entity.isRenewPolicy() ? 1 : 0;
                                         }
                                         if (_tmp_3 == null) {
-                                                statement.Y(5);
+                                                statement.bindNull(5);
                                         } else {
-                                                statement.D0(5, _tmp_3);
+                                                statement.bindLong(5, _tmp_3);
                                         }
                                         final Integer _tmp_4;
                                         if (entity.getAllowNotification() == null) {
@@ -171,97 +171,97 @@ import androidx.room.util.DBUtil;
                                                 _tmp_4 = entity.getAllowNotification() ? 1 : 0;
                                         }
                                         if (_tmp_4 == null) {
-                                                statement.Y(6);
+                                                statement.bindNull(6);
                                         } else {
-                                                statement.D0(6, _tmp_4);
+                                                statement.bindLong(6, _tmp_4);
                                         }
                                         // The server time goes through the date converter with no
                                         // null branch, unlike the other columns. Whatever the
                                         // converter returns is passed directly to position 7.
                                         final String _tmp_5 = dateConverter.fromDateTime(entity.getServerTime());
-                                        statement.C(7, _tmp_5);
+                                        statement.bindString(7, _tmp_5);
                                         final Account _tmp_6 = entity.getAccount();
                                         // A null Account is written with the same values as an
                                         // Account whose fields are all null. The read side depends
                                         // on this when it decides whether to rebuild the Account.
                                         if (_tmp_6 != null) {
                                                 if (_tmp_6.getFirstName() == null) {
-                                                        statement.Y(8);
+                                                        statement.bindNull(8);
                                                 } else {
-                                                        statement.C(8, _tmp_6.getFirstName());
+                                                        statement.bindString(8, _tmp_6.getFirstName());
                                                 }
                                                 if (_tmp_6.getLastName() == null) {
-                                                        statement.Y(9);
+                                                        statement.bindNull(9);
                                                 } else {
-                                                        statement.C(9, _tmp_6.getLastName());
+                                                        statement.bindString(9, _tmp_6.getLastName());
                                                 }
                                                 // The expiry date goes through the date converter
                                                 // with no null branch, just like the server time at
                                                 // position 7.
                                                 final String _tmp_7 = dateConverter.fromDateTime(_tmp_6.getDateExpire());
-                                                statement.C(10, _tmp_7);
+                                                statement.bindString(10, _tmp_7);
                                                 final String _tmp_8 = accountConverter.fromGender(_tmp_6.getGender());
                                                 if (_tmp_8 == null) {
-                                                        statement.Y(11);
+                                                        statement.bindNull(11);
                                                 } else {
-                                                        statement.C(11, _tmp_8);
+                                                        statement.bindString(11, _tmp_8);
                                                 }
                                                 final String _tmp_9 = dateConverter.fromDate(_tmp_6.getBirthDate());
                                                 if (_tmp_9 == null) {
-                                                        statement.Y(12);
+                                                        statement.bindNull(12);
                                                 } else {
-                                                        statement.C(12, _tmp_9);
+                                                        statement.bindString(12, _tmp_9);
                                                 }
                                                 if (_tmp_6.getEmail() == null) {
-                                                        statement.Y(13);
+                                                        statement.bindNull(13);
                                                 } else {
-                                                        statement.C(13, _tmp_6.getEmail());
+                                                        statement.bindString(13, _tmp_6.getEmail());
                                                 }
                                                 final String _tmp_10 = accountConverter.fromAccountType(_tmp_6.getAccountType());
                                                 if (_tmp_10 == null) {
-                                                        statement.Y(14);
+                                                        statement.bindNull(14);
                                                 } else {
-                                                        statement.C(14, _tmp_10);
+                                                        statement.bindString(14, _tmp_10);
                                                 }
                                                 if (_tmp_6.getAccountLevel() == null) {
-                                                        statement.Y(15);
+                                                        statement.bindNull(15);
                                                 } else {
-                                                        statement.D0(15, _tmp_6.getAccountLevel());
+                                                        statement.bindLong(15, _tmp_6.getAccountLevel());
                                                 }
                                                 if (_tmp_6.getAccountLevelRemainTier() == null) {
-                                                        statement.Y(16);
+                                                        statement.bindNull(16);
                                                 } else {
-                                                        statement.c0(16, _tmp_6.getAccountLevelRemainTier());
+                                                        statement.bindDouble(16, _tmp_6.getAccountLevelRemainTier());
                                                 }
                                                 final String _tmp_11 = accountConverter.fromAccountType(_tmp_6.getAccountTypeNext());
                                                 if (_tmp_11 == null) {
-                                                        statement.Y(17);
+                                                        statement.bindNull(17);
                                                 } else {
-                                                        statement.C(17, _tmp_11);
+                                                        statement.bindString(17, _tmp_11);
                                                 }
                                                 if (_tmp_6.getAccountLevelNext() == null) {
-                                                        statement.Y(18);
+                                                        statement.bindNull(18);
                                                 } else {
-                                                        statement.D0(18, _tmp_6.getAccountLevelNext());
+                                                        statement.bindLong(18, _tmp_6.getAccountLevelNext());
                                                 }
                                                 if (_tmp_6.getAccountLevelNextSpending() == null) {
-                                                        statement.Y(19);
+                                                        statement.bindNull(19);
                                                 } else {
-                                                        statement.c0(19, _tmp_6.getAccountLevelNextSpending());
+                                                        statement.bindDouble(19, _tmp_6.getAccountLevelNextSpending());
                                                 }
                                         } else {
-                                                statement.Y(8);
-                                                statement.Y(9);
-                                                statement.Y(10);
-                                                statement.Y(11);
-                                                statement.Y(12);
-                                                statement.Y(13);
-                                                statement.Y(14);
-                                                statement.Y(15);
-                                                statement.Y(16);
-                                                statement.Y(17);
-                                                statement.Y(18);
-                                                statement.Y(19);
+                                                statement.bindNull(8);
+                                                statement.bindNull(9);
+                                                statement.bindNull(10);
+                                                statement.bindNull(11);
+                                                statement.bindNull(12);
+                                                statement.bindNull(13);
+                                                statement.bindNull(14);
+                                                statement.bindNull(15);
+                                                statement.bindNull(16);
+                                                statement.bindNull(17);
+                                                statement.bindNull(18);
+                                                statement.bindNull(19);
                                         }
                                         final Consent _tmp_12 = entity.getConsent();
                                         if (_tmp_12 != null) {
@@ -272,9 +272,9 @@ import androidx.room.util.DBUtil;
                                                         _tmp_13 = _tmp_12.getNotification() ? 1 : 0;
                                                 }
                                                 if (_tmp_13 == null) {
-                                                        statement.Y(20);
+                                                        statement.bindNull(20);
                                                 } else {
-                                                        statement.D0(20, _tmp_13);
+                                                        statement.bindLong(20, _tmp_13);
                                                 }
                                                 final Integer _tmp_14;
                                                 if (_tmp_12.getPost() == null) {
@@ -283,9 +283,9 @@ import androidx.room.util.DBUtil;
                                                         _tmp_14 = _tmp_12.getPost() ? 1 : 0;
                                                 }
                                                 if (_tmp_14 == null) {
-                                                        statement.Y(21);
+                                                        statement.bindNull(21);
                                                 } else {
-                                                        statement.D0(21, _tmp_14);
+                                                        statement.bindLong(21, _tmp_14);
                                                 }
                                                 final Integer _tmp_15;
                                                 if (_tmp_12.getSms() == null) {
@@ -294,9 +294,9 @@ import androidx.room.util.DBUtil;
                                                         _tmp_15 = _tmp_12.getSms() ? 1 : 0;
                                                 }
                                                 if (_tmp_15 == null) {
-                                                        statement.Y(22);
+                                                        statement.bindNull(22);
                                                 } else {
-                                                        statement.D0(22, _tmp_15);
+                                                        statement.bindLong(22, _tmp_15);
                                                 }
                                                 final Integer _tmp_16;
                                                 if (_tmp_12.getEmail() == null) {
@@ -305,22 +305,22 @@ import androidx.room.util.DBUtil;
                                                         _tmp_16 = _tmp_12.getEmail() ? 1 : 0;
                                                 }
                                                 if (_tmp_16 == null) {
-                                                        statement.Y(23);
+                                                        statement.bindNull(23);
                                                 } else {
-                                                        statement.D0(23, _tmp_16);
+                                                        statement.bindLong(23, _tmp_16);
                                                 }
                                         } else {
-                                                statement.Y(20);
-                                                statement.Y(21);
-                                                statement.Y(22);
-                                                statement.Y(23);
+                                                statement.bindNull(20);
+                                                statement.bindNull(21);
+                                                statement.bindNull(22);
+                                                statement.bindNull(23);
                                         }
                                 }
                         };
                         new AtomicBoolean(false);
                         this.memberUpdateAdapter = new EntityDeletionOrUpdateAdapter<Member>(__db) {
                                 @Override
-                                public String c() {
+                                public String createQuery() {
                                         // The SET list and the WHERE clause both use uid, so uid
                                         // is bound twice: once as the first placeholder and again
                                         // as the 24th. Both bindings must come from the same
@@ -329,18 +329,18 @@ import androidx.room.util.DBUtil;
                                 }
 
                                 @Override
-                                public void e(final androidx.sqlite.db.SupportSQLiteStatement statement,
+                                public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement,
                                                                     final Member entity) {
                                         if (entity.getUid() == null) {
-                                                statement.Y(1);
+                                                statement.bindNull(1);
                                         } else {
-                                                statement.D0(1, entity.getUid());
+                                                statement.bindLong(1, entity.getUid());
                                         }
                                         final String _tmp = creditsConverter.creditsToJson(entity.getCredits());
                                         if (_tmp == null) {
-                                                statement.Y(2);
+                                                statement.bindNull(2);
                                         } else {
-                                                statement.C(2, _tmp);
+                                                statement.bindString(2, _tmp);
                                         }
                                         final Integer _tmp_1;
                                         if (entity.getHasInbox() == null) {
@@ -349,9 +349,9 @@ import androidx.room.util.DBUtil;
                                                 _tmp_1 = entity.getHasInbox() ? 1 : 0;
                                         }
                                         if (_tmp_1 == null) {
-                                                statement.Y(3);
+                                                statement.bindNull(3);
                                         } else {
-                                                statement.D0(3, _tmp_1);
+                                                statement.bindLong(3, _tmp_1);
                                         }
                                         final Integer _tmp_2;
                                         if (entity.isRenewTerms() == null) {
@@ -360,9 +360,9 @@ import androidx.room.util.DBUtil;
                                                 _tmp_2 = entity.isRenewTerms() ? 1 : 0;
                                         }
                                         if (_tmp_2 == null) {
-                                                statement.Y(4);
+                                                statement.bindNull(4);
                                         } else {
-                                                statement.D0(4, _tmp_2);
+                                                statement.bindLong(4, _tmp_2);
                                         }
                                         final Integer _tmp_3;
                                         if (entity.isRenewPolicy() == null) {
@@ -371,9 +371,9 @@ import androidx.room.util.DBUtil;
                                                 _tmp_3 = entity.isRenewPolicy() ? 1 : 0;
                                         }
                                         if (_tmp_3 == null) {
-                                                statement.Y(5);
+                                                statement.bindNull(5);
                                         } else {
-                                                statement.D0(5, _tmp_3);
+                                                statement.bindLong(5, _tmp_3);
                                         }
                                         final Integer _tmp_4;
                                         if (entity.getAllowNotification() == null) {
@@ -382,88 +382,88 @@ import androidx.room.util.DBUtil;
                                                 _tmp_4 = entity.getAllowNotification() ? 1 : 0;
                                         }
                                         if (_tmp_4 == null) {
-                                                statement.Y(6);
+                                                statement.bindNull(6);
                                         } else {
-                                                statement.D0(6, _tmp_4);
+                                                statement.bindLong(6, _tmp_4);
                                         }
                                         final String _tmp_5 = dateConverter.fromDateTime(entity.getServerTime());
-                                        statement.C(7, _tmp_5);
+                                        statement.bindString(7, _tmp_5);
                                         final Account _tmp_6 = entity.getAccount();
                                         if (_tmp_6 != null) {
                                                 if (_tmp_6.getFirstName() == null) {
-                                                        statement.Y(8);
+                                                        statement.bindNull(8);
                                                 } else {
-                                                        statement.C(8, _tmp_6.getFirstName());
+                                                        statement.bindString(8, _tmp_6.getFirstName());
                                                 }
                                                 if (_tmp_6.getLastName() == null) {
-                                                        statement.Y(9);
+                                                        statement.bindNull(9);
                                                 } else {
-                                                        statement.C(9, _tmp_6.getLastName());
+                                                        statement.bindString(9, _tmp_6.getLastName());
                                                 }
                                                 final String _tmp_7 = dateConverter.fromDateTime(_tmp_6.getDateExpire());
-                                                statement.C(10, _tmp_7);
+                                                statement.bindString(10, _tmp_7);
                                                 final String _tmp_8 = accountConverter.fromGender(_tmp_6.getGender());
                                                 if (_tmp_8 == null) {
-                                                        statement.Y(11);
+                                                        statement.bindNull(11);
                                                 } else {
-                                                        statement.C(11, _tmp_8);
+                                                        statement.bindString(11, _tmp_8);
                                                 }
                                                 final String _tmp_9 = dateConverter.fromDate(_tmp_6.getBirthDate());
                                                 if (_tmp_9 == null) {
-                                                        statement.Y(12);
+                                                        statement.bindNull(12);
                                                 } else {
-                                                        statement.C(12, _tmp_9);
+                                                        statement.bindString(12, _tmp_9);
                                                 }
                                                 if (_tmp_6.getEmail() == null) {
-                                                        statement.Y(13);
+                                                        statement.bindNull(13);
                                                 } else {
-                                                        statement.C(13, _tmp_6.getEmail());
+                                                        statement.bindString(13, _tmp_6.getEmail());
                                                 }
                                                 final String _tmp_10 = accountConverter.fromAccountType(_tmp_6.getAccountType());
                                                 if (_tmp_10 == null) {
-                                                        statement.Y(14);
+                                                        statement.bindNull(14);
                                                 } else {
-                                                        statement.C(14, _tmp_10);
+                                                        statement.bindString(14, _tmp_10);
                                                 }
                                                 if (_tmp_6.getAccountLevel() == null) {
-                                                        statement.Y(15);
+                                                        statement.bindNull(15);
                                                 } else {
-                                                        statement.D0(15, _tmp_6.getAccountLevel());
+                                                        statement.bindLong(15, _tmp_6.getAccountLevel());
                                                 }
                                                 if (_tmp_6.getAccountLevelRemainTier() == null) {
-                                                        statement.Y(16);
+                                                        statement.bindNull(16);
                                                 } else {
-                                                        statement.c0(16, _tmp_6.getAccountLevelRemainTier());
+                                                        statement.bindDouble(16, _tmp_6.getAccountLevelRemainTier());
                                                 }
                                                 final String _tmp_11 = accountConverter.fromAccountType(_tmp_6.getAccountTypeNext());
                                                 if (_tmp_11 == null) {
-                                                        statement.Y(17);
+                                                        statement.bindNull(17);
                                                 } else {
-                                                        statement.C(17, _tmp_11);
+                                                        statement.bindString(17, _tmp_11);
                                                 }
                                                 if (_tmp_6.getAccountLevelNext() == null) {
-                                                        statement.Y(18);
+                                                        statement.bindNull(18);
                                                 } else {
-                                                        statement.D0(18, _tmp_6.getAccountLevelNext());
+                                                        statement.bindLong(18, _tmp_6.getAccountLevelNext());
                                                 }
                                                 if (_tmp_6.getAccountLevelNextSpending() == null) {
-                                                        statement.Y(19);
+                                                        statement.bindNull(19);
                                                 } else {
-                                                        statement.c0(19, _tmp_6.getAccountLevelNextSpending());
+                                                        statement.bindDouble(19, _tmp_6.getAccountLevelNextSpending());
                                                 }
                                         } else {
-                                                statement.Y(8);
-                                                statement.Y(9);
-                                                statement.Y(10);
-                                                statement.Y(11);
-                                                statement.Y(12);
-                                                statement.Y(13);
-                                                statement.Y(14);
-                                                statement.Y(15);
-                                                statement.Y(16);
-                                                statement.Y(17);
-                                                statement.Y(18);
-                                                statement.Y(19);
+                                                statement.bindNull(8);
+                                                statement.bindNull(9);
+                                                statement.bindNull(10);
+                                                statement.bindNull(11);
+                                                statement.bindNull(12);
+                                                statement.bindNull(13);
+                                                statement.bindNull(14);
+                                                statement.bindNull(15);
+                                                statement.bindNull(16);
+                                                statement.bindNull(17);
+                                                statement.bindNull(18);
+                                                statement.bindNull(19);
                                         }
                                         final Consent _tmp_12 = entity.getConsent();
                                         if (_tmp_12 != null) {
@@ -474,9 +474,9 @@ import androidx.room.util.DBUtil;
                                                         _tmp_13 = _tmp_12.getNotification() ? 1 : 0;
                                                 }
                                                 if (_tmp_13 == null) {
-                                                        statement.Y(20);
+                                                        statement.bindNull(20);
                                                 } else {
-                                                        statement.D0(20, _tmp_13);
+                                                        statement.bindLong(20, _tmp_13);
                                                 }
                                                 final Integer _tmp_14;
                                                 if (_tmp_12.getPost() == null) {
@@ -485,9 +485,9 @@ import androidx.room.util.DBUtil;
                                                         _tmp_14 = _tmp_12.getPost() ? 1 : 0;
                                                 }
                                                 if (_tmp_14 == null) {
-                                                        statement.Y(21);
+                                                        statement.bindNull(21);
                                                 } else {
-                                                        statement.D0(21, _tmp_14);
+                                                        statement.bindLong(21, _tmp_14);
                                                 }
                                                 final Integer _tmp_15;
                                                 if (_tmp_12.getSms() == null) {
@@ -496,9 +496,9 @@ import androidx.room.util.DBUtil;
                                                         _tmp_15 = _tmp_12.getSms() ? 1 : 0;
                                                 }
                                                 if (_tmp_15 == null) {
-                                                        statement.Y(22);
+                                                        statement.bindNull(22);
                                                 } else {
-                                                        statement.D0(22, _tmp_15);
+                                                        statement.bindLong(22, _tmp_15);
                                                 }
                                                 final Integer _tmp_16;
                                                 if (_tmp_12.getEmail() == null) {
@@ -507,29 +507,29 @@ import androidx.room.util.DBUtil;
                                                         _tmp_16 = _tmp_12.getEmail() ? 1 : 0;
                                                 }
                                                 if (_tmp_16 == null) {
-                                                        statement.Y(23);
+                                                        statement.bindNull(23);
                                                 } else {
-                                                        statement.D0(23, _tmp_16);
+                                                        statement.bindLong(23, _tmp_16);
                                                 }
                                         } else {
-                                                statement.Y(20);
-                                                statement.Y(21);
-                                                statement.Y(22);
-                                                statement.Y(23);
+                                                statement.bindNull(20);
+                                                statement.bindNull(21);
+                                                statement.bindNull(22);
+                                                statement.bindNull(23);
                                         }
                                         // The 24th placeholder feeds "WHERE uid = ?". The row is
                                         // matched on the entity's current uid, so an update never
                                         // moves a member to another key.
                                         if (entity.getUid() == null) {
-                                                statement.Y(24);
+                                                statement.bindNull(24);
                                         } else {
-                                                statement.D0(24, entity.getUid());
+                                                statement.bindLong(24, entity.getUid());
                                         }
                                 }
                         };
                         this.creditsUpdateStatement = new SharedSQLiteStatement(__db) {
                                 @Override
-                                public String c() {
+                                public String createQuery() {
                                         // Only the credits column changes, and every other member
                                         // column keeps its value.
                                         final String _query = "UPDATE member SET credits = ? WHERE rowId == 0";
@@ -543,7 +543,7 @@ import androidx.room.util.DBUtil;
                  * must be a Member, or the cast throws.
                  */
                 @Override
-                public Object insertMember(final Object entity,
+                public Object updateMember(final Member entity,
                                                                 kotlin.coroutines.Continuation continuation) {
                         final Member member = (Member) entity;
                         return CoroutinesRoom.execute(this.database, true,
@@ -560,16 +560,16 @@ import androidx.room.util.DBUtil;
                         return CoroutinesRoom.execute(this.database, true, new Callable<List<Long>>() {
                                 @Override
                                 public List<Long> call() throws Exception {
-                                        database.a();
-                                        database.g();
+                                        database.assertNotMainThread();
+                                        database.beginTransaction();
                                         try {
                                                 // The returned list holds one entry per perk, in
                                                 // input order.
-                                                final List<Long> _result = perkInsertionAdapter.g(perks);
-                                                database.k();
+                                                final List<Long> _result = perkInsertionAdapter.insertAndReturnIdsList(perks);
+                                                database.setTransactionSuccessful();
                                                 return _result;
                                         } finally {
-                                                database.h();
+                                                database.endTransaction();
                                         }
                                 }
                         }, continuation);
@@ -578,7 +578,7 @@ import androidx.room.util.DBUtil;
                 // Deletes every perk whose id is not in the given list.
                 @Override
                 public void savePerkIds(final List<Long> perkIDs) {
-                        database.b();
+                        database.assertNotSuspendingTransaction();
                         final StringBuilder _stringBuilder = new StringBuilder();
                         // One "?" is added per id, so the placeholder count always equals the list
                         // size. For example, three ids give "NOT IN (?,?,?)".
@@ -592,50 +592,50 @@ import androidx.room.util.DBUtil;
                         }
                         _stringBuilder.append(")");
                         final String _sql = _stringBuilder.toString();
-                        database.a();
-                        database.b();
-                        final androidx.sqlite.db.SupportSQLiteStatement _stmt = database.d.W0().R(_sql);
+                        database.assertNotMainThread();
+                        database.assertNotSuspendingTransaction();
+                        final androidx.sqlite.db.SupportSQLiteStatement _stmt = database.compileStatement(_sql);
                         // Placeholders are numbered from 1, in the same order the ids are
                         // iterated. This must stay in step with the loop that built the SQL.
                         int _argIndex = 1;
                         for (final Long _item : perkIDs) {
                                 if (_item == null) {
-                                        _stmt.Y(_argIndex);
+                                        _stmt.bindNull(_argIndex);
                                 } else {
-                                        _stmt.D0(_argIndex, _item);
+                                        _stmt.bindLong(_argIndex, _item);
                                 }
                                 _argIndex++;
                         }
-                        database.a();
-                        database.g();
+                        database.assertNotMainThread();
+                        database.beginTransaction();
                         try {
-                                _stmt.P();
-                                database.k();
+                                _stmt.executeUpdateDelete();
+                                database.setTransactionSuccessful();
                         } finally {
-                                database.h();
+                                database.endTransaction();
                         }
                 }
 
                 @Override
                 public void saveCredits(final List<Credit> value) {
-                        database.b();
-                        final androidx.sqlite.db.SupportSQLiteStatement _stmt = this.creditsUpdateStatement.a();
+                        database.assertNotSuspendingTransaction();
+                        final androidx.sqlite.db.SupportSQLiteStatement _stmt = this.creditsUpdateStatement.acquire();
                         final String _tmp = creditsConverter.creditsToJson(value);
                         if (_tmp == null) {
-                                _stmt.Y(1);
+                                _stmt.bindNull(1);
                         } else {
-                                _stmt.C(1, _tmp);
+                                _stmt.bindString(1, _tmp);
                         }
-                        database.a();
-                        database.g();
+                        database.assertNotMainThread();
+                        database.beginTransaction();
                         try {
-                                _stmt.P();
-                                database.k();
+                                _stmt.executeUpdateDelete();
+                                database.setTransactionSuccessful();
                         } finally {
                                 // The statement is handed back in finally, so it is returned even
                                 // when execution throws.
-                                database.h();
-                                this.creditsUpdateStatement.d(_stmt);
+                                database.endTransaction();
+                                this.creditsUpdateStatement.release(_stmt);
                         }
                 }
 
@@ -644,15 +644,15 @@ import androidx.room.util.DBUtil;
                  * return a row here, because the result is dereferenced without a null check.
                  */
                 @Override
-                public List<Credit> getCredits2() {
-                        database.a();
-                        database.g();
+                public List<Credit> getCredits() {
+                        database.assertNotMainThread();
+                        database.beginTransaction();
                         try {
                                 final List<Credit> _result = getMember().getCredits();
-                                database.k();
+                                database.setTransactionSuccessful();
                                 return _result;
                         } finally {
-                                database.h();
+                                database.endTransaction();
                         }
                 }
 
@@ -662,13 +662,13 @@ import androidx.room.util.DBUtil;
                  */
                 @Override
                 public void addCreditPoints(float creditPoints) {
-                        database.a();
-                        database.g();
+                        database.assertNotMainThread();
+                        database.beginTransaction();
                         try {
                                 super.addCreditPoints(creditPoints);
-                                database.k();
+                                database.setTransactionSuccessful();
                         } finally {
-                                database.h();
+                                database.endTransaction();
                         }
                 }
 
@@ -676,7 +676,7 @@ import androidx.room.util.DBUtil;
                  * Runs MemberLoadTask on the database with the given continuation. The entity must
                  * be a Member, or the cast throws.
                  */
-                public Object updateMember(final Object entity,
+                public Object insertMember(final Member entity,
                                                                      kotlin.coroutines.Continuation continuation) {
                         final Member member = (Member) entity;
                         return CoroutinesRoom.execute(this.database, true,
@@ -982,7 +982,7 @@ import androidx.room.util.DBUtil;
                                 // finalized, because the flow can run it many times.
                                 @Override
                                 public void finalize() {
-                                        _statement.f();
+                                        _statement.release();
                                 }
                         });
                 }
@@ -994,7 +994,7 @@ import androidx.room.util.DBUtil;
                 public Member getMember() {
                         final String _sql = "SELECT * FROM member LIMIT 1";
                         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-                        database.b();
+                        database.assertNotSuspendingTransaction();
                         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                         try {
                                 final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
@@ -1276,7 +1276,7 @@ import androidx.room.util.DBUtil;
                                 // The cursor is closed before the statement is released, and both
                                 // happen even when mapping throws.
                                 _cursor.close();
-                                _statement.f();
+                                _statement.release();
                         }
                 }
 
@@ -1314,7 +1314,7 @@ import androidx.room.util.DBUtil;
 
                                 @Override
                                 public void finalize() {
-                                        _statement.f();
+                                        _statement.release();
                                 }
                         });
                 }

@@ -21,16 +21,16 @@ public class MemberRemoveTask implements Callable<Unit> {
 
   @Override
   public Unit call() {
-    component.database.a();
-    component.database.g();
+    component.database.assertNotMainThread();
+    component.database.beginTransaction();
     try {
       // An exception here skips the success mark, so the finally block ends the transaction
       // uncommitted.
-      component.memberUpdateAdapter.f(member);
-      component.database.k();
+      component.memberUpdateAdapter.handle(member);
+      component.database.setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {
-      component.database.h();
+      component.database.endTransaction();
     }
   }
 }

@@ -16,6 +16,9 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 abstract class MemberRewards : BaseDao<Member> {
 
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    abstract suspend fun insertMember(member: Member): Long
+
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract suspend fun registerPerks(perks: List<Perk>): List<Long>
 

@@ -21,7 +21,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import app.menu.AlertMapper;
+import strings.DisplayTextKt;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
@@ -45,31 +45,31 @@ public final class CreditMoshiConverter {
         if (i != 1) {
             // Both branches register the same adapters in the same order, so an adapter added to
             // one branch has to be added to the other.
-            Moshi moshi = new Moshi(new Moshi.Builder()
-                    .a(LocalDateTimeAdapter.INSTANCE)
-                    .a(CardAdapter.INSTANCE)
-                    .a(OTPAdapter.INSTANCE)
-                    .a(PINAdapter.INSTANCE)
-                    .a(AccountAdapter.INSTANCE)
-                    .a(GenderAdapter.INSTANCE)
-                    .a(NewsAdapter.INSTANCE)
-                    .a(CreditAdapter.INSTANCE)
-                    .a(MemberAdapter.INSTANCE)
-                    .b(new KotlinJsonAdapterFactory()));
+            Moshi moshi = new Moshi.Builder()
+                    .add(LocalDateTimeAdapter.INSTANCE)
+                    .add(CardAdapter.INSTANCE)
+                    .add(OTPAdapter.INSTANCE)
+                    .add(PINAdapter.INSTANCE)
+                    .add(AccountAdapter.INSTANCE)
+                    .add(GenderAdapter.INSTANCE)
+                    .add(NewsAdapter.INSTANCE)
+                    .add(CreditAdapter.INSTANCE)
+                    .add(MemberAdapter.INSTANCE)
+                    .add(new KotlinJsonAdapterFactory()).build();
             listAdapter = moshi.adapter(Types.newParameterizedType(List.class, Credit.class));
             return;
         }
-        Moshi moshi = new Moshi(new Moshi.Builder()
-                .a(LocalDateTimeAdapter.INSTANCE)
-                .a(CardAdapter.INSTANCE)
-                .a(OTPAdapter.INSTANCE)
-                .a(PINAdapter.INSTANCE)
-                .a(AccountAdapter.INSTANCE)
-                .a(GenderAdapter.INSTANCE)
-                .a(NewsAdapter.INSTANCE)
-                .a(CreditAdapter.INSTANCE)
-                .a(MemberAdapter.INSTANCE)
-                .b(new KotlinJsonAdapterFactory()));
+        Moshi moshi = new Moshi.Builder()
+                .add(LocalDateTimeAdapter.INSTANCE)
+                .add(CardAdapter.INSTANCE)
+                .add(OTPAdapter.INSTANCE)
+                .add(PINAdapter.INSTANCE)
+                .add(AccountAdapter.INSTANCE)
+                .add(GenderAdapter.INSTANCE)
+                .add(NewsAdapter.INSTANCE)
+                .add(CreditAdapter.INSTANCE)
+                .add(MemberAdapter.INSTANCE)
+                .add(new KotlinJsonAdapterFactory()).build();
         listAdapter = moshi.adapter(Types.newParameterizedType(List.class, NewsTag.class));
     }
 
@@ -109,7 +109,7 @@ public final class CreditMoshiConverter {
     public final List parseCredits(String json) {
         List credits;
         if (json != null) {
-            credits = listAdapter.fromJson(json);
+            try { credits = listAdapter.fromJson(json); } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
         } else {
             credits = null;
         }
@@ -123,7 +123,7 @@ public final class CreditMoshiConverter {
     public final String transactionTypeToString(CreditTransactionType creditTransactionType) {
         String value;
         if (creditTransactionType != null && (value = creditTransactionType.getValue()) != null) {
-            return AlertMapper.toLabel(value);
+            return DisplayTextKt.toDisplayText(value);
         }
         return null;
     }

@@ -3,7 +3,7 @@ package app.credit.storage;
 import android.database.Cursor;
 
 import androidx.room.CoroutinesRoom;
-import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
@@ -40,10 +40,10 @@ public final class CreditTransactionDao extends CreditCache {
   public final EntityInsertionAdapter<CreditTransaction> insertAdapter;
   public final EntityInsertionAdapter<CreditTransaction> insertIgnoreAdapter;
   public final EntityDeletionOrUpdateAdapter<CreditTransaction> updateAdapter;
-  public final EntityDeletionOrUpdateAdapter deleteAdapter;
+  public final SharedSQLiteStatement deleteAdapter;
 
   public final CreditMoshiConverter converters = new CreditMoshiConverter(0);
-  public final DateConverter dateConverter = new DateConverter(4);
+  public final DateConverter dateConverter = new DateConverter();
 
   public CreditTransactionDao(RoomDatabase __db) {
     super();
@@ -246,7 +246,7 @@ public final class CreditTransactionDao extends CreditCache {
         }
       }
     };
-    this.deleteAdapter = new EntityDeletionOrUpdateAdapter(__db) {
+    this.deleteAdapter = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // card_id = ? never matches NULL, so the second clause matches null card ids when cardId
@@ -258,10 +258,10 @@ public final class CreditTransactionDao extends CreditCache {
 
 
   @Override
-  public Object upsertAsync(CreditTransaction transaction, Continuation<? super Unit> continuation) {
+  public Object updateMember(CreditTransaction transaction, Continuation<? super Unit> continuation) {
     // The callable applies the update adapter in its own transaction; the true flag asks
     // performSuspending to run it in a transaction.
-    return CoroutinesRoom.performSuspending(database, true, new InsertTransactionCallable(this, transaction), continuation);
+    return CoroutinesRoom.execute(database, true, new InsertTransactionCallable(this, transaction), continuation);
   }
 
   @Override
@@ -280,7 +280,7 @@ public final class CreditTransactionDao extends CreditCache {
       stmt.bindString(2, cardId);
     }
     this.database.assertNotMainThread();
-    this.database.internalBeginTransaction();
+    this.database.beginTransaction();
     try {
       stmt.executeUpdateDelete();
       this.database.setTransactionSuccessful();
@@ -398,7 +398,7 @@ public final class CreditTransactionDao extends CreditCache {
     // The count and the bulk insert run in one transaction, so the new indices continue from a
     // count that cannot change in between.
     database.assertNotMainThread();
-    database.internalBeginTransaction();
+    database.beginTransaction();
     try {
       super.insertForCard(pagedList, cardId);
       database.setTransactionSuccessful();
@@ -415,7 +415,7 @@ public final class CreditTransactionDao extends CreditCache {
     List<Long> result;
     this.database.assertNotMainThread();
     // When called from insertForCard, this transaction nests inside the one already open.
-    this.database.internalBeginTransaction();
+    this.database.beginTransaction();
     try {
       result = insertAdapter.insertAndReturnIdsList(list);
       this.database.setTransactionSuccessful();

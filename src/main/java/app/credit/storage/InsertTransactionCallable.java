@@ -23,7 +23,7 @@ public class InsertTransactionCallable implements Callable<Unit> {
     RoomDatabase database = dao.database;
     // The update runs inside a transaction off the main thread.
     database.assertNotMainThread();
-    database.internalBeginTransaction();
+    database.beginTransaction();
     try {
       dao.updateAdapter.handle(transaction);
       dao.database.setTransactionSuccessful();

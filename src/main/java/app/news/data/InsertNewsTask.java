@@ -21,18 +21,18 @@ public class InsertNewsTask implements Callable<Unit> {
 
     @Override
     public Unit call() {
-        dao.__db.a();
-        dao.__db.g();
+        dao.__db.assertNotMainThread();
+        dao.__db.beginTransaction();
 
         try {
             // The row is only marked successful after the update returns, so a throw here rolls it
             // back.
             dao.__updateAdapterOfNews.handle(news);
-            dao.__db.k();
+            dao.__db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
             // Always ends the transaction, committing only if it was marked successful above.
-            dao.__db.h();
+            dao.__db.endTransaction();
         }
     }
 }

@@ -43,7 +43,7 @@ public final class NewsDaoImpl extends NewsPagedSource {
      * These converters must mirror the ones used when reading, or stored dates and tags will not
      * read back.
      */
-    public final DateConverter dateConverter = new DateConverter(4);
+    public final DateConverter dateConverter = new DateConverter();
     public final CreditMoshiConverter typeConverter = new CreditMoshiConverter(1);
 
     public NewsDaoImpl(RoomDatabase __db) {
@@ -51,7 +51,7 @@ public final class NewsDaoImpl extends NewsPagedSource {
         new AtomicBoolean(false);
         this.__insertionAdapterOfNews = new EntityInsertionAdapter<News>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // A row whose key is already present is replaced, so re-inserting a page
                 // overwrites earlier copies.
                 return "INSERT OR REPLACE INTO `news` (`index`,`session_id`,`news_id`,`news_image`,`active_start_date`,`forward_link_display`,`news_title`,`news_content`,`news_type`,`news_tags`,`product_id`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
@@ -138,7 +138,7 @@ public final class NewsDaoImpl extends NewsPagedSource {
         };
         this.__insertionAdapterOfNews_1 = new EntityInsertionAdapter<News>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Unlike the first adapter, a conflicting row is skipped and the stored one is
                 // kept.
                 return "INSERT OR IGNORE INTO `news` (`index`,`session_id`,`news_id`,`news_image`,`active_start_date`,`forward_link_display`,`news_title`,`news_content`,`news_type`,`news_tags`,`product_id`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
@@ -223,7 +223,7 @@ public final class NewsDaoImpl extends NewsPagedSource {
         new AtomicBoolean(false);
         this.__updateAdapterOfNews = new EntityDeletionOrUpdateAdapter<News>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // The row is matched by its news id; the twelfth placeholder repeats that id as
                 // the lookup key.
                 return "UPDATE OR ABORT `news` SET `index` = ?,`session_id` = ?,`news_id` = ?,`news_image` = ?,`active_start_date` = ?,`forward_link_display` = ?,`news_title` = ?,`news_content` = ?,`news_type` = ?,`news_tags` = ?,`product_id` = ? WHERE `news_id` = ?";
@@ -315,7 +315,7 @@ public final class NewsDaoImpl extends NewsPagedSource {
         };
         this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "DELETE FROM news";
                 return _query;
             }
@@ -326,7 +326,7 @@ public final class NewsDaoImpl extends NewsPagedSource {
 
     // suspending update, run inside a transaction
     @Override
-    public Object update(Object item, Continuation continuation) {
+    public Object updateMember(News item, Continuation continuation) {
         News news = (News) item;
         // The update runs as a transaction and resumes the caller when done.
         return CoroutinesRoom.execute(__db, true, new InsertNewsTask(this, news), continuation);
@@ -334,19 +334,19 @@ public final class NewsDaoImpl extends NewsPagedSource {
 
     @Override
     public void deleteAll() {
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         // The shared delete statement is taken here and always released in the outer finally, even
         // if the delete throws.
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.a();
-        __db.a();
-        __db.g();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
 
         try {
             try {
-                _stmt.P();
-                __db.k();
+                _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
             } finally {
-                __db.h();
+                __db.endTransaction();
             }
         } finally {
             __preparedStmtOfDeleteAll.release(_stmt);
@@ -357,15 +357,15 @@ public final class NewsDaoImpl extends NewsPagedSource {
     public boolean clearIfNotEmpty() {
         // Check and delete share one transaction, so no rows can be added between finding the
         // table non-empty and clearing it.
-        __db.a();
-        __db.g();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
 
         try {
             boolean cleared = super.clearIfNotEmpty();
-            __db.k();
+            __db.setTransactionSuccessful();
             return cleared;
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
@@ -374,7 +374,7 @@ public final class NewsDaoImpl extends NewsPagedSource {
         // Only whether a row exists matters, so one row is enough.
         final String _sql = "SELECT 1 FROM news LIMIT 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 
         try {
@@ -392,7 +392,7 @@ public final class NewsDaoImpl extends NewsPagedSource {
             return _result;
         } finally {
             _cursor.close();
-            _statement.f();
+            _statement.release();
         }
     }
 
@@ -400,7 +400,7 @@ public final class NewsDaoImpl extends NewsPagedSource {
     public int count() {
         final String _sql = "SELECT COUNT(*) FROM news";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 
         try {
@@ -416,7 +416,7 @@ public final class NewsDaoImpl extends NewsPagedSource {
             return _result;
         } finally {
             _cursor.close();
-            _statement.f();
+            _statement.release();
         }
     }
 
@@ -438,7 +438,7 @@ public final class NewsDaoImpl extends NewsPagedSource {
 
         return new DataSource.Factory<Integer, News>() {
             @Override
-            public DataSource<Integer, News> a() {
+            public DataSource<Integer, News> create() {
                 // Every data source from this factory reuses the same bound statement and
                 // refreshes when the news table changes.
                 return new NewsLimitDataSource(NewsDaoImpl.this, __db, _statement, false, true, "news");
@@ -447,17 +447,17 @@ public final class NewsDaoImpl extends NewsPagedSource {
     }
 
     public List<Long> insertAll(List<? extends News> newsList) {
-        __db.b();
-        __db.a();
-        __db.g();
+        __db.assertNotSuspendingTransaction();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
 
         try {
             // Uses the replacing insert, so a row with an existing key replaces the stored one.
-            List<Long> ids = __insertionAdapterOfNews.g(newsList);
-            __db.k();
+            List<Long> ids = __insertionAdapterOfNews.insertAndReturnIdsList(newsList);
+            __db.setTransactionSuccessful();
             return ids;
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
@@ -465,14 +465,14 @@ public final class NewsDaoImpl extends NewsPagedSource {
     public void insertPage(NewsPagedList pagedList) {
         // The count and the insert run in one transaction, so the offset cannot go stale before
         // the rows are written.
-        __db.a();
-        __db.g();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
 
         try {
             super.insertPage(pagedList);
-            __db.k();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 }

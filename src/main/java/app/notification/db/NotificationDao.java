@@ -36,7 +36,7 @@ public final class NotificationDao extends NotificationPagingSource {
     public final EntityDeletionOrUpdateAdapter<Notification> deletionAdapter;
     public final EntityDeletionOrUpdateAdapter<Notification> updateAdapter;
 
-    public final DateConverter converters = new DateConverter(4);
+    public final DateConverter converters = new DateConverter();
 
     public final SharedSQLiteStatement deleteAllStatement;
     public final SharedSQLiteStatement markReadStatement;
@@ -307,7 +307,7 @@ public final class NotificationDao extends NotificationPagingSource {
     }
 
     @Override
-    public Object upsertAsync(Notification entity, Continuation<? super Unit> $completion) {
+    public Object updateMember(Notification entity, Continuation<? super Unit> $completion) {
         // Passing true runs the task inside a transaction on Room's coroutine dispatcher, so the
         // main-thread assertion in the task holds there.
         return CoroutinesRoom.execute(database,

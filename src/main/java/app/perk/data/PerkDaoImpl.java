@@ -25,7 +25,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
-import widget.FixedSizePool;
+import app.perk.ListConverter;
 
 /**
  * Maps Perk rows to and from the perk table; the insert and update adapters bind the same eight
@@ -40,7 +40,7 @@ public final class PerkDaoImpl extends PerkDao {
      * Holds the type conversions used when binding perk types; the read path parses types directly
      * instead.
      */
-    public final FixedSizePool converters = new FixedSizePool(3);
+    public final ListConverter converters = new ListConverter();
 
     public PerkDaoImpl(RoomDatabase database) {
         this.database = database;
@@ -49,57 +49,57 @@ public final class PerkDaoImpl extends PerkDao {
         this.insertAdapter = new EntityInsertionAdapter<Perk>(database) {
 
             @Override
-            public void e(SupportSQLiteStatement statement, Perk perk) {
+            public void bind(SupportSQLiteStatement statement, Perk perk) {
                 // Nullable fields are bound as SQL NULL rather than skipped, so the placeholder
                 // count always stays at eight.
                 if (perk.getIndex() == null) {
-                    statement.Y(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.D0(1, perk.getIndex().intValue());
+                    statement.bindLong(1, perk.getIndex().intValue());
                 }
 
                 if (perk.getUid() == null) {
-                    statement.Y(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.D0(2, perk.getUid().longValue());
+                    statement.bindLong(2, perk.getUid().longValue());
                 }
 
                 // The perk id is a primitive int and is never bound as NULL.
-                statement.D0(3, perk.getId());
+                statement.bindLong(3, perk.getId());
                 final String _tmp;
-                _tmp = converters.b(perk.getType());
+                _tmp = converters.fromPerkType(perk.getType());
                 if (_tmp == null) {
-                    statement.Y(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.C(4, _tmp);
+                    statement.bindString(4, _tmp);
                 }
 
                 final int _tmp_1;
                 // Booleans are stored as 1 or 0; the reader treats any nonzero value as true.
                 _tmp_1 = perk.getHasAction() ? 1 : 0;
-                statement.D0(5, _tmp_1);
+                statement.bindLong(5, _tmp_1);
                 if (perk.getTitle() == null) {
-                    statement.Y(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.C(6, perk.getTitle());
+                    statement.bindString(6, perk.getTitle());
                 }
 
                 if (perk.getDetail() == null) {
-                    statement.Y(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.C(7, perk.getDetail());
+                    statement.bindString(7, perk.getDetail());
                 }
 
                 if (perk.getImage() == null) {
-                    statement.Y(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.C(8, perk.getImage());
+                    statement.bindString(8, perk.getImage());
                 }
 
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // Conflicting rows are ignored, so inserting an existing perk leaves the stored
                 // row unchanged.
                 return "INSERT OR IGNORE INTO `perk` (`index`,`uid`,`perk_id`,`perk_type`,`perk_has_action`,`perk_title`,`perk_detail`,`perk_image`) VALUES (?,?,?,?,?,?,?,?)";
@@ -110,55 +110,55 @@ public final class PerkDaoImpl extends PerkDao {
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<Perk>(database) {
 
             @Override
-            public void e(SupportSQLiteStatement statement, Perk perk) {
+            public void bind(SupportSQLiteStatement statement, Perk perk) {
                 if (perk.getIndex() == null) {
-                    statement.Y(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.D0(1, perk.getIndex().intValue());
+                    statement.bindLong(1, perk.getIndex().intValue());
                 }
 
                 if (perk.getUid() == null) {
-                    statement.Y(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.D0(2, perk.getUid().longValue());
+                    statement.bindLong(2, perk.getUid().longValue());
                 }
 
-                statement.D0(3, perk.getId());
+                statement.bindLong(3, perk.getId());
                 final String _tmp;
-                _tmp = converters.b(perk.getType());
+                _tmp = converters.fromPerkType(perk.getType());
                 if (_tmp == null) {
-                    statement.Y(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.C(4, _tmp);
+                    statement.bindString(4, _tmp);
                 }
 
                 final int _tmp_1;
                 _tmp_1 = perk.getHasAction() ? 1 : 0;
-                statement.D0(5, _tmp_1);
+                statement.bindLong(5, _tmp_1);
                 if (perk.getTitle() == null) {
-                    statement.Y(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.C(6, perk.getTitle());
+                    statement.bindString(6, perk.getTitle());
                 }
 
                 if (perk.getDetail() == null) {
-                    statement.Y(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.C(7, perk.getDetail());
+                    statement.bindString(7, perk.getDetail());
                 }
 
                 if (perk.getImage() == null) {
-                    statement.Y(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.C(8, perk.getImage());
+                    statement.bindString(8, perk.getImage());
                 }
 
                 // The WHERE clause matches on the perk id.
-                statement.D0(9, perk.getId());
+                statement.bindLong(9, perk.getId());
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // A conflict aborts this statement rather than replacing the row.
                 return "UPDATE OR ABORT `perk` SET `index` = ?,`uid` = ?,`perk_id` = ?,`perk_type` = ?,`perk_has_action` = ?,`perk_title` = ?,`perk_detail` = ?,`perk_image` = ? WHERE `perk_id` = ?";
             }
@@ -168,7 +168,7 @@ public final class PerkDaoImpl extends PerkDao {
     }
 
     @Override
-    public Object upsertAsync(final Perk data, Continuation continuation) {
+    public Object updateMember(final Perk data, Continuation continuation) {
         // Runs the task inside a transaction; despite the name it performs an update, not an
         // insert.
         return CoroutinesRoom.execute(this.database, true, new PerkInsertTask(this, data), continuation);
@@ -274,7 +274,7 @@ public final class PerkDaoImpl extends PerkDao {
             @Override
             public void finalize() {
                 // The statement is released only when this callable is garbage collected.
-                _statement.f();
+                _statement.release();
             }
 
         });

@@ -21,21 +21,21 @@ public class PerkInsertTask implements Callable<Unit> {
 
     @Override
     public Unit call() {
-        this.owner.database.a();
-        this.owner.database.g();
+        this.owner.database.assertNotMainThread();
+        this.owner.database.beginTransaction();
 
         try {
             // Uses the update adapter, so a row whose perk id is not yet stored is not added by
             // this call.
-            this.owner.updateAdapter.f(this.perk);
+            this.owner.updateAdapter.handle(this.perk);
             // Marked successful only after the write; an exception skips this, so the finally
             // block ends the transaction without committing.
-            this.owner.database.k();
+            this.owner.database.setTransactionSuccessful();
 
             return Unit.INSTANCE;
         } finally {
             // Always runs, so the transaction is closed even when the write throws.
-            this.owner.database.h();
+            this.owner.database.endTransaction();
         }
     }
 }

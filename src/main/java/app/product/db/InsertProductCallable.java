@@ -25,8 +25,8 @@ public class InsertProductCallable implements Callable<Unit> {
     public Unit call() {
         RoomDatabase database = dao.database;
         // start a transaction
-        database.a();
-        database.g();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
             // The update matches on product_id, so a product with no stored row changes nothing
             // and no row is created.

@@ -284,7 +284,7 @@ public final class ProductDaoImpl extends ProductDaoBase {
     }
 
     @Override
-    public Object upsertAsync(Product body, Continuation<? super Unit> continuation) {
+    public Object updateMember(Product body, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(database, true,
                 new InsertProductCallable(this, body), continuation);
     }
@@ -296,8 +296,8 @@ public final class ProductDaoImpl extends ProductDaoBase {
         this.database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = this.deleteCategoryStatement.acquire();
         // start a transaction
-        this.database.a();
-        this.database.g();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
             database.setTransactionSuccessful();
@@ -314,8 +314,8 @@ public final class ProductDaoImpl extends ProductDaoBase {
         database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
         // start a transaction
-        database.a();
-        database.g();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
             database.setTransactionSuccessful();
@@ -328,8 +328,8 @@ public final class ProductDaoImpl extends ProductDaoBase {
     @Override
     public boolean clearIfAny() {
         // start a transaction
-        database.a();
-        database.g();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
             boolean deleted = false;
             if (hasAny()) {
@@ -434,8 +434,8 @@ public final class ProductDaoImpl extends ProductDaoBase {
     @Override
     public void insertPage(ProductPagedList pagedList, Integer category) {
         // start a transaction
-        database.a();
-        database.g();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
             super.insertPage(pagedList, category);
             database.setTransactionSuccessful();
@@ -505,8 +505,8 @@ public final class ProductDaoImpl extends ProductDaoBase {
     public List<Long> insertProducts(List<? extends Product> list) {
         database.assertNotSuspendingTransaction();
         // start a transaction
-        database.a();
-        database.g();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
             // Returns the rowid of each row in list order. Because the insert uses REPLACE, an
             // existing product_id gets a new row in place of its old one.

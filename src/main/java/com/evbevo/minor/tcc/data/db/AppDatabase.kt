@@ -2,15 +2,15 @@ package com.evbevo.minor.tcc.data.db
 
 import androidx.room.RoomDatabase
 import app.card.db.CardDao
-import coupon.CouponDao
-import credit.CreditDao
-import memberreward.MemberRewardsDao
-import news.NewsDao
-import notification.NotificationDao
+import coupon.CouponDaoBase
+import app.credit.storage.CreditCache
+import app.dao2.MemberRewards
+import app.news.data.NewsPagedSource
+import app.notification.db.NotificationPagingSource
 import app.perk.data.PerkDao
-import product.ProductDao
+import app.product.db.ProductDaoBase
 import session.db.SessionDao
-import settings.SettingsDao
+import otpdb.OtpDao
 
 /**
  * Room database exposing one DAO per feature; each abstract property is implemented by Room's
@@ -20,21 +20,21 @@ abstract class AppDatabase : RoomDatabase() {
 
     abstract val cardDao: CardDao
 
-    abstract val couponDao: CouponDao
+    abstract val couponDao: CouponDaoBase
 
-    abstract val creditDao: CreditDao
+    abstract val creditCache: CreditCache
 
-    abstract val memberRewardsDao: MemberRewardsDao
+    abstract val memberRewards: MemberRewards
 
-    abstract val newsDao: NewsDao
+    abstract val newsPagedSource: NewsPagedSource
 
-    abstract val notificationDao: NotificationDao
+    abstract val notificationPagingSource: NotificationPagingSource
 
-    abstract val settingsDao: SettingsDao
+    abstract val otpDao: OtpDao
 
     abstract val perkDao: PerkDao
 
-    abstract val productDao: ProductDao
+    abstract val productDao: ProductDaoBase
 
     abstract val sessionDao: SessionDao
 

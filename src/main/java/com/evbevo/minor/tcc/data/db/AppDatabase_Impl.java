@@ -9,8 +9,8 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.card.db.CardDao;
 import app.card.db.CardDaoImpl;
-import credit.CreditCache;
-import credit.CreditCacheImpl;
+import app.credit.storage.CreditCache;
+import app.credit.storage.CreditTransactionDao;
 import app.dao2.MemberPerkDao;
 import app.dao2.MemberRewards;
 import app.news.data.NewsDaoImpl;
@@ -21,8 +21,8 @@ import app.perk.data.PerkDao;
 import app.perk.data.PerkDaoImpl;
 import app.product.db.ProductDaoBase;
 import app.product.db.ProductDaoImpl;
-import transaction.TransactionDao;
-import transaction.TransactionDaoImpl;
+import otpdb.OtpDao;
+import otpdb.OtpDaoImpl;
 import coupon.CouponDaoBase;
 import coupon.CouponDaoImpl;
 import session.db.SessionDao;
@@ -58,7 +58,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     public volatile NotificationPagingSource notificationSource;
 
-    public volatile TransactionDao transactionDao;
+    public volatile OtpDao otpDao;
 
     public volatile PerkDao perkDao;
 
@@ -398,6 +398,26 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+            for (String table : new String[]{"session", "member", "card", "news", "product", "coupon", "transaction", "notification", "otp_mobile_mapping", "perk"}) {
+                _db.execSQL("DELETE FROM `" + table + "`");
+            }
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         _typeConvertersMap.put(SessionDao.class, Collections.<Class<?>>emptyList());
@@ -408,7 +428,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _typeConvertersMap.put(CouponDaoBase.class, Collections.<Class<?>>emptyList());
         _typeConvertersMap.put(CreditCache.class, Collections.<Class<?>>emptyList());
         _typeConvertersMap.put(NotificationPagingSource.class, Collections.<Class<?>>emptyList());
-        _typeConvertersMap.put(TransactionDao.class, Collections.<Class<?>>emptyList());
+        _typeConvertersMap.put(OtpDao.class, Collections.<Class<?>>emptyList());
         _typeConvertersMap.put(PerkDao.class, Collections.<Class<?>>emptyList());
         return _typeConvertersMap;
     }
@@ -453,7 +473,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         } else {
             synchronized(this) {
                 if(creditCache == null) {
-                    creditCache = new CreditCacheImpl(this);
+                    creditCache = new CreditTransactionDao(this);
                 }
                 return creditCache;
             }
@@ -507,15 +527,15 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public TransactionDao getTransactionDao() {
-        if (transactionDao != null) {
-            return transactionDao;
+    public OtpDao getOtpDao() {
+        if (otpDao != null) {
+            return otpDao;
         } else {
             synchronized(this) {
-                if(transactionDao == null) {
-                    transactionDao = new TransactionDaoImpl(this);
+                if(otpDao == null) {
+                    otpDao = new OtpDaoImpl(this);
                 }
-                return transactionDao;
+                return otpDao;
             }
         }
     }
