@@ -548,7 +548,7 @@ public final class AppComponent extends BaseInjectableView {
     // checkNotNullParameter throws if the database provider yields null, before any DAO is
     // requested.
     CoreModule.checkNotNullParameter(database, "database");
-    SessionDao sessionDao = database.sessionDao();
+    SessionDao sessionDao = database.getSessionDao();
     // A DAO getter that returns null fails here instead of later at the first query.
     Objects.requireNonNull(sessionDao, "Cannot return null from a non-@Nullable @Provides method");
     return sessionDao;
@@ -926,7 +926,7 @@ public final class AppComponent extends BaseInjectableView {
           AppDatabase database = component.databaseProvider.get();
           Objects.requireNonNull(daoModule);
           CoreModule.checkNotNullParameter(database, "database");
-          CardDao cardDao = database.cardDao();
+          CardDao cardDao = database.getCardDao();
           Objects.requireNonNull(cardDao, "Cannot return null from a non-@Nullable @Provides method");
           CardService service = component.cardServiceProvider.get();
           // The card repository gets its own new cipher instance from provideSessionStorage().
@@ -943,7 +943,7 @@ public final class AppComponent extends BaseInjectableView {
           AppDatabase database = component.databaseProvider.get();
           Objects.requireNonNull(daoModule);
           CoreModule.checkNotNullParameter(database, "database");
-          CouponDaoBase couponDao = database.couponDao();
+          CouponDaoBase couponDao = database.getCouponDao();
           Objects.requireNonNull(couponDao, "Cannot return null from a non-@Nullable @Provides method");
           CouponService service = component.couponServiceProvider.get();
           return (T) new CouponRepositoryImpl(couponDao, service);
@@ -958,7 +958,7 @@ public final class AppComponent extends BaseInjectableView {
           AppDatabase database = component.databaseProvider.get();
           Objects.requireNonNull(daoModule);
           CoreModule.checkNotNullParameter(database, "database");
-          NewsPagedSource newsDao = database.newsDao();
+          NewsPagedSource newsDao = database.getNewsPagedSource();
           Objects.requireNonNull(newsDao, "Cannot return null from a non-@Nullable @Provides method");
           NewsService service = component.newsServiceProvider.get();
           return (T) new DefaultNewsRepository(newsDao, service);
@@ -973,7 +973,7 @@ public final class AppComponent extends BaseInjectableView {
           AppDatabase database = component.databaseProvider.get();
           Objects.requireNonNull(daoModule);
           CoreModule.checkNotNullParameter(database, "database");
-          MemberRewards rewardsDao = database.rewardsDao();
+          MemberRewards rewardsDao = database.getMemberRewards();
           Objects.requireNonNull(rewardsDao, "Cannot return null from a non-@Nullable @Provides method");
           // Session and perk DAOs also come from the memoized database, so they share one
           // connection pool with the rewards DAO.
@@ -982,7 +982,7 @@ public final class AppComponent extends BaseInjectableView {
           AppDatabase perkDatabase = component.databaseProvider.get();
           Objects.requireNonNull(perkDaoModule);
           CoreModule.checkNotNullParameter(perkDatabase, "database");
-          PerkDao perkDao = perkDatabase.perkDao();
+          PerkDao perkDao = perkDatabase.getPerkDao();
           Objects.requireNonNull(perkDao, "Cannot return null from a non-@Nullable @Provides method");
           MemberService service = component.memberServiceProvider.get();
           SecureStringCipher sessionStorage = component.provideSessionStorage();
@@ -998,7 +998,7 @@ public final class AppComponent extends BaseInjectableView {
           AppDatabase database = component.databaseProvider.get();
           Objects.requireNonNull(daoModule);
           CoreModule.checkNotNullParameter(database, "database");
-          NotificationPagingSource notificationDao = database.notificationDao();
+          NotificationPagingSource notificationDao = database.getNotificationPagingSource();
           Objects.requireNonNull(notificationDao, "Cannot return null from a non-@Nullable @Provides method");
           NotificationService service = component.notificationServiceProvider.get();
           return (T) new DefaultNotificationRepository(notificationDao, service);
@@ -1023,7 +1023,7 @@ public final class AppComponent extends BaseInjectableView {
           AppDatabase database = component.databaseProvider.get();
           Objects.requireNonNull(daoModule);
           CoreModule.checkNotNullParameter(database, "database");
-          ProductDaoBase shopDao = database.shopDao();
+          ProductDaoBase shopDao = database.getProductDao();
           Objects.requireNonNull(shopDao, "Cannot return null from a non-@Nullable @Provides method");
           ShopService service = component.shopServiceProvider.get();
           return (T) new DefaultShopRepository(shopDao, service);
@@ -1038,7 +1038,7 @@ public final class AppComponent extends BaseInjectableView {
           AppDatabase database = component.databaseProvider.get();
           Objects.requireNonNull(daoModule);
           CoreModule.checkNotNullParameter(database, "database");
-          OtpDao otpDao = database.otpDao();
+          OtpDao otpDao = database.getOtpDao();
           Objects.requireNonNull(otpDao, "Cannot return null from a non-@Nullable @Provides method");
           OTPService service = component.otpServiceProvider.get();
           return (T) new DefaultOTPRepository(otpDao, service);
@@ -1076,7 +1076,7 @@ public final class AppComponent extends BaseInjectableView {
           AppDatabase database = component.databaseProvider.get();
           Objects.requireNonNull(daoModule);
           CoreModule.checkNotNullParameter(database, "database");
-          TransactionDao transactionDao = database.transactionDao();
+          TransactionDao transactionDao = database.getCreditCache();
           Objects.requireNonNull(transactionDao, "Cannot return null from a non-@Nullable @Provides method");
           MemberService memberService = component.memberServiceProvider.get();
           CardService cardService = component.cardServiceProvider.get();
