@@ -5,7 +5,7 @@ import android.content.Context;
 import com.evbevo.minor.tcc.model.common.Alert;
 import com.evbevo.minor.tcc.mvvm.view.ui.wallet.addcard.newcard.AddCardNewCardFragment;
 
-import dialogs.AlertDialogWrapper;
+import dialog.AlertDialogWrapper;
 
 import kotlin.jvm.functions.Function1;
 

@@ -8,7 +8,7 @@ import com.evbevo.minor.tcc.ui.splash.SplashActivity;
 
 import kotlin.Unit;
 
-import dialogs.AlertDialogWrapper;
+import dialog.AlertDialogWrapper;
 
 import kotlin.jvm.internal.Intrinsics;
 

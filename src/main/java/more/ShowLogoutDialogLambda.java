@@ -4,7 +4,7 @@ import com.evbevo.minor.tcc.R;
 
 import kotlin.Unit;
 
-import dialogs.AlertDialogWrapper;
+import dialog.AlertDialogWrapper;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -7,7 +7,7 @@ import com.evbevo.minor.tcc.mvvm.view.ui.wallet.WalletFragment;
 
 import kotlin.Unit;
 
-import dialogs.AlertDialogWrapper;
+import dialog.AlertDialogWrapper;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.databinding.HomeBinding2
 import app.databinding.WalletBinding
-import app.dialogs.AlertDialogWrapper
+import dialog.AlertDialogWrapper
 import com.evbevo.minor.tcc.mvvm.view.ui.store.StoreActivity
 import com.evbevo.minor.tcc.ui.otp.OTPVerifyFragment
 import com.evbevo.minor.tcc.ui.pin.change.PINChangeExistingFragment

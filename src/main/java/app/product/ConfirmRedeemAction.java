@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import v7.AlertDialogWrapper;
+import dialog.AlertDialogWrapper;
 
 /**
  * Positive-button handler of the redeem dialog: starts the redemption on the IO scope of the view

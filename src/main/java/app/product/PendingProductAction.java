@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import v7.AlertDialogWrapper;
+import dialog.AlertDialogWrapper;
 
 /**
  * Builds and shows the redemption dialog for a pending product.

@@ -8,7 +8,7 @@ import android.view.View;
 import com.evbevo.minor.tcc.mvvm.view.ui.profile.ProfileEditFragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import v7.AlertDialogWrapper;
+import dialog.AlertDialogWrapper;
 
 /**
  * Positive-button action that opens this app's system settings page, where denied permissions can

@@ -6,7 +6,7 @@ import com.evbevo.minor.tcc.model.common.Alert;
 import com.evbevo.minor.tcc.mvvm.view.ui.profile.ProfileEditFragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import v7.AlertDialogWrapper;
+import dialog.AlertDialogWrapper;
 
 /**
  * One-argument callback that shows an alert's message as a dialog title. Nothing is shown while

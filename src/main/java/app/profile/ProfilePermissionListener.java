@@ -15,7 +15,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import s4.ImagePickerDialog;
-import v7.AlertDialogWrapper;
+import dialog.AlertDialogWrapper;
 
 /**
  * Dexter listener for the profile photo permissions. Opens the image picker only when every

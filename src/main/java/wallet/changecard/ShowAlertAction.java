@@ -2,7 +2,7 @@ package wallet.changecard;
 
 import android.content.Context;
 
-import app.dialog.AlertDialogWrapper;
+import dialog.AlertDialogWrapper;
 
 import com.evbevo.minor.tcc.model.common.Alert;
 import com.evbevo.minor.tcc.mvvm.view.ui.wallet.changecard.ChangeCardFragment;

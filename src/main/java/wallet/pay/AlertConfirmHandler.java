@@ -7,7 +7,7 @@ import com.evbevo.minor.tcc.mvvm.view.ui.wallet.pay.PayFragment;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import alertdialog.AlertDialogWrapper;
+import dialog.AlertDialogWrapper;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 

@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import alertdialog.AlertDialogWrapper;
+import dialog.AlertDialogWrapper;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import alertdialog.AlertDialogWrapper;
+import dialog.AlertDialogWrapper;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 

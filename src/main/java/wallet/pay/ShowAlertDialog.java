@@ -5,7 +5,7 @@ import com.evbevo.minor.tcc.mvvm.view.ui.wallet.pay.PayFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import alertdialog.AlertDialogWrapper;
+import dialog.AlertDialogWrapper;
 import kotlin.jvm.functions.Function1;
 import alerts.AlertUtils;
 import kotlin.jvm.internal.Lambda;

@@ -2,7 +2,7 @@ package app.addcard.scanqr;
 
 import android.view.View;
 
-import app.dialog.AlertDialogWrapper;
+import dialog.AlertDialogWrapper;
 
 import com.evbevo.minor.tcc.mvvm.view.ui.wallet.addcard.scanqr.AddCardScanQrFragment;
 

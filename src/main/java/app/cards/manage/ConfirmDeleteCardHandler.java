@@ -3,7 +3,7 @@ package app.cards.manage;
 import com.evbevo.minor.tcc.R;
 import com.evbevo.minor.tcc.model.card.Card;
 
-import app.dialog.AlertDialogWrapper;
+import dialog.AlertDialogWrapper;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import dialogs.AlertDialogWrapper;
+import dialog.AlertDialogWrapper;
 
 /**
  * Arms the shared alert dialog with a confirm button for the given coupon id, then shows it.

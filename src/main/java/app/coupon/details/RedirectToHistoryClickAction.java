@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import dialogs.AlertDialogWrapper;
+import dialog.AlertDialogWrapper;
 
 /**
  * Same behaviour as the dialog action: a positive-button handler that redirects using the

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import dialogs.AlertDialogWrapper;
+import dialog.AlertDialogWrapper;
 
 /**
  * Positive-button handler; the redirect target depends on the fragment argument read at click

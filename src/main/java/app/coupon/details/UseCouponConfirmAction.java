@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import dialogs.AlertDialogWrapper;
+import dialog.AlertDialogWrapper;
 
 /**
  * Holds the coupon id captured when the confirm button was set, so a later click uses that id.

@@ -2,7 +2,7 @@ package app.coupons.rewards;
 
 import android.app.Dialog;
 
-import app.ui.dialog.AlertDialogWrapper;
+import dialog.AlertDialogWrapper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

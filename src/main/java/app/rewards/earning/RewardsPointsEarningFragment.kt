@@ -1,6 +1,6 @@
 package app.rewards.earning
 
-import alert.AlertDialogWrapper
+import dialog.AlertDialogWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

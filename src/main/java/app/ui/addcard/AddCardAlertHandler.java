@@ -9,7 +9,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import kotlin.Unit;
 
-import v7.AlertDialogWrapper;
+import dialog.AlertDialogWrapper;
 
 import kotlin.jvm.functions.Function1;
 

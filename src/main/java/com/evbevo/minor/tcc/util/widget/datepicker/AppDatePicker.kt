@@ -15,7 +15,7 @@ import app.widget.datepicker.DayMonthYearSync
 import app.widget.datepicker.MonthNameFormatter
 import app.widget.datepicker.MonthWrapListener
 import app.widget.datepicker.PickerValueChangeListener
-import language.getLanguage
+import app.network.error.AppExtensionsKt.getLanguage
 import logging.log
 import org.threeten.bp.LocalDate
 import org.threeten.bp.Month
@@ -131,7 +131,7 @@ class AppDatePicker(
             }
 
             if (getLanguage(this.context) == Language.THA) {
-                this.setFormatter(BuddhistYearFormatter)
+                this.setFormatter(BuddhistYearFormatter.INSTANCE)
             }
 
             // The year wheel does not wrap, so scrolling stops at minDate.year and maxDate.year

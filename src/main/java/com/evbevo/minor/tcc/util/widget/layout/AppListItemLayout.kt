@@ -7,7 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.base.StyleableAttrs
-import app.databinding.NavigationToolbarBinding
+import com.evbevo.minor.tcc.databinding.AppListItemViewBinding
 import com.evbevo.minor.tcc.R
 
 /** A customized list-item element.
@@ -26,7 +26,7 @@ class AppListItemLayout(context: Context, attrs: AttributeSet?) :
     }
 
     /** The view of list-item view */
-    private val binding: NavigationToolbarBinding = NavigationToolbarBinding.bind(this)
+    private val binding: AppListItemViewBinding = AppListItemViewBinding.bind(this)
 
     init {
         if (attrs != null) {
