@@ -1,6 +1,6 @@
 package pin
 
-import alert.map
+import app.menu.toAlert
 import app.event.Event
 import com.evbevo.minor.tcc.R
 import com.evbevo.minor.tcc.model.common.LoadingStatus
@@ -24,7 +24,7 @@ internal suspend fun PINAccessViewModel.verifyPin(pin: String, userId: String) {
         }
         is Result.Error -> {
             // mapear o erro para ser exibido ao usuário e verificar seu código para decidir que ação proceder
-            val errorAlert = result.map()
+            val errorAlert = result.toAlert()
 
             withContext(dispatcher) {
                 // erro ao verificar PIN

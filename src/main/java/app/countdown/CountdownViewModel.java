@@ -56,10 +56,10 @@ public abstract class CountdownViewModel extends BaseViewModel {
         this.result = new MutableLiveData<>();
         MutableLiveData<BarcodeFormat> liveData = new MutableLiveData<>();
         // The barcode format starts as CODE_128 until it is changed.
-        MutableLiveData.setInitialValue(liveData, BarcodeFormat.CODE_128);
+        liveData.setValue(BarcodeFormat.CODE_128);
         this.barcodeFormat = liveData;
         MutableLiveData<Boolean> liveData2 = new MutableLiveData<>();
-        MutableLiveData.setInitialValue(liveData2, Boolean.FALSE);
+        liveData2.setValue(Boolean.FALSE);
         this.barcodeFormatSet = liveData2;
         // Always the inverse of barcodeFormatSet, which starts false, so this starts true.
         this.barcodeFormatUnset = Transformations.map(this.barcodeFormatSet, new Negate<>());

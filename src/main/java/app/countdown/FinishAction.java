@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Runs once the countdown ends and puts the view model into its expired state.
  */
-public final class FinishAction extends Lambda implements Function0<Unit> {
+public final class FinishAction extends Lambda<Unit> implements Function0<Unit> {
     public final CountdownViewModel viewModel;
 
     public FinishAction(CountdownViewModel countdownViewModel) {

@@ -12,7 +12,7 @@ import kotlin.text.StringsKt;
  * Receives the remaining time in milliseconds on each timer tick and writes it to the time field
  * as zero-padded hours, minutes and seconds.
  */
-public final class TickDisplayAction extends Lambda implements Function1<Long, Unit> {
+public final class TickDisplayAction extends Lambda<Unit> implements Function1<Long, Unit> {
     public final CountdownViewModel viewModel;
 
     // Formats the remaining milliseconds as HH:mm:ss.

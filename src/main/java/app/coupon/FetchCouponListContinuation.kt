@@ -17,7 +17,7 @@ suspend fun CouponListViewModel.loadCouponPage(type: CouponType): Int? {
     val response = (if (result is Result.Success) {
         result.data as CouponPagedList?
     } else if (result is Result.Error) {
-        val message = AlertMapper.map(result)
+        val message = AlertMapper.toAlert(result)
         withContext(mainDispatcher) { isLoading.value = false }
         // For this error code with nothing cached for the type, refreshing is switched on instead
         // of leaving the list empty.

@@ -532,7 +532,7 @@ public class BarcodeDisplayBinding extends TabContentBinding {
         }
         // Runs only on a full invalidate.
         if ((0x4000L & dirtyFlags) != 0L) {
-            AlertMapper.applyVisibility(this.mboundView0, 4);
+            AlertMapper.enableLayoutTransition(this.mboundView0, 4);
         }
         if ((dirtyFlags & 0x6080L) != 0L) {
             this.mboundView3.setVisibility(progressVisibility);

@@ -152,7 +152,7 @@ public class CardItemBindingImpl extends CardItemBinding3 {
         }
         // Runs only on the initial bind.
         if ((8 & dirty) != 0) {
-            AlertMapper.setVisibility(this.containerLayout, 4);
+            AlertMapper.enableLayoutTransition(this.containerLayout, 4);
         }
     }
 

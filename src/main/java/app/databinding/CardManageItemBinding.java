@@ -378,8 +378,8 @@ public class CardManageItemBinding extends CardItemBinding {
         }
         // Styles are applied once per full rebind because they depend on no variable.
         if ((dirtyFlags & 0x80L) != 0L) {
-            AlertMapper.applyStyle(this.titleText, 4);
-            AlertMapper.applyStyle(this.footer, 4);
+            AlertMapper.enableLayoutTransition(this.titleText, 4);
+            AlertMapper.enableLayoutTransition(this.footer, 4);
         }
     }
 }

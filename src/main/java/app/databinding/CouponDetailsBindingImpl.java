@@ -222,7 +222,7 @@ public class CouponDetailsBindingImpl extends CouponDetailBinding {
 
             // Runs only on a full rebind, so the alert style is applied once rather than on every
             // coupon change.
-            AlertMapper.applyAlert(this.root, 4);
+            AlertMapper.enableLayoutTransition(this.root, 4);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

@@ -92,7 +92,7 @@ public class EditDoneBinding extends HeadingBindingBase {
       this.headingView.setVisibility(j); 
     // Applied only on a full rebind (0x8), never on later property changes.
     if ((l1 & 0x8L) != 0L)
-      AlertMapper.applyOption(this.frameLayout, 4); 
+      AlertMapper.enableLayoutTransition(this.frameLayout, 4); 
     // Mask 0xC: the heading string is written to subheadingView, not headingView.
     if (l4 != 0L) {
       TextViewBindingAdapter.setText(this.subheadingView, str1);

@@ -124,7 +124,7 @@ public class FaqFragmentBinding extends WebPageBinding2 {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            AlertMapper.setupUI(this.mboundView0, 4);
+            AlertMapper.enableLayoutTransition(this.mboundView0, 4);
             // The title is set only on a full rebind (0x2); a change to the toolbar (0x1) alone
             // does not reset it.
             ResourceTextBinder.setResourceText(e_4, R.string.txt_faq, this.emptyState);

@@ -340,7 +340,7 @@ public class FragmentRewardsPointsEarningBinding extends RewardsPointsEarningBin
         // barcode include.
         if ((dirtyFlags & 0x80L) != 0) {
             this.swipeRefresh.setOnRefreshListener(this.refreshListener);
-            AlertMapper.applyStyle(this.container2, 4);
+            AlertMapper.enableLayoutTransition(this.container2, 4);
             StringBindingAdapters.setResourceText(e_4, R.string.txt_rewards_points_earning_title, this.infoBinding);
             this.progressBinding.setTitleText(e_4.getResources().getString(R.string.txt_barcode_instruction_points_earn));
             this.progressBinding.setShowUnderline(java.lang.Boolean.TRUE);

@@ -185,8 +185,8 @@ public class HomeFragmentBinding extends HomeScreenBinding implements StepAdvanc
     // The listener and alert options are set only on a full rebind.
     if ((l & 0x40L) != 0L) {
       swipeRefresh.setOnRefreshListener(refreshListener);
-      AlertMapper.applyOption(bannerLayout, 4);
-      AlertMapper.applyOption(flexLayout, 4);
+      AlertMapper.enableLayoutTransition(bannerLayout, 4);
+      AlertMapper.enableLayoutTransition(flexLayout, 4);
     } 
     if ((l & 0x68L) != 0L)
       swipeRefresh.setRefreshing(bool); 

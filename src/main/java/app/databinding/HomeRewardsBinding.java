@@ -164,7 +164,7 @@ public class HomeRewardsBinding extends HomeBinding3 implements ClickForwarder.O
         // Runs only on the first bind or after a full rebind.
         if ((dirty & 4L) != 0L) {
             this.cardView.setOnClickListener(this.detailsClickListener);
-            AlertMapper.applyStyle(this.cardView, 4);
+            AlertMapper.enableLayoutTransition(this.cardView, 4);
         }
 
         if ((dirty & 7L) != 0L) {

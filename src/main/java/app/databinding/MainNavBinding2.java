@@ -77,7 +77,7 @@ public class MainNavBinding2 extends MainNavBinding {
 
             // Runs once per full invalidation: the root gets visibility 4 and pager swiping is
             // turned off.
-            AlertMapper.setVisibility(this.rootLayout, 4);
+            AlertMapper.enableLayoutTransition(this.rootLayout, 4);
             (pager).setUserInputEnabled(false);
         }
     }

@@ -274,7 +274,7 @@ public class MemberTierBinding extends HomeBinding implements ClickForwarder.OnI
 			cardView.setOnClickListener(clickListener);
 			// Style and click listener are set only on full invalidate, since neither depends on
 			// data.
-			AlertMapper.applyStyle(cardView, 4);
+			AlertMapper.enableLayoutTransition(cardView, 4);
 		}
 	}
 

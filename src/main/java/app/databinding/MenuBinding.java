@@ -143,7 +143,7 @@ public class MenuBinding extends MenuFragmentBinding implements StepAdvanceListe
         if ((dirtyFlags & 0x20L) != 0) {
             this.swipeRefresh.setEnabled(false);
             this.swipeRefresh.setOnRefreshListener(refreshListener);
-            AlertMapper.applyLayoutOption(this.contentLayout, 0x4);
+            AlertMapper.enableLayoutTransition(this.contentLayout, 0x4);
             StringBindingAdapters.setTitle(e_4, R.string.txt_menu_title, this.includedLayout);
         }
         if ((dirtyFlags & 0x32L) != 0) {

@@ -317,7 +317,7 @@ public class NewsDetailsBinding2 extends NewsDetailsBindingBase implements StepA
         // container state and sets the static toolbar title.
         if ((dirtyFlags & 0x40L) != 0) {
             this.refreshLayout.setOnRefreshListener(this.refreshListener);
-            AlertMapper.setState(this.containerLayout, 4);
+            AlertMapper.enableLayoutTransition(this.containerLayout, 4);
             ToolbarTitleWithNavBinding toolbarBoundView = this.toolbarLayout;
             ToolbarBindings.setTitle(this.getRoot(), R.string.txt_news_details_title, toolbarBoundView);
         }

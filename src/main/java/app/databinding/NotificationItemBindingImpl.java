@@ -186,7 +186,7 @@ public class NotificationItemBindingImpl extends NotificationItemBinding {
 
         if ((j & 32) != 0) {
             // Runs only on the initial pass, so later data changes do not reapply it.
-            AlertMapper.setVisibility(this.mboundView1, View.INVISIBLE);
+            AlertMapper.enableLayoutTransition(this.mboundView1, View.INVISIBLE);
         }
 
         if ((j & 33) != 0) {

@@ -579,7 +579,7 @@ public class OtpVerifyBinding2 extends OtpVerifyBinding implements ClickForwarde
             // The watcher writes user edits back to otpInput; the text set from otpInput above can
             // re-enter it as well.
             TextViewBindingAdapter.setTextWatcher(otpDigit7, null, null, null, otpDigit7androidTextAttrChanged);
-            AlertMapper.setupUI(this.rootLayout, 4);
+            AlertMapper.enableLayoutTransition(this.rootLayout, 4);
             this.changeText.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 0x28080L) != 0) {

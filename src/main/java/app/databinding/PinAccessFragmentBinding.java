@@ -368,7 +368,7 @@ public class PinAccessFragmentBinding extends PinAccessBinding implements OnItem
         }
         // The link click listener and the style are applied only on a full rebind.
         if ((0x400L & dirtyFlags) != 0L) {
-            AlertMapper.applyStyle(this.progressBar, 4);
+            AlertMapper.enableLayoutTransition(this.progressBar, 4);
             this.pinHeader.setOnClickListener(this.onSubmitClickListener);
         }
         if ((dirtyFlags & 0x610L) != 0L) {

@@ -103,7 +103,7 @@ public class PriceDetailBindingImpl extends ToolbarBaseBinding {
 
         if ((8 & j) != 0) {
             // Runs only on the initial pass (bit 8), not on later setter changes.
-            AlertMapper.setVisibility(this.mboundView0, View.INVISIBLE);
+            AlertMapper.enableLayoutTransition(this.mboundView0, View.INVISIBLE);
         }
 
         if ((11 & j) != 0) {

@@ -380,11 +380,11 @@ public class ProductDetailsBinding extends ProductDetailsBindingBase implements 
         if ((dirtyFlags & 0x100L) != 0) {
             this.btnBuy.setOnClickListener(mClickCallback288);
             this.mboundView10.setOnRefreshListener(mAdvanceCallback287);
-            AlertMapper.applyStyle(this.mboundView12, 4);
+            AlertMapper.enableLayoutTransition(this.mboundView12, 4);
             MainNavigation.setupToolbarNavigation(getRoot(), R.string.txt_product_details_title, this.includedToolbar);
-            AlertMapper.applyStyle(this.layoutSecondary, 4);
-            AlertMapper.applyStyle(this.clDetails, 4);
-            AlertMapper.applyStyle(this.layoutPrimary, 4);
+            AlertMapper.enableLayoutTransition(this.layoutSecondary, 4);
+            AlertMapper.enableLayoutTransition(this.clDetails, 4);
+            AlertMapper.enableLayoutTransition(this.layoutPrimary, 4);
         }
         // With null details, the views get null text and the details containers are set to GONE.
         if ((dirtyFlags & 0x141L) != 0) {

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.util.UtilCommonBindingAdapters;
+import app.menu.AlertMapper;
 
 import com.evbevo.minor.tcc.R;
 
@@ -93,7 +93,7 @@ public class PublishDateBinding extends LabelBinding  {
         if ((dirtyFlags & 0x2L) != 0) {
             // This runs only on a full invalidate, not on text changes, so the transition is
             // configured once per invalidation. The value 4 is passed through unchanged.
-            UtilCommonBindingAdapters.enableLayoutTransition(this.mboundView0, 4);
+            AlertMapper.enableLayoutTransition(this.mboundView0, 4);
         }
         // 0x3 = text changed (0x1) | full invalidate (0x2). A null text is passed through to the
         // text view.

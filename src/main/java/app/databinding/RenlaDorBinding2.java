@@ -221,8 +221,8 @@ public class RenlaDorBinding2 extends RenlaDorBinding implements OnItemClickList
         // refresh.
         if ((flags & 0x400L) != 0L) {
             this.actionButton.setOnClickListener(this.linkClickListener);
-            AlertMapper.hide(this.innerLayout, 4);
-            AlertMapper.hide(this.contentLayout, 4);
+            AlertMapper.enableLayoutTransition(this.innerLayout, 4);
+            AlertMapper.enableLayoutTransition(this.contentLayout, 4);
         }
         if ((flags & 0x601L) != 0L)
             TextViewBindingAdapter.setText(this.actionButton, buttonText);

@@ -218,7 +218,7 @@ public class RewardsBinding2 extends RewardsBindingBase implements ClickForwarde
         // One-time setup on the first pass after invalidateAll.
         if ((dirtyFlags & 16) != 0) {
             this.refreshLayout.setOnRefreshListener(this.refreshListener);
-            AlertMapper.setState(this.contentLayout, 4);
+            AlertMapper.enableLayoutTransition(this.contentLayout, 4);
             this.actionButton.setOnClickListener(this.clickListener);
             this.headerLayout.setTitle(this.getRoot().getResources().getString(R.string.txt_rewards_title));
         }

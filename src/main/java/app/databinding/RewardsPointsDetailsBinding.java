@@ -22,7 +22,7 @@ import app.cards.listeners.ClickForwarder;
 import app.cards.listeners.StepAdvanceListener;
 import app.event.Event;
 import app.rewards.FetchRewardsPointsCoroutine;
-import app.util.UtilCommonBindingAdapters;
+import app.menu.AlertMapper;
 import kotlin.Unit;
 
 import com.evbevo.minor.tcc.R;
@@ -247,9 +247,9 @@ public class RewardsPointsDetailsBinding extends RewardsPointsDetailsBindingBase
         if ((dirtyFlags & 0x10L) != 0) {
             this.actionButton.setOnClickListener(mcallback28);
             this.mboundView10.setOnClickListener(mcallback25);
-            UtilCommonBindingAdapters.enableLayoutTransition(this.mboundView3, 4);
-            UtilCommonBindingAdapters.enableLayoutTransition(this.mboundView4, 4);
-            UtilCommonBindingAdapters.enableLayoutTransition(this.mboundView7, 4);
+            AlertMapper.enableLayoutTransition(this.mboundView3, 4);
+            AlertMapper.enableLayoutTransition(this.mboundView4, 4);
+            AlertMapper.enableLayoutTransition(this.mboundView7, 4);
             this.mboundView8.setOnClickListener(mcallback26);
             this.mboundView9.setOnClickListener(mcallback27);
             this.swipeRefresh.setOnRefreshListener(mcallback29);

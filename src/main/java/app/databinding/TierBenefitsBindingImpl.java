@@ -126,8 +126,8 @@ public class TierBenefitsBindingImpl extends TierBenefitsBinding3 {
         }
         // Runs only on the initial bind.
         if ((dirty & 2) != 0) {
-            AlertMapper.setVisibility(this.tierPointsLayout, 4);
-            AlertMapper.setVisibility(this.benefitsLayout, 4);
+            AlertMapper.enableLayoutTransition(this.tierPointsLayout, 4);
+            AlertMapper.enableLayoutTransition(this.benefitsLayout, 4);
         }
     }
 

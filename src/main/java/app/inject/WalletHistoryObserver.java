@@ -55,7 +55,7 @@ public final class WalletHistoryObserver implements Observer {
                 CardItemBinding cardBinding = (CardItemBinding) this.fragment.binding.cardView;
                 AppCompatImageView cardImage = (AppCompatImageView) cardBinding.ivCardDetails;
                 // The card number is formatted by AppUtils before display rather than shown raw.
-                ImageExtensions.loadImage(cardImage, card.getCardGraphicURL(), 4);
+                ImageExtensions.loadImage(cardImage, card.getCardGraphicURL());
                 ((AppCompatTextView) cardBinding.tvCardNumber).setText(AppUtils.formatCardNumber(card.getCardNumber()));
                 ((AppCompatTextView) cardBinding.tvCreditAmount).setText(AppUtils.formatCurrency(String.valueOf(card.getCredits().getCreditAmount())));
                 ((AppCompatTextView) cardBinding.tvCreditName).setText(card.getCredits().getCreditName());

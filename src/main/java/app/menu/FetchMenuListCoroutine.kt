@@ -15,7 +15,7 @@ internal suspend fun MenuViewModel.fetchMenuListCoroutine(page: Int) {
 
     when (result) {
         is Result.Error -> {
-            AlertMapper.handleError(result)
+            AlertMapper.toAlert(result)
             // If no count was stored for this page, the lookup gives null, so no empty state is
             // shown.
             showEmptyStateCoroutine(page)

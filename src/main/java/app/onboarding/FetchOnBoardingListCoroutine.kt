@@ -29,7 +29,7 @@ suspend fun LiveDataScope<List<OnBoarding>>.fetchOnBoardingListCoroutine(viewMod
         is Result.Error -> {
 
             // The alert event is posted before the page list is emitted.
-            AlertMapper.fromError(response).also {
+            AlertMapper.toAlert(response).also {
                 withContext(viewModel.dispatcher) {
                     viewModel.loadingStatus.l(LoadingStatus.PROCESSING)
                     viewModel.alertEvent.l(Event(it))

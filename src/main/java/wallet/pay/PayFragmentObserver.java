@@ -17,7 +17,7 @@ import app.util.AppUtils;
 
 import dialog.AppDialog;
 
-import imaging.LiveDataUtils;
+import image.ImageExtensions;
 
 import java.util.List;
 
@@ -84,7 +84,7 @@ public final class PayFragmentObserver implements Observer {
                 AppCompatImageView appCompatImageView = (AppCompatImageView) it.ivCardDetails;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivCardDetails");
                 // The final argument 4 is passed to loadImage unchanged.
-                LiveDataUtils.loadImage(appCompatImageView, card.getCardGraphicURL(), 4);
+                ImageExtensions.loadImage(appCompatImageView, card.getCardGraphicURL());
                 ((AppCompatTextView) it.tvCardNumber).setText(AppUtils.formatCardNumber(card.getCardNumber()));
                 ((AppCompatTextView) it.tvCreditAmount).setText(AppUtils.formatCurrency(String.valueOf(card.getCredits().getCreditAmount())));
                 ((AppCompatTextView) it.tvCreditName).setText(card.getCredits().getCreditName());

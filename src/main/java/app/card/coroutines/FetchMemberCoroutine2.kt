@@ -7,7 +7,7 @@ import com.evbevo.minor.tcc.model.member.Member
 import com.evbevo.minor.tcc.mvvm.viewmodel.ProfileEditViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
-import util.toAlert
+import app.menu.toAlert
 
 class FetchMemberCoroutine2(val model: ProfileEditViewModel, val x: suspend CoroutineScope.() -> Unit) {
    // Returns null when there is no token or no member could be loaded

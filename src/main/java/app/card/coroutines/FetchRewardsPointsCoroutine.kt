@@ -16,7 +16,7 @@ suspend fun WalletViewModel.FetchRewardsPointsCoroutine() {
         val credits = when (result) {
             is Result.Success -> result.data as CreditsWrapper?
             is Result.Error -> {
-                val alert = AlertMapper.map(result)
+                val alert = AlertMapper.toAlert(result)
                 // Errors only raise an alert on the main thread; the credits cache is left as it
                 // was.
                 launchOnMain { alerts.value = Event(alert) }

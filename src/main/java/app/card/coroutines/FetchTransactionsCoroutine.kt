@@ -17,7 +17,7 @@ suspend fun TransactionHistoryViewModel.FetchTransactionsCoroutine(card: WalletC
     val transactionList = when (result) {
         is Result.Success -> result.data as CreditTransactionPagedList?
         is Result.Error -> {
-            val alert = AlertMapper.map(result)
+            val alert = AlertMapper.toAlert(result)
             // Mark the end only when the very first page fails and nothing is cached, so a later
             // failure still lets the user retry.
             if (lastPage == 0 &&

@@ -6,7 +6,7 @@ import com.evbevo.minor.tcc.model.common.Result
 import com.evbevo.minor.tcc.model.coupon.CouponDetails
 import com.evbevo.minor.tcc.mvvm.viewmodel.PayViewModel
 import kotlinx.coroutines.withContext
-import util.toAlert
+import app.menu.toAlert
 
 /**
  * Loads coupon details for couponId; couponId must be non-null whenever a barcode or session value

@@ -27,7 +27,7 @@ suspend fun ProfileEditViewModel.ProfileEditMemberUpdate() {
 
             }
             is Result.Error -> {
-                val alert = AlertMapper.map(result)
+                val alert = AlertMapper.toAlert(result)
                 withContext(mainDispatcher){
                     loadingStatus.value = LoadingStatus.FINISHED
                     alerts.value = Event(alert)

@@ -23,7 +23,7 @@ suspend fun StoreViewModel.StoreShopsRequest() {
             shopsResult = reqResp
         }
         is Result.Error -> {
-            val alert = AlertMapper.map(reqResp)
+            val alert = AlertMapper.toAlert(reqResp)
             withContext(mainDispatcher){
                 loadingStatus.value = LoadingStatus.FINISHED
                 alerts.value = Event(alert)

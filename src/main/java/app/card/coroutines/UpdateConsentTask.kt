@@ -30,7 +30,7 @@ suspend inline fun ProfileEditViewModel.updateConsentTask( crossinline callback:
                 callback()
             }
         } else if (result is Result.Error) {
-            val alert = AlertMapper.map(result = result)
+            val alert = AlertMapper.toAlert(result)
             withContext(mainDispatcher) {
                 loadingStatus.value = LoadingStatus.FINISHED
                 alerts.value = Event(alert)

@@ -26,7 +26,7 @@ suspend inline fun ProfileEditViewModel.updateImageProfileTask(){
                 deleteResult.value = result
             }
         } else if (result is Result.Error) {
-            val alert = AlertMapper.map(result = result)
+            val alert = AlertMapper.toAlert(result)
             withContext(mainDispatcher) {
                 loadingStatus.value = LoadingStatus.FINISHED
                 alerts.value = Event(alert)

@@ -26,7 +26,7 @@ class ToggleCardVisibility(private val m: CardManageViewModel, private val card:
                 }
                 when (val result = m.cardRepository.activateCard(temporaryToken)) {
                     is Result.Error -> {
-                        val alert = AlertMapper.fromError(result)
+                        val alert = AlertMapper.toAlert(result)
                         m.cardRepository.clearCards(cardId)
                         withContext(m.mainDispatcher) { postAlert(alert, m.alertEvent) }
                     }

@@ -1,7 +1,7 @@
 package app.pin.forget
 
 import app.event.Event
-import app.menu.map
+import app.menu.toAlert
 import androidx.core.os.bundleOf
 import com.evbevo.minor.tcc.model.common.LoadingStatus
 import com.evbevo.minor.tcc.model.common.Result
@@ -27,7 +27,7 @@ internal class RequestOtpCoroutine(
             when (val res = viewModel.otpService.generateOtp(it, action, mobileNo)) {
                 is Result.Success -> res.data
                 is Result.Error -> {
-                    res.map().let {
+                    res.toAlert().let {
                         withContext(viewModel.dispatcher) {
                             viewModel.loadingStatus.value = LoadingStatus.FINISHED
                             viewModel.alertEvent.value = Event(it)

@@ -1,7 +1,7 @@
 package app.pin.forget
 
 import app.event.Event
-import app.menu.map
+import app.menu.toAlert
 import com.evbevo.minor.tcc.model.common.LoadingStatus
 import com.evbevo.minor.tcc.model.common.Result
 import com.evbevo.minor.tcc.ui.pin.forget.PINForgetConfirmViewModel
@@ -33,7 +33,7 @@ internal class ResetPinCoroutine(
                     }
                 }
                 is Result.Error -> {
-                    res.map().let {
+                    res.toAlert().let {
                         withContext(viewModel.dispatcher) {
                             viewModel.loadingStatus.value = LoadingStatus.FINISHED
                             viewModel.alertEvent.value = Event(it)

@@ -20,7 +20,7 @@ internal suspend fun RewardsPointsEarningViewModel.fetchBarcode() {
     val barcode = when (result) {
         is Result.Success -> result.data
         is Result.Error -> {
-            val alert = AlertMapper.map(result)
+            val alert = AlertMapper.toAlert(result)
             // The loading flag is cleared here and again at the end, so it ends false on every
             // path.
             withContext(mainDispatcher) {

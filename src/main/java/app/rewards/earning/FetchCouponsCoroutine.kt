@@ -14,7 +14,7 @@ internal suspend fun RewardsPointsEarningViewModel.fetchCoupons() {
         is Result.Success -> result.data.list
         is Result.Error -> {
             // The mapped alert is discarded, so a failed coupon fetch only clears the coupon flag.
-            AlertMapper.map(result)
+            AlertMapper.toAlert(result)
             withContext(mainDispatcher) {
                 hasCoupons.value = false
             }

@@ -12,7 +12,7 @@ import app.event.Event
 import app.menu.AlertMapper
 import app.notification.NotificationRepository
 import app.session.SessionStore
-import timer.OtpTimer
+import timer.TickingTimer
 import com.evbevo.minor.tcc.model.common.Alert
 import com.evbevo.minor.tcc.model.common.LoadingStatus
 import com.evbevo.minor.tcc.model.common.Result
@@ -59,7 +59,7 @@ class OTPVerifyViewModel(
      */
     val hasOtpRef: LiveData<Boolean> = otpRefInput.map { !it.isNullOrEmpty() }
 
-    private var countDownTimer: OtpTimer? = null
+    private var countDownTimer: TickingTimer? = null
 
 
     val combinedStatus = MediatorLiveData<Event<Unit>>()
@@ -101,11 +101,11 @@ class OTPVerifyViewModel(
         refreshTrigger.value = null
     }
 
-    fun createTimer(duration: Long): OtpTimer {
+    fun createTimer(duration: Long): TickingTimer {
         // Cancels the previous timer before a new one replaces it, so two countdowns never write
         // timerText or resendEnabled at once.
         countDownTimer?.cancel()
-        return OtpTimer(
+        return TickingTimer(
             millisInFuture = duration,
             countDownInterval = 1000,
             onTick = { ms ->

@@ -118,7 +118,7 @@ class ProductDetailsViewModel(
             is Result.Error -> {
                 // The error is mapped to an alert before the follow-up is switched to the main
                 // dispatcher.
-                AlertMapper.map(redeemResponse)
+                AlertMapper.toAlert(redeemResponse)
 
                 // Follow-up for the failed redeem runs on the main dispatcher.
                 withContext(mainDispatcher, CallUseCouponSuspendLambda(this))

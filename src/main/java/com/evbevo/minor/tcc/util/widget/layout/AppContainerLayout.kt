@@ -32,7 +32,7 @@ class AppContainerLayout(context: Context, attrs: AttributeSet?) : ConstraintLay
         if (attrs != null) {
             val attributes = context.obtainStyledAttributes(
                 attrs,
-                StyleableAttrs.listAttrs,
+                R.styleable.AppContainerLayout,
                 0,
                 0,
             )

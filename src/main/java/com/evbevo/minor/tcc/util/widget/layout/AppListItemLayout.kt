@@ -32,7 +32,7 @@ class AppListItemLayout(context: Context, attrs: AttributeSet?) :
         if (attrs != null) {
             val attributes = context.obtainStyledAttributes(
                 attrs,
-                StyleableAttrs.cardAttrs,
+                R.styleable.AppListItemLayout,
                 0,
                 0,
             )

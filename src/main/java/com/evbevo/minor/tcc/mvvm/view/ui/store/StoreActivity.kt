@@ -49,7 +49,7 @@ import app.store.listeners.SearchQueryListener2
 import app.store.listeners.ShopSearchWatcher
 import app.store.listeners.ShopSelectLambda
 import app.store.listeners.ShopsObserver
-import utils.dpToPx
+import extensions.dpToPx
 
 class StoreActivity : InjectableActivity(), OnMapReadyCallback {
 
