@@ -1,7 +1,6 @@
 package app.cropper;
 
 import android.content.Context;
-import com.evbevo.minor.tcc.R;
 import android.content.res.Configuration;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -40,7 +39,7 @@ public class CropGridView extends View {
         if (attrs != null) {
             // Indices 2, 3 and 4 are positions in CropperStyleable.attrs; reordering that array
             // changes which attribute each read gets.
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CropGridView);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, CropperStyleable.attrs);
             this.gridColor = typedArray.getColor(2, this.gridColor);
             // Alpha is a fraction defaulting to 1 (opaque); 0.5 gives 127, and values outside 0..1
             // are clamped.

@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.text.InputType
 import android.text.method.DigitsKeyListener
 import android.util.AttributeSet
-import com.evbevo.minor.tcc.R
+import app.base.StyleableAttrs
 import app.network.error.formatNumber
 
 /** An extended [ValidatableTextInputEditText] that validates number input textfields
@@ -28,7 +28,7 @@ open class ValidatableCurrencyInputEditText(context: Context, attrs: AttributeSe
         if (attrs != null) {
             val attributes = context.obtainStyledAttributes(
                 attrs,
-                R.styleable.ValidatableCurrencyInputEditText,
+                StyleableAttrs.chipAttrs,
                 0,
                 0,
             )

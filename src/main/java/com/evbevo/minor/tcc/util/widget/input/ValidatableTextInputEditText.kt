@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.os.Handler
 import android.os.Looper
 import android.util.AttributeSet
-import com.evbevo.minor.tcc.R
+import app.base.StyleableAttrs
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 
@@ -37,7 +37,7 @@ open class ValidatableTextInputEditText @JvmOverloads constructor(
         if (attrs != null) {
             val attributes = context.obtainStyledAttributes(
                 attrs,
-                R.styleable.ValidatableTextInputEditText,
+                StyleableAttrs.switchAttrs,
                 0,
                 0,
             )

@@ -32,7 +32,7 @@ class AppContainerLayout(context: Context, attrs: AttributeSet?) : ConstraintLay
         if (attrs != null) {
             val attributes = context.obtainStyledAttributes(
                 attrs,
-                R.styleable.AppContainerLayout,
+                StyleableAttrs.listAttrs,
                 0,
                 0,
             )

@@ -32,7 +32,7 @@ class AppListItemLayout(context: Context, attrs: AttributeSet?) :
         if (attrs != null) {
             val attributes = context.obtainStyledAttributes(
                 attrs,
-                R.styleable.AppListItemLayout,
+                StyleableAttrs.cardAttrs,
                 0,
                 0,
             )
