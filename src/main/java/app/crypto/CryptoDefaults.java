@@ -1,15 +1,15 @@
 package app.crypto;
 
-import ciphers.CipherFunction;
+import crypto.CipherSpec;
 
-import encoding.EncodingFormat;
+import app.codec.Encoding;
 
 /**
  * Holds default settings only; the constructor is private and the instance field is always null.
  */
 public final class CryptoDefaults {
 
-    public static final EncodingFormat format;
+    public static final Encoding format;
 
     public static final CryptoDefaults instance;
 
@@ -19,7 +19,7 @@ public final class CryptoDefaults {
     static {
         instance = null;
 
-        CipherFunction function = CipherFunction.AES_256_GCM_NO_PADDING;
-        format = EncodingFormat.BASE64;
+        CipherSpec function = CipherSpec.AES_256_GCM_NO_PADDING;
+        format = Encoding.BASE64;
     }
 }

@@ -6,7 +6,7 @@ import android.security.KeyPairGeneratorSpec;
 import android.security.keystore.KeyGenParameterSpec;
 import android.util.Base64;
 
-import ciphers.CipherFunction;
+import crypto.CipherSpec;
 
 import com.evbevo.minor.tcc.util.crypto.model.CryptoKey;
 
@@ -39,14 +39,14 @@ public final class KeyStoreHelper {
 
     public static final KeyStoreHelper INSTANCE;
     public static final String provider;
-    public static final CipherFunction rsaFunction;
+    public static final CipherSpec rsaFunction;
     public static final Lazy keyStoreLazy;
 
     static {
         INSTANCE = null;
         // The AndroidKeyStore provider is used on API 23 and above, and BC below that.
         provider = Build.VERSION.SDK_INT >= 23 ? "AndroidKeyStore" : "BC";
-        rsaFunction = CipherFunction.RSA_ECB_PKCS1PADDING;
+        rsaFunction = CipherSpec.RSA_ECB_PKCS1PADDING;
         keyStoreLazy = LazyKt.lazy(AndroidKeyStoreLoader.INSTANCE);
     }
 
@@ -57,7 +57,7 @@ public final class KeyStoreHelper {
     public static final KeyPair getOrCreateKeyPair(
             final Context context,
             final String alias,
-            final CipherFunction function
+            final CipherSpec function
     ) throws InvalidAlgorithmParameterException, KeyStoreException, NoSuchAlgorithmException,
             NoSuchProviderException, UnrecoverableKeyException {
         KeyPair keyPair = getKeyPair(alias);
@@ -77,7 +77,7 @@ public final class KeyStoreHelper {
                     KeyPairGenerator gen = KeyPairGenerator
                             .getInstance(function.getAlgorithm(), "AndroidKeyStore");
                     KeyGenParameterSpec.Builder builder = new KeyGenParameterSpec.Builder(alias, 3);
-                    builder.setBlockModes(function.getBlockMode());
+                    builder.setBlockModes(function.getMode());
                     builder.setEncryptionPaddings(function.getPadding());
                     gen.initialize(builder.build());
                     gen.generateKeyPair();

@@ -8,8 +8,8 @@ import android.util.Base64;
 
 import app.crypto2.CryptoKeyCache;
 
-import ciphers.CipherFunction;
-import ciphers.CipherUtils;
+import crypto.CipherSpec;
+import crypto.CipherUtil;
 
 import com.evbevo.minor.tcc.util.crypto.model.CryptoKey;
 
@@ -32,7 +32,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
-import preference.PreferenceStore;
+import preferences.PreferenceStore;
 
 /**
  * Encrypts and decrypts strings under a per-alias key, using the single cipher function fixed in
@@ -41,7 +41,7 @@ import preference.PreferenceStore;
  */
 public final class SecureStringCipher {
 
-    public static final CipherFunction function;
+    public static final CipherSpec function;
 
     public final CryptoKeyCache preference;
     public final Context context;
@@ -64,7 +64,7 @@ public final class SecureStringCipher {
             final String data
     ) {
         try {
-            final CipherFunction target = function;
+            final CipherSpec target = function;
 
             String result = null;
             final Key key;
@@ -85,7 +85,7 @@ public final class SecureStringCipher {
                             // Purpose value 3 combines the encrypt and decrypt purpose flags, so
                             // the same key serves both directions.
                             KeyGenParameterSpec.Builder builder = new KeyGenParameterSpec.Builder(alias, 3);
-                            builder.setBlockModes(function.getBlockMode());
+                            builder.setBlockModes(function.getMode());
                             builder.setEncryptionPaddings(function.getPadding());
                             keyGenerator.init(builder.build());
                             secretKey = keyGenerator.generateKey();
@@ -174,7 +174,7 @@ public final class SecureStringCipher {
                     // null. On API 23 and above it is replaced by the IV that the cipher generates
                     // itself.
                     byte[] iv = new byte[ivLength == null ? 0 : ivLength];
-                    String transformation = function.getBlockMode();
+                    String transformation = function.getMode();
 
                     if (!Intrinsics.areEqual(transformation, "GCM") && !Intrinsics.areEqual(transformation, "CBC")) {
                         throw new IllegalArgumentException("support only GCM or CBC");
@@ -193,16 +193,16 @@ public final class SecureStringCipher {
                         // a spec that matches the block mode.
                         secureRandom.nextBytes(iv);
 
-                        AlgorithmParameterSpec paramSpec = CipherUtils.createParameterSpec(transformation, iv);
+                        AlgorithmParameterSpec paramSpec = CipherUtil.createParameterSpec(transformation, iv);
                         Cipher secretCipher = Cipher.getInstance(function.toString());
 
                         if (secretCipher != null) {
                             secretCipher.init(1, key, paramSpec);
-                            return CipherUtils.encryptToString(secretCipher, data, iv);
+                            return CipherUtil.encryptToBase64(secretCipher, data, iv);
                         }
                     }
 
-                    return CipherUtils.encryptToString(cipher, data, iv);
+                    return CipherUtil.encryptToBase64(cipher, data, iv);
                 case RSA_ECB_NO_PADDING:
                 case RSA_ECB_PKCS1PADDING:
                     // RSA output is Base64 NO_WRAP of the raw ciphertext and carries no IV. The
@@ -245,7 +245,7 @@ public final class SecureStringCipher {
         try {
             final Key key;
 
-            CipherFunction target = function;
+            CipherSpec target = function;
             String result = null;
 
             switch (target) {
@@ -282,7 +282,7 @@ public final class SecureStringCipher {
                     } else {
                         Cipher cipher = Cipher.getInstance(function.toString());
                         SecretKey secretKey = (SecretKey) key;
-                        String transformation = function.getBlockMode();
+                        String transformation = function.getMode();
                         // Layout: int iv length, iv bytes, cipher text.
                         byte[] decodedBytes = Base64.decode(message, 2);
                         ByteBuffer byteBuffer = ByteBuffer.wrap(decodedBytes);
@@ -361,6 +361,6 @@ public final class SecureStringCipher {
     static {
         // Both encrypt and decrypt branch on this value, so changing it makes data written under
         // another function unreadable.
-        function = CipherFunction.AES_256_GCM_NO_PADDING;
+        function = CipherSpec.AES_256_GCM_NO_PADDING;
     }
 }

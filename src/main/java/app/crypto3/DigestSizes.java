@@ -1,14 +1,12 @@
 package app.crypto3;
 
-import support.SizeTable;
 
-public final class DigestSizes extends SizeTable {
+public final class DigestSizes {
     /**
      * Kept in ascending order, matching the SHA-2 output sizes from 224 to 512.
      */
     public static final int[] KEY_SIZES = {224, 256, 384, 512};
 
     protected DigestSizes() {
-        super(0);
     }
 }

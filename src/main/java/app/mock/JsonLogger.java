@@ -34,13 +34,13 @@ public final class JsonLogger implements HttpLoggingInterceptor.Logger {
         if (StringsKt.startsWith(message, "{", false)) {
             try {
                 GsonBuilder gsonBuilder = new GsonBuilder();
-                gsonBuilder.j = true;
+                gsonBuilder.setPrettyPrinting();
                 Gson gson = gsonBuilder.create();
                 StringReader reader = new StringReader(message);
                 JsonElement element;
                 try {
                     JsonReader jsonReader = new JsonReader(reader);
-                    element = JsonParser.a(jsonReader);
+                    element = JsonParser.parseReader(jsonReader);
                     // A JSON null result skips the leftover check, so trailing text after a
                     // complete value is an error only for non-null values.
                     if (!(element instanceof JsonNull) && jsonReader.peek() != JsonToken.END_DOCUMENT) {

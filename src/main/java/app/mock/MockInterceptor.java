@@ -20,7 +20,6 @@ import java.util.regex.Pattern;
 import okio.Buffer;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyMap;
 import kotlin.collections.MapsKt;
 
 import kotlin.text.Charsets;
@@ -35,7 +34,7 @@ import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import wj.j0_2;
+import okhttp3.ResponseBody;
 
 import okhttp3.internal.Util;
 
@@ -62,24 +61,24 @@ public final class MockInterceptor implements Interceptor {
         JsonLogger jsonLogger = new JsonLogger();
 
         //logger Request
-        jsonLogger.log(((RealInterceptorChain) chain).request.toString());
-        String pathRequestBody = requestBodyToString(((RealInterceptorChain) chain).request);
+        jsonLogger.log(chain.request().toString());
+        String pathRequestBody = requestBodyToString(chain.request());
         jsonLogger.log(pathRequestBody);
 
         //get paht
-        Request apiCall = ((RealInterceptorChain) chain).request;
+        Request apiCall = chain.request();
 
         String paht;
-        String method = apiCall.method;
+        String method = apiCall.method();
         String subPaht;
 
         // With more than two segments the key is the last two segments, e.g. /api/v2/users gives
         // "v2/users"; otherwise only the last segment is used.
-        if (apiCall.url.pathSegments.size() > 2) {
-            subPaht = apiCall.url.pathSegments.get(CollectionsKt.getLastIndex(apiCall.url.pathSegments) - 1);
-            paht = subPaht + "/" + kotlin.collections.CollectionsKt.last(apiCall.url.pathSegments);
+        if (apiCall.url().pathSegments().size() > 2) {
+            subPaht = apiCall.url().pathSegments().get(CollectionsKt.getLastIndex(apiCall.url().pathSegments()) - 1);
+            paht = subPaht + "/" + kotlin.collections.CollectionsKt.last(apiCall.url().pathSegments());
         } else {
-            paht = kotlin.collections.CollectionsKt.last(apiCall.url.pathSegments);
+            paht = kotlin.collections.CollectionsKt.last(apiCall.url().pathSegments());
         }
 
         //json obj
@@ -128,7 +127,7 @@ public final class MockInterceptor implements Interceptor {
 
         // Without a "body" the real network call is made with the unchanged request.
         if (!response.has("body"))
-            return ((RealInterceptorChain) chain).proceed(((RealInterceptorChain) chain).request);
+            return chain.proceed(chain.request());
 
         body = response.get("body").getAsString();
 
@@ -156,13 +155,13 @@ public final class MockInterceptor implements Interceptor {
         }
 
         Response.Builder builder = new Response.Builder();
-        builder.code = code;
-        builder.e(message);
-        builder.request(((RealInterceptorChain) chain).request);
+        builder.code(code);
+        builder.message(message);
+        builder.request(chain.request());
         builder.protocol(Protocol.HTTP_1_0);
 
         MediaType.Companion companion = MediaType.Companion;
-        MediaType mediaType = companion.b("application/json");
+        MediaType mediaType = companion.get("application/json");
         String responseBodyString = response.get("body").getAsString();
         Charset charset = Charsets.UTF_8;
         MediaType contentType = mediaType;
@@ -170,12 +169,11 @@ public final class MockInterceptor implements Interceptor {
         // When the media type names no charset, ";charset=utf-8" is appended and the default
         // charset is kept; otherwise the declared charset is used.
         if (contentType != null) {
-            Pattern pattern = MediaType.d;
             Charset defaultCharset = contentType.charset(null);
             if (!(defaultCharset == null)) {
                 charset = defaultCharset;
             } else {
-                contentType = MediaType.Companion.b(contentType + "; charset=utf-8");
+                contentType = MediaType.get(contentType + "; charset=utf-8");
             }
         }
 
@@ -183,11 +181,11 @@ public final class MockInterceptor implements Interceptor {
         buffer.writeString(responseBodyString, 0, responseBodyString.length(), charset);
         // Content length is the encoded byte count, which may exceed the character count for
         // non-ASCII bodies.
-        long contentLength = buffer.size;
+        long contentLength = buffer.size();
 
 
-        builder.body = new j0_2(buffer, contentType, contentLength);
-        builder.headers.a("content-type","application/json");
+        builder.body(ResponseBody.create(contentType, contentLength, buffer));
+        builder.addHeader("content-type","application/json");
         return builder.build();
     }
 
@@ -196,34 +194,12 @@ public final class MockInterceptor implements Interceptor {
         String string;
         try {
             // copy the request the same way a rebuilt request is assembled
-            new LinkedHashMap<>();
-            HttpUrl url = inRequest.url;
-            String method = inRequest.method;
-            RequestBody requestBody = inRequest.body;
-            Map tags;
-            if (inRequest.tags.isEmpty()) {
-                tags = new LinkedHashMap<>();
-            } else {
-                tags = MapsKt.toMutableMap(inRequest.tags);
-            }
-            Headers.Builder headersBuilder = inRequest.headers.newBuilder();
-            if (url == null) {
-                throw new IllegalStateException("url == null");
-            }
-            Headers headers = headersBuilder.build();
-            byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
-            Map immutableTags;
-            if (tags.isEmpty()) {
-                immutableTags = EmptyMap.INSTANCE;
-            } else {
-                immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
-            }
-            Request request = new Request(url, method, headers, requestBody, immutableTags);
+            Request request = inRequest.newBuilder().build();
             Buffer buffer = new Buffer();
-            RequestBody body = request.body;
+            RequestBody body = request.body();
             // A request with no body throws here and ends in the empty-string result.
             body.writeTo(buffer);
-            string = buffer.F();
+            string = buffer.readUtf8();
         } catch (Exception e) {
             string = "";
         }
@@ -286,23 +262,23 @@ public final class MockInterceptor implements Interceptor {
                 JsonArray responses = item.getAsJsonArray("response");
                 // A matching entry without any saved responses yields an error object, which has
                 // no "name", so it never counts as found.
-                if ((Object) responses instanceof JsonNull || responses.elements.size() < 1) {
+                if ((Object) responses instanceof JsonNull || responses.size() < 1) {
 
                     JsonObject errorObj = new Gson().fromJson("{\"code\": -1000000,\"devMessage\": \"\",\"userMessage\": \"Has mock but no response\"}", JsonObject.class);
                     return errorObj;
                 }
 
-                HttpUrl inUrl = apiCall.url;
+                HttpUrl inUrl = apiCall.url();
                 String basePath = "";
 
-                for (String itemPaht : inUrl.pathSegments) {
+                for (String itemPaht : inUrl.pathSegments()) {
                     if (!itemPaht.equals("v2")) {
                         basePath += "/" + itemPaht;
                     }
                 }
 
-                if (inUrl.h() != null) {
-                    inUrl.h();
+                if (inUrl.query() != null) {
+                    inUrl.query();
                 }
 
                 String body = requestBodyToString(apiCall);

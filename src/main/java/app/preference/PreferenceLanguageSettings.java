@@ -57,6 +57,6 @@ public final class PreferenceLanguageSettings extends PreferenceStore<AppSetting
 
     @Override
     public AppSettings createDefaultSettings() {
-        return new AppSettings(null, null, null, null, null, null, null, 127, null);
+        return new AppSettings();
     }
 }

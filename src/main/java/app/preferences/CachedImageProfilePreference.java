@@ -9,19 +9,19 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.Moshi;
 import com.google.gson.reflect.TypeToken;
-import app.store.PreferenceStore;
+import preferences.PreferenceStore;
 
 /**
  * Stores a map from int to string as JSON under the given preference and cache names.
  */
 public final class CachedImageProfilePreference extends PreferenceStore {
     public CachedImageProfilePreference(Context context, Moshi jsonParser) {
+        super(context, jsonParser, "preference_image_profile", "cache_image_profile");
         Intrinsics.checkNotNullParameter(jsonParser, "moshi");
         // An anonymous subclass keeps the generic map type for the JSON parser at runtime.
         Type type = new TypeToken<Map<Integer, ? extends String>>() {
-        }.type;
+        }.getType();
         Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<Map<Int, String>>() {}.type");
-        super(context, jsonParser, "preference_image_profile", "cache_image_profile");
         this.type = type;
     }
 

@@ -19,6 +19,6 @@ public interface SessionStore {
     String getToken();
     boolean isLoggedIn();
     void setSyncing(boolean syncing);
-    Flow<String> getMessages();
+    Flow<String> getGroupTokenFlow();
     boolean isSyncing();
 }
