@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import androidx.paging.PagedList
 import androidx.paging.toLiveData
-import repository.BaseRepository
+import app.repository.BaseRepository
 import java.net.SocketTimeoutException
 
 class DefaultCouponRepository(

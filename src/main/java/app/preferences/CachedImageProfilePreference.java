@@ -14,7 +14,7 @@ import preferences.PreferenceStore;
 /**
  * Stores a map from int to string as JSON under the given preference and cache names.
  */
-public final class CachedImageProfilePreference extends PreferenceStore {
+public final class CachedImageProfilePreference extends PreferenceStore<Map<Integer, String>> {
     public CachedImageProfilePreference(Context context, Moshi jsonParser) {
         super(context, jsonParser, "preference_image_profile", "cache_image_profile");
         Intrinsics.checkNotNullParameter(jsonParser, "moshi");

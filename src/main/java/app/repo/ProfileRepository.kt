@@ -1,5 +1,6 @@
 package app.repo
 
+import app.repository.BaseRepository
 import app.network.error.parseErrorResponse
 import app.preferences.CachedImageProfilePreference
 import com.evbevo.minor.tcc.R
@@ -32,7 +33,7 @@ class ProfileRepository(
             if (response.isSuccessful()) {
                 val body = response.body()
                 if (body != null) {
-                    Result.Success(body.code, body.message ?: "", body.data)
+                    Result.Success(body.code, body.message ?: "", body.result)
                 } else {
                     // A successful status with an empty body returns null rather than an Error, so
                     // callers must treat null as a separate outcome.
@@ -93,7 +94,7 @@ class ProfileRepository(
             val response =
                 memberService.updateConsentAsync(
                     memberId,
-                    consent = Consent(
+                    body = Consent(
                         notification = consent.notification,
                         post = consent.post,
                         sms = consent.sms,
@@ -103,7 +104,7 @@ class ProfileRepository(
             if (response.isSuccessful()) {
                 val body = response.body()
                 if (body != null) {
-                    Result.Success(body.code, body.message ?: "", body.data)
+                    Result.Success(body.code, body.message ?: "", body.result)
                 } else {
                     null
                 }
@@ -169,7 +170,7 @@ class ProfileRepository(
             if (response.isSuccessful()) {
                 val body = response.body()
                 if (body != null) {
-                    Result.Success(body.code, body.message ?: "", body.data)
+                    Result.Success(body.code, body.message ?: "", body.result)
                 } else {
                     null
                 }
@@ -228,7 +229,7 @@ class ProfileRepository(
             if (response.isSuccessful()) {
                 val body = response.body()
                 if (body != null) {
-                    Result.Success(body.code, body.message ?: "", body.data)
+                    Result.Success(body.code, body.message ?: "", body.result)
                 } else {
                     null
                 }

@@ -1,5 +1,6 @@
 package app.repo
 
+import app.repository.BaseRepository
 import app.network.error.parseErrorResponse
 import app.preferences.ShopsListCache
 import com.evbevo.minor.tcc.R
@@ -25,7 +26,7 @@ class StoreRepository(
             if (response.isSuccessful()){
                 val body = response.body()
                 if (body != null) {
-                    Result.Success(body.code, body.message ?: "", body.data)
+                    Result.Success(body.code, body.message ?: "", body.result)
                 } else {
                     // An empty success body yields null, which is distinct from an Error result.
                     null

@@ -9,7 +9,7 @@ import com.evbevo.minor.tcc.mvvm.service.models.body.CardAddBody
 import com.evbevo.minor.tcc.mvvm.service.models.wallet.WalletCard
 import com.evbevo.minor.tcc.mvvm.service.models.wallet.WalletCardDetails
 import adapter.BaseModel
-import app.base.BaseRepository
+import app.repository.BaseRepository
 import app.network.error.parseErrorResponse
 import java.net.SocketTimeoutException
 
@@ -25,14 +25,14 @@ class WalletRepository(private val walletService: WalletService) : BaseRepositor
             // must handle null apart from Error.
             val result = walletService.getCardAsync(token)
             if (result.isSuccessful) {
-                return result.body?.let {
-                    Result.Success(it.code, it.message ?: "", it.data)
+                return result.body()?.let {
+                    Result.Success(it.code, it.message ?: "", it.result)
                 }
             } else {
                 // A 5xx HTTP status always gives the generic server-error text, without reading
                 // the error body.
-                if (result.response.code in 500..599) {
-                    return Result.Error(result.response.code, R.string.error_server_error)
+                if (result.code() in 500..599) {
+                    return Result.Error(result.code(), R.string.error_server_error)
                 } else {
                     // The return below leaves callGetCard itself, not just the lambda. If the
                     // error body cannot be parsed, or it has no code, neither let runs and control
@@ -71,12 +71,12 @@ class WalletRepository(private val walletService: WalletService) : BaseRepositor
             val result =
                 walletService.getCardDetailsAsync(token, body.cardNumber, body.serialNumber)
             if (result.isSuccessful) {
-                return result.body?.let {
-                    Result.Success(it.code, it.message ?: "", it.data)
+                return result.body()?.let {
+                    Result.Success(it.code, it.message ?: "", it.result)
                 }
             } else {
-                if (result.response.code in 500..599) {
-                    return Result.Error(result.response.code, R.string.error_server_error)
+                if (result.code() in 500..599) {
+                    return Result.Error(result.code(), R.string.error_server_error)
                 } else {
                     // Returns from callGetCardDetails. Falls through to -999 when there is no
                     // parsed code.
@@ -111,12 +111,12 @@ class WalletRepository(private val walletService: WalletService) : BaseRepositor
         return try {
             val result = walletService.getCardExistsAsync(token, cardNumber)
             if (result.isSuccessful) {
-                return result.body?.let {
-                    Result.Success(it.code, it.message ?: "", it.data)
+                return result.body()?.let {
+                    Result.Success(it.code, it.message ?: "", it.result)
                 }
             } else {
-                if (result.response.code in 500..599) {
-                    return Result.Error(result.response.code, R.string.error_server_error)
+                if (result.code() in 500..599) {
+                    return Result.Error(result.code(), R.string.error_server_error)
                 } else {
                     // Returns from callGetCardExists. Falls through to -999 when there is no
                     // parsed code.
@@ -148,12 +148,12 @@ class WalletRepository(private val walletService: WalletService) : BaseRepositor
         return try {
             val result = walletService.getQrCodeAsync(token, type)
             if (result.isSuccessful) {
-                return result.body?.let {
-                    Result.Success(it.code, it.message ?: "", it.data)
+                return result.body()?.let {
+                    Result.Success(it.code, it.message ?: "", it.result)
                 }
             } else {
-                if (result.response.code in 500..599) {
-                    return Result.Error(result.response.code, R.string.error_server_error)
+                if (result.code() in 500..599) {
+                    return Result.Error(result.code(), R.string.error_server_error)
                 } else {
                     // Returns from callGetQrCode. Falls through to -999 when there is no parsed
                     // code.
@@ -188,12 +188,12 @@ class WalletRepository(private val walletService: WalletService) : BaseRepositor
         return try {
             val result = walletService.cardAddAsync(token, body)
             if (result.isSuccessful) {
-                return result.body?.let {
-                    Result.Success(it.code, it.message ?: "", it.data)
+                return result.body()?.let {
+                    Result.Success(it.code, it.message ?: "", it.result)
                 }
             } else {
-                if (result.response.code in 500..599) {
-                    return Result.Error(result.response.code, R.string.error_server_error)
+                if (result.code() in 500..599) {
+                    return Result.Error(result.code(), R.string.error_server_error)
                 } else {
                     // Returns from cardAddAsync. Falls through to -999 when there is no parsed
                     // code.

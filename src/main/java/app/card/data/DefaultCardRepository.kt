@@ -2,7 +2,7 @@ package app.card.data
 
 import app.card.db.CardDao
 import app.crypto.SecureStringCipher
-import app.data.BaseRepository
+import app.repository.BaseRepository
 import kotlinx.coroutines.flow.distinctUntilChanged
 import app.network.error.parseErrorResponse
 import com.evbevo.minor.tcc.R
@@ -117,7 +117,7 @@ class DefaultCardRepository(
                 return Result.Success(
                     body.code,
                     body.message ?: "",
-                    body.data
+                    body.result
                 )
             }
 
@@ -175,7 +175,7 @@ class DefaultCardRepository(
                 return Result.Success(
                     body.code,
                     body.message ?: "",
-                    body.data
+                    body.result
                 )
             }
 
@@ -217,7 +217,7 @@ class DefaultCardRepository(
                 return Result.Success(
                     body.code,
                     body.message ?: "",
-                    body.data
+                    body.result
                 )
             }
 
@@ -261,7 +261,7 @@ class DefaultCardRepository(
                 return Result.Success(
                     body.code,
                     body.message ?: "",
-                    body.data
+                    body.result
                 )
             }
 
@@ -303,7 +303,7 @@ class DefaultCardRepository(
                 return Result.Success(
                     body.code,
                     body.message ?: "",
-                    body.data
+                    body.result
                 )
             }
 

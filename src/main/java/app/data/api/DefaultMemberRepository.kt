@@ -23,7 +23,7 @@ import app.crypto.SecureStringCipher
 import app.dao2.MemberRewards
 import app.network.error.parseErrorResponse
 import app.perk.data.PerkDao
-import repository.BaseRepository
+import app.repository.BaseRepository
 import kotlinx.coroutines.flow.Flow
 import session.db.SessionDao
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -62,7 +62,7 @@ class DefaultMemberRepository(
                     if (body != null) Result.Success(
                         body.code,
                         body.message ?: "",
-                        body.data
+                        body.result
                     ) else null
                 }
 
@@ -153,7 +153,7 @@ class DefaultMemberRepository(
                     if (body != null) Result.Success(
                         body.code,
                         body.message ?: "",
-                        body.data
+                        body.result
                     ) else null
                 }
 
@@ -226,7 +226,7 @@ class DefaultMemberRepository(
                     if (body != null) Result.Success(
                         body.code,
                         body.message ?: "",
-                        body.data
+                        body.result
                     ) else null
                 }
 
@@ -282,7 +282,7 @@ class DefaultMemberRepository(
                     if (body != null) Result.Success(
                         body.code,
                         body.message ?: "",
-                        body.data
+                        body.result
                     ) else null
                 }
 
@@ -335,7 +335,7 @@ class DefaultMemberRepository(
                     if (body != null) Result.Success(
                         body.code,
                         body.message ?: "",
-                        body.data
+                        body.result
                     ) else null
                 }
 
@@ -387,7 +387,7 @@ class DefaultMemberRepository(
                     if (body != null) Result.Success(
                         body.code,
                         body.message ?: "",
-                        body.data
+                        body.result
                     ) else null
                 }
 
@@ -438,7 +438,7 @@ class DefaultMemberRepository(
                     if (body != null) Result.Success(
                         body.code,
                         body.message ?: "",
-                        body.data
+                        body.result
                     ) else null
                 }
 
@@ -489,7 +489,7 @@ class DefaultMemberRepository(
                     if (body != null) Result.Success(
                         body.code,
                         body.message ?: "",
-                        body.data
+                        body.result
                     ) else null
                 }
 

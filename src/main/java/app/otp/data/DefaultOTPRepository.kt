@@ -35,7 +35,7 @@ class DefaultOTPRepository(
 
                 return response.body()?.let {
 
-                    Result.Success(it.code, it.message ?: "", it.data)
+                    Result.Success(it.code, it.message ?: "", it.result)
                 }
             }
 
@@ -102,7 +102,7 @@ class DefaultOTPRepository(
 
                 return response.body()?.let {
 
-                    Result.Success(it.code, it.message ?: "", it.data)
+                    Result.Success(it.code, it.message ?: "", it.result)
                 }
             }
 

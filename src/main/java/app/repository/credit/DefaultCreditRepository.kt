@@ -19,7 +19,7 @@ import app.network.error.parseErrorResponse
 
 import cache.CreditCache
 
-import repository.BaseRepository
+import app.repository.BaseRepository
 
 import java.net.SocketTimeoutException
 
@@ -85,7 +85,7 @@ class DefaultCreditRepository(
                 // A successful response with an empty body yields null rather than a Result, so
                 // callers must handle three outcomes: success, error and null.
                 val body = result.body() ?: return null
-                Result.Success(body.code, body.message ?: "", body.data)
+                Result.Success(body.code, body.message ?: "", body.result)
             }
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
@@ -133,7 +133,7 @@ class DefaultCreditRepository(
                 Result.Error(-999, R.string.error_unknown_error)
             } else {
                 val body = result.body() ?: return null
-                Result.Success(body.code, body.message ?: "", body.data)
+                Result.Success(body.code, body.message ?: "", body.result)
             }
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
@@ -169,7 +169,7 @@ class DefaultCreditRepository(
                 Result.Error(-999, R.string.error_unknown_error)
             } else {
                 val body = result.body() ?: return null
-                Result.Success(body.code, body.message ?: "", body.data)
+                Result.Success(body.code, body.message ?: "", body.result)
             }
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.paging.DataSource
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
-import app.base.BaseRepository
+import app.repository.BaseRepository
 import app.network.error.parseErrorResponse
 import app.product.db.ProductDaoBase
 import com.evbevo.minor.tcc.R
@@ -49,7 +49,7 @@ class DefaultShopRepository(
                 // A successful response with no body yields null, not an Error, so callers must
                 // handle a null Result.
                 return response.body()?.let { body ->
-                    Result.Success(body.code, body.message ?: "", body.data)
+                    Result.Success(body.code, body.message ?: "", body.result)
                 } }
             else {
                 // HTTP 5xx responses are mapped to the generic server-error message before any
@@ -105,7 +105,7 @@ class DefaultShopRepository(
 
             if (response.isSuccessful) {
                 return response.body()?.let { body ->
-                    Result.Success(body.code, body.message ?: "", body.data)
+                    Result.Success(body.code, body.message ?: "", body.result)
                 } }
             else {
                 // This uses the same mapping as callGetCategories: HTTP 5xx and API codes -500 to
@@ -160,7 +160,7 @@ class DefaultShopRepository(
 
             if (response.isSuccessful) {
                 return response.body()?.let { body ->
-                    Result.Success(body.code, body.message ?: "", body.data)
+                    Result.Success(body.code, body.message ?: "", body.result)
                 } }
             else {
                 // This uses the same error mapping as the category calls.
@@ -196,7 +196,7 @@ class DefaultShopRepository(
 
             if (response.isSuccessful) {
                 return response.body()?.let { body ->
-                    Result.Success(body.code, body.message ?: "", body.data)
+                    Result.Success(body.code, body.message ?: "", body.result)
                 } }
             else {
                 // This uses the same error mapping as the category calls. A missing body on

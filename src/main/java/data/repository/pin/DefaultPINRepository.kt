@@ -2,7 +2,7 @@ package data.repository.pin
 
 import com.evbevo.minor.tcc.R
 import com.evbevo.minor.tcc.api.service.pin.PINService
-import com.evbevo.minor.tcc.app.network.error.parseErrorResponse
+import app.network.error.parseErrorResponse
 import com.evbevo.minor.tcc.model.api.body.pin.PINChangeBody
 import com.evbevo.minor.tcc.model.api.body.pin.PINForgetBody
 import com.evbevo.minor.tcc.model.api.body.pin.PINVerifyBody
@@ -11,7 +11,7 @@ import com.evbevo.minor.tcc.model.common.Result
 import com.evbevo.minor.tcc.model.pin.PINAction
 import com.evbevo.minor.tcc.model.pin.PINVerified
 import java.net.SocketTimeoutException
-import repository.BaseRepository
+import app.repository.BaseRepository
 
 /**
  * Default PIN operations
@@ -32,18 +32,18 @@ class DefaultPINRepository(private val service: PINService) : BaseRepository(), 
 
             // Request call
             val result = service.verifyPINAsync(
-                    token = authToken,
-                    payload = payload
+                    groupToken = authToken,
+                    body = payload
             )
 
             // Return success
-            if (result.isSuccessful()) result.body?.asSuccess() else {
+            if (result.isSuccessful()) result.body()?.asSuccess() else {
 
                 // Check for a server error status
-                if (result.response.code() in 500..599)
+                if (result.code() in 500..599)
                     // Any HTTP status from 500 to 599 is returned as is, with the generic server
                     // error text. The error body is never parsed for these.
-                    return Result.Error(result.response.code(), R.string.error_server_error)
+                    return Result.Error(result.code(), R.string.error_server_error)
 
                 // Parse error response
                 val response = parseErrorResponse(result)
@@ -54,7 +54,7 @@ class DefaultPINRepository(private val service: PINService) : BaseRepository(), 
                     // down to -599 get the generic server error text. Any other code carries the
                     // server message, or an empty string when it has none.
                     return Result.Error(
-                            status = response.code.toInt(),
+                            code = response.code.toInt(),
                             message = if (response.code
                                             .toInt() in -500 downTo -599) R.string.error_server_error
                             else response.message ?: ""
@@ -62,7 +62,7 @@ class DefaultPINRepository(private val service: PINService) : BaseRepository(), 
 
                 // Return unknown
                 return Result.Error(
-                        status = -999,
+                        code = -999,
                         message = R.string.error_unknown_error
                 )
             }
@@ -96,18 +96,18 @@ class DefaultPINRepository(private val service: PINService) : BaseRepository(), 
 
             // Request call
             val result = service.changePINAsync(
-                    token = authToken,
-                    payload = payload
+                    groupToken = authToken,
+                    body = payload
             )
 
             // Return success
-            if (result.isSuccessful()) result.body?.asSuccess() else {
+            if (result.isSuccessful()) result.body()?.asSuccess() else {
 
                 // Check for a server error status
-                if (result.response.code() in 500..599)
+                if (result.code() in 500..599)
                     // This runs before parseErrorResponse, so for 5xx the status stays the HTTP
                     // code, for example 503.
-                    return Result.Error(result.response.code(), R.string.error_server_error)
+                    return Result.Error(result.code(), R.string.error_server_error)
 
                 // Parse error response
                 val response = parseErrorResponse(result)
@@ -117,7 +117,7 @@ class DefaultPINRepository(private val service: PINService) : BaseRepository(), 
                     // If the server code is -550, the status is -550 with the server error text.
                     // If it is -10, the status is -10 with the server's message.
                     return Result.Error(
-                            status = response.code.toInt(),
+                            code = response.code.toInt(),
                             message = if (response.code
                                             .toInt() in -500 downTo -599) R.string.error_server_error
                             else response.message ?: ""
@@ -125,7 +125,7 @@ class DefaultPINRepository(private val service: PINService) : BaseRepository(), 
 
                 // Return unknown
                 return Result.Error(
-                        status = -999,
+                        code = -999,
                         message = R.string.error_unknown_error
                 )
             }
@@ -159,18 +159,18 @@ class DefaultPINRepository(private val service: PINService) : BaseRepository(), 
 
             // Request call
             val result = service.forgetPINAsync(
-                    token = authToken,
-                    payload = payload
+                    groupToken = authToken,
+                    body = payload
             )
 
             // Return success
-            if (result.isSuccessful()) result.body?.asSuccess() else {
+            if (result.isSuccessful()) result.body()?.asSuccess() else {
 
                 // Check for a server error status
-                if (result.response.code() in 500..599)
+                if (result.code() in 500..599)
                     // This runs before parseErrorResponse, so for 5xx the status stays the HTTP
                     // code.
-                    return Result.Error(result.response.code(), R.string.error_server_error)
+                    return Result.Error(result.code(), R.string.error_server_error)
 
                 // Parse error response
                 val response = parseErrorResponse(result)
@@ -180,7 +180,7 @@ class DefaultPINRepository(private val service: PINService) : BaseRepository(), 
                     // When the parsed response has no code, control falls through to the -999
                     // unknown error below.
                     return Result.Error(
-                            status = response.code.toInt(),
+                            code = response.code.toInt(),
                             message = if (response.code
                                             .toInt() in -500 downTo -599) R.string.error_server_error
                             else response.message ?: ""
@@ -188,7 +188,7 @@ class DefaultPINRepository(private val service: PINService) : BaseRepository(), 
 
                 // Return unknown
                 return Result.Error(
-                        status = -999,
+                        code = -999,
                         message = R.string.error_unknown_error
                 )
             }
