@@ -12,6 +12,8 @@ find "$target/aar-files" -name '*.aar' | sort | while read -r aar; do
   [ -d "$dir" ] && continue
   mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"
   [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$target/classes" -x 'META-INF/*'
+  # Kotlin finds top-level functions (extensions) of a library through its .kotlin_module file.
+  [ -f "$dir/classes.jar" ] && { unzip -q -o "$dir/classes.jar" 'META-INF/*.kotlin_module' -d "$target/classes" 2>/dev/null || true; }
   for j in "$dir"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$target/classes" -x 'META-INF/*'; done
   if [ -d "$dir/res" ]; then
     # aapt1 fixes: <id name/> shorthand, android: attrs with a format in a declare-styleable,

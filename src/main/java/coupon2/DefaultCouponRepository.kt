@@ -44,7 +44,7 @@ class DefaultCouponRepository(
      * Returns null only when a successful response has no body. Every failure path returns
      * Result.Error with a negative code, or with the HTTP status for 5xx.
      */
-    override suspend fun callRedeemCoupon(
+    override suspend fun purchaseCoupon(
             token: String,
             pending: ProductPending
 
@@ -60,21 +60,21 @@ class DefaultCouponRepository(
             if (result.isSuccessful) {
 
                 // A successful call without a body yields no result
-                return result.body?.let {
+                return result.body()?.let {
                     Result.Success(
                             it.code,
                             it.message ?: "",
-                            it.data)
+                            it.result)
                 }
 
             } else {
 
                 // Any 5xx status skips body parsing and reports the HTTP status itself with the
                 // generic server-error text.
-                if (result.response.code in 500..599) {
+                if (result.code() in 500..599) {
 
                     return Result.Error(
-                            result.response.code,
+                            result.code(),
                             R.string.error_server_error
                     )
                 }
@@ -143,7 +143,7 @@ class DefaultCouponRepository(
      * to the server-error text, any other parsed code to the server message, timeouts to -408 and
      * anything else to -999.
      */
-    override suspend fun callGetCouponDetails(
+    override suspend fun loadCouponDetails(
             token: String,
             couponId: Int
 
@@ -158,19 +158,19 @@ class DefaultCouponRepository(
 
             if (result.isSuccessful) {
                 // A successful call without a body yields no result.
-                return result.body?.let {
+                return result.body()?.let {
                     Result.Success(
                             it.code,
                             it.message ?: "",
-                            it.data)
+                            it.result)
                 }
 
             } else {
 
-                if (result.response.code in 500..599) {
+                if (result.code() in 500..599) {
 
                     return Result.Error(
-                            result.response.code,
+                            result.code(),
                             R.string.error_server_error
                     )
                 }
@@ -241,7 +241,7 @@ class DefaultCouponRepository(
      * Follows the same error mapping as callRedeemCoupon, and returns null when a successful
      * response has no body.
      */
-    override suspend fun callUseCoupon(
+    override suspend fun refreshCouponDetails(
             token: String,
             couponId: Int
 
@@ -256,19 +256,19 @@ class DefaultCouponRepository(
 
             if (result.isSuccessful) {
                 // A successful call without a body yields no result.
-                return result.body?.let {
+                return result.body()?.let {
                     Result.Success(
                             it.code,
                             it.message ?: "",
-                            it.data)
+                            it.result)
                 }
 
             } else {
 
-                if (result.response.code in 500..599) {
+                if (result.code() in 500..599) {
 
                     return Result.Error(
-                            result.response.code,
+                            result.code(),
                             R.string.error_server_error
                     )
                 }
@@ -328,7 +328,7 @@ class DefaultCouponRepository(
      * Follows the same error mapping as callRedeemCoupon. The page and pageSize values are passed
      * to the service unchanged.
      */
-    override suspend fun callGetCouponList(
+    override suspend fun fetchCoupons(
             token: String,
             type: CouponType,
             page: Int,
@@ -348,19 +348,19 @@ class DefaultCouponRepository(
             if (result.isSuccessful) {
 
                 // A successful call without a body yields no result.
-                return result.body?.let {
+                return result.body()?.let {
                     Result.Success(
                             it.code,
                             it.message ?: "",
-                            it.data)
+                            it.result)
                 }
 
             } else {
 
-                if (result.response.code in 500..599) {
+                if (result.code() in 500..599) {
 
                     return Result.Error(
-                            result.response.code,
+                            result.code(),
                             R.string.error_server_error
                     )
                 }

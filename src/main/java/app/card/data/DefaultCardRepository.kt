@@ -39,8 +39,8 @@ class DefaultCardRepository(
                 // apply changes the Card objects the DAO returned, so they now hold the decrypted
                 // token rather than the stored one.
                 token = tokenStore.decrypt(
-                    key = TOKEN_KEY,
-                    value = it.token
+                    TOKEN_KEY,
+                    it.token
                 )
             }
         }
@@ -54,7 +54,7 @@ class DefaultCardRepository(
         // holds encrypted tokens, not plaintext.
         val encryptedCards = cards.map { card ->
             card.apply {
-                token = tokenStore.encrypt(key = TOKEN_KEY, value = card.token)
+                token = tokenStore.encrypt(TOKEN_KEY, card.token)
             }
         }
 
@@ -66,25 +66,25 @@ class DefaultCardRepository(
         // afterwards.
         val encryptedCards = cards.map { card ->
             card.apply {
-                token = tokenStore.encrypt(key = TOKEN_KEY, value = card.token)
+                token = tokenStore.encrypt(TOKEN_KEY, card.token)
             }
         }
 
         localDataSource.insertAll(encryptedCards)
     }
 
-    override fun getCardsFlow(): Flow<List<Card>> = CardsFlow(localDataSource.observeAllCards().distinctUntilChanged())
+    override fun observeCards(): Flow<List<Card>> = CardsFlow(localDataSource.observeAllCards().distinctUntilChanged())
 
     override fun observeCard(cardNumberHash: String): Flow<Card?> =
         localDataSource.getCardByNumber(cardNumberHash).distinctUntilChanged()
 
-    override fun toggleCardHidden(cardNo: String) {
+    override fun clearCards(cardNo: String) {
         localDataSource.toggleCardHidden(cardNo)
     }
 
     override fun getCardIds(): List<String> = localDataSource.getCardNumbers()
 
-    override fun updateCardName(cardNo: String, name: String) {
+    override fun renameCard(cardNo: String, name: String) {
         localDataSource.updateCardName(cardNo, name)
     }
 
@@ -92,14 +92,14 @@ class DefaultCardRepository(
         localDataSource.updateCreditAmount(cardNo, balance)
     }
 
-    override suspend fun deleteCard(card: Card): Boolean {
+    override suspend fun validateCard(card: Card): Boolean {
         // True only when the DAO's returned count is above zero; if no row matched, the result is
         // false.
         return localDataSource.deleteCard(card) > 0
     }
 
 
-    override suspend fun callRenameCard(
+    override suspend fun updateCardName(
         cardId: String,
         name: String
     ): Result<Empty>? {
@@ -149,7 +149,7 @@ class DefaultCardRepository(
         }
     }
 
-    override suspend fun callUpdateCardsOrder(
+    override suspend fun updateCardOrder(
         accountId: String,
         currentDisplayOrder: List<Card>
     ): Result<Empty>? {
@@ -163,7 +163,7 @@ class DefaultCardRepository(
             // Example: tokens "ab c" and null join to "ab c, " and strip to "abc,". Spaces inside
             // a token are removed too, and a null token leaves an empty slot between commas.
             val response = cardService.updateCardsOrderAsync(
-                accountId = accountId,
+                groupToken = accountId,
                 body = CardOrderBody(cardIds)
             )
 
@@ -203,10 +203,10 @@ class DefaultCardRepository(
         }
     }
 
-    override suspend fun callGetCards(accountId: String): Result<CardsWrapper>? {
+    override suspend fun fetchCards(accountId: String): Result<CardsWrapper>? {
         try {
             val response = cardService.getCardsAsync(
-                accountId = accountId
+                groupToken = accountId
             )
 
             if (response.isSuccessful) {
@@ -245,7 +245,7 @@ class DefaultCardRepository(
         }
     }
 
-    override suspend fun callDeleteCard(
+    override suspend fun removeCard(
         cardId: String
     ): Result<Empty>? {
         try {
@@ -289,7 +289,7 @@ class DefaultCardRepository(
         }
     }
 
-    override suspend fun callToggleHideCard(
+    override suspend fun activateCard(
         cardNumberHash: String
     ): Result<Empty>? {
         try {
@@ -353,8 +353,8 @@ class DefaultCardRepository(
                         // passed downstream.
                         it.apply {
                             token = tokenStore.decrypt(
-                                key = TOKEN_KEY,
-                                value = it.token
+                                TOKEN_KEY,
+                                it.token
                             )
                         }
                     }

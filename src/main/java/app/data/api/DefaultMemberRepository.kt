@@ -57,8 +57,8 @@ class DefaultMemberRepository(
             when {
                 // Only the body is checked here; a success response with no body falls through to
                 // null.
-                response.a() -> {
-                    val body = response.b
+                response.isSuccessful -> {
+                    val body = response.body()
                     if (body != null) Result.Success(
                         body.code,
                         body.message ?: "",
@@ -68,8 +68,8 @@ class DefaultMemberRepository(
 
                 // Any 5xx status gets the generic server message without reading the error body,
                 // so server-supplied text for these statuses is never shown.
-                response.a.i in 500..599 -> Result.Error(
-                    response.a.i,
+                response.code() in 500..599 -> Result.Error(
+                    response.code(),
                     R.string.error_server_error
                 )
 
@@ -130,26 +130,26 @@ class DefaultMemberRepository(
         val result: Result<Session?>? = try {
             val response = memberService.registerMemberAsync(
                 MemberRegisterBody(
-                    counterReference = otpToken.reference,
+                    reference = otpToken.reference,
                     firstName = details.firstName,
                     lastName = details.lastName,
-                    fptToken = fptToken,
+                    pin = fptToken,
                     gender = details.gender,
-                    existingMember = otpToken.isMember,
-                    mobilePhoneNumber = countryCode,
+                    isMappingCustomer = otpToken.isMember,
+                    phoneNumber = countryCode,
                     birthDate = details.birthDate,
                     email = details.email,
-                    acceptedNewsAndOffers = Consent(
-                        isAcceptedNews = details.isAcceptedNews,
-                        isEmailContactAccepted = details.isAcceptedNews,
-                        isSmsContactAccepted = details.isAcceptedNews,
-                        isPhoneContactAccepted = details.isAcceptedNews
+                    consent = Consent(
+                        notification = details.isAcceptedNews,
+                        email = details.isAcceptedNews,
+                        sms = details.isAcceptedNews,
+                        post = details.isAcceptedNews
                     )
                 )
             )
             when {
-                response.a() -> {
-                    val body = response.b
+                response.isSuccessful -> {
+                    val body = response.body()
                     if (body != null) Result.Success(
                         body.code,
                         body.message ?: "",
@@ -157,8 +157,8 @@ class DefaultMemberRepository(
                     ) else null
                 }
 
-                response.a.i in 500..599 -> Result.Error(
-                    response.a.i,
+                response.code() in 500..599 -> Result.Error(
+                    response.code(),
                     R.string.error_server_error
                 )
 
@@ -221,8 +221,8 @@ class DefaultMemberRepository(
         return try {
             val response = memberService.getMemberAsync(jwt)
             when {
-                response.a() -> {
-                    val body = response.b
+                response.isSuccessful -> {
+                    val body = response.body()
                     if (body != null) Result.Success(
                         body.code,
                         body.message ?: "",
@@ -230,8 +230,8 @@ class DefaultMemberRepository(
                     ) else null
                 }
 
-                response.a.i in 500..599 -> Result.Error(
-                    response.a.i,
+                response.code() in 500..599 -> Result.Error(
+                    response.code(),
                     R.string.error_server_error
                 )
 
@@ -277,8 +277,8 @@ class DefaultMemberRepository(
         return try {
             val response = memberService.getRenlaDorAsync(jwt, perkId, perkType)
             when {
-                response.a() -> {
-                    val body = response.b
+                response.isSuccessful -> {
+                    val body = response.body()
                     if (body != null) Result.Success(
                         body.code,
                         body.message ?: "",
@@ -286,8 +286,8 @@ class DefaultMemberRepository(
                     ) else null
                 }
 
-                response.a.i in 500..599 -> Result.Error(
-                    response.a.i,
+                response.code() in 500..599 -> Result.Error(
+                    response.code(),
                     R.string.error_server_error
                 )
 
@@ -330,8 +330,8 @@ class DefaultMemberRepository(
             val response =
                 memberService.updateSettingsAsync(jwt, MemberUpdateSettingsBody(marketing))
             when {
-                response.a() -> {
-                    val body = response.b
+                response.isSuccessful -> {
+                    val body = response.body()
                     if (body != null) Result.Success(
                         body.code,
                         body.message ?: "",
@@ -339,8 +339,8 @@ class DefaultMemberRepository(
                     ) else null
                 }
 
-                response.a.i in 500..599 -> Result.Error(
-                    response.a.i,
+                response.code() in 500..599 -> Result.Error(
+                    response.code(),
                     R.string.error_server_error
                 )
 
@@ -382,8 +382,8 @@ class DefaultMemberRepository(
         return try {
             val response = memberService.getBarcodeAsync(jwt)
             when {
-                response.a() -> {
-                    val body = response.b
+                response.isSuccessful -> {
+                    val body = response.body()
                     if (body != null) Result.Success(
                         body.code,
                         body.message ?: "",
@@ -391,8 +391,8 @@ class DefaultMemberRepository(
                     ) else null
                 }
 
-                response.a.i in 500..599 -> Result.Error(
-                    response.a.i,
+                response.code() in 500..599 -> Result.Error(
+                    response.code(),
                     R.string.error_server_error
                 )
 
@@ -433,8 +433,8 @@ class DefaultMemberRepository(
         return try {
             val response = memberService.getPointsExpiryAsync(jwt)
             when {
-                response.a() -> {
-                    val body = response.b
+                response.isSuccessful -> {
+                    val body = response.body()
                     if (body != null) Result.Success(
                         body.code,
                         body.message ?: "",
@@ -442,8 +442,8 @@ class DefaultMemberRepository(
                     ) else null
                 }
 
-                response.a.i in 500..599 -> Result.Error(
-                    response.a.i,
+                response.code() in 500..599 -> Result.Error(
+                    response.code(),
                     R.string.error_server_error
                 )
 
@@ -484,8 +484,8 @@ class DefaultMemberRepository(
         return try {
             val response = memberService.getPointsAsync(jwt)
             when {
-                response.a() -> {
-                    val body = response.b
+                response.isSuccessful -> {
+                    val body = response.body()
                     if (body != null) Result.Success(
                         body.code,
                         body.message ?: "",
@@ -493,8 +493,8 @@ class DefaultMemberRepository(
                     ) else null
                 }
 
-                response.a.i in 500..599 -> Result.Error(
-                    response.a.i,
+                response.code() in 500..599 -> Result.Error(
+                    response.code(),
                     R.string.error_server_error
                 )
 

@@ -54,7 +54,7 @@ public interface WalletService2 {
      */
     Object completeRegistration(String id, OTPVerified otpVerified, RegisterDetails registerDetails, String value, Continuation<? super Result<Session>> continuation);
 
-    Object verifyOtp(String id, String code, Continuation<? super Result<Empty>> continuation);
+    Object checkExistingMember(String identifier, String type, Continuation<? super Result<Empty>> continuation);
 
     Object updateMember(Member member, Continuation<? super Unit> continuation);
 

@@ -1,7 +1,7 @@
 package app.otp.data
 
 import app.network.error.parseErrorResponse
-import app.otp.source.OtpDataSource
+import otpdb.OtpDao
 import app.repository.BaseRepository
 import com.evbevo.minor.tcc.R
 import com.evbevo.minor.tcc.api.service.otp.OTPService
@@ -14,13 +14,13 @@ import com.evbevo.minor.tcc.model.otp.OTPVerified
 import java.net.SocketTimeoutException
 
 class DefaultOTPRepository(
-    private val dataSource: OtpDataSource,
+    private val dataSource: OtpDao,
     private val otpService: OTPService
 ) : BaseRepository(), OtpService {
 
     override suspend fun fetchMobileMapping(mobile: String) = dataSource.fetchMobileMapping(mobile)
 
-    override suspend fun callGenerateOTP(mobile: String, action: OTPAction, sign: String): Result<OTPGenerated>? {
+    override suspend fun generateOtp(mobile: String?, action: OTPAction, sign: String): Result<OTPGenerated>? {
 
         // Any exception from building the body or the call is turned into a Result.Error, so
         // callers never see a throw; a null return only comes from a successful response with no
@@ -43,7 +43,7 @@ class DefaultOTPRepository(
             // is returned with the generic server message.
             if (response.raw().code in 500..599) {
 
-                return Result.Error(response.raw().code, res = R.string.error_server_error)
+                return Result.Error(response.raw().code, message = R.string.error_server_error)
             }
 
             // Non-5xx failures rely on the API's own error code; when the body has no parseable
@@ -54,14 +54,14 @@ class DefaultOTPRepository(
 
                 // The API reports server-side failures as codes from -500 to -599
                 if (it in (-500).downTo(-599)) {
-                    return Result.Error(it, res = R.string.error_server_error)
+                    return Result.Error(it, message = R.string.error_server_error)
                 }
 
                 // Other negative API codes keep the server's message, or an empty string when it
                 // sent none.
                 return Result.Error(it, errorResponse?.message ?: "")
 
-            } ?: Result.Error(-999, res = R.string.error_unknown_error)
+            } ?: Result.Error(-999, message = R.string.error_unknown_error)
 
         } catch (ex: SocketTimeoutException) {
 
@@ -69,13 +69,13 @@ class DefaultOTPRepository(
 
             // Timeouts are reported as -408 so the UI can show a connection message rather than
             // the unknown-error one.
-            return Result.Error(-408, res = R.string.error_connection_failed)
+            return Result.Error(-408, message = R.string.error_connection_failed)
 
         } catch (ex: Exception) {
 
             ex.printStackTrace()
 
-            return Result.Error(-999, res = R.string.error_unknown_error)
+            return Result.Error(-999, message = R.string.error_unknown_error)
         }
     }
 
@@ -83,8 +83,8 @@ class DefaultOTPRepository(
      * Same error mapping as callGenerateOTP: HTTP 5xx, then API codes -500 to -599, then -999 for
      * anything unparseable.
      */
-    override suspend fun callVerifyOTP(
-        mobile: String,
+    override suspend fun verifyOtp(
+        mobile: String?,
         action: OTPAction,
         otp: String,
         signature: String,
@@ -109,7 +109,7 @@ class DefaultOTPRepository(
             // Raw HTTP 5xx wins over any code inside the error body.
             if (response.raw().code in 500..599) {
 
-                return Result.Error(response.raw().code, res = R.string.error_server_error)
+                return Result.Error(response.raw().code, message = R.string.error_server_error)
             }
 
             val errorResponse = response.parseErrorResponse()
@@ -118,12 +118,12 @@ class DefaultOTPRepository(
 
                 // The API reports server-side failures as codes from -500 to -599
                 if (it in (-500).downTo(-599)) {
-                    return Result.Error(it, res = R.string.error_server_error)
+                    return Result.Error(it, message = R.string.error_server_error)
                 }
 
                 return Result.Error(it, errorResponse?.message ?: "")
 
-            } ?: Result.Error(-999, res = R.string.error_unknown_error)
+            } ?: Result.Error(-999, message = R.string.error_unknown_error)
 
         } catch (ex: SocketTimeoutException) {
 
@@ -131,13 +131,13 @@ class DefaultOTPRepository(
 
             // SocketTimeoutException must be caught before Exception, or it would be reported as
             // -999.
-            return Result.Error(-408, res = R.string.error_connection_failed)
+            return Result.Error(-408, message = R.string.error_connection_failed)
 
         } catch (ex: Exception) {
 
             ex.printStackTrace()
 
-            return Result.Error(-999, res = R.string.error_unknown_error)
+            return Result.Error(-999, message = R.string.error_unknown_error)
         }
     }
 }

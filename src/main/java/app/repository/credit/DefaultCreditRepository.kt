@@ -17,7 +17,7 @@ import com.evbevo.minor.tcc.model.credit.CreditTransferPending
 
 import app.network.error.parseErrorResponse
 
-import cache.CreditCache
+import app.credit.storage.CreditCache
 
 import app.repository.BaseRepository
 
@@ -37,11 +37,11 @@ class DefaultCreditRepository(
      * Pages of 10 come from the cache's factory for this token; the boundary callback is what
      * fetches more once the cached rows run out.
      */
-    override fun getCreditTransactionsPaged(
+    override fun getTransactions(
         token: String?,
         boundaryCallback: PagedList.BoundaryCallback<CreditTransaction>
     ): LiveData<PagedList<CreditTransaction>> =
-        cache.transactionsFactory(token)
+        cache.pagedByCardId(token)
             .toLiveData(
                 pageSize = 10,
                 boundaryCallback = boundaryCallback
@@ -49,10 +49,10 @@ class DefaultCreditRepository(
             .distinctUntilChanged()
 
     override fun cacheTransactionPage(token: String?, pagedList: CreditTransactionPagedList) =
-        cache.saveTransactions(pagedList, token)
+        cache.insertForCard(pagedList, token)
 
     override suspend fun loadTransactionPage(
-        token: String?,
+        token: String,
         page: Int,
         size: Int
     ): Result<CreditTransactionPagedList>? {
@@ -97,19 +97,19 @@ class DefaultCreditRepository(
     }
 
     override fun clearTransactions(token: String?) =
-        cache.clear(token)
+        cache.deleteByCardId(token)
 
     override fun isTransactionCached(token: String?) =
-        cache.isCached(token)
+        cache.existsByCardId(token)
 
     override suspend fun submitTransfer(
-        token: String?,
+        token: String,
         pending: CreditTransferPending
     ): Result<Empty>? {
         return try {
             // The transfer body copies its four fields from the pending transfer unchanged.
             val result = cardService.transferCreditsAsync(
-                token = token,
+                groupToken = token,
                 body = CreditTransferBody(
                     sourceToken = pending.sourceToken,
                     destinationToken = pending.destinationToken,
@@ -145,7 +145,7 @@ class DefaultCreditRepository(
     }
 
     override suspend fun refreshTransactionPage(
-        token: String?,
+        token: String,
         page: Int,
         size: Int
     ): Result<CreditTransactionPagedList>? {

@@ -21,7 +21,7 @@ class DefaultPINRepository(private val service: PINService) : BaseRepository(), 
     /**
      * Verify PIN API call
      */
-    override suspend fun callVerifyPIN(
+    override suspend fun verifyPin(
             pin: String, action: PINAction, authToken: String): Result<PINVerified>? {
         // Every failure path ends in a Result.Error, never an exception. A successful response
         // with no body returns null. Otherwise the order is: any HTTP 5xx code, then the server's
@@ -86,7 +86,7 @@ class DefaultPINRepository(private val service: PINService) : BaseRepository(), 
     /**
      * Change PIN API call
      */
-    override suspend fun callChangePIN(
+    override suspend fun updateCard(
             oldPIN: String, newPIN: String, authToken: String): Result<Empty>? {
         // Error handling matches callVerifyPIN step for step: HTTP 5xx, then the parsed server
         // code, then -999. A timeout gives -408 and any other exception gives -999.
@@ -149,7 +149,7 @@ class DefaultPINRepository(private val service: PINService) : BaseRepository(), 
     /**
      * Forget PIN API call
      */
-    override suspend fun callForgetPIN(
+    override suspend fun deleteCard(
             cardNumber: String, pin: String, authToken: String): Result<Empty>? {
         // The card number and PIN go in the body, and the auth token goes separately. Failures map
         // to the same statuses as the other PIN calls.

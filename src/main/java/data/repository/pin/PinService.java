@@ -12,9 +12,9 @@ import kotlin.coroutines.Continuation;
  * marker, and delivers the Result through the continuation.
  */
 public interface PinService {
-    Object callVerifyPIN(String pin, PINAction action, String authToken, Continuation<? super Result<PINVerified>> continuation);
+    Object verifyPin(String token, PINAction request, String pin, Continuation<? super Result<PINVerified>> continuation);
 
-    Object callForgetPIN(String cardNumber, String pin, String authToken, Continuation<? super Result<Empty>> continuation);
+    Object deleteCard(String token, String cardNumber, String pin, Continuation<? super Result<Empty>> continuation);
 
-    Object callChangePIN(String oldPIN, String newPIN, String authToken, Continuation<? super Result<Empty>> continuation);
+    Object updateCard(String token, String cardNumber, String pin, Continuation<? super Result<Empty>> continuation);
 }
