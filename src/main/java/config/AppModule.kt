@@ -9,10 +9,14 @@ import com.evbevo.minor.tcc.data.moshi.adapter.MemberAdapter
 import com.evbevo.minor.tcc.data.moshi.adapter.NewsAdapter
 import com.evbevo.minor.tcc.data.moshi.adapter.OTPAdapter
 import com.evbevo.minor.tcc.data.moshi.adapter.PINAdapter
+import android.content.Context
+import androidx.room.Room
+import com.evbevo.minor.tcc.data.db.AppDatabase
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import db.migration.DatabaseMigrations
 
-/** App-wide JSON set-up (the app graph's roomModule / networkModule). */
+/** The app's JSON set-up and its database (the app graph's networkModule and roomModule). */
 class AppModule {
     /** The app's single-type adapters first, then the general Kotlin adapter. */
     fun provideMoshi(): Moshi = Moshi.Builder()
@@ -20,4 +24,11 @@ class AppModule {
         .add(GenderAdapter).add(NewsAdapter).add(CreditAdapter).add(MemberAdapter)
         .add(KotlinJsonAdapterFactory())
         .build()
+
+    /** The app's database file, with its migrations; queries may run on the main thread. */
+    fun provideAppDatabase(context: Context): AppDatabase =
+        Room.databaseBuilder(context, AppDatabase::class.java, "rewards.db")
+            .addMigrations(DatabaseMigrations.newsTableMigration, DatabaseMigrations.perkTableMigration)
+            .allowMainThreadQueries()
+            .build()
 }

@@ -7,9 +7,7 @@ import com.evbevo.minor.tcc.model.credit.CreditCode
 import com.evbevo.minor.tcc.model.member.Member
 import com.evbevo.minor.tcc.model.perk.PerkType
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -18,11 +16,7 @@ import org.threeten.bp.LocalDateTime
 
 class MoshiAdaptersTest {
 
-    private val moshi = Moshi.Builder()
-        .add(LocalDateTimeAdapter).add(GenderAdapter).add(AccountAdapter).add(CardAdapter)
-        .add(CreditAdapter).add(MemberAdapter).add(NewsAdapter).add(OTPAdapter).add(PINAdapter)
-        .add(KotlinJsonAdapterFactory())
-        .build()
+    private val moshi = config.AppModule().provideMoshi()
 
     private val adapter: JsonAdapter<ApiResponse<Member>> =
         moshi.adapter(Types.newParameterizedType(ApiResponse::class.java, Member::class.java))
