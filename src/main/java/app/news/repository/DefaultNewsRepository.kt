@@ -40,7 +40,7 @@ class DefaultNewsRepository(
         this.newsCache.insertPage(newsPagedList)
     }
 
-    override suspend fun callGetSplashNews(token: String): Result<NewsPagedList>? {
+    override suspend fun fetchNews(token: String): Result<NewsPagedList>? {
         try {
             // The splash list is requested with no page or size, so whatever the service defaults
             // to for those is used.
@@ -49,7 +49,7 @@ class DefaultNewsRepository(
                 // A successful response with an empty body yields null rather than a Result, so
                 // callers must handle null separately from Result.Error.
                 val apiResponse = result.body() ?: return null
-                Result.Success(apiResponse.code, apiResponse.message.orEmpty(), apiResponse.data)
+                Result.Success(apiResponse.code, apiResponse.message.orEmpty(), apiResponse.result)
             } else {
                 val httpCode = result.code()
                 // Any HTTP 5xx status is reported as a server error straight away, without reading
@@ -67,7 +67,7 @@ class DefaultNewsRepository(
                         // No parsable code in the error body maps to -999, the same value used for
                         // any unexpected exception.
                         null -> Result.Error(-999, R.string.error_unknown_error)
-                        in -500.downTo(-599) -> Result.Error(code, R.string.error_server_error)
+                        in (-500).downTo(-599) -> Result.Error(code, R.string.error_server_error)
                         else -> Result.Error(
                             code,
                             errorResponse?.message.orEmpty()
@@ -94,13 +94,13 @@ class DefaultNewsRepository(
     /**
      * Try to get detailed information about a news.
      */
-    override suspend fun callGetNewsDetails(token: String, newsId: Int): Result<NewsDetails>? {
+    override suspend fun getNewsDetails(token: String, newsId: Int): Result<NewsDetails>? {
         try {
             // This uses the same status and error-code mapping as callGetSplashNews.
             val result = newsService.getNewsDetailsAsync(token, newsId)
             return if (result.isSuccessful) {
                 val apiResponse = result.body() ?: return null
-                Result.Success(apiResponse.code, apiResponse.message.orEmpty(), apiResponse.data)
+                Result.Success(apiResponse.code, apiResponse.message.orEmpty(), apiResponse.result)
             } else {
                 val httpCode = result.code()
                 return if (httpCode in 500..599) {
@@ -109,7 +109,7 @@ class DefaultNewsRepository(
                     val errorResponse = parseErrorResponse(result)
                     return when (val code = errorResponse?.code?.toInt()) {
                         null -> Result.Error(-999, R.string.error_unknown_error)
-                        in -500.downTo(-599) -> Result.Error(code, R.string.error_server_error)
+                        in (-500).downTo(-599) -> Result.Error(code, R.string.error_server_error)
                         else -> Result.Error(
                             code,
                             errorResponse?.message.orEmpty()
@@ -129,13 +129,13 @@ class DefaultNewsRepository(
     /**
      * Try to get a page of the FAQ news.
      */
-    override suspend fun callGetFaqNews(token: String, page: Int): Result<NewsPagedList>? {
+    override suspend fun refreshNewsPage(token: String, page: Int): Result<NewsPagedList>? {
         try {
             // FAQ pages are fetched 10 items at a time.
             val result = newsService.getNewsListAsync(token, NewsTag.FAQ, page, 10)
             return if (result.isSuccessful) {
                 val apiResponse = result.body() ?: return null
-                Result.Success(apiResponse.code, apiResponse.message.orEmpty(), apiResponse.data)
+                Result.Success(apiResponse.code, apiResponse.message.orEmpty(), apiResponse.result)
             } else {
                 val httpCode = result.code()
                 return if (httpCode in 500..599) {
@@ -144,7 +144,7 @@ class DefaultNewsRepository(
                     val errorResponse = parseErrorResponse(result)
                     return when (val code = errorResponse?.code?.toInt()) {
                         null -> Result.Error(-999, R.string.error_unknown_error)
-                        in -500.downTo(-599) -> Result.Error(code, R.string.error_server_error)
+                        in (-500).downTo(-599) -> Result.Error(code, R.string.error_server_error)
                         else -> Result.Error(
                             code,
                             errorResponse?.message.orEmpty()
@@ -195,7 +195,7 @@ class DefaultNewsRepository(
     /**
      * Try to accept a news.
      */
-    override suspend fun callAcceptNews(token: String, newsId: Int): Result<Empty>? {
+    override suspend fun reportNews(token: String, newsId: Int): Result<Empty>? {
         try {
             // The service expects the news id as a string inside the body, so it is converted
             // here.
@@ -209,7 +209,7 @@ class DefaultNewsRepository(
                 val apiResponse = result.body() ?: return null
                 // A successful accept returns the body's Empty payload. As in the other calls, a
                 // missing body yields null.
-                Result.Success(apiResponse.code, apiResponse.message.orEmpty(), apiResponse.data)
+                Result.Success(apiResponse.code, apiResponse.message.orEmpty(), apiResponse.result)
             } else {
                 val httpCode = result.code()
                 return if (httpCode in 500..599) {
@@ -218,7 +218,7 @@ class DefaultNewsRepository(
                     val errorResponse = parseErrorResponse(result)
                     return when (val code = errorResponse?.code?.toInt()) {
                         null -> Result.Error(-999, R.string.error_unknown_error)
-                        in -500.downTo(-599) -> Result.Error(code, R.string.error_server_error)
+                        in (-500).downTo(-599) -> Result.Error(code, R.string.error_server_error)
                         else -> Result.Error(
                             code,
                             errorResponse?.message.orEmpty()
@@ -238,14 +238,14 @@ class DefaultNewsRepository(
     /**
      * Try to get a page of the special news.
      */
-    override suspend fun callGetSpecialNews(token: String, page: Int): Result<NewsPagedList>? {
+    override suspend fun loadNewsPage(token: String, page: Int): Result<NewsPagedList>? {
         try {
             // Special news is fetched 5 items per page. Its pages are what observeNews reads back
             // from the cache through the SPECIAL tag.
             val result = newsService.getNewsListAsync(token, NewsTag.SPECIAL, page, 5)
             return if (result.isSuccessful) {
                 val apiResponse = result.body() ?: return null
-                Result.Success(apiResponse.code, apiResponse.message.orEmpty(), apiResponse.data)
+                Result.Success(apiResponse.code, apiResponse.message.orEmpty(), apiResponse.result)
             } else {
                 val httpCode = result.code()
                 return if (httpCode in 500..599) {
@@ -254,7 +254,7 @@ class DefaultNewsRepository(
                     val errorResponse = parseErrorResponse(result)
                     return when (val code = errorResponse?.code?.toInt()) {
                         null -> Result.Error(-999, R.string.error_unknown_error)
-                        in -500.downTo(-599) -> Result.Error(code, R.string.error_server_error)
+                        in (-500).downTo(-599) -> Result.Error(code, R.string.error_server_error)
                         else -> Result.Error(
                             code,
                             errorResponse?.message.orEmpty()
@@ -274,14 +274,14 @@ class DefaultNewsRepository(
     /**
      * Try to get the welcome news.
      */
-    override suspend fun callGetWelcomeNews(): Result<NewsPagedList>? {
+    override suspend fun getLatestNews(): Result<NewsPagedList>? {
         try {
             // Welcome news is requested without a token, so it can be loaded before the user has
             // signed in.
-            val result = newsService.getNewsListAsync(tag = NewsTag.WELCOME)
+            val result = newsService.getNewsListAsync(newsTags = NewsTag.WELCOME)
             return if (result.isSuccessful) {
                 val apiResponse = result.body() ?: return null
-                Result.Success(apiResponse.code, apiResponse.message.orEmpty(), apiResponse.data)
+                Result.Success(apiResponse.code, apiResponse.message.orEmpty(), apiResponse.result)
             } else {
                 val httpCode = result.code()
                 return if (httpCode in 500..599) {
@@ -290,7 +290,7 @@ class DefaultNewsRepository(
                     val errorResponse = parseErrorResponse(result)
                     return when (val code = errorResponse?.code?.toInt()) {
                         null -> Result.Error(-999, R.string.error_unknown_error)
-                        in -500.downTo(-599) -> Result.Error(code, R.string.error_server_error)
+                        in (-500).downTo(-599) -> Result.Error(code, R.string.error_server_error)
                         else -> Result.Error(
                             code,
                             errorResponse?.message.orEmpty()
@@ -310,13 +310,13 @@ class DefaultNewsRepository(
     /**
      * Try to get the on-boarding news.
      */
-    override suspend fun callGetOnBoardingNews(): Result<NewsPagedList>? {
+    override suspend fun getAllNews(): Result<NewsPagedList>? {
         try {
             // On-boarding news is also fetched without a token, limited to 5 items.
-            val result = newsService.getNewsListAsync(tag = NewsTag.ON_BOARDING, size = 5)
+            val result = newsService.getNewsListAsync(newsTags = NewsTag.ON_BOARDING, pageSize = 5)
             return if (result.isSuccessful) {
                 val apiResponse = result.body() ?: return null
-                Result.Success(apiResponse.code, apiResponse.message.orEmpty(), apiResponse.data)
+                Result.Success(apiResponse.code, apiResponse.message.orEmpty(), apiResponse.result)
             } else {
                 val httpCode = result.code()
                 return if (httpCode in 500..599) {
@@ -325,7 +325,7 @@ class DefaultNewsRepository(
                     val errorResponse = parseErrorResponse(result)
                     return when (val code = errorResponse?.code?.toInt()) {
                         null -> Result.Error(-999, R.string.error_unknown_error)
-                        in -500.downTo(-599) -> Result.Error(code, R.string.error_server_error)
+                        in (-500).downTo(-599) -> Result.Error(code, R.string.error_server_error)
                         else -> Result.Error(
                             code,
                             errorResponse?.message.orEmpty()

@@ -38,7 +38,7 @@ class DefaultShopRepository(
         return offset
     }
 
-    override suspend fun callGetCategories(
+    override suspend fun getCategories(
         token: String,
         code: ShopCode
     ): Result<CategoryPagedList>? {
@@ -55,7 +55,7 @@ class DefaultShopRepository(
                 // HTTP 5xx responses are mapped to the generic server-error message before any
                 // attempt to read an error body.
                 if (response.raw().code in 500..599) {
-                    return Result.Error(messageResId = R.string.error_server_error, code = response.raw().code)
+                    return Result.Error(message = R.string.error_server_error, code = response.raw().code)
                 } else {
                     // use API error message
                     val error = response.parseErrorResponse()
@@ -64,9 +64,9 @@ class DefaultShopRepository(
                        // The API reports server failures as negative codes from -500 to -599.
                        // These get the same generic message as HTTP 5xx.
                        if (error.code in -599 .. -500) {
-                           return Result.Error(messageResId = R.string.error_server_error, code = error.code)
+                           return Result.Error(message = R.string.error_server_error, code = error.code)
                        } else {
-                           return Result.Error(messageResId = error.message ?: "", code = error.code)
+                           return Result.Error(message = error.message ?: "", code = error.code)
                        }
                     }
                 }
@@ -74,13 +74,13 @@ class DefaultShopRepository(
 
             // This is reached only when the error body can't be parsed or carries no code. It
             // falls back to the unknown-error message with code -999.
-            Result.Error(messageResId = R.string.error_unknown_error, code = -999)
+            Result.Error(message = R.string.error_unknown_error, code = -999)
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
-            Result.Error(messageResId = R.string.error_connection_failed, code = -408)
+            Result.Error(message = R.string.error_connection_failed, code = -408)
         } catch (e: Exception) {
             e.printStackTrace()
-            Result.Error(messageResId = R.string.error_unknown_error, code = -999)
+            Result.Error(message = R.string.error_unknown_error, code = -999)
         }
     }
 
@@ -97,7 +97,7 @@ class DefaultShopRepository(
             .build()
     }
 
-    override suspend fun callGetMenuCategories(token: String): Result<CategoryPagedList>? {
+    override suspend fun getCategoryList(token: String): Result<CategoryPagedList>? {
         return try {
             // Menu categories are requested in a single page of up to 100 items rather than being
             // paged.
@@ -111,28 +111,28 @@ class DefaultShopRepository(
                 // This uses the same mapping as callGetCategories: HTTP 5xx and API codes -500 to
                 // -599 become the server-error message, and a timeout becomes -408.
                 if (response.raw().code in 500..599) {
-                    return Result.Error(messageResId = R.string.error_server_error, code = response.raw().code)
+                    return Result.Error(message = R.string.error_server_error, code = response.raw().code)
                 } else {
                     // use API error message
                     val error = response.parseErrorResponse()
 
                     if (error?.code != null) {
                         if (error.code in -599 .. -500) {
-                            return Result.Error(messageResId = R.string.error_server_error, code = error.code)
+                            return Result.Error(message = R.string.error_server_error, code = error.code)
                         } else {
-                            return Result.Error(messageResId = error.message ?: "", code = error.code)
+                            return Result.Error(message = error.message ?: "", code = error.code)
                         }
                     }
                 }
             }
 
-            Result.Error(messageResId = R.string.error_unknown_error, code = -999)
+            Result.Error(message = R.string.error_unknown_error, code = -999)
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
-            Result.Error(messageResId = R.string.error_connection_failed, code = -408)
+            Result.Error(message = R.string.error_connection_failed, code = -408)
         } catch (e: Exception) {
             e.printStackTrace()
-            Result.Error(messageResId = R.string.error_unknown_error, code = -999)
+            Result.Error(message = R.string.error_unknown_error, code = -999)
         }
     }
 
@@ -150,7 +150,7 @@ class DefaultShopRepository(
         return cache.hasInCategory(categoryId)
     }
 
-    override suspend fun callGetProducts(
+    override suspend fun searchProducts(
         token: String,
         page: Int,
         pageSize: Int
@@ -165,32 +165,32 @@ class DefaultShopRepository(
             else {
                 // This uses the same error mapping as the category calls.
                 if (response.raw().code in 500..599) {
-                    return Result.Error(messageResId = R.string.error_server_error, code = response.raw().code)
+                    return Result.Error(message = R.string.error_server_error, code = response.raw().code)
                 } else {
                     // use API error message
                     val error = response.parseErrorResponse()
 
                     if (error?.code != null) {
                         if (error.code in -599 .. -500) {
-                            return Result.Error(messageResId = R.string.error_server_error, code = error.code)
+                            return Result.Error(message = R.string.error_server_error, code = error.code)
                         } else {
-                            return Result.Error(messageResId = error.message ?: "", code = error.code)
+                            return Result.Error(message = error.message ?: "", code = error.code)
                         }
                     }
                 }
             }
 
-            Result.Error(messageResId = R.string.error_unknown_error, code = -999)
+            Result.Error(message = R.string.error_unknown_error, code = -999)
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
-            Result.Error(messageResId = R.string.error_connection_failed, code = -408)
+            Result.Error(message = R.string.error_connection_failed, code = -408)
         } catch (e: Exception) {
             e.printStackTrace()
-            Result.Error(messageResId = R.string.error_unknown_error, code = -999)
+            Result.Error(message = R.string.error_unknown_error, code = -999)
         }
     }
 
-    override suspend fun callGetProductDetails(token: String, productId: Int): Result<ProductDetails>? {
+    override suspend fun getProductDetails(token: String, productId: Int): Result<ProductDetails>? {
         return try {
             val response = shopService.getProductDetailsAsync(token, productId)
 
@@ -202,28 +202,28 @@ class DefaultShopRepository(
                 // This uses the same error mapping as the category calls. A missing body on
                 // success returns null.
                 if (response.raw().code in 500..599) {
-                    return Result.Error(messageResId = R.string.error_server_error, code = response.raw().code)
+                    return Result.Error(message = R.string.error_server_error, code = response.raw().code)
                 } else {
                     // use API error message
                    val error = response.parseErrorResponse()
 
                     if (error?.code != null) {
                         if (error.code in -599 .. -500) {
-                            return Result.Error(messageResId = R.string.error_server_error, code = error.code)
+                            return Result.Error(message = R.string.error_server_error, code = error.code)
                         } else {
-                            return Result.Error(messageResId = error.message ?: "", code = error.code)
+                            return Result.Error(message = error.message ?: "", code = error.code)
                         }
                     }
                 }
             }
 
-            Result.Error(messageResId = R.string.error_unknown_error, code = -999)
+            Result.Error(message = R.string.error_unknown_error, code = -999)
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
-            Result.Error(messageResId = R.string.error_connection_failed, code = -408)
+            Result.Error(message = R.string.error_connection_failed, code = -408)
         } catch (e: Exception) {
             e.printStackTrace()
-            Result.Error(messageResId = R.string.error_unknown_error, code = -999)
+            Result.Error(message = R.string.error_unknown_error, code = -999)
         }
     }
 }
