@@ -38,10 +38,10 @@ class DefaultNotificationRepository(
     /**
      * This is not cached; each read queries the dao again.
      */
-    override val hasNextPage: Boolean
-        get() = dao.hasNotifications()
+    override fun hasNextPage(): Boolean =
+        dao.hasNotifications()
 
-    override suspend fun callGetInboxNotifications(
+    override suspend fun fetchNotificationPage(
         groupToken: String,
         pageIndex: Int,
         pageSize: Int
@@ -57,7 +57,7 @@ class DefaultNotificationRepository(
                         return Result.Success(
                             code = it.code,
                             message = it.message ?: "",
-                            data = it.data
+                            data = it.result
                         )
                     }
                 }
@@ -112,7 +112,7 @@ class DefaultNotificationRepository(
         dao.markAsRead(pageIndex)
     }
 
-    override suspend fun callMarkNotificationAsRead(groupToken: String, notificationId: Int): Result<Empty>? {
+    override suspend fun markAsRead(groupToken: String, notificationId: Int): Result<Empty>? {
         try {
             val body = NotificationBody(notificationId)
             val exec = notificationService.markNotificationAsReadAsync(groupToken, body)
@@ -123,7 +123,7 @@ class DefaultNotificationRepository(
                         return Result.Success(
                             code = it.code,
                             message = it.message ?: "",
-                            data = it.data
+                            data = it.result
                         )
                     }
                 }
@@ -150,7 +150,7 @@ class DefaultNotificationRepository(
         }
     }
 
-    override suspend fun callDeleteNotification(groupToken: String, notificationId: Int): Result<Empty>? {
+    override suspend fun markAllAsRead(groupToken: String, notificationId: Int): Result<Empty>? {
         try {
             val exec = notificationService
                 .deleteNotificationAsync(groupToken, notificationId)
@@ -162,7 +162,7 @@ class DefaultNotificationRepository(
                         return Result.Success(
                             code = it.code,
                             message = it.message ?: "",
-                            data = it.data
+                            data = it.result
                         )
                     }
                 }
