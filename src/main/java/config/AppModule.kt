@@ -1,5 +1,8 @@
 package config
 
+import android.content.Context
+import androidx.room.Room
+import com.evbevo.minor.tcc.data.db.AppDatabase
 import com.evbevo.minor.tcc.data.moshi.adapter.AccountAdapter
 import com.evbevo.minor.tcc.data.moshi.adapter.CardAdapter
 import com.evbevo.minor.tcc.data.moshi.adapter.CreditAdapter
@@ -9,15 +12,15 @@ import com.evbevo.minor.tcc.data.moshi.adapter.MemberAdapter
 import com.evbevo.minor.tcc.data.moshi.adapter.NewsAdapter
 import com.evbevo.minor.tcc.data.moshi.adapter.OTPAdapter
 import com.evbevo.minor.tcc.data.moshi.adapter.PINAdapter
-import android.content.Context
-import androidx.room.Room
-import com.evbevo.minor.tcc.data.db.AppDatabase
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import db.migration.DatabaseMigrations
 
-/** The app's JSON set-up and its database (the app graph's networkModule and roomModule). */
+/**
+ * Provides the app's Room database (roomModule of AppComponent) and its Moshi (networkModule).
+ */
 class AppModule {
+
     /** The app's single-type adapters first, then the general Kotlin adapter. */
     fun provideMoshi(): Moshi = Moshi.Builder()
         .add(LocalDateTimeAdapter).add(CardAdapter).add(OTPAdapter).add(PINAdapter).add(AccountAdapter)
@@ -25,7 +28,6 @@ class AppModule {
         .add(KotlinJsonAdapterFactory())
         .build()
 
-    /** The app's database file, with its migrations; queries may run on the main thread. */
     fun provideAppDatabase(context: Context): AppDatabase =
         Room.databaseBuilder(context, AppDatabase::class.java, "rewards.db")
             .addMigrations(DatabaseMigrations.newsTableMigration, DatabaseMigrations.perkTableMigration)
