@@ -792,7 +792,7 @@ public final class AppComponent extends BaseInjectableView {
           ArrayList converterFactories = new ArrayList<>();
           ArrayList callAdapterFactories = new ArrayList<>();
           HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
-          urlBuilder.parse$okhttp(null, "https://api.rewards.example:21443/v1/app/");
+          urlBuilder.parse$okhttp(null, System.getProperty("api.base.url", "https://api.rewards.example:21443/v1/app/"));
           HttpUrl baseUrl = urlBuilder.build();
           // Retrofit resolves relative endpoint paths against this URL. A base URL without a
           // trailing slash would lose its last segment, so it is rejected here.

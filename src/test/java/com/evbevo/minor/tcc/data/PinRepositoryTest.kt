@@ -31,7 +31,7 @@ class PinRepositoryTest {
     @Test
     fun http5xxGivesTheServerError() = runBlocking {
         val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        http.createContext("/") { it.requestBody.readBytes(); it.sendResponseHeaders(503, -1); it.close() }
+        http.createContext("/") { it.requestBody.readBytes(); it.sendResponseHeaders(503, 2); it.responseBody.write("{}".toByteArray()); it.close() }
         http.start()
         val graph = AppGraph(context, "http://127.0.0.1:${http.address.port}/v1/app/")
         assertEquals(Result.Error(503, R.string.error_server_error), graph.pinRepository.verifyPin("123456", PINAction.VERIFY, "t"))
