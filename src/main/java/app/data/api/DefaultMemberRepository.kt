@@ -23,7 +23,7 @@ import app.crypto.SecureStringCipher
 import app.dao2.MemberRewards
 import app.network.error.parseErrorResponse
 import app.perk.data.PerkDao
-import repository.BaseRepository
+import app.repository.BaseRepository
 import kotlinx.coroutines.flow.Flow
 import session.db.SessionDao
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -57,19 +57,19 @@ class DefaultMemberRepository(
             when {
                 // Only the body is checked here; a success response with no body falls through to
                 // null.
-                response.a() -> {
-                    val body = response.b
+                response.isSuccessful -> {
+                    val body = response.body()
                     if (body != null) Result.Success(
                         body.code,
                         body.message ?: "",
-                        body.data
+                        body.result
                     ) else null
                 }
 
                 // Any 5xx status gets the generic server message without reading the error body,
                 // so server-supplied text for these statuses is never shown.
-                response.a.i in 500..599 -> Result.Error(
-                    response.a.i,
+                response.code() in 500..599 -> Result.Error(
+                    response.code(),
                     R.string.error_server_error
                 )
 
@@ -130,35 +130,35 @@ class DefaultMemberRepository(
         val result: Result<Session?>? = try {
             val response = memberService.registerMemberAsync(
                 MemberRegisterBody(
-                    counterReference = otpToken.reference,
+                    reference = otpToken.reference,
                     firstName = details.firstName,
                     lastName = details.lastName,
-                    fptToken = fptToken,
+                    pin = fptToken,
                     gender = details.gender,
-                    existingMember = otpToken.isMember,
-                    mobilePhoneNumber = countryCode,
+                    isMappingCustomer = otpToken.isMember,
+                    phoneNumber = countryCode,
                     birthDate = details.birthDate,
                     email = details.email,
-                    acceptedNewsAndOffers = Consent(
-                        isAcceptedNews = details.isAcceptedNews,
-                        isEmailContactAccepted = details.isAcceptedNews,
-                        isSmsContactAccepted = details.isAcceptedNews,
-                        isPhoneContactAccepted = details.isAcceptedNews
+                    consent = Consent(
+                        notification = details.isAcceptedNews,
+                        email = details.isAcceptedNews,
+                        sms = details.isAcceptedNews,
+                        post = details.isAcceptedNews
                     )
                 )
             )
             when {
-                response.a() -> {
-                    val body = response.b
+                response.isSuccessful -> {
+                    val body = response.body()
                     if (body != null) Result.Success(
                         body.code,
                         body.message ?: "",
-                        body.data
+                        body.result
                     ) else null
                 }
 
-                response.a.i in 500..599 -> Result.Error(
-                    response.a.i,
+                response.code() in 500..599 -> Result.Error(
+                    response.code(),
                     R.string.error_server_error
                 )
 
@@ -221,17 +221,17 @@ class DefaultMemberRepository(
         return try {
             val response = memberService.getMemberAsync(jwt)
             when {
-                response.a() -> {
-                    val body = response.b
+                response.isSuccessful -> {
+                    val body = response.body()
                     if (body != null) Result.Success(
                         body.code,
                         body.message ?: "",
-                        body.data
+                        body.result
                     ) else null
                 }
 
-                response.a.i in 500..599 -> Result.Error(
-                    response.a.i,
+                response.code() in 500..599 -> Result.Error(
+                    response.code(),
                     R.string.error_server_error
                 )
 
@@ -277,17 +277,17 @@ class DefaultMemberRepository(
         return try {
             val response = memberService.getRenlaDorAsync(jwt, perkId, perkType)
             when {
-                response.a() -> {
-                    val body = response.b
+                response.isSuccessful -> {
+                    val body = response.body()
                     if (body != null) Result.Success(
                         body.code,
                         body.message ?: "",
-                        body.data
+                        body.result
                     ) else null
                 }
 
-                response.a.i in 500..599 -> Result.Error(
-                    response.a.i,
+                response.code() in 500..599 -> Result.Error(
+                    response.code(),
                     R.string.error_server_error
                 )
 
@@ -330,17 +330,17 @@ class DefaultMemberRepository(
             val response =
                 memberService.updateSettingsAsync(jwt, MemberUpdateSettingsBody(marketing))
             when {
-                response.a() -> {
-                    val body = response.b
+                response.isSuccessful -> {
+                    val body = response.body()
                     if (body != null) Result.Success(
                         body.code,
                         body.message ?: "",
-                        body.data
+                        body.result
                     ) else null
                 }
 
-                response.a.i in 500..599 -> Result.Error(
-                    response.a.i,
+                response.code() in 500..599 -> Result.Error(
+                    response.code(),
                     R.string.error_server_error
                 )
 
@@ -382,17 +382,17 @@ class DefaultMemberRepository(
         return try {
             val response = memberService.getBarcodeAsync(jwt)
             when {
-                response.a() -> {
-                    val body = response.b
+                response.isSuccessful -> {
+                    val body = response.body()
                     if (body != null) Result.Success(
                         body.code,
                         body.message ?: "",
-                        body.data
+                        body.result
                     ) else null
                 }
 
-                response.a.i in 500..599 -> Result.Error(
-                    response.a.i,
+                response.code() in 500..599 -> Result.Error(
+                    response.code(),
                     R.string.error_server_error
                 )
 
@@ -433,17 +433,17 @@ class DefaultMemberRepository(
         return try {
             val response = memberService.getPointsExpiryAsync(jwt)
             when {
-                response.a() -> {
-                    val body = response.b
+                response.isSuccessful -> {
+                    val body = response.body()
                     if (body != null) Result.Success(
                         body.code,
                         body.message ?: "",
-                        body.data
+                        body.result
                     ) else null
                 }
 
-                response.a.i in 500..599 -> Result.Error(
-                    response.a.i,
+                response.code() in 500..599 -> Result.Error(
+                    response.code(),
                     R.string.error_server_error
                 )
 
@@ -484,17 +484,17 @@ class DefaultMemberRepository(
         return try {
             val response = memberService.getPointsAsync(jwt)
             when {
-                response.a() -> {
-                    val body = response.b
+                response.isSuccessful -> {
+                    val body = response.body()
                     if (body != null) Result.Success(
                         body.code,
                         body.message ?: "",
-                        body.data
+                        body.result
                     ) else null
                 }
 
-                response.a.i in 500..599 -> Result.Error(
-                    response.a.i,
+                response.code() in 500..599 -> Result.Error(
+                    response.code(),
                     R.string.error_server_error
                 )
 
