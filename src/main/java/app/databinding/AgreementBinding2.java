@@ -193,7 +193,7 @@ public class AgreementBinding2 extends AgreementBinding implements StepAdvanceLi
 		}
 
 		if((flags & 0x51L) != 0L) {
-			AlertMapper.bindText(detailsView, mContentDetails, false);
+			AlertMapper.setText(detailsView, mContentDetails, false);
 		}
 
 		// Only a full invalidate sets 0x40, so the listener is attached once rather than on each

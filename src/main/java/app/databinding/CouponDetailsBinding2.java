@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import binding.BindingAdapters;
+import app.menu.AlertMapper;
 import event.Event;
 import app.network.error.ImageLoader;
 import app.cards.listeners.ClickForwarder;
@@ -409,12 +409,12 @@ public class CouponDetailsBinding2 extends CouponDetailsBinding implements StepA
         if ((dirtyFlags & 0x2000L) != 0L) {
             this.button.setOnClickListener(mCallback2);
             this.mboundView3.setOnRefreshListener(mCallback1);
-            BindingAdapters.enableLayoutTransition(this.mboundView5, 4);
+            AlertMapper.enableLayoutTransition(this.mboundView5, 4);
             ToolbarTitleWithNavBinding toolbarBinding = this.toolbar;
             ToolbarBindings.bindTitle(mRoot, R.string.txt_coupon_details_title, toolbarBinding);
             this.tabLayout.setInstruction(mRoot.getResources().getString(R.string.txt_barcode_instruction_coupon_use));
             this.tabLayout.setShowInstruction(Boolean.TRUE);
-            BindingAdapters.enableLayoutTransition(this.actionLayout, 4);
+            AlertMapper.enableLayoutTransition(this.actionLayout, 4);
         }
         if ((0x2402L & dirtyFlags) != 0L) {
             this.button.setVisibility(buttonVisibility);
@@ -436,7 +436,7 @@ public class CouponDetailsBinding2 extends CouponDetailsBinding implements StepA
             this.mboundView7.setVisibility(blockedVisibility);
         }
         if ((0x2404L & dirtyFlags) != 0L) {
-            BindingAdapters.setResourceText(this.textView, statusMessage);
+            AlertMapper.bindText(this.textView, statusMessage);
         }
         if ((0x2480L & dirtyFlags) != 0L) {
             this.textView.setVisibility(statusVisibility);

@@ -17,7 +17,7 @@ import com.evbevo.minor.tcc.ui.coupon.rewards.CouponRewardsUseViewModel;
 
 import app.cards.listeners.ClickHandler;
 import app.event.Event;
-import app.network.error.ImageBindingAdapter;
+import app.network.error.ImageLoader;
 import kotlin.Unit;
 
 /**
@@ -109,7 +109,7 @@ public class CouponRewardsUseBindingImpl extends CouponRewardsUseBinding impleme
             detailsProductTitle = details.getProductTitle();
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ImageBindingAdapter.loadImage(this.imageView, detailsImage, null, null, null, null);
+            ImageLoader.loadImage(this.imageView, detailsImage, null, null, null, null);
             this.mboundView4.setLabelText(detailsProductTitle);
         }
         if ((dirtyFlags & 0x4L) != 0) {

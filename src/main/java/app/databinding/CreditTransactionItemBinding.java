@@ -173,7 +173,7 @@ public class CreditTransactionItemBinding extends CreditTransactionBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.amountText, transactionFormattedCreditAmountHashH0);
             this.amountText.setTextColor(transactionAmountColor);
-            AlertMapper.setTextResource(this.amountUnitText, transactionCreditAmountUnitRes);
+            AlertMapper.bindText(this.amountUnitText, transactionCreditAmountUnitRes);
             TextViewBindingAdapter.setText(this.nameText, transactionName);
         }
     }

@@ -334,7 +334,7 @@ public class FragmentRewardsPointsEarningBinding extends RewardsPointsEarningBin
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             ImageLoader.loadImage(this.icon, viewModelCardLiveDataGetValueBadgeDrawableUri, null, null, null, null);
-            AlertMapper.setTextRes(this.subtitleText, viewModelCardLiveDataGetValueCardBadge);
+            AlertMapper.bindText(this.subtitleText, viewModelCardLiveDataGetValueCardBadge);
         }
         // Setup that runs once: the listener, the style, the title and the fixed texts of the
         // barcode include.

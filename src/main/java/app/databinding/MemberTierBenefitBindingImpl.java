@@ -99,8 +99,8 @@ public class MemberTierBenefitBindingImpl
                 icon.setImageResource(iconRes);
             }
             // The title view shows descriptionRes and the description view shows titleRes.
-            AlertMapper.setTextResource(this.title, descriptionRes);
-            AlertMapper.setTextResource(this.description, titleRes);
+            AlertMapper.bindText(this.title, descriptionRes);
+            AlertMapper.bindText(this.description, titleRes);
         }
     }
 

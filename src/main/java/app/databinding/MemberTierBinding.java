@@ -262,11 +262,11 @@ public class MemberTierBinding extends HomeBinding implements ClickForwarder.OnI
 				progressIndicator.setProgressCompat(mTierTotalSpendingPercent, true);
 			}
 			TextViewBindingAdapter.setText(titleText, mSpendingText);
-			AlertMapper.setTextRes(subtitleText, mTierNextTierNameRes);
-			AlertMapper.setTextRes(valueText, mTierCurrentTierNameRes);
+			AlertMapper.bindText(subtitleText, mTierNextTierNameRes);
+			AlertMapper.bindText(valueText, mTierCurrentTierNameRes);
 			AlertMapper.setTextColorRes(valueText, mTierCurrentTierColorPrimaryRes);
 			TextViewBindingAdapter.setText(labelText, mTierTotalSpendingDisplay);
-			AppExtensionsKt.setBackgroundRes(contentLayout, mTierNextTierTagBackgroundRes);
+			AppExtensionsKt.setBackgroundColorRes(contentLayout, mTierNextTierTagBackgroundRes);
 			contentLayout.setVisibility(mTagVisible);
 		}
 

@@ -14,8 +14,8 @@ import com.evbevo.minor.tcc.model.common.Language;
 import com.evbevo.minor.tcc.model.member.MemberTier;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import app.adapters.ImageBindingAdapters;
-import app.adapters.ViewBindingAdapters;
+import app.network.error.ImageLoader;
+import app.network.error.AppExtensionsKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.menu.AlertMapper;
 
@@ -271,9 +271,9 @@ public class MemberTierBinding2 extends MemberCardBinding  {
         }
         // View writes happen only when the tier or a full rebind is dirty.
         if ((dirtyFlags & 5) != 0) {
-            ImageBindingAdapters.loadImage(this.icon, memberTierNextTierBadgeDrawableUri, null, Boolean.TRUE, null, null);
+            ImageLoader.loadImage(this.icon, memberTierNextTierBadgeDrawableUri, null, Boolean.TRUE, null, null);
             this.tierGroup.setVisibility(membershipLevelGroupVisibility);
-            ViewBindingAdapters.setTint(this.progress, memberTierCurrentTierColorPrimaryRes);
+            AppExtensionsKt.setIndicatorColorRes(this.progress, memberTierCurrentTierColorPrimaryRes);
             CircularProgressIndicator progress = this.progress;
             // animated setProgress is only available from API 24
             if (Build.VERSION.SDK_INT >= 24) {
@@ -283,12 +283,12 @@ public class MemberTierBinding2 extends MemberCardBinding  {
                 progress.setProgressCompat(indicatorProgress, true);
             }
             TextViewBindingAdapter.setText(this.titleText, tierStatusText);
-            AlertMapper.setTextRes(this.subtitleText, memberTierNextTierNameRes);
-            AlertMapper.setTextRes(this.dateText, memberTierCurrentTierNameRes);
+            AlertMapper.bindText(this.subtitleText, memberTierNextTierNameRes);
+            AlertMapper.bindText(this.dateText, memberTierCurrentTierNameRes);
             AlertMapper.setTextColorRes(this.dateText, memberTierCurrentTierColorPrimaryRes);
             TextViewBindingAdapter.setText(this.emailText, memberTierTotalSpendingDisplay);
             this.levelText.setVisibility(levelTextVisibility);
-            ViewBindingAdapters.setBackgroundTint(this.viewBgStartRound, memberTierNextTierTagBackgroundRes);
+            AppExtensionsKt.setBackgroundColorRes(this.viewBgStartRound, memberTierNextTierTagBackgroundRes);
             this.viewBgStartRound.setVisibility(containerBgVisibility);
         }
         // The level text is refreshed on a language change too, because the date format depends on

@@ -309,7 +309,7 @@ public class NewsDetailsBinding2 extends NewsDetailsBindingBase implements StepA
             ImageLoader.loadImage(this.imgNewsDetails, viewModelNewsDataImageImgNewsDetails, valueOfViewModelNewsDataNews, Boolean.TRUE, null, null);
             this.contentLayout.setVisibility(viewModelDetailsVISIBLEViewVISIBLEViewGONE);
             this.containerLayout.setVisibility(viewModelDetailsVISIBLEViewVISIBLEViewGONE);
-            AlertMapper.setHtml(this.mboundView8, viewModelNewsDataContent, true);
+            AlertMapper.setText(this.mboundView8, viewModelNewsDataContent, true);
             this.newsInfo.getRoot().setVisibility(viewModelDetailsVISIBLEViewVISIBLEViewGONE);
             TextViewBindingAdapter.setText(this.tvBody, viewModelNewsDataTitle);
         }

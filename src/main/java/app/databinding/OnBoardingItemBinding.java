@@ -166,7 +166,7 @@ public class OnBoardingItemBinding extends OnBoardingBinding2 {
             this.image.setBackground(itemHasImageImageAndroidDrawableBgOnBoardingDefault);
             // The image URL is passed through even when it is null, and in that case the default
             // background stays visible.
-            com.evbevo.minor.tcc.binding.BindingAdaptersKt.loadImageItem(this.image, itemGetImgUrl, null, Boolean.TRUE, null, null);
+            app.network.error.ImageLoader.loadImage(this.image, itemGetImgUrl, null, Boolean.TRUE, null, null);
             TextViewBindingAdapter.setText(this.title, textItemGetTextJavaLangObjectNullTitleAndroidStringTxtOnBoardingTitleDefaultTextItemGetText);
         }
   }

@@ -589,7 +589,7 @@ public class OtpVerifyBinding2 extends OtpVerifyBinding implements ClickForwarde
             this.resendText.setVisibility(viewModelTimerRunningViewVisibility);
         }
         if ((dirtyFlags & 0x28200L) != 0) {
-            AlertMapper.setOTPVerifyDescription(this.titleText, viewModelRefreshTriggerGetValue);
+            AlertMapper.bindText(this.titleText, viewModelRefreshTriggerGetValue);
         }
         if ((dirtyFlags & 0x28010L) != 0) {
             this.titleText.setVisibility(viewModelTitleVisibleViewVisibility);

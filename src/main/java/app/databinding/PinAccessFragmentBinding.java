@@ -372,7 +372,7 @@ public class PinAccessFragmentBinding extends PinAccessBinding implements OnItem
             this.pinHeader.setOnClickListener(this.onSubmitClickListener);
         }
         if ((dirtyFlags & 0x610L) != 0L) {
-            AlertMapper.bindValue(this.myCards, message);
+            AlertMapper.bindText(this.myCards, message);
         }
         if ((dirtyFlags & 0x602L) != 0L) {
             this.myCards.setVisibility(messageVisibility);

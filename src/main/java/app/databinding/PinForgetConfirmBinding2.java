@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import binding.BindingAdapters;
+import app.menu.AlertMapper;
 import pin.PinViewModel;
 
 import com.evbevo.minor.tcc.R;
@@ -124,7 +124,7 @@ public class PinForgetConfirmBinding2 extends PinForgetConfirmBinding {
             text = messageValue;
         }
         if ((dirtyFlags & 0x19L) != 0L) {
-            BindingAdapters.setTextValue(this.textView2, text);
+            AlertMapper.bindText(this.textView2, text);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
             this.textView2.setVisibility(visibility);

@@ -30,7 +30,7 @@ import app.cards.listeners.ClickHandler;
 import app.cards.listeners.StepAdvanceListener;
 import app.event.Event;
 import app.menu.AlertMapper;
-import app.network.error.ImageBindingAdapter;
+import app.network.error.ImageLoader;
 import kotlin.Unit;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -389,7 +389,7 @@ public class ProductDetailsBinding extends ProductDetailsBindingBase implements 
         // With null details, the views get null text and the details containers are set to GONE.
         if ((dirtyFlags & 0x141L) != 0) {
             this.btnBuy.setVisibility(detailsVisibility);
-            ImageBindingAdapter.loadImage(this.ivProduct, image, imageKey, Boolean.TRUE, null, null);
+            ImageLoader.loadImage(this.ivProduct, image, imageKey, Boolean.TRUE, null, null);
             this.mboundView12.setVisibility(detailsVisibility);
             AlertMapper.setText(this.mboundView2, description, true);
             AlertMapper.setText(this.mboundView3, detail, false);

@@ -2,6 +2,9 @@ package app.menu
 
 import android.animation.LayoutTransition
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.core.text.HtmlCompat
 import com.evbevo.minor.tcc.model.common.Alert
 import com.evbevo.minor.tcc.model.common.Result
 import java.util.Locale
@@ -32,6 +35,29 @@ object AlertMapper {
     @JvmStatic
     fun enableLayoutTransition(view: ViewGroup, type: Int) {
         (view.layoutTransition ?: LayoutTransition().also { view.layoutTransition = it }).enableTransitionType(type)
+    }
+
+    /** Binding adapter: [value] is a string resource id or a text; null (or id 0) leaves the view's text. */
+    @JvmStatic
+    fun bindText(view: TextView, value: Any?) {
+        when (value) {
+            null, 0 -> Unit
+            is Int -> view.setText(value)
+            is CharSequence -> view.text = value
+            else -> view.text = value.toString()
+        }
+    }
+
+    /** Binding adapter: sets [text], read as HTML when [html] is true. */
+    @JvmStatic
+    fun setText(view: TextView, text: String?, html: Boolean) {
+        view.text = if (html && text != null) HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY) else text
+    }
+
+    /** Binding adapter: the text colour from a colour resource; null or 0 leaves it. */
+    @JvmStatic
+    fun setTextColorRes(view: TextView, colorRes: Int?) {
+        if (colorRes != null && colorRes != 0) view.setTextColor(ContextCompat.getColor(view.context, colorRes))
     }
 }
 
