@@ -24,10 +24,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.request.RequestOptions;
 
-import app.cache.key.ObjectKey;
-import app.cache.key.SignatureCache;
-
-import transition.CrossFadeFactory;
+import com.bumptech.glide.signature.ApplicationVersionSignature;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 public final class ImageLoader {
 
@@ -42,44 +41,16 @@ public final class ImageLoader {
             RequestBuilder requestBuilder;
             if(image instanceof String) {
                 Uri uri = Uri.parse((String) image);
-                requestBuilder = requestManager.asDrawable();
-                requestBuilder.model = uri;
-                requestBuilder.isModelSet = true;
+                requestBuilder = requestManager.asDrawable().load(uri);
             }
             else if (image instanceof Integer) {
-                RequestBuilder resourceRequest = requestManager.asDrawable();
-                resourceRequest.model = (Integer) image;
-                resourceRequest.isModelSet = true;
+                RequestBuilder resourceRequest = requestManager.asDrawable().load((Integer) image);
                 // Resource images are keyed by the app version so they refresh after an update.
-                Context context = resourceRequest.context;
-                String packageName = context.getPackageName();
-                // One key per package is cached, so the package lookup runs at most once per
-                // package in normal use.
-                Key versionKey = (Key) SignatureCache.keysByPackage.get(packageName);
-                if (versionKey == null) {
-                    PackageInfo packageInfo;
-                    try {
-                        packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-                    } catch (PackageManager.NameNotFoundException e) {
-                        Log.e("AppVersionSignature", "Cannot resolve info for" + context.getPackageName(), e);
-                        packageInfo = null;
-                    }
-                    // If the package info is missing, a random key is used, so that resource is
-                    // not matched to earlier cache entries.
-                    String version = packageInfo != null ? String.valueOf(packageInfo.versionCode)
-                            : UUID.randomUUID().toString();
-                    versionKey = new ObjectKey(version);
-                    // putIfAbsent keeps whichever key got in first when two loads race, so every
-                    // caller shares one key.
-                    Key existingKey = (Key) SignatureCache.keysByPackage.putIfAbsent(packageName, versionKey);
-                    if (existingKey != null) {
-                        versionKey = existingKey;
-                    }
-                }
+                Key versionKey = ApplicationVersionSignature.obtain(imageView.getContext());
                 requestBuilder = resourceRequest.apply((RequestOptions) new RequestOptions().signature(versionKey));
             }
             else if(image instanceof VectorDrawable) {
-                requestBuilder = (RequestBuilder) requestManager.load((Drawable) image).g();
+                requestBuilder = (RequestBuilder) requestManager.load((Drawable) image).dontTransform();
             }
             else if(image instanceof Drawable) {
                 requestBuilder = requestManager.load((Drawable) image);
@@ -95,13 +66,13 @@ public final class ImageLoader {
 
             if (errorImage != null) {
                 if(errorImage instanceof Integer) {
-                    requestBuilder.n(((Number)errorImage).intValue());
+                    requestBuilder.error(((Number)errorImage).intValue());
                 }
                 else if(errorImage instanceof VectorDrawable) {
-                    ((RequestBuilder) requestBuilder.o((Drawable) errorImage)).g();
+                    ((RequestBuilder) requestBuilder.error((Drawable) errorImage)).dontTransform();
                 }
                 else if(errorImage instanceof Drawable) {
-                    requestBuilder.o((Drawable) errorImage);
+                    requestBuilder.error((Drawable) errorImage);
                 }
                 else {
                     // An error image of an unsupported type aborts the whole load, not just the
@@ -112,13 +83,13 @@ public final class ImageLoader {
 
             if (imagePlaceholder != null) {
                 if(imagePlaceholder instanceof Integer) {
-                    requestBuilder.h(((Number)imagePlaceholder).intValue());
+                    requestBuilder.placeholder(((Number)imagePlaceholder).intValue());
                 }
                 else if(imagePlaceholder instanceof VectorDrawable) {
-                    ((RequestBuilder) requestBuilder.i((Drawable) imagePlaceholder)).g();
+                    ((RequestBuilder) requestBuilder.placeholder((Drawable) imagePlaceholder)).dontTransform();
                 }
                 else if(imagePlaceholder instanceof Drawable) {
-                    requestBuilder.i((Drawable) imagePlaceholder);
+                    requestBuilder.placeholder((Drawable) imagePlaceholder);
                 }
                 else {
                     // Likewise an unsupported placeholder type stops the load before into is
@@ -129,10 +100,8 @@ public final class ImageLoader {
 
             // Any non-null value turns on the 200 ms cross fade, including false.
             if (crossFade != null) {
-                CrossFadeFactory factory = new CrossFadeFactory(200, true);
-                TransitionOptions transition = new DrawableTransitionOptions();
-                transition.transitionFactory = factory;
-                requestBuilder.transitionOptions = transition;
+                DrawableCrossFadeFactory factory = new DrawableCrossFadeFactory.Builder(200).setCrossFadeEnabled(true).build();
+                requestBuilder.transition(DrawableTransitionOptions.with(factory));
             }
             requestBuilder.into(imageView);
         }
