@@ -17,7 +17,7 @@ import com.evbevo.minor.tcc.model.common.LoadingStatus;
 import com.evbevo.minor.tcc.mvvm.service.models.wallet.WalletCard;
 import com.evbevo.minor.tcc.mvvm.view.ui.wallet.WalletFragment;
 
-import loading.LoadingHelper;
+import app.dialog.LoadingDialog;
 
 import app.databinding.CardItemBinding2;
 import databinding.WalletBinding;
@@ -53,7 +53,7 @@ public final class WalletObserver implements Observer {
                 int statusCase = loadingStatus == null ? -1 : WalletFragment.WhenMappings.$SwitchMap$com$evbevo$minor$tcc$model$common$LoadingStatus[loadingStatus.ordinal()];
                 if (statusCase != 1) {
                     if (statusCase == 2) {
-                        LoadingHelper loadingDialog = walletFragment.loadingDialog;
+                        LoadingDialog loadingDialog = walletFragment.loadingDialog;
                         if (loadingDialog != null) {
                             loadingDialog.dismiss();
                             return;

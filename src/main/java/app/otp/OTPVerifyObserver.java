@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import com.evbevo.minor.tcc.model.common.LoadingStatus;
 import com.evbevo.minor.tcc.ui.otp.OTPVerifyFragment;
 
-import f.p_2;
+import app.dialog.LoadingDialog;
 
 import tasks.FragmentRunnable;
 
@@ -40,7 +40,7 @@ public final class OTPVerifyObserver implements Observer {
 					// Only mapped indices 1 and 2 act; any other status leaves the dialog
 					// unchanged.
 					if (index == 2) {
-						p_2 dialog = fragment.loadingDialog;
+						LoadingDialog dialog = fragment.loadingDialog;
 						if (dialog != null) {
 							dialog.dismiss();
 						}

@@ -57,7 +57,7 @@ public final class ProfileEditObserver implements Observer<Object> {
                 // it, and everything else is ignored.
                 int i3 = loadingStatus == null ? -1 : ProfileEditFragment.WhenMappings.$SwitchMap$com$evbevo$minor$tcc$model$common$LoadingStatus[loadingStatus.ordinal()];
                 if (i3 == 1) {
-                    f.LoadingDialog loadingDialog = owner2.loadingDialog;
+                    app.dialog.LoadingDialog loadingDialog = owner2.loadingDialog;
                     if (loadingDialog != null) {
                         loadingDialog.show();
                         return;
@@ -66,7 +66,7 @@ public final class ProfileEditObserver implements Observer<Object> {
                 } else if (i3 != 2) {
                     return;
                 } else {
-                    f.LoadingDialog loadingDialog2 = owner2.loadingDialog;
+                    app.dialog.LoadingDialog loadingDialog2 = owner2.loadingDialog;
                     if (loadingDialog2 != null) {
                         loadingDialog2.dismiss();
                         return;

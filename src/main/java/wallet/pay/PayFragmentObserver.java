@@ -15,7 +15,7 @@ import app.databinding.PayBinding;
 
 import app.util.AppUtils;
 
-import dialog.AppDialog;
+import app.dialog.LoadingDialog;
 
 import image.ImageExtensions;
 
@@ -52,7 +52,7 @@ public final class PayFragmentObserver implements Observer {
                 // does nothing.
                 if (i2 != 1) {
                     if (i2 == 2) {
-                        AppDialog appDialog = fragment.loadingDialog;
+                        LoadingDialog appDialog = fragment.loadingDialog;
                         if (appDialog != null) {
                             appDialog.dismiss();
                             return;

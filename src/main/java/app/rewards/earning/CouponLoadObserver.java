@@ -42,7 +42,7 @@ public final class CouponLoadObserver implements Observer {
                 // mapped state 1 shows the loading dialog, 2 dismisses it
                 if (state != 1) {
                     if (state == 2) {
-                        f.p_2 loadingDialog = fragment.loadingDialog;
+                        app.dialog.LoadingDialog loadingDialog = fragment.loadingDialog;
                         if (loadingDialog != null) {
                             loadingDialog.dismiss();
                         }

@@ -12,12 +12,12 @@ import com.evbevo.minor.tcc.R
 import com.evbevo.minor.tcc.ui.points.earning.RewardsPointsEarningViewModel
 import app.coupons.rewards.CouponRewardsAdapter
 import app.databinding.RewardsPointsEarningBinding
-import dialog.DialogHelper
+import app.dialog.LoadingDialog
 import app.event.EventObserver
 
 class RewardsPointsEarningFragment : InjectableFragment() {
 
-    private lateinit var dialogHelper: DialogHelper
+    private lateinit var dialogHelper: LoadingDialog
     private var couponUseDialog: AlertDialogWrapper? = null
     private var timeoutDialog: AlertDialogWrapper? = null
 
@@ -51,7 +51,7 @@ class RewardsPointsEarningFragment : InjectableFragment() {
 
         // Dialogs are built here, not in onCreate, because they need the fragment's context and
         // string resources.
-        dialogHelper = DialogHelper(context)
+        dialogHelper = LoadingDialog(context)
         // createDialog() may return null, leaving the dialog field null, so later uses must handle
         // a missing dialog.
         couponUseDialog = createDialog()?.apply {

@@ -13,7 +13,7 @@ import com.evbevo.minor.tcc.model.pin.PINPendingAction
 import com.evbevo.minor.tcc.ui.biometric.BiometricViewModel
 import contract.ResultContract
 import app.databinding.PinAccessBinding
-import dialog.DialogHelper
+import app.dialog.LoadingDialog
 import app.event.EventObserver
 import app.list.NavigationClickListener
 import app.list.ObserverDispatcher
@@ -38,7 +38,7 @@ class PINAccessFragment : PinAccessHiltFragment() {
 
     lateinit var binding: PinAccessBinding
 
-    var dialogHelper: DialogHelper? = null
+    var dialogHelper: LoadingDialog? = null
         private set
 
     /**
@@ -141,7 +141,7 @@ class PINAccessFragment : PinAccessHiltFragment() {
 
         val context = this.context
 
-        dialogHelper = DialogHelper(context)
+        dialogHelper = LoadingDialog(context)
 
         val binding: PinAccessBinding = this.binding
 

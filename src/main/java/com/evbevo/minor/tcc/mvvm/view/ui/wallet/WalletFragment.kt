@@ -21,7 +21,7 @@ import com.evbevo.minor.tcc.mvvm.viewmodel.WalletViewModel
 import databinding.WalletBinding
 import app.event.EventObserver
 import extensions.dpToPx
-import helper.ContextHelper
+import app.dialog.LoadingDialog
 import timber.log.Timber
 import wallet.WalletBaseFragment
 import wallet.WalletCardAdapter
@@ -33,7 +33,7 @@ class WalletFragment : WalletBaseFragment() {
     private val viewModel: WalletViewModel by viewModels()
     private lateinit var binding: WalletBinding
     private val adapter: WalletCardAdapter = WalletCardAdapter()
-    private var helper: ContextHelper? = null
+    private var helper: LoadingDialog? = null
 
     private val payLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
@@ -52,7 +52,7 @@ class WalletFragment : WalletBaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        helper = ContextHelper(context)
+        helper = LoadingDialog(context)
 
         with(binding.vContainer) {
             layoutTransition = LayoutTransition()
