@@ -16,12 +16,12 @@ public abstract class ItemListAdapter
                 T extends ItemViewHolder<M>,
                 M extends BaseModel
                 >
-        extends RecyclerView.e_2<T> {
+        extends RecyclerView.Adapter<T> {
 
     public List<? extends M> items = EmptyList.INSTANCE;
 
     @Override
-    public int d() {
+    public int getItemCount() {
         return items.size();
     }
 
@@ -32,7 +32,7 @@ public abstract class ItemListAdapter
     public void setItems(List<? extends M> list) {
         Intrinsics.checkNotNullParameter(list, "list");
         items = list;
-        a.b();
+        notifyDataSetChanged();
     }
 
 }

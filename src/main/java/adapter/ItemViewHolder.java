@@ -9,9 +9,9 @@ public abstract class ItemViewHolder
         <
                 M extends BaseModel
                 >
-        extends RecyclerView.b0_2 {
+        extends RecyclerView.ViewHolder {
     public ItemViewHolder(androidx.viewbinding.ViewBinding rootView) {
-        super(rootView.b());
+        super(rootView.getRoot());
     }
 
     public abstract void bind(M model);

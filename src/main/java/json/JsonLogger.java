@@ -23,7 +23,7 @@ import com.google.gson.JsonSyntaxException;
 public final class JsonLogger implements okhttp3.logging.HttpLoggingInterceptor.Logger {
     // Messages starting with "{" are parsed and logged formatted; anything else is logged as it is.
     @Override
-    public void a(String message) {
+    public void log(String message) {
         Intrinsics.checkNotNullParameter(message, "message");
         // Only the leading character is checked, so text starting with "{" that is not JSON goes
         // through the parse path.
@@ -33,16 +33,15 @@ public final class JsonLogger implements okhttp3.logging.HttpLoggingInterceptor.
         }
         try {
             GsonBuilder builder = new GsonBuilder();
-            builder.j = true;
-            com.google.gson.Gson formatter = builder.a();
+            com.google.gson.Gson formatter = builder.setPrettyPrinting().create();
             StringReader reader = new StringReader(message);
             JsonElement element;
             try {
                 com.google.gson.stream.JsonReader jsonReader = new com.google.gson.stream.JsonReader(reader);
-                element = JsonParser.a(jsonReader);
+                element = JsonParser.parseReader(jsonReader);
                 // Trailing content after the first value makes the parse fail instead of being
                 // silently dropped.
-                if (!(element instanceof JsonNull) && jsonReader.Q() != JsonToken.END_DOCUMENT) {
+                if (!(element instanceof JsonNull) && jsonReader.peek() != JsonToken.END_DOCUMENT) {
                     throw new JsonSyntaxException("Did not consume the entire document.");
                 }
             } catch (MalformedJsonException e) {
@@ -52,11 +51,11 @@ public final class JsonLogger implements okhttp3.logging.HttpLoggingInterceptor.
             } catch (NumberFormatException e) {
                 throw new JsonSyntaxException(e);
             }
-            timber.log.Timber.d(formatter.g(element));
+            timber.log.Timber.d(formatter.toJson(element));
         } catch (JsonSyntaxException e) {
-            timber.log.Timber.e(Intrinsics.stringPlus("JsonSyntaxException: ", e.getMessage()));
+            timber.log.Timber.e("JsonSyntaxException: " + e.getMessage());
         } catch (Exception e) {
-            timber.log.Timber.e(Intrinsics.stringPlus("Exception: ", e.getMessage()));
+            timber.log.Timber.e("Exception: " + e.getMessage());
         }
     }
 }

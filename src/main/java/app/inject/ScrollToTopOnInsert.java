@@ -13,10 +13,10 @@ public final class ScrollToTopOnInsert extends RecyclerView.AdapterDataObserver 
   }
 
   @Override
-  public void d(int positionStart, int itemCount) {
+  public void onItemRangeInserted(int positionStart, int itemCount) {
     // Inserts at later positions, such as appended pages, leave the scroll position alone.
     if (positionStart == 0) {
-      recyclerView.g0(0);
+      recyclerView.scrollToPosition(0);
     }
   }
 }

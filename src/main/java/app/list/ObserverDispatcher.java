@@ -39,7 +39,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import input.EditTextRunnable;
 
-import preferences.LanguagePreferences;
+import app.locale.LocaleHelper;
 
 import java.util.List;
 import java.util.Objects;
@@ -118,11 +118,11 @@ public final class ObserverDispatcher implements Observer
                 // The stored code is written only when a language is present and its code differs
                 // from the saved one. Re-emitting the current language, or emitting null, leaves
                 // preferences untouched.
-                if (data != null && !Objects.equals(data.getCode(), LanguagePreferences.getLanguageCode(target.r0())))
+                if (data != null && !Objects.equals(data.getCode(), LocaleHelper.getLanguageCode(target.r0())))
                 {
                     // r0() is read again here, not cached from the condition. The same value is
                     // used for both the read and the write.
-                    LanguagePreferences.setLanguageCode(target.r0(), data.getCode());
+                    LocaleHelper.setLocale(target.r0(), data.getCode());
                 }
                 return;
             }

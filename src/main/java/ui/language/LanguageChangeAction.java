@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.evbevo.minor.tcc.model.common.Language;
 import com.evbevo.minor.tcc.ui.splash.SplashActivity;
 
-import locale.LocaleHelper;
+import app.locale.LocaleHelper;
 
 import kotlin.Unit;
 

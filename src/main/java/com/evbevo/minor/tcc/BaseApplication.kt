@@ -6,7 +6,7 @@ import android.app.NotificationChannelGroup
 import android.app.NotificationManager
 import android.content.Context
 import android.content.res.Configuration
-import e7.LocaleWrapper
+import app.locale.LocaleHelper
 import app.notify.NotificationHelper
 import app.preference.LanguageSettings
 import app.base.AppComponentApplication
@@ -22,14 +22,14 @@ class BaseApplication : AppComponentApplication() {
      */
     override fun attachBaseContext(base: Context?) = super.attachBaseContext(
         base?.run {
-            LocaleWrapper.wrap(this)
+            LocaleHelper.wrap(this)
         }
     )
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // Re-applies the locale after a configuration change, since the system may have reset it.
-        LocaleWrapper.wrap(this)
+        LocaleHelper.wrap(this)
     }
 
     lateinit var notificationHelper: NotificationHelper
