@@ -14,7 +14,6 @@ import app.widget.datepicker.BuddhistYearFormatter
 import app.widget.datepicker.DayMonthYearSync
 import app.widget.datepicker.MonthNameFormatter
 import app.widget.datepicker.MonthWrapListener
-import app.widget.datepicker.PickerValueChangeListener
 import app.network.error.AppExtensionsKt.getLanguage
 import logging.log
 import org.threeten.bp.LocalDate
@@ -137,7 +136,7 @@ class AppDatePicker(
             // The year wheel does not wrap, so scrolling stops at minDate.year and maxDate.year
             // instead of jumping between them.
             this.wrapSelectorWheel = false
-            this.setOnValueChangedListener(PickerValueChangeListener(this@AppDatePicker))
+            this.setOnValueChangedListener { _, _, _ -> updatePickerRanges(); notifyDateChanged() }
         }
 
         pickers.pickerMonth.setOnValueChangedListener(MonthWrapListener(pickers, this))
