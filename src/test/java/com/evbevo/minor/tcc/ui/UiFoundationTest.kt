@@ -7,11 +7,13 @@ import androidx.test.core.app.ApplicationProvider
 import app.countdown.CountdownViewModel
 import app.error.LoggedException
 import app.event.Event
+import app.locale.LocaleHelper
 import app.menu.AlertMapper
 import app.menu.toAlert
 import app.network.error.AppExtensionsKt
 import app.validation2.ValidationError
 import com.evbevo.minor.tcc.R
+import com.evbevo.minor.tcc.model.common.Language
 import com.evbevo.minor.tcc.model.common.Result
 import com.evbevo.minor.tcc.util.widget.input.ValidatableTextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -89,5 +91,15 @@ class UiFoundationTest {
 
         assertTrue(AlertMapper.isRetryable(Result.Error(-408, R.string.error_connection_failed).toAlert()))
         assertFalse(AlertMapper.isRetryable(Result.Error(-20005, "Incorrect PIN").toAlert()))
+    }
+
+    @Test
+    fun chosenLanguageIsKeptAndAppliedToTheNextContext() {
+        val app = ApplicationProvider.getApplicationContext<android.content.Context>()
+        assertEquals(Language.ENG, Language.from(LocaleHelper.wrap(app)))
+
+        LocaleHelper.setLocale(app, Language.THA.code)
+
+        assertEquals(Language.THA, Language.from(LocaleHelper.wrap(app)))
     }
 }
