@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import adapter.ItemViewHolder;
 
 import app.databinding.ChangeCardItemBinding;
-import app.image.ImageLoader;
+import app.network.error.ImageLoader;
 import app.list.ItemClickListener;
 import app.util.AppUtils;
 
@@ -42,7 +42,7 @@ public final class CardViewHolder extends ItemViewHolder<WalletCard.Card> {
                 graphicUrl = cardGraphicURL;
             }
         }
-        ImageLoader.loadImage(ivCardDetails, graphicUrl, 4);
+        ImageLoader.loadImage(ivCardDetails, graphicUrl, null, null, null, null);
 
         String cardNumber = item != null ? item.getCardNumber() : null;
         binding.tvCardNumber.setText(cardNumber != null ? AppUtils.formatCardNumber(cardNumber) : null);
