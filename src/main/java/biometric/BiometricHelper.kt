@@ -18,7 +18,7 @@ import com.evbevo.minor.tcc.R
  */
 class BiometricHelper(
         private val context: Context,
-        private val biometricManager: BiometricManager
+        val biometricManager: BiometricManager
 ) {
 
     /**

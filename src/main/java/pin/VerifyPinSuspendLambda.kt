@@ -19,7 +19,7 @@ internal suspend fun PINAccessViewModel.verifyPin(pin: String, userId: String) {
                 loadingStatus.value = LoadingStatus.FINISHED
                 // A one-shot Event lets observers react to success once, even after a
                 // configuration change.
-                event.value = Event(Unit)
+                retryEvent.value = Event(Unit)
             }
         }
         is Result.Error -> {
@@ -54,7 +54,7 @@ internal suspend fun PINAccessViewModel.verifyPin(pin: String, userId: String) {
                     }
                     else -> {
                         // expor o erro como evento
-                        errorEvent.value = Event(errorAlert)
+                        alerts.value = Event(errorAlert)
                     }
                 }
             }

@@ -17,7 +17,7 @@ suspend fun LiveDataScope<List<OnBoarding>>.fetchOnBoardingListCoroutine(viewMod
 
     // Status updates are switched to the view model's dispatcher rather than the caller's context.
     withContext(viewModel.dispatcher) {
-        viewModel.loadingStatus.l(LoadingStatus.PROCESSING)
+        viewModel.loadingStatus.setValue(LoadingStatus.PROCESSING)
     }
 
     val newsData: NewsPagedList? = when (val response = viewModel.newsDataSource.getAllNews()) {
@@ -31,8 +31,8 @@ suspend fun LiveDataScope<List<OnBoarding>>.fetchOnBoardingListCoroutine(viewMod
             // The alert event is posted before the page list is emitted.
             AlertMapper.toAlert(response).also {
                 withContext(viewModel.dispatcher) {
-                    viewModel.loadingStatus.l(LoadingStatus.PROCESSING)
-                    viewModel.alertEvent.l(Event(it))
+                    viewModel.loadingStatus.setValue(LoadingStatus.PROCESSING)
+                    viewModel.alertEvent.setValue(Event(it))
                 }
             }
 
@@ -64,7 +64,7 @@ suspend fun LiveDataScope<List<OnBoarding>>.fetchOnBoardingListCoroutine(viewMod
     }
 
     withContext(viewModel.dispatcher) {
-        viewModel.loadingStatus.l(LoadingStatus.FINISHED)
+        viewModel.loadingStatus.setValue(LoadingStatus.FINISHED)
     }
 
 }

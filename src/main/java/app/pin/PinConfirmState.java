@@ -18,11 +18,10 @@ import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import form.FormState;
+import app.form.FormState;
 
 import androidx.arch.core.util.Function;
 
-import observers.MediatorSourceObserver;
 
 /**
  * Form state that confirms a PIN by comparing it with the value held in pinSource.
@@ -63,7 +62,7 @@ public class PinConfirmState extends FormState {
    */
   public static final class NonNullMapper<I, O> implements Function {
     @Override
-    public final Object map(Object object) {
+    public final Object apply(Object object) {
       return object != null;
     }
   }
@@ -73,12 +72,16 @@ public class PinConfirmState extends FormState {
     Intrinsics.checkNotNullParameter(mainDispatcher, "mainDispatcher");
     Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
 
+    errorMessage = new MutableLiveData<>();
     MediatorLiveData<Event<Unit>> mediator = new MediatorLiveData<>();
-    mediator.addSource(pinSource, new MediatorSourceObserver(this, mediator));
+    // Any new input clears a showing error; six characters complete the entry.
+    mediator.addSource(pinSource, pin -> {
+      if (errorMessage.getValue() != null) errorMessage.setValue(null);
+      if (pin != null && pin.length() == 6) mediator.setValue(new Event<>(Unit.INSTANCE));
+    });
     setupState = mediator;
 
     pinValue = new MutableLiveData<>();
-    errorMessage = new MutableLiveData<>();
     // As with any Transformations.map result, hasError only updates while it has an active
     // observer.
     hasError = Transformations.map((LiveData) errorMessage, (Function) new NonNullMapper<Object, Object>());

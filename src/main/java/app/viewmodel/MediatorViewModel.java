@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData;
 
 import app.coupon.details.LiveDataSwitchObserver;
 import app.event.Event;
-import form.FormState;
+import app.form.FormState;
 
 /**
  * Exposes resultLiveData, which is fed from the inherited source through LiveDataSwitchObserver.
@@ -14,6 +14,6 @@ public class MediatorViewModel extends FormState {
 
     public MediatorViewModel() {
         super(null, null, 3);
-        resultLiveData.m(source, new LiveDataSwitchObserver(resultLiveData, 8));
+        resultLiveData.addSource(pinSource, new LiveDataSwitchObserver(resultLiveData, 8));
     }
 }

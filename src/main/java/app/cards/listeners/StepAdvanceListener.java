@@ -3,7 +3,7 @@ package app.cards.listeners;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /** Selects step 1 on refresh. */
-public final class StepAdvanceListener implements SwipeRefreshLayout.SwipeRefreshListener {
+public final class StepAdvanceListener implements SwipeRefreshLayout.OnRefreshListener {
     /**
      * Every refresh selects step 1, whatever step is current.
      */

@@ -37,7 +37,7 @@ public final class LiveDataSwitchObserver implements Observer {
                 Intrinsics.checkNotNullParameter(areAllRequiredFormControlSatisfied, "$this_apply");
                 Integer value = (Integer) areAllRequiredFormControlSatisfied.getValue();
                 if (value != null) {
-                    areAllRequiredFormControlSatisfied.l(value);
+                    areAllRequiredFormControlSatisfied.setValue(value);
                     return;
                 }
                 return;
@@ -48,7 +48,7 @@ public final class LiveDataSwitchObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(isBarcodeExpired, "isBarcodeExpired");
                 // Only true clears the target to false; false leaves its value unchanged.
                 if (isBarcodeExpired.booleanValue()) {
-                    couponIdEffect.l(Boolean.FALSE);
+                    couponIdEffect.setValue(Boolean.FALSE);
                     return;
                 }
                 return;
@@ -60,7 +60,7 @@ public final class LiveDataSwitchObserver implements Observer {
                 // Branches 2 and 3 act only on true, setting ENG or THA; false leaves the language
                 // as it was.
                 if (isSelected.booleanValue()) {
-                    barcodeNumberEffect.l(Language.ENG);
+                    barcodeNumberEffect.setValue(Language.ENG);
                     return;
                 }
                 return;
@@ -70,7 +70,7 @@ public final class LiveDataSwitchObserver implements Observer {
                 Intrinsics.checkNotNullParameter(validityEffect, "$this_apply");
                 Intrinsics.checkNotNullExpressionValue(isSelected2, "isSelected");
                 if (isSelected2.booleanValue()) {
-                    validityEffect.l(Language.THA);
+                    validityEffect.setValue(Language.THA);
                     return;
                 }
                 return;
@@ -81,7 +81,7 @@ public final class LiveDataSwitchObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(it2, "it");
                 // A non-empty page sets false; an empty page leaves the previous value in place.
                 if (!it2.isEmpty()) {
-                    isCouponIdEmpty.l(Boolean.FALSE);
+                    isCouponIdEmpty.setValue(Boolean.FALSE);
                 }
                 return;
             case 5:
@@ -90,7 +90,7 @@ public final class LiveDataSwitchObserver implements Observer {
                 Intrinsics.checkNotNullParameter(selectAll, "$this_apply");
                 Integer value2 = (Integer) selectAll.getValue();
                 if (value2 != null) {
-                    selectAll.l(value2);
+                    selectAll.setValue(value2);
                     return;
                 }
                 return;
@@ -101,7 +101,7 @@ public final class LiveDataSwitchObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(isExceeded, "isExceeded");
                 // Each true value posts a new Event, so a repeated true fires again.
                 if (isExceeded.booleanValue()) {
-                    shouldLimitPhotoTo14.l(new Event<>(Unit.INSTANCE));
+                    shouldLimitPhotoTo14.setValue(new Event<>(Unit.INSTANCE));
                     return;
                 }
                 return;
@@ -115,7 +115,7 @@ public final class LiveDataSwitchObserver implements Observer {
                     z2 = false;
                 }
                 if (z2) {
-                    couponIdEffect2.l(new Event<>(barcodeNumber));
+                    couponIdEffect2.setValue(new Event<>(barcodeNumber));
                     return;
                 }
                 return;
@@ -128,7 +128,7 @@ public final class LiveDataSwitchObserver implements Observer {
                     z2 = false;
                 }
                 if (z2) {
-                    barcodeNumberEffect2.l(new Event<>(barcodeNumber2));
+                    barcodeNumberEffect2.setValue(new Event<>(barcodeNumber2));
                     return;
                 }
                 return;
@@ -138,7 +138,7 @@ public final class LiveDataSwitchObserver implements Observer {
                 Intrinsics.checkNotNullParameter(selectAll2, "$this_apply");
                 Integer value3 = (Integer) selectAll2.getValue();
                 if (value3 != null) {
-                    selectAll2.l(value3);
+                    selectAll2.setValue(value3);
                     return;
                 }
                 return;

@@ -8,15 +8,18 @@ import com.evbevo.minor.tcc.model.common.Result
 import com.evbevo.minor.tcc.model.otp.OTPAction
 import com.evbevo.minor.tcc.model.otp.OTPGenerated
 import com.evbevo.minor.tcc.ui.pin.forget.PINForgetMobileViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 internal class RequestOtpCoroutine(
     private val viewModel: PINForgetMobileViewModel,
     private val action: OTPAction,
-    private val mobileNo: String
-) {
+    private val mobileNo: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
 
-    internal suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         withContext(viewModel.dispatcher) {
             viewModel.loadingStatus.value = LoadingStatus.PROCESSING
         }

@@ -5,15 +5,18 @@ import app.menu.toAlert
 import com.evbevo.minor.tcc.model.common.LoadingStatus
 import com.evbevo.minor.tcc.model.common.Result
 import com.evbevo.minor.tcc.ui.pin.forget.PINForgetConfirmViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 internal class ResetPinCoroutine(
     private val viewModel: PINForgetConfirmViewModel,
     private val pin: String,
-    private val confirmPin: String
-) {
+    private val confirmPin: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
 
-    internal suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // LiveData values are set inside viewModel.dispatcher, while the service call between them
         // runs on the caller's context.
         withContext(viewModel.dispatcher) {

@@ -17,7 +17,7 @@ suspend fun PINChangeExistingViewModel.verifyPinCoroutine(enteredPin: String) {
 
     // Cached pin wins; pinStore is read only when it is null. If both are null, nothing is
     // verified and only FINISHED is posted.
-    val pinBytes = pin ?: pinStore.currentPin()
+    val pinBytes = pin ?: sessionRepository.token
     if (pinBytes != null) {
         val verifyResult = pinService.verifyPin(enteredPin, PINAction.CHANGE, pinBytes)
         val verified = (verifyResult as? Result.Success)?.data

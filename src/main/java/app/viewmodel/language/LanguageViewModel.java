@@ -10,7 +10,6 @@ import app.coupon.details.LiveDataSwitchObserver;
 
 import com.evbevo.minor.tcc.model.common.Language;
 
-import app.livedata.LiveDataUtils;
 
 /**
  * The language mediator is fed by both flags. hasLanguage follows whether it currently holds a
@@ -27,17 +26,17 @@ public abstract class LanguageViewModel extends BaseViewModel {
         MutableLiveData<Boolean> enabled = new MutableLiveData<>();
         Boolean initial = Boolean.FALSE;
         // Both flags start false so observers never see an unset value.
-        LiveDataUtils.initialize(enabled, initial);
+        enabled.setValue(initial);
         enabledFlag = enabled;
         MutableLiveData<Boolean> visible = new MutableLiveData<>();
-        LiveDataUtils.initialize(visible, initial);
+        visible.setValue(initial);
         visibleFlag = visible;
         MediatorLiveData<Language> mediator = new MediatorLiveData<>();
         // The numbers 2 and 3 choose how the observer reacts to each source.
         mediator.addSource(visibleFlag, new LiveDataSwitchObserver(mediator, 2));
         mediator.addSource(enabledFlag, new LiveDataSwitchObserver(mediator, 3));
         // Starts out null, so hasLanguage starts out false.
-        LiveDataUtils.initializeNullable(mediator, null);
+        mediator.setValue(null);
         languageMediator = mediator;
         hasLanguage = Transformations.map(languageMediator, new NonNullLanguageMapper<>());
     }

@@ -23,7 +23,7 @@ import com.evbevo.minor.tcc.model.common.Alert
 import app.event.Event
 import app.session.SessionStore
 
-class BiometricViewModel(
+open class BiometricViewModel(
     private val biometricHelper: BiometricHelper,
     private val sessionRepository: SessionStore
 ) : BaseViewModel() {
@@ -71,7 +71,7 @@ class BiometricViewModel(
     fun startAuthentication() {
         if(biometricHelper.isAvailable()) {
             authInProgress.postValue(true)
-            if(!sessionRepository.hasValidSession()) {
+            if(!sessionRepository.isLoggedIn()) {
                 sessionExpiredEvent.postValue(Event(Unit))
             } else {
                 authReady.postValue(true)
