@@ -24,7 +24,7 @@ suspend fun OTPVerifyViewModel.verifyOtpCoroutine(
     loadingStatus.value = LoadingStatus.PROCESSING
   }
 
-  val session = sessionRepository.currentSession()
+  val session = sessionRepository.token
   when (val result = otpRepository.verifyOtp(session, action, otpCode, reference, name, email)) {
     is Result.Success -> {
       // A Success with null data is dropped, so loadingStatus stays PROCESSING and no result is

@@ -6,7 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.base.BaseViewModel
 import app.base.Constants
-import app.card.coroutines.ViewModelObserver
+import androidx.lifecycle.viewModelScope
+import app.otp.verifyOtpCoroutine
+import kotlinx.coroutines.launch
 import app.otp.data.OtpService
 import app.event.Event
 import app.menu.AlertMapper
@@ -23,8 +25,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 class OTPVerifyViewModel(
-    private val otpRepository: OtpService,
-    private val sessionRepository: SessionStore,
+    val otpRepository: OtpService,
+    val sessionRepository: SessionStore,
     private val notificationRepository: NotificationRepository,
     mainDispatcher: CoroutineDispatcher,
     ioDispatcher: CoroutineDispatcher
@@ -32,7 +34,7 @@ class OTPVerifyViewModel(
 
     var selectedAction: OTPAction? = null
     var otpValue: String? = null
-    private var generatedOtp: OTPGenerated? = null
+    var generatedOtp: OTPGenerated? = null
 
 
     val otpInput = MutableLiveData<String>()
@@ -65,7 +67,7 @@ class OTPVerifyViewModel(
     val combinedStatus = MediatorLiveData<Event<Unit>>()
     val verifyResult = MutableLiveData<Event<OTPVerifyResult>>()
 
-    private val refreshTrigger = MutableLiveData<Any?>()
+    val refreshTrigger = MutableLiveData<Any?>()
     /**
      * refreshTrigger is only ever set to null here, so canRefresh stays false unless something
      * outside this class sets it.
@@ -73,7 +75,16 @@ class OTPVerifyViewModel(
     val canRefresh: LiveData<Boolean> = refreshTrigger.map { it != null }
 
     init {
-        combinedStatus.addSource(otpInput, ViewModelObserver(combinedStatus, this@OTPVerifyViewModel))
+        // A complete six-digit code is verified once the action, number and OTP reference are known.
+        combinedStatus.addSource(otpInput) { code ->
+            if (code == null || code.length != 6) return@addSource
+            combinedStatus.value = Event(Unit)
+            val action = selectedAction ?: return@addSource
+            val mobile = otpValue ?: return@addSource
+            val otpRef = generatedOtp?.otpRef ?: return@addSource
+            val signature = generatedOtp?.signature ?: return@addSource
+            viewModelScope.launch(ioDispatcher) { verifyOtpCoroutine(action, mobile, code, otpRef, signature) }
+        }
     }
 
     /**
@@ -84,13 +95,13 @@ class OTPVerifyViewModel(
         timerRunning.value = true
 
         // Start from the full duration
-        var timer = createTimer(Constants.OTP_TIME_INTERVAL_MS)
+        var timer = createTimer(Constants.TIMEOUT_MS)
         countDownTimer = timer
         // Cancelling the fresh timer and resetting remainingMillis to millisInFuture makes every
         // call restart from the full Constants.OTP_TIME_INTERVAL_MS; remainingMillis passed to
         // startTimer is ignored.
         timer.cancel()
-        timer.remainingMillis = timer.millisInFuture
+        timer.millisRemaining = timer.millisInFuture
         countDownTimer?.start()
     }
 
@@ -128,7 +139,7 @@ class OTPVerifyViewModel(
         action: OTPAction,
         onGenerateOTP: ((mobile: String, otpRef: String) -> Unit)? = null
     ) {
-        launchOnIo {
+        viewModelScope.launch(ioDispatcher) {
             withContext(mainDispatcher) {
                 loadingStatus.value = LoadingStatus.PROCESSING
             }
@@ -140,9 +151,9 @@ class OTPVerifyViewModel(
             // is left unchanged.
             val result: OTPGenerated? = when (
                 val requestResult = otpRepository.generateOtp(
-                    token = token,
-                    action = action,
-                    mobile = mobile
+                    token,
+                    action,
+                    mobile
                 )
             ) {
                 is Result.Success -> requestResult.data

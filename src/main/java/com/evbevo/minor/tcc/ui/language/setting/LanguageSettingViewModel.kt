@@ -19,7 +19,7 @@ class LanguageSettingViewModel(
      * Exactly one flag is true for ENG or THA; any other language leaves both false.
      */
     init {
-        isEnglish.value = appRepository.language == Language.ENG
-        isThai.value = appRepository.language == Language.THA
+        visibleFlag.value = appRepository.language == Language.ENG
+        enabledFlag.value = appRepository.language == Language.THA
     }
 }

@@ -2,17 +2,16 @@ package com.evbevo.minor.tcc.ui.mobile.change
 
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import app.data.api.WalletService
+import app.data.api.WalletService2
 import app.event.Event
 import app.session.SessionStore
-import app.util.loadValue
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel
 class MobileChangeExistingViewModel @Inject constructor(
     private val sessionRepository: SessionStore,
-    private val memberRepository: WalletService
+    private val memberRepository: WalletService2
 ) : BaseViewModel() {
 
     val message = MutableLiveData<String>()
@@ -23,6 +22,6 @@ class MobileChangeExistingViewModel @Inject constructor(
 
     init {
         // The loading flag starts as false when the view model is created.
-        loading.loadValue(false)
+        loading.value = false
     }
 }
