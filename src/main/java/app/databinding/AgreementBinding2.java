@@ -302,4 +302,16 @@ public class AgreementBinding2 extends AgreementBinding implements StepAdvanceLi
 		notifyPropertyChanged(54);
 		requestRebind();
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (56 == variableId) {
+			setViewModel((AgreementViewModel) variable);
+		} else if (54 == variableId) {
+			setType((Agreement.Type) variable);
+		} else {
+			return false;
+		}
+		return true;
+	}
 }

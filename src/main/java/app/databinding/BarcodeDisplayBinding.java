@@ -236,7 +236,7 @@ public class BarcodeDisplayBinding extends TabContentBinding {
             if (statusFlags != 0L) {
                 LiveData<Boolean> statusData;
                 if (tabModel != null) {
-                    statusData = tabModel.status;
+                    statusData = tabModel.hasStatus;
                 } else {
                     statusData = null;
                 }
@@ -280,7 +280,7 @@ public class BarcodeDisplayBinding extends TabContentBinding {
             if ((dirtyFlags & 0x6418L) != 0L) {
                 LiveData contentData;
                 if (tabModel != null) {
-                    contentData = tabModel.barcodeContent;
+                    contentData = tabModel.status;
                 } else {
                     contentData = null;
                 }
@@ -361,7 +361,7 @@ public class BarcodeDisplayBinding extends TabContentBinding {
             if ((dirtyFlags & 0x6040L) != 0L) {
                 LiveData captionData;
                 if (tabModel != null) {
-                    captionData = tabModel.caption;
+                    captionData = tabModel.time;
                 } else {
                     captionData = null;
                 }
@@ -764,5 +764,25 @@ public class BarcodeDisplayBinding extends TabContentBinding {
         }
         this.notifyPropertyChanged(15);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (47 == variableId) {
+            setFlagOne((Boolean) variable);
+        } else if (24 == variableId) {
+            setFlagThree((Boolean) variable);
+        } else if (48 == variableId) {
+            setFlagTwo((Boolean) variable);
+        } else if (52 == variableId) {
+            setLabelText((String) variable);
+        } else if (55 == variableId) {
+            setTabModel((CountdownViewModel) variable);
+        } else if (15 == variableId) {
+            setTitle((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

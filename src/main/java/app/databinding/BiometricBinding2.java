@@ -55,7 +55,7 @@ public class BiometricBinding2 extends BiometricBinding implements ClickForwarde
      * Does nothing when no view model is set.
      */
     @Override
-    public final void onViewClick(int sourceId, View callbackView) {
+    public final void onItemClick(int sourceId, View callbackView) {
         BiometricViewModel biometricViewModel = mViewModel;
         boolean biometricViewModelGetOnClick = false;
         biometricViewModelGetOnClick = (biometricViewModel) != (null);
@@ -213,4 +213,13 @@ public class BiometricBinding2 extends BiometricBinding implements ClickForwarde
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (56 == variableId) {
+            setViewModel((BiometricViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

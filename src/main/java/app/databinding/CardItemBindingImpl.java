@@ -26,8 +26,8 @@ public class CardItemBindingImpl extends CardItemBinding3 {
 
     static {
         // Views 6 and 7 have ids but no binding expressions; views 1 to 5 are found by tag.
-        VIEW_IDS.put(R.id_2.vCardImage, 6);
-        VIEW_IDS.put(R.id_2.tvTotalBalanceUnit, 7);
+        VIEW_IDS.put(R.id.vCardImage, 6);
+        VIEW_IDS.put(R.id.tvTotalBalanceUnit, 7);
     }
 
     public CardItemBindingImpl(DataBindingComponent _bindingComponent, View _root) {
@@ -46,8 +46,8 @@ public class CardItemBindingImpl extends CardItemBinding3 {
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         this.containerLayout.setTag(null);
-        _root.setTag(R.id_2.dataBinding, this);
-        m();
+        _root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
@@ -56,12 +56,12 @@ public class CardItemBindingImpl extends CardItemBinding3 {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        d(37);
-        t();
+        notifyPropertyChanged(37);
+        requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -146,7 +146,7 @@ public class CardItemBindingImpl extends CardItemBinding3 {
         if ((9 & dirty) != 0) {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioButton, selected);
             // Background tint lists need API 21, so older versions keep the default background.
-            if (ViewDataBinding.o >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.containerLayout.setBackgroundTintList(ColorStateList.valueOf(selectedColor));
             }
         }
@@ -157,7 +157,7 @@ public class CardItemBindingImpl extends CardItemBinding3 {
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -167,12 +167,12 @@ public class CardItemBindingImpl extends CardItemBinding3 {
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 8 is the initial-bind bit tested above; assignment discards other pending bits.
             this.dirtyFlags = 8;
         }
-        t();
+        requestRebind();
     }
 
     @Override
@@ -181,8 +181,8 @@ public class CardItemBindingImpl extends CardItemBinding3 {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        d(5);
-        t();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override
@@ -191,12 +191,26 @@ public class CardItemBindingImpl extends CardItemBinding3 {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        d(25);
-        t();
+        notifyPropertyChanged(25);
+        requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object obj, int cm) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (37 == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else if (5 == variableId) {
+            setCard((Card) variable);
+        } else if (25 == variableId) {
+            setSelected((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -159,7 +159,7 @@ public class CardManageBinding2 extends CardManageBinding implements ClickForwar
 
     // callback impls
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         CardManageViewModel viewModel = mViewModel;
@@ -383,5 +383,15 @@ public class CardManageBinding2 extends CardManageBinding implements ClickForwar
             new int[] {R.layout.toolbar_title_with_nav});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rvCardList, 5);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (56 == variableId) {
+            setViewModel((CardManageViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -63,10 +63,10 @@ public class CardManageItemBinding extends CardItemBinding {
         this.hiddenGroup.setTag(null);
         this.ivCardImage = (AppCompatImageView) bindings[5];
         this.ivCardImage.setTag(null);
-        this.buttonPayNow.setTag(null);
-        this.description.setTag(null);
-        this.emptyView.setTag(null);
-        this.footer.setTag(null);
+        super.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.detailText.setTag(null);
+        this.cardLayout.setTag(null);
         // Lets later lookups from the root view return this binding.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -74,7 +74,7 @@ public class CardManageItemBinding extends CardItemBinding {
 
     @Override
     public void setShowDeleteFlag(Boolean showDeleteFlag) {
-        this.menuTitle = showDeleteFlag;
+        this.showDeleteFlag = showDeleteFlag;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -84,7 +84,7 @@ public class CardManageItemBinding extends CardItemBinding {
 
     @Override
     public void setShowEditFlag(Boolean showEditFlag) {
-        this.subtitle = showEditFlag;
+        this.showEditFlag = showEditFlag;
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
@@ -95,7 +95,7 @@ public class CardManageItemBinding extends CardItemBinding {
     @Override
     public void setEditClickListener(View.OnClickListener editClickListener) {
         // The listener goes into a field named descriptionTitle; bit 8 (0x8) marks it dirty.
-        this.descriptionTitle = editClickListener;
+        this.editClickListener = editClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -105,7 +105,7 @@ public class CardManageItemBinding extends CardItemBinding {
 
     @Override
     public void setDeleteClickListener(View.OnClickListener deleteClickListener) {
-        this.descriptionSubtitle = deleteClickListener;
+        this.deleteClickListener = deleteClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -115,7 +115,7 @@ public class CardManageItemBinding extends CardItemBinding {
 
     @Override
     public void setShareClickListener(View.OnClickListener shareClickListener) {
-        this.footerTitle = shareClickListener;
+        this.shareClickListener = shareClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
@@ -126,7 +126,7 @@ public class CardManageItemBinding extends CardItemBinding {
     @Override
     public void setCard(Card card) {
         // Bit 1 (0x1) marks the card, the input behind all card text, icons and colors.
-        this.header2Title = card;
+        this.card = card;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -136,7 +136,7 @@ public class CardManageItemBinding extends CardItemBinding {
 
     @Override
     public void setShowShareFlag(Boolean showShareFlag) {
-        this.header2Subtitle = showShareFlag;
+        this.showShareFlag = showShareFlag;
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }
@@ -178,13 +178,13 @@ public class CardManageItemBinding extends CardItemBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Card card = this.header2Title;
-        Boolean showDeleteFlag = this.menuTitle;
-        View.OnClickListener deleteClickListener = this.descriptionSubtitle;
-        View.OnClickListener editClickListener = this.descriptionTitle;
-        View.OnClickListener shareClickListener = this.footerTitle;
-        Boolean showEditFlag = this.subtitle;
-        Boolean showShareFlag = this.header2Subtitle;
+        Card card = this.card;
+        Boolean showDeleteFlag = this.showDeleteFlag;
+        View.OnClickListener deleteClickListener = this.deleteClickListener;
+        View.OnClickListener editClickListener = this.editClickListener;
+        View.OnClickListener shareClickListener = this.shareClickListener;
+        Boolean showEditFlag = this.showEditFlag;
+        Boolean showShareFlag = this.showShareFlag;
         boolean showShare = false;
         // 0x81 = card bit plus full-rebind bit; the card-derived values are only computed when one
         // of them is set.
@@ -235,15 +235,15 @@ public class CardManageItemBinding extends CardItemBinding {
             boolean isHidden = ViewDataBinding.safeUnbox(hidden);
             AppCompatImageView cardIcon = this.fourthImage;
             cardIconTint = active ? ViewDataBinding.getColorFromResource(cardIcon, R.color.card_active) : ViewDataBinding.getColorFromResource(cardIcon, R.color.card_inactive);
-            statusColor = active ? ViewDataBinding.getColorFromResource(this.description, R.color.card_active)
-                    : ViewDataBinding.getColorFromResource(this.description, R.color.card_inactive);
+            statusColor = active ? ViewDataBinding.getColorFromResource(this.subtitleText, R.color.card_active)
+                    : ViewDataBinding.getColorFromResource(this.subtitleText, R.color.card_inactive);
             Resources resources;
             int statusRes;
             if (active) {
-                resources = this.description.getResources();
+                resources = this.subtitleText.getResources();
                 statusRes = R.string.txt_card_manage_item_status_active;
             } else {
-                resources = this.description.getResources();
+                resources = this.subtitleText.getResources();
                 statusRes = R.string.txt_card_manage_item_status_inactive;
             }
             statusText = resources.getString(statusRes);
@@ -352,17 +352,17 @@ public class CardManageItemBinding extends CardItemBinding {
         if ((0x81L & dirtyFlags) != 0L) {
             this.secondImage.setImageDrawable(visibilityIcon);
             ImageLoader.loadImage(this.ivCardImage, image, number, Boolean.TRUE, null, null);
-            TextViewBindingAdapter.setText(this.buttonPayNow, name);
-            TextViewBindingAdapter.setText(this.description, statusText);
-            this.description.setTextColor(statusColor);
-            TextViewBindingAdapter.setText(this.emptyView, numberDisplay);
+            TextViewBindingAdapter.setText(super.titleText, name);
+            TextViewBindingAdapter.setText(this.subtitleText, statusText);
+            this.subtitleText.setTextColor(statusColor);
+            TextViewBindingAdapter.setText(this.detailText, numberDisplay);
             // setImageTintList needs API 21, so on older devices the tint stays as set in the
             // layout.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.fourthImage.setImageTintList(ColorStateList.valueOf(cardIconTint));
             }
         }
-        if ((dirtyFlags & 0x82L) != 0L && ViewDataBinding.SDK_INT >= 21) {
+        if ((dirtyFlags & 0x82L) != 0L && ViewDataBinding.getBuildSdkInt() >= 21) {
             this.secondImage.setImageTintList(ColorStateList.valueOf(visibilityIconTint));
         }
         if ((dirtyFlags & 0xa0L) != 0L) {
@@ -373,13 +373,35 @@ public class CardManageItemBinding extends CardItemBinding {
         if (deleteClickFlags != 0L) {
             this.thirdImage.setOnClickListener(deleteClickListener);
         }
-        if ((dirtyFlags & 0xc0L) != 0L && ViewDataBinding.SDK_INT >= 21) {
+        if ((dirtyFlags & 0xc0L) != 0L && ViewDataBinding.getBuildSdkInt() >= 21) {
             this.thirdImage.setImageTintList(ColorStateList.valueOf(shareIconTint));
         }
         // Styles are applied once per full rebind because they depend on no variable.
         if ((dirtyFlags & 0x80L) != 0L) {
             AlertMapper.enableLayoutTransition(this.titleText, 4);
-            AlertMapper.enableLayoutTransition(this.footer, 4);
+            AlertMapper.enableLayoutTransition(this.cardLayout, 4);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (22 == variableId) {
+            setShowDeleteFlag((Boolean) variable);
+        } else if (23 == variableId) {
+            setShowEditFlag((Boolean) variable);
+        } else if (34 == variableId) {
+            setEditClickListener((View.OnClickListener) variable);
+        } else if (38 == variableId) {
+            setDeleteClickListener((View.OnClickListener) variable);
+        } else if (39 == variableId) {
+            setShareClickListener((View.OnClickListener) variable);
+        } else if (5 == variableId) {
+            setCard((Card) variable);
+        } else if (18 == variableId) {
+            setShowShareFlag((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -58,7 +58,7 @@ public class ContactUsBinding2 extends ContactUsBinding implements ClickForwarde
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int n, View view) {
+    public final void onItemClick(int n, View view) {
         ContactUsViewModel contactUsViewModel = viewModel;
         if (contactUsViewModel != null) {
             contactUsViewModel.submitEvent.setValue(new Event<>(Unit.INSTANCE));
@@ -138,4 +138,13 @@ public class ContactUsBinding2 extends ContactUsBinding implements ClickForwarde
         this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (56 == variableId) {
+            setViewModel((ContactUsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -123,18 +123,18 @@ public class CouponDetailsBinding2 extends CouponDetailsBinding implements StepA
         // reported to this parent.
         ViewDataBinding toolbarBinding = this.toolbar;
         if (toolbarBinding != null) {
-            toolbarBinding.mContainingBinding = this;
+            setContainedBinding(toolbarBinding);
         }
         this.textView.setTag(null);
         this.textView2.setTag(null);
         ViewDataBinding tabBinding = this.tabLayout;
         if (tabBinding != null) {
-            tabBinding.mContainingBinding = this;
+            setContainedBinding(tabBinding);
         }
         this.actionLayout.setTag(null);
         ViewDataBinding detailBinding = this.verticalLayout;
         if (detailBinding != null) {
-            detailBinding.mContainingBinding = this;
+            setContainedBinding(detailBinding);
         }
         // Stores this binding on the root view so that looking up the binding from the view
         // returns this instance.
@@ -153,7 +153,7 @@ public class CouponDetailsBinding2 extends CouponDetailsBinding implements StepA
     public final void onRefreshTriggered(int sourceId) {
         CouponDetailsViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            viewModel.refreshTrigger.l(kotlin.Unit.INSTANCE);
+            viewModel.refreshTrigger.setValue(kotlin.Unit.INSTANCE);
         }
     }
 
@@ -167,7 +167,7 @@ public class CouponDetailsBinding2 extends CouponDetailsBinding implements StepA
             Number couponId = (Integer) viewModel.couponId.getValue();
             if (couponId != null) {
                 int intValue = couponId.intValue();
-                viewModel.redeemEvent.l(new Event<>(intValue));
+                viewModel.redeemEvent.setValue(new Event<>(intValue));
             }
         }
     }
@@ -411,7 +411,7 @@ public class CouponDetailsBinding2 extends CouponDetailsBinding implements StepA
             this.mboundView3.setOnRefreshListener(mCallback1);
             AlertMapper.enableLayoutTransition(this.mboundView5, 4);
             ToolbarTitleWithNavBinding toolbarBinding = this.toolbar;
-            ToolbarBindings.bindTitle(mRoot, R.string.txt_coupon_details_title, toolbarBinding);
+            ResourceTextBinder.setResourceText(getRoot(), R.string.txt_coupon_details_title, toolbarBinding);
             this.tabLayout.setInstruction(mRoot.getResources().getString(R.string.txt_barcode_instruction_coupon_use));
             this.tabLayout.setShowInstruction(Boolean.TRUE);
             AlertMapper.enableLayoutTransition(this.actionLayout, 4);
@@ -657,5 +657,17 @@ public class CouponDetailsBinding2 extends CouponDetailsBinding implements StepA
         }
         notifyPropertyChanged(56);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (26 == variableId) {
+            setLanguage((Language) variable);
+        } else if (56 == variableId) {
+            setViewModel((CouponDetailsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -238,4 +238,16 @@ public class CouponDetailsBindingImpl extends CouponDetailBinding {
             TextViewBindingAdapter.setText(this.valueText, couponActiveEndDateDisplayCouponLanguageDMMMYyyy);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (10 == variableId) {
+            setCoupon((CouponDetails) variable);
+        } else if (26 == variableId) {
+            setLanguage((Language) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

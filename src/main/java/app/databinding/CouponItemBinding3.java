@@ -28,15 +28,15 @@ public class CouponItemBinding3 extends CouponItemBinding2  {
                 , (androidx.appcompat.widget.AppCompatButton) bindings[5], (androidx.cardview.widget.CardView) bindings[0], (androidx.appcompat.widget.AppCompatImageView) bindings[1], (androidx.appcompat.widget.AppCompatTextView) bindings[2]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[4], (androidx.appcompat.widget.AppCompatTextView) bindings[3]
         );
-        this.btnDetails.setTag(null);
-        this.layoutContainer.setTag(null);
-        this.tvCode.setTag(null);
-        this.ivProductImage.setTag(null);
-        this.tvProductTitle.setTag(null);
-        this.tvValidUntilHeading.setTag(null);
+        this.button.setTag(null);
+        this.card.setTag(null);
+        this.expiryView.setTag(null);
+        this.image.setTag(null);
+        this.titleView.setTag(null);
+        this.codeView.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
@@ -54,8 +54,8 @@ public class CouponItemBinding3 extends CouponItemBinding2  {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        d(35);
-        t();
+        notifyPropertyChanged(35);
+        requestRebind();
     }
 
     @Override
@@ -65,8 +65,8 @@ public class CouponItemBinding3 extends CouponItemBinding2  {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        d(33);
-        t();
+        notifyPropertyChanged(33);
+        requestRebind();
     }
 
     @Override
@@ -75,8 +75,8 @@ public class CouponItemBinding3 extends CouponItemBinding2  {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        d(8);
-        t();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
 
     @Override
@@ -85,12 +85,12 @@ public class CouponItemBinding3 extends CouponItemBinding2  {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        d(26);
-        t();
+        notifyPropertyChanged(26);
+        requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -123,44 +123,60 @@ public class CouponItemBinding3 extends CouponItemBinding2  {
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            this.btnDetails.setOnClickListener(redeemClickListener);
+            this.button.setOnClickListener(redeemClickListener);
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            this.layoutContainer.setOnClickListener(detailsClickListener);
+            this.card.setOnClickListener(detailsClickListener);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            ImageLoader.loadImage(this.ivProductImage, productImage, null, null, null, null);
-            TextViewBindingAdapter.setText(this.tvProductTitle, productTitle);
+            ImageLoader.loadImage(this.image, productImage, null, null, null, null);
+            TextViewBindingAdapter.setText(this.titleView, productTitle);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvCode, couponTvValidUntil);
+            TextViewBindingAdapter.setText(this.expiryView, couponTvValidUntil);
         }
         // The heading is set only on the full bind because it comes from a fixed string resource.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvValidUntilHeading, this.tvValidUntilHeading.getResources().getString(R.string.txt_coupon_rewards_item_valid_until_heading));
+            TextViewBindingAdapter.setText(this.codeView, this.codeView.getResources().getString(R.string.txt_coupon_rewards_item_valid_until_heading));
         }
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets only the full-bind bit, so the next g() updates every view.
             dirtyFlags = 0x10L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (35 == variableId) {
+            setDetailsClickListener((android.view.View.OnClickListener) variable);
+        } else if (33 == variableId) {
+            setRedeemClickListener((android.view.View.OnClickListener) variable);
+        } else if (8 == variableId) {
+            setCoupon((com.evbevo.minor.tcc.model.coupon.Coupon) variable);
+        } else if (26 == variableId) {
+            setLanguage((com.evbevo.minor.tcc.model.common.Language) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -225,4 +225,16 @@ public class CouponListBindingImpl extends CouponListBinding implements StepAdva
         this.notifyPropertyChanged(56);
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (54 == variableId) {
+            setCouponType((CouponType) variable);
+        } else if (56 == variableId) {
+            setViewModel((CouponListViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

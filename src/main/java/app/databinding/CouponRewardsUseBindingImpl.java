@@ -15,7 +15,7 @@ import com.evbevo.minor.tcc.R;
 import com.evbevo.minor.tcc.model.coupon.CouponDetails;
 import com.evbevo.minor.tcc.ui.coupon.rewards.CouponRewardsUseViewModel;
 
-import app.cards.listeners.ClickHandler;
+import app.cards.listeners.ClickForwarder;
 import app.event.Event;
 import app.network.error.ImageLoader;
 import kotlin.Unit;
@@ -24,7 +24,7 @@ import kotlin.Unit;
  * Binds coupon details and the view model to an image, a click target and an included barcode
  * layout.
  */
-public class CouponRewardsUseBindingImpl extends CouponRewardsUseBinding implements ClickHandler.ClickCallbackListener  {
+public class CouponRewardsUseBindingImpl extends CouponRewardsUseBinding implements ClickForwarder.OnItemClickListener  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
@@ -61,12 +61,12 @@ public class CouponRewardsUseBindingImpl extends CouponRewardsUseBinding impleme
         // rebinding.
         setContainedBinding(this.mboundView4);
         root.setTag(R.id.dataBinding, this);
-        this.mCallback4 = new ClickHandler(this, 1);
+        this.mCallback4 = new ClickForwarder(this, 1);
         invalidateAll();
     }
 
     @Override
-    public final void onClick(int callbackArg_0, View callbackArg_1) {
+    public final void onItemClick(int callbackArg_0, View callbackArg_1) {
         // viewModel
         CouponRewardsUseViewModel viewModel = mViewModel;
         // viewModel != null
@@ -115,7 +115,7 @@ public class CouponRewardsUseBindingImpl extends CouponRewardsUseBinding impleme
         if ((dirtyFlags & 0x4L) != 0) {
             this.mboundView2.setOnClickListener(mCallback4);
             // Static texts and flags are set only on full invalidate, bit 0x4.
-            this.mboundView4.setTitle(e_4.getResources().getString(R.string.txt_barcode_instruction_coupon_use));
+            this.mboundView4.setTitle(getRoot().getResources().getString(R.string.txt_barcode_instruction_coupon_use));
             this.mboundView4.setFlagOne(java.lang.Boolean.TRUE);
             this.mboundView4.setFlagTwo(java.lang.Boolean.TRUE);
         }
@@ -178,5 +178,17 @@ public class CouponRewardsUseBindingImpl extends CouponRewardsUseBinding impleme
         }
         notifyPropertyChanged(56);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (9 == variableId) {
+            setDetails((CouponDetails) variable);
+        } else if (56 == variableId) {
+            setViewModel((CouponRewardsUseViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

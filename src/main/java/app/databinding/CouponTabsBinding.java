@@ -72,7 +72,7 @@ public class CouponTabsBinding extends MainTabsBinding {
         }
         // The title and swipe setting are static, so they are applied only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            StringBindingAdapters.bindToolbarTitle(getRoot(), R.string.txt_coupon_title, this.toolbar);
+            ResourceTextBinder.setResourceText(getRoot(), R.string.txt_coupon_title, this.toolbar);
             ViewPager2 view = this.pager;
             // pages are switched through the tabs only
             view.setUserInputEnabled(false);
@@ -128,4 +128,8 @@ public class CouponTabsBinding extends MainTabsBinding {
         toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -43,13 +43,13 @@ public class CreditExpiryBinding2 extends CreditExpiryBinding {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.tvExpiryDate.setTag(null);
-        this.tvExpiryPoints.setTag(null);
+        this.expiryLabel.setTag(null);
+        this.expiryValue.setTag(null);
 
         // Registers this object as the binding for root, so a later lookup on the same view finds
         // it.
         root.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
@@ -59,27 +59,27 @@ public class CreditExpiryBinding2 extends CreditExpiryBinding {
 
     @Override
     public void setCreditExpiry(@Nullable com.evbevo.minor.tcc.model.credit.CreditExpiry newCreditExpiry) {
-        this.creditExpiry = newCreditExpiry;
+        this.mCreditExpiry = newCreditExpiry;
         // The flag update is locked because g() reads and clears the flags under the same lock.
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        d(14);
-        t();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     @Override
     public void setLanguage(@Nullable com.evbevo.minor.tcc.model.common.Language newLanguage) {
-        this.language = newLanguage;
+        this.mLanguage = newLanguage;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        d(26);
-        t();
+        notifyPropertyChanged(26);
+        requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         // Copies and clears the flags in one locked step, so a setter running during the bind
         // marks itself dirty again.
         long dirtyFlags = 0;
@@ -87,8 +87,8 @@ public class CreditExpiryBinding2 extends CreditExpiryBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.evbevo.minor.tcc.model.credit.CreditExpiry creditExpiry = this.creditExpiry;
-        com.evbevo.minor.tcc.model.common.Language language = this.language;
+        com.evbevo.minor.tcc.model.credit.CreditExpiry creditExpiry = this.mCreditExpiry;
+        com.evbevo.minor.tcc.model.common.Language language = this.mLanguage;
         java.lang.String expiryDateDisplay = null;
         java.lang.String expiryPoints = null;
 
@@ -104,31 +104,43 @@ public class CreditExpiryBinding2 extends CreditExpiryBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvExpiryDate, expiryDateDisplay);
+            TextViewBindingAdapter.setText(this.expiryLabel, expiryDateDisplay);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvExpiryPoints, expiryPoints);
+            TextViewBindingAdapter.setText(this.expiryValue, expiryPoints);
         }
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces rather than ORs, dropping the -1 start value, so only the full-bind bit is
             // pending.
             dirtyFlags = 0x4L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (14 == variableId) {
+            setCreditExpiry((com.evbevo.minor.tcc.model.credit.CreditExpiry) variable);
+        } else if (26 == variableId) {
+            setLanguage((com.evbevo.minor.tcc.model.common.Language) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -40,14 +40,14 @@ public class CreditTransactionItemBinding extends CreditTransactionBinding {
         this.mboundView2 = dateText2;
         this.mboundView2.setTag(null);
         this.amountText.setTag(null);
-        this.amountUnitText.setTag(null);
-        this.nameText.setTag(null);
-        root.setTag(R.id_2.dataBinding, this);
-        m();
+        this.dateText.setTag(null);
+        this.labelText.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,13 +57,13 @@ public class CreditTransactionItemBinding extends CreditTransactionBinding {
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x4 is the full rebind; language is 0x1 and transaction is 0x2, so every mask
             // below also includes 0x4.
             mDirtyFlags = 0x4L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
@@ -75,33 +75,33 @@ public class CreditTransactionItemBinding extends CreditTransactionBinding {
 
     @Override
     public void setLanguage(Language Language) {
-        this.language = Language;
+        this.mLanguage = Language;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        d(26);
-        super.t();
+        notifyPropertyChanged(26);
+        requestRebind();
     }
 
     @Override
     public void setTransaction(CreditTransaction Transaction) {
-        this.transaction = Transaction;
+        this.mTransaction = Transaction;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        d(53);
-        super.t();
+        notifyPropertyChanged(53);
+        requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Language language = this.language;
-        CreditTransaction transaction = this.transaction;
+        Language language = this.mLanguage;
+        CreditTransaction transaction = this.mTransaction;
         boolean transactionFormattedCreditAmountNull = false;
         java.lang.String transactionFormattedCreditAmountHashH0 = null;
         java.lang.String transactionName = null;
@@ -173,8 +173,20 @@ public class CreditTransactionItemBinding extends CreditTransactionBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.amountText, transactionFormattedCreditAmountHashH0);
             this.amountText.setTextColor(transactionAmountColor);
-            AlertMapper.bindText(this.amountUnitText, transactionCreditAmountUnitRes);
-            TextViewBindingAdapter.setText(this.nameText, transactionName);
+            AlertMapper.bindText(this.dateText, transactionCreditAmountUnitRes);
+            TextViewBindingAdapter.setText(this.labelText, transactionName);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (26 == variableId) {
+            setLanguage((Language) variable);
+        } else if (53 == variableId) {
+            setTransaction((CreditTransaction) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -29,16 +29,16 @@ public class DialogNewsSplashBinding extends NewsSplashDialogBinding implements 
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.vDialog, 4);
-        sViewsWithIds.put(R.id_2.ivLogo, 5);
-        sViewsWithIds.put(R.id_2.tvDoNotShow, 6);
+        sViewsWithIds.put(R.id.vDialog, 4);
+        sViewsWithIds.put(R.id.ivLogo, 5);
+        sViewsWithIds.put(R.id.tvDoNotShow, 6);
     }
     public long mDirtyFlags = -1L;
     // listeners
     public final android.view.View.OnClickListener clickListener;
 
     public DialogNewsSplashBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed in here.
@@ -56,14 +56,14 @@ public class DialogNewsSplashBinding extends NewsSplashDialogBinding implements 
         this.checkBox.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.closeIcon.setTag(null);
-        root.setTag(R.id_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // listeners
         clickListener = new app.cards.listeners.ClickForwarder(this, 1);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,17 +73,17 @@ public class DialogNewsSplashBinding extends NewsSplashDialogBinding implements 
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only the setup bit is set here. The 0xa and 0xd masks both include 0x8, so a full
             // rebind still happens.
             mDirtyFlags = 0x8L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             // warning: unchecked cast
@@ -107,8 +107,8 @@ public class DialogNewsSplashBinding extends NewsSplashDialogBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        d(30);
-        t();
+        notifyPropertyChanged(30);
+        requestRebind();
     }
     @Override
     public void setViewModel(com.evbevo.minor.tcc.ui.news.splash.NewsSplashDialogViewModel ViewModel) {
@@ -116,12 +116,12 @@ public class DialogNewsSplashBinding extends NewsSplashDialogBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        d(56);
-        t();
+        notifyPropertyChanged(56);
+        requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -146,11 +146,11 @@ public class DialogNewsSplashBinding extends NewsSplashDialogBinding implements 
                     // read viewModel.checkboxSelected
                     viewModelCheckboxSelected = boundView3ImageAndroidStringUrlVal.checkboxSelected;
                 }
-                x(0, viewModelCheckboxSelected);
+                updateLiveDataRegistration(0, viewModelCheckboxSelected);
 
 
                 // read safeUnbox(viewModel.checkboxSelected.getValue())
-                boundView3ImageedButtonGetchecked = androidx.databinding.ViewDataBinding.v(viewModelCheckboxSelected != null ? viewModelCheckboxSelected.d() : null);
+                boundView3ImageedButtonGetchecked = androidx.databinding.ViewDataBinding.safeUnbox(viewModelCheckboxSelected != null ? viewModelCheckboxSelected.getValue() : null);
         }
         // The click listener and the two-way checkbox listener are attached only once.
         if ((0x8L & dirtyFlags) != 0) {
@@ -171,7 +171,7 @@ public class DialogNewsSplashBinding extends NewsSplashDialogBinding implements 
      * the close coroutine is given the news id.
      */
     @Override
-    public final void c(int position, android.view.View callbackArg_0) {
+    public final void onItemClick(int position, android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.evbevo.minor.tcc.ui.news.splash.NewsSplashDialogViewModel viewModel = mViewModel;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelClassAny = false;
@@ -185,7 +185,7 @@ public class DialogNewsSplashBinding extends NewsSplashDialogBinding implements 
 
             newsId = news.getId();
 
-            viewModel.dismissEvent.l(new Event<>(Unit.INSTANCE));
+            viewModel.dismissEvent.setValue(new Event<>(Unit.INSTANCE));
             viewModel.launch(new CloseDialogCoroutine(viewModel, newsId, null));
          }
     }
@@ -200,8 +200,20 @@ public class DialogNewsSplashBinding extends NewsSplashDialogBinding implements 
                     androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelCheckboxSelected = viewModel.checkboxSelected;
                     boolean ViewModelCheckboxSelectedClassAny = (ViewModelCheckboxSelected != null);
                     if (ViewModelCheckboxSelectedClassAny) {
-                        ViewModelCheckboxSelected.l(switchAndroidCheckedValue);
+                        ViewModelCheckboxSelected.setValue(switchAndroidCheckedValue);
                     }
                 }
             }};
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (30 == variableId) {
+            setNews((com.evbevo.minor.tcc.model.news.News) variable);
+        } else if (56 == variableId) {
+            setViewModel((com.evbevo.minor.tcc.ui.news.splash.NewsSplashDialogViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -19,14 +19,14 @@ public class DialogNumberPickerBinding extends NumberPickerDialogBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.picker, 1);
-        sViewsWithIds.put(R.id_2.btnOk, 2);
-        sViewsWithIds.put(R.id_2.btnCancel, 3);
+        sViewsWithIds.put(R.id.picker, 1);
+        sViewsWithIds.put(R.id.btnOk, 2);
+        sViewsWithIds.put(R.id.btnCancel, 3);
     }
     public long mDirtyFlags = -1L;
 
     public DialogNumberPickerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed in here.
@@ -37,12 +37,12 @@ public class DialogNumberPickerBinding extends NumberPickerDialogBinding {
                 , (android.widget.NumberPicker) bindings[1]
                 );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.id_2.dataBinding, this);
-        m();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,16 +52,16 @@ public class DialogNumberPickerBinding extends NumberPickerDialogBinding {
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             // The single setup bit is set so that k() reports a pending pass.
             mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -69,9 +69,14 @@ public class DialogNumberPickerBinding extends NumberPickerDialogBinding {
      * There is nothing to bind, so a pass only clears the flags.
      */
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

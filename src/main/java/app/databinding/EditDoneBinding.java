@@ -55,9 +55,9 @@ public class EditDoneBinding extends HeadingBindingBase {
       l1 = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     } 
-    Boolean bool = this.showSubheading;
-    Boolean bool1 = this.showHeading;
-    String str1 = this.heading;
+    Boolean bool = this.mShowSubheading;
+    Boolean bool1 = this.mShowHeading;
+    String str1 = this.mHeading;
     // Mask 0x9 is showSubheading or a full rebind; a null flag unboxes to false and picks the edit
     // label.
     long l2 = l1 & 0x9L;
@@ -123,7 +123,7 @@ public class EditDoneBinding extends HeadingBindingBase {
   
   @Override
   public void setHeading(String paramString) {
-    this.heading = paramString;
+    this.mHeading = paramString;
     synchronized (this) {
       this.mDirtyFlags |= 0x4L;
     } 
@@ -134,7 +134,7 @@ public class EditDoneBinding extends HeadingBindingBase {
   
   @Override
   public void setShowHeading(Boolean paramBoolean) {
-    this.showHeading = paramBoolean;
+    this.mShowHeading = paramBoolean;
     synchronized (this) {
       this.mDirtyFlags |= 0x2L;
     } 
@@ -144,11 +144,25 @@ public class EditDoneBinding extends HeadingBindingBase {
   
   @Override
   public void setShowSubheading(Boolean paramBoolean) {
-    this.showSubheading = paramBoolean;
+    this.mShowSubheading = paramBoolean;
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     } 
     notifyPropertyChanged(19);
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (52 == variableId) {
+            setHeading((String) variable);
+        } else if (20 == variableId) {
+            setShowHeading((Boolean) variable);
+        } else if (19 == variableId) {
+            setShowSubheading((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

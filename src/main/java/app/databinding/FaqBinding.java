@@ -14,21 +14,21 @@ import com.google.android.material.appbar.AppBarLayout;
  * Binds the FAQ list screen with an included title toolbar.
  */
 public class FaqBinding extends RecyclerBinding {
-    public static final ViewDataBinding.e_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags = -1L;
 
     static {
         // Four binding slots: root, app bar, toolbar at index 2 and the list at index 3.
-        includedLayouts = new ViewDataBinding.e_2(4);
-        includedLayouts.a(1, new String[]{"toolbar_title_with_nav"}, new int[]{2}, new int[]{R.layout.toolbar_title_with_nav});
+        includedLayouts = new ViewDataBinding.IncludedLayouts(4);
+        includedLayouts.setIncludes(1, new String[]{"toolbar_title_with_nav"}, new int[]{2}, new int[]{R.layout.toolbar_title_with_nav});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.rvFaq, 3);
     }
 
     public FaqBinding(androidx.databinding.DataBindingComponent localVariableBinding,
                       View view) {
-        this(localVariableBinding, view, ViewDataBinding.p(localVariableBinding, view, 4, includedLayouts, viewIdMap));
+        this(localVariableBinding, view, ViewDataBinding.mapBindings(localVariableBinding, view, 4, includedLayouts, viewIdMap));
     }
 
     // Views are mapped once and handed over to the superclass.
@@ -40,14 +40,14 @@ public class FaqBinding extends RecyclerBinding {
                 (ToolbarTitleWithNavBinding) bindings[2]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((AppBarLayout) bindings[1]).setTag(null);
-        if (this.toolBar != null)
-            this.toolBar.k_3 = this;
+        if (this.toolbar != null)
+            setContainedBinding(this.toolbar);
         view.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -55,32 +55,32 @@ public class FaqBinding extends RecyclerBinding {
         }
         // 0x2 is set only by m(), so the FAQ title is applied once per full refresh.
         if ((flags & 0x2L) != 0L)
-            ResourceTextBinder.setResourceText(this.e_4, R.string.txt_faq, this.toolBar);
-        this.toolBar.h();
+            ResourceTextBinder.setResourceText(getRoot(), R.string.txt_faq, this.toolbar);
+        executeBindingsOn(this.toolbar);
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L)
                 return true;
         }
-        if (this.toolBar.k())
+        if (this.toolbar.hasPendingBindings())
             return true;
         return false;
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        this.toolBar.m();
-        t();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -93,5 +93,10 @@ public class FaqBinding extends RecyclerBinding {
                 }
                 return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

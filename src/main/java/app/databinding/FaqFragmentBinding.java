@@ -30,8 +30,8 @@ public class FaqFragmentBinding extends WebPageBinding2 {
         // into slot 3.
         sIncludes.setIncludes(1, new String[]{"toolbar_title_with_nav"}, new int[]{3}, new int[]{R.layout.toolbar_title_with_nav});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.tvTitle, 4);
-        sViewsWithIds.put(R.id_2.wvContent, 5);
+        sViewsWithIds.put(R.id.tvTitle, 4);
+        sViewsWithIds.put(R.id.wvContent, 5);
     }
     public final ConstraintLayout mboundView0;
 
@@ -58,14 +58,14 @@ public class FaqFragmentBinding extends WebPageBinding2 {
         ViewDataBinding toolbarBinding = this.emptyState;
         if (toolbarBinding != null) {
             // Setting the parent link lets the child route its rebinds through this binding.
-            toolbarBinding.k_3 = this;
+            setContainedBinding(toolbarBinding);
         }
-        root.setTag(R.id_2.dataBinding, this);
-        m();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,20 +73,20 @@ public class FaqFragmentBinding extends WebPageBinding2 {
         }
         // Also pending when the included toolbar has unbound changes, even if this binding has
         // none.
-        if (this.emptyState.k()) {
+        if (this.emptyState.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
         // The child is invalidated too, so a full rebind refreshes the toolbar as well.
-        this.emptyState.m();
-        t();
+        this.emptyState.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -117,7 +117,7 @@ public class FaqFragmentBinding extends WebPageBinding2 {
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -127,9 +127,14 @@ public class FaqFragmentBinding extends WebPageBinding2 {
             AlertMapper.enableLayoutTransition(this.mboundView0, 4);
             // The title is set only on a full rebind (0x2); a change to the toolbar (0x1) alone
             // does not reset it.
-            ResourceTextBinder.setResourceText(e_4, R.string.txt_faq, this.emptyState);
+            ResourceTextBinder.setResourceText(getRoot(), R.string.txt_faq, this.emptyState);
         }
         // Runs the child's pending bindings after this binding's own work on every pass.
-        this.emptyState.h();
+        executeBindingsOn(this.emptyState);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.evbevo.minor.tcc.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.cards.listeners.ClickHandler;
+import app.cards.listeners.ClickForwarder;
 import app.cards.listeners.LongClickHandler;
 import app.otp.LongClickListenerAdapter;
 import form.FormViewModel;
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds seven text inputs to FormViewModel LiveData; postcode is two-way and also gets click and
  * long-click handlers.
  */
-public class FormFieldsBindingImpl extends RegisterFormBinding implements LongClickHandler.ClickCallback, ClickHandler.ClickCallbackListener  {
+public class FormFieldsBindingImpl extends RegisterFormBinding implements LongClickHandler.ClickCallback, ClickForwarder.OnItemClickListener  {
 
     @Nullable
     public final android.view.View.OnClickListener mCallback2;
@@ -93,7 +93,7 @@ public class FormFieldsBindingImpl extends RegisterFormBinding implements LongCl
         // Callback ids 2 and 1 are passed to the handlers; onClick ignores its id, so only one
         // click action exists.
         this.mCallback3 = new LongClickHandler(this, 2);
-        this.mCallback2 = new ClickHandler(this, 1);
+        this.mCallback2 = new ClickForwarder(this, 1);
         invalidateAll();
     }
 
@@ -102,7 +102,7 @@ public class FormFieldsBindingImpl extends RegisterFormBinding implements LongCl
      * skipped when no state is set.
      */
     @Override
-    public final void onClick(int callbackArg_0, View callbackArg_1) {
+    public final void onItemClick(int callbackArg_0, View callbackArg_1) {
         // state
         FormViewModel state = mFormState;
         // state != null
@@ -399,5 +399,15 @@ public class FormFieldsBindingImpl extends RegisterFormBinding implements LongCl
         }
         notifyPropertyChanged(55);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (55 == variableId) {
+            setFormState((FormViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

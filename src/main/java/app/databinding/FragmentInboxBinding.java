@@ -27,19 +27,19 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public class FragmentInboxBinding extends InboxFragmentBinding implements StepAdvanceListener.StepListener {
 
-    public static final ViewDataBinding.e_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.e_2(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         // The include sits in the view at index 1, and the included toolbar is bound at index 4.
-        sIncludes.a(1
+        sIncludes.setIncludes(1
                 , new String[] {"toolbar_inbox"}
                 , new int[] {4}
                 , new int[] {R.layout.toolbar_inbox});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.rvNotificationList, 5);
-        sViewsWithIds.put(R.id_2.ivEmpty, 6);
-        sViewsWithIds.put(R.id_2.tvEmpty, 7);
+        sViewsWithIds.put(R.id.rvNotificationList, 5);
+        sViewsWithIds.put(R.id.ivEmpty, 6);
+        sViewsWithIds.put(R.id.tvEmpty, 7);
     }
     /**
      * Starts with every bit set, so the first g() call applies every binding.
@@ -48,10 +48,10 @@ public class FragmentInboxBinding extends InboxFragmentBinding implements StepAd
     // views
     public final Group emptyGroup;
     // listeners
-    public final SwipeRefreshLayout.SwipeRefreshListener refreshListener;
+    public final SwipeRefreshLayout.OnRefreshListener refreshListener;
 
     public FragmentInboxBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed in here.
@@ -73,14 +73,14 @@ public class FragmentInboxBinding extends InboxFragmentBinding implements StepAd
         ViewDataBinding toolbarBinding = this.toolbarBinding;
         // Setting k_3 to this makes the included binding refer back to its parent.
         if (toolbarBinding != null) {
-            toolbarBinding.k_3 = this;
+            setContainedBinding(toolbarBinding);
         }
         // The tag lets this binding be looked up again from its root view.
-        root.setTag(R.id_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // listeners
         refreshListener = new app.cards.listeners.StepAdvanceListener(this, 1);
         // m() marks everything dirty, so the first pass writes every view.
-        m();
+        invalidateAll();
     }
 
     /**
@@ -88,13 +88,13 @@ public class FragmentInboxBinding extends InboxFragmentBinding implements StepAd
      * lock, and the child is checked after the lock is released.
      */
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.k()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -106,12 +106,12 @@ public class FragmentInboxBinding extends InboxFragmentBinding implements StepAd
      * scheduled.
      */
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x40L;
         }
-        toolbarBinding.m();
-        t();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -119,7 +119,7 @@ public class FragmentInboxBinding extends InboxFragmentBinding implements StepAd
      * marks a bit. Any other id, or an unknown localFieldId, returns false and nothing is redrawn.
      */
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             // warning: unchecked cast
@@ -185,9 +185,9 @@ public class FragmentInboxBinding extends InboxFragmentBinding implements StepAd
     }
 
     @Override
-    public void w(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.w(lifecycleOwner);
-        toolbarBinding.w(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -200,8 +200,8 @@ public class FragmentInboxBinding extends InboxFragmentBinding implements StepAd
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        d(56);
-        t();
+        notifyPropertyChanged(56);
+        requestRebind();
     }
 
     /**
@@ -209,7 +209,7 @@ public class FragmentInboxBinding extends InboxFragmentBinding implements StepAd
      * during this pass sets bits again and causes another pass.
      */
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -237,12 +237,12 @@ public class FragmentInboxBinding extends InboxFragmentBinding implements StepAd
                 }
                 // Registers showHeading as watched field 0, which replaces any earlier LiveData. A
                 // null view model unregisters it.
-                x(0, viewModelShowHeading);
+                updateLiveDataRegistration(0, viewModelShowHeading);
 
 
                 if (viewModelShowHeading != null) {
                     // read viewModel.showHeading.getValue()
-                    viewModelShowHeadingGetValue = viewModelShowHeading.d();
+                    viewModelShowHeadingGetValue = viewModelShowHeading.getValue();
                 }
             }
             if ((dirtyFlags & 0x62L) != 0) {
@@ -251,12 +251,12 @@ public class FragmentInboxBinding extends InboxFragmentBinding implements StepAd
                     // read viewModel.showSubheading
                     viewModelShowSubheading = viewModel.showSubheading;
                 }
-                x(1, viewModelShowSubheading);
+                updateLiveDataRegistration(1, viewModelShowSubheading);
 
 
                 if (viewModelShowSubheading != null) {
                     // read viewModel.showSubheading.getValue()
-                    viewModelShowSubheadingGetValue = viewModelShowSubheading.d();
+                    viewModelShowSubheadingGetValue = viewModelShowSubheading.getValue();
                 }
             }
             if ((dirtyFlags & 0x68L) != 0) {
@@ -265,11 +265,11 @@ public class FragmentInboxBinding extends InboxFragmentBinding implements StepAd
                     // read viewModel.refreshing
                     viewModelRefreshing = viewModel.refreshing;
                 }
-                x(3, viewModelRefreshing);
+                updateLiveDataRegistration(3, viewModelRefreshing);
 
 
                 // read safeUnbox(viewModel.refreshing.getValue())
-                viewModelRefreshingGetValue = androidx.databinding.ViewDataBinding.v(viewModelRefreshing != null ? viewModelRefreshing.d() : null);
+                viewModelRefreshingGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelRefreshing != null ? viewModelRefreshing.getValue() : null);
             }
             if ((dirtyFlags & 0x70L) != 0) {
 
@@ -277,11 +277,11 @@ public class FragmentInboxBinding extends InboxFragmentBinding implements StepAd
                     // read viewModel.emptyLiveData
                     viewModelEmptyLiveData = viewModel.emptyLiveData;
                 }
-                x(4, viewModelEmptyLiveData);
+                updateLiveDataRegistration(4, viewModelEmptyLiveData);
 
 
                 // read safeUnbox(viewModel.emptyLiveData.getValue())
-                viewModelEmptyLiveDataGetValue = androidx.databinding.ViewDataBinding.v(viewModelEmptyLiveData != null ? viewModelEmptyLiveData.d() : null);
+                viewModelEmptyLiveDataGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelEmptyLiveData != null ? viewModelEmptyLiveData.getValue() : null);
                 // The test is always true inside this block. The 0x80 and 0x100 bits it sets are
                 // not tested again below.
                 if((dirtyFlags & 0x70L) != 0) {
@@ -305,7 +305,7 @@ public class FragmentInboxBinding extends InboxFragmentBinding implements StepAd
         // every change.
         if ((0x40L & dirtyFlags) != 0) {
             this.swipeRefresh.setOnRefreshListener(this.refreshListener);
-            this.toolbarBinding.setHeading(e_4.getResources().getString(com.evbevo.minor.tcc.R.string.txt_inbox_title));
+            this.toolbarBinding.setHeading(getRoot().getResources().getString(com.evbevo.minor.tcc.R.string.txt_inbox_title));
         }
         if ((0x68L & dirtyFlags) != 0) {
             this.swipeRefresh.setRefreshing(viewModelRefreshingGetValue);
@@ -317,7 +317,7 @@ public class FragmentInboxBinding extends InboxFragmentBinding implements StepAd
             this.toolbarBinding.setShowHeading(viewModelShowHeadingGetValue);
         }
         // Flushes the included toolbar right away, so it updates in the same pass.
-        this.toolbarBinding.h();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     /**
@@ -337,5 +337,15 @@ public class FragmentInboxBinding extends InboxFragmentBinding implements StepAd
             viewModel.offset = 0;
             viewModel.launch(new RefreshTransactionsSuspend(viewModel, null));
          }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (56 == variableId) {
+            setViewModel((com.evbevo.minor.tcc.ui.main.inbox.InboxViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -35,37 +35,37 @@ import java.util.Objects;
  */
 public class FragmentRewardsPointsEarningBinding extends RewardsPointsEarningBinding implements app.cards.listeners.StepAdvanceListener.StepListener {
 
-    public static final ViewDataBinding.e_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.e_2(17);
+        sIncludes = new ViewDataBinding.IncludedLayouts(17);
         // Two includes: the toolbar goes in the view at index 1 and is bound at index 10, and the
         // barcode view goes in the view at index 7 and is bound at index 11.
-        sIncludes.a(1
+        sIncludes.setIncludes(1
                 , new String[] {"toolbar_title_with_nav"}
                 , new int[] {10}
                 , new int[] {R.layout.toolbar_title_with_nav});
-        sIncludes.a(7
+        sIncludes.setIncludes(7
                 , new String[] {"app_barcode_view"}
                 , new int[] {11}
                 , new int[] {R.layout.app_barcode_view});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.vCouponRewards, 9);
-        sViewsWithIds.put(R.id_2.vHeaderCard, 12);
-        sViewsWithIds.put(R.id_2.tvTierHeading, 13);
-        sViewsWithIds.put(R.id_2.vCardCenterSeparatorLine, 14);
-        sViewsWithIds.put(R.id_2.tvRewardsPointsHeading, 15);
-        sViewsWithIds.put(R.id_2.ivRewardsPointsIcon, 16);
+        sViewsWithIds.put(R.id.vCouponRewards, 9);
+        sViewsWithIds.put(R.id.vHeaderCard, 12);
+        sViewsWithIds.put(R.id.tvTierHeading, 13);
+        sViewsWithIds.put(R.id.vCardCenterSeparatorLine, 14);
+        sViewsWithIds.put(R.id.tvRewardsPointsHeading, 15);
+        sViewsWithIds.put(R.id.ivRewardsPointsIcon, 16);
     }
     public long mDirtyFlags = -1L;
     // views
     public final AppSwipeRefreshLayout swipeRefresh;
     public final androidx.constraintlayout.widget.ConstraintLayout container2;
     // listeners
-    public final SwipeRefreshLayout.SwipeRefreshListener refreshListener;
+    public final SwipeRefreshLayout.OnRefreshListener refreshListener;
 
     public FragmentRewardsPointsEarningBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed in here.
@@ -96,52 +96,52 @@ public class FragmentRewardsPointsEarningBinding extends RewardsPointsEarningBin
         this.container2.setTag(null);
         ViewDataBinding infoBinding = this.infoBinding;
         if (infoBinding != null) {
-            infoBinding.k_3 = this;
+            setContainedBinding(infoBinding);
         }
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         ViewDataBinding progressBinding = this.progressBinding;
         if (progressBinding != null) {
-            progressBinding.k_3 = this;
+            setContainedBinding(progressBinding);
         }
         this.cardView.setTag(null);
         this.container.setTag(null);
-        root.setTag(R.id_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // listeners
         refreshListener = new app.cards.listeners.StepAdvanceListener(this, 1);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (infoBinding.k()) {
+        if (infoBinding.hasPendingBindings()) {
             return true;
         }
-        if (progressBinding.k()) {
+        if (progressBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only the setup bit is set. Every mask below includes 0x80, so all values are
             // rebound.
             mDirtyFlags = 0x80L;
         }
-        infoBinding.m();
-        progressBinding.m();
-        t();
+        infoBinding.invalidateAll();
+        progressBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeInfoBinding((app.databinding.ToolbarTitleWithNavBinding) object, fieldId);
@@ -218,10 +218,10 @@ public class FragmentRewardsPointsEarningBinding extends RewardsPointsEarningBin
     }
 
     @Override
-    public void w(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.w(lifecycleOwner);
-        infoBinding.w(lifecycleOwner);
-        progressBinding.w(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        infoBinding.setLifecycleOwner(lifecycleOwner);
+        progressBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -230,12 +230,12 @@ public class FragmentRewardsPointsEarningBinding extends RewardsPointsEarningBin
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        d(56);
-        t();
+        notifyPropertyChanged(56);
+        requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -262,12 +262,12 @@ public class FragmentRewardsPointsEarningBinding extends RewardsPointsEarningBin
                     // read viewModel.rewardPointsLiveData
                     viewModelRewardsPointLiveData = viewModel.rewardPointsLiveData;
                 }
-                x(1, viewModelRewardsPointLiveData);
+                updateLiveDataRegistration(1, viewModelRewardsPointLiveData);
 
 
                 if (viewModelRewardsPointLiveData != null) {
                     // read viewModel.rewardPointsLiveData.getValue()
-                    viewModelRewardsPointLiveDataGetValue = viewModelRewardsPointLiveData.d();
+                    viewModelRewardsPointLiveDataGetValue = viewModelRewardsPointLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
@@ -276,12 +276,12 @@ public class FragmentRewardsPointsEarningBinding extends RewardsPointsEarningBin
                     // read viewModel.cardLiveData
                     viewModelCardLiveData = viewModel.cardLiveData;
                 }
-                x(3, viewModelCardLiveData);
+                updateLiveDataRegistration(3, viewModelCardLiveData);
 
 
                 if (viewModelCardLiveData != null) {
                     // read viewModel.cardLiveData.getValue()
-                    viewModelCardLiveDataGetValue = viewModelCardLiveData.d();
+                    viewModelCardLiveDataGetValue = viewModelCardLiveData.getValue();
                 }
 
 
@@ -299,11 +299,11 @@ public class FragmentRewardsPointsEarningBinding extends RewardsPointsEarningBin
                     // read viewModel.loading
                     viewModelLoading = viewModel.loading;
                 }
-                x(4, viewModelLoading);
+                updateLiveDataRegistration(4, viewModelLoading);
 
 
                 // read safeUnbox(viewModel.loading.getValue())
-                viewModelLoadingGetValue = androidx.databinding.ViewDataBinding.v(viewModelLoading != null ? viewModelLoading.d() : null);
+                viewModelLoadingGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoading != null ? viewModelLoading.getValue() : null);
             }
             if ((dirtyFlags & 0xe0L) != 0) {
 
@@ -311,11 +311,11 @@ public class FragmentRewardsPointsEarningBinding extends RewardsPointsEarningBin
                     // read viewModel.refreshing
                     viewModelRefreshing = viewModel.refreshing;
                 }
-                x(5, viewModelRefreshing);
+                updateLiveDataRegistration(5, viewModelRefreshing);
 
 
                 // read safeUnbox(viewModel.refreshing.getValue())
-                viewModelRefreshingGetValue = androidx.databinding.ViewDataBinding.v(viewModelRefreshing != null ? viewModelRefreshing.d() : null);
+                viewModelRefreshingGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelRefreshing != null ? viewModelRefreshing.getValue() : null);
                 // The test is always true at this point. The 0x100 and 0x200 bits it sets are
                 // never read.
                 if((dirtyFlags & 0xe0L) != 0) {
@@ -341,8 +341,8 @@ public class FragmentRewardsPointsEarningBinding extends RewardsPointsEarningBin
         if ((dirtyFlags & 0x80L) != 0) {
             this.swipeRefresh.setOnRefreshListener(this.refreshListener);
             AlertMapper.enableLayoutTransition(this.container2, 4);
-            StringBindingAdapters.setResourceText(e_4, R.string.txt_rewards_points_earning_title, this.infoBinding);
-            this.progressBinding.setTitleText(e_4.getResources().getString(R.string.txt_barcode_instruction_points_earn));
+            ResourceTextBinder.setResourceText(getRoot(), R.string.txt_rewards_points_earning_title, this.infoBinding);
+            this.progressBinding.setTitleText(getRoot().getResources().getString(R.string.txt_barcode_instruction_points_earn));
             this.progressBinding.setShowUnderline(java.lang.Boolean.TRUE);
             this.progressBinding.setEnableSelector(java.lang.Boolean.TRUE);
         }
@@ -361,8 +361,8 @@ public class FragmentRewardsPointsEarningBinding extends RewardsPointsEarningBin
         if ((dirtyFlags & 0xe0L) != 0) {
             this.container.setVisibility(viewModelRefreshingGetValueAndroid);
         }
-        this.infoBinding.h();
-        this.progressBinding.h();
+        executeBindingsOn(this.infoBinding);
+        executeBindingsOn(this.progressBinding);
     }
 
     /**
@@ -382,5 +382,15 @@ public class FragmentRewardsPointsEarningBinding extends RewardsPointsEarningBin
             viewModel.launch(new FetchMemberCoroutine(viewModel, null));
             viewModel.launch(new FetchCouponsCoroutine(viewModel, null));
          }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (56 == variableId) {
+            setViewModel((com.evbevo.minor.tcc.ui.points.earning.RewardsPointsEarningViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -41,7 +41,7 @@ public final class FrameBindingWrapper implements ViewBinding {
 
   @NonNull
   @Override
-  public View b() {
+  public View getRoot() {
     // No constructor shown sets kind to 0, so the ConstraintLayout cast is not reached by
     // instances built here.
     switch (kind) {

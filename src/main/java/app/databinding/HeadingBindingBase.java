@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class HeadingBindingBase extends ViewDataBinding {
 
     public Boolean mShowHeading;
-    public String mShowSubheading;
-    public Boolean mHeading;
+    public Boolean mShowSubheading;
+    public String mHeading;
     public final AppCompatTextView headingView;
     public final Toolbar toolbar;
     public final AppCompatTextView subheadingView;
@@ -27,12 +27,12 @@ public abstract class HeadingBindingBase extends ViewDataBinding {
     }
 
     // Field: showSubheading
-    public abstract void setShowSubheading(String showSubheading);
+    public abstract void setShowSubheading(Boolean showSubheading);
 
     // Field: showHeading
     public abstract void setShowHeading(Boolean showHeading);
 
     // Field: heading
-    public abstract void setHeading(Boolean heading);
+    public abstract void setHeading(String heading);
 
 }

@@ -39,7 +39,7 @@ public class HomeEarnBindingImpl extends HomeEarnBinding implements ClickForward
 
     public HomeEarnBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View rootView) {
         // Four slots: 0 the card, 1 the button, 2 and 3 the icon and text from VIEW_IDS.
-        this(bindingComponent, rootView, ViewDataBinding.p(bindingComponent, rootView, 4, null, VIEW_IDS));
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 4, null, VIEW_IDS));
     }
 
     private HomeEarnBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View rootView, Object[] views) {
@@ -51,11 +51,11 @@ public class HomeEarnBindingImpl extends HomeEarnBinding implements ClickForward
         // Must exist before m() so the first bind has a listener to attach; 1 is the id passed
         // back to onClick.
         this.clickCallback = new ClickForwarder(this, 1);
-        this.m();
+        invalidateAll();
     }
 
     @Override
-    public final void onClick(int id, View view) {
+    public final void onItemClick(int id, View view) {
         HomeViewModel viewModel = this.viewModel;
         boolean flag = false;
         if (viewModel != null) {
@@ -65,14 +65,14 @@ public class HomeEarnBindingImpl extends HomeEarnBinding implements ClickForward
         // A click before a view model is set does nothing.
         if (flag) {
             // Each click posts a new Event, so a consumer handles it once.
-            viewModel.tierResult.l(new Event<>(kotlin.Unit.INSTANCE));
+            viewModel.tierResult.setValue(new Event<>(kotlin.Unit.INSTANCE));
         }
 
     }
 
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long flags = 0L;
         synchronized(this) {
             flags = this.dirtyFlags;
@@ -88,23 +88,23 @@ public class HomeEarnBindingImpl extends HomeEarnBinding implements ClickForward
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 2L;
         }
 
-        this.t();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields, so no change is ever reported.
         return false;
     }
@@ -117,7 +117,17 @@ public class HomeEarnBindingImpl extends HomeEarnBinding implements ClickForward
         }
 
         // 56 is the field id reported for the viewModel property.
-        this.d(56);
-        this.t();
+        notifyPropertyChanged(56);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (56 == variableId) {
+            setViewModel((HomeViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -39,7 +39,7 @@ public class HomeFragmentBinding extends HomeScreenBinding implements StepAdvanc
   
   public final ToolbarBinding toolbarLogo;
   
-  public final SwipeRefreshLayout.SwipeRefreshListener refreshListener;
+  public final SwipeRefreshLayout.OnRefreshListener refreshListener;
   
   public long mDirtyFlags = -1L;
   
@@ -60,22 +60,22 @@ public class HomeFragmentBinding extends HomeScreenBinding implements StepAdvanc
     ViewDataBinding includedBinding = this.toolbarLogo;
     // Each included binding records this binding as its container so its changes reach this one.
     if (includedBinding != null)
-      includedBinding.mContainingBinding = this; 
+      setContainedBinding(includedBinding); 
     ((FlexboxLayout)paramArrayOfObject[6]).setTag(null);
     this.swipeRefresh.setTag(null);
     this.titleView.setTag(null);
     this.subtitleView.setTag(null);
     includedBinding = this.earnPointsBinding;
     if (includedBinding != null)
-      includedBinding.mContainingBinding = this; 
+      setContainedBinding(includedBinding); 
     this.bannerLayout.setTag(null);
     this.flexLayout.setTag(null);
     includedBinding = this.headerBinding;
     if (includedBinding != null)
-      includedBinding.mContainingBinding = this; 
+      setContainedBinding(includedBinding); 
     includedBinding = this.footerBinding;
     if (includedBinding != null)
-      includedBinding.mContainingBinding = this; 
+      setContainedBinding(includedBinding); 
     paramView.setTag(R.id.dataBinding, this);
     // The refresh listener routes back into onStepSelected with id 1.
     this.refreshListener = new StepAdvanceListener(this, 1);
@@ -330,8 +330,18 @@ public class HomeFragmentBinding extends HomeScreenBinding implements StepAdvanc
     // Views with ids but no binding expressions; their slots 11 to 13 supply the scroll view and
     // the two lists.
     VIEW_IDS = new SparseIntArray();
-    VIEW_IDS.put(com.karumi.dexter.R.id.scrollView, 11);
+    VIEW_IDS.put(R.id.scrollView, 11);
     VIEW_IDS.put(R.id.rvPerkList, 12);
     VIEW_IDS.put(R.id.rvNewsList, 13);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (56 == variableId) {
+            setViewModel((HomeViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

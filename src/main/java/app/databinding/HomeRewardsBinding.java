@@ -51,9 +51,9 @@ public class HomeRewardsBinding extends HomeBinding3 implements ClickForwarder.O
         this.cardView = (CardView) binds[0];
         this.cardView.setTag(null);
         this.titleText.setTag(null);
-        view.setTag(R.id_2.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.detailsClickListener = new ClickForwarder(this, 1);
-        this.m();
+        invalidateAll();
     }
 
     private static Object[] mapBindings(androidx.databinding.DataBindingComponent component, View view) {
@@ -61,24 +61,24 @@ public class HomeRewardsBinding extends HomeBinding3 implements ClickForwarder.O
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             // Value 4 is the bit for one-time setup, such as the click listener and card style.
             this.dirtyFlags = 4L;
         }
 
-        this.t();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int index, Object object, int bind) {
+    public boolean onFieldChange(int index, Object object, int bind) {
         switch (index) {
             case 0:
                 return this.onChangeHomeViewModelMember((LiveData<Member>) object, bind);
@@ -107,12 +107,12 @@ public class HomeRewardsBinding extends HomeBinding3 implements ClickForwarder.O
             this.dirtyFlags |= 2L;
         }
 
-        this.d(56);
-        this.t();
+        notifyPropertyChanged(56);
+        requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -135,11 +135,11 @@ public class HomeRewardsBinding extends HomeBinding3 implements ClickForwarder.O
                 data = null;
             }
             // Observes the member data so later changes set bit 1 again.
-            this.x(0, data);
+            updateLiveDataRegistration(0, data);
 
             Member member;
             if (data != null) {
-                member = data.d();
+                member = data.getValue();
             } else {
                 member = null;
             }
@@ -179,18 +179,28 @@ public class HomeRewardsBinding extends HomeBinding3 implements ClickForwarder.O
         if (viewModel != null) {
             // Posts a single event carrying the shared unit value; nothing happens when no view
             // model is set.
-            viewModel.perksResult.l(new Event<>(Unit.INSTANCE));
+            viewModel.perksResult.setValue(new Event<>(Unit.INSTANCE));
         }
 
     }
 
     static {
         rewardIdMap = new SparseIntArray();
-        rewardIdMap.put(R.id_2.tvRewardsHeading, 2);
-        rewardIdMap.put(R.id_2.ivRewardsPointsIcon, 3);
-        rewardIdMap.put(R.id_2.barrierRewardPoints, 4);
-        rewardIdMap.put(R.id_2.tvRewardsPointsUnit, 5);
-        rewardIdMap.put(R.id_2.ivRewardsDetails, 6);
-        rewardIdMap.put(R.id_2.ivReward, 7);
+        rewardIdMap.put(R.id.tvRewardsHeading, 2);
+        rewardIdMap.put(R.id.ivRewardsPointsIcon, 3);
+        rewardIdMap.put(R.id.barrierRewardPoints, 4);
+        rewardIdMap.put(R.id.tvRewardsPointsUnit, 5);
+        rewardIdMap.put(R.id.ivRewardsDetails, 6);
+        rewardIdMap.put(R.id.ivReward, 7);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (56 == variableId) {
+            setHomeViewModel((HomeViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

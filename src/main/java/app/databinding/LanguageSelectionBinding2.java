@@ -300,7 +300,7 @@ public class LanguageSelectionBinding2 extends LanguageSelectionBinding implemen
 
   // Listener Stub Implementations
   @Override
-  public final void setOnItemClick(int sourceId, android.view.View callbackArg_0) {
+  public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
     // localize variables for thread safety
     // viewModel
     LanguageSelectionViewModel viewModel = this.viewModel;
@@ -320,4 +320,13 @@ public class LanguageSelectionBinding2 extends LanguageSelectionBinding implemen
     }
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (56 == variableId) {
+            setViewModel((LanguageSelectionViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

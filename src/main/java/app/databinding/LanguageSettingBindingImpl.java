@@ -20,7 +20,7 @@ import com.evbevo.minor.tcc.util.widget.button.AppButton;
 import com.google.android.material.appbar.AppBarLayout;
 
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
-import app.cards.listeners.ClickHandler;
+import app.cards.listeners.ClickForwarder;
 import app.event.Event;
 import app.viewmodel.language.SettingsToggleViewModel;
 
@@ -28,7 +28,7 @@ import app.viewmodel.language.SettingsToggleViewModel;
  * Binds two radio buttons two-way to view-model Boolean LiveData and enables the save button from
  * hasSelection.
  */
-public class LanguageSettingBindingImpl extends LanguageSettingBinding implements ClickHandler.ClickCallbackListener  {
+public class LanguageSettingBindingImpl extends LanguageSettingBinding implements ClickForwarder.OnItemClickListener  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
@@ -138,7 +138,7 @@ public class LanguageSettingBindingImpl extends LanguageSettingBinding implement
         this.mboundView3.setTag(null);
         setContainedBinding(this.toolbarTitle);
         root.setTag(R.id.dataBinding, this);
-        this.mCallback5 = new ClickHandler(this, 1);
+        this.mCallback5 = new ClickForwarder(this, 1);
         invalidateAll();
     }
 
@@ -147,7 +147,7 @@ public class LanguageSettingBindingImpl extends LanguageSettingBinding implement
      * nothing.
      */
     @Override
-    public final void onClick(int callbackArg_0, View callbackArg_1) {
+    public final void onItemClick(int callbackArg_0, View callbackArg_1) {
         // viewModel
         LanguageSettingViewModel viewModel = mViewModel;
         // viewModel != null
@@ -279,7 +279,7 @@ public class LanguageSettingBindingImpl extends LanguageSettingBinding implement
             this.saveButton.setOnClickListener(mCallback5);
             CompoundButtonBindingAdapter.setListeners(this.mboundView2, null, radioOnChangeListener);
             CompoundButtonBindingAdapter.setListeners(this.mboundView3, null, radioOffChangeListener);
-            ResourceTextBinder.setResourceText(e_4, R.string.txt_language_setting_title, toolbarTitle);
+            ResourceTextBinder.setResourceText(getRoot(), R.string.txt_language_setting_title, toolbarTitle);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             // setChecked runs after the listeners are attached, so the inverse listeners may write
@@ -386,5 +386,15 @@ public class LanguageSettingBindingImpl extends LanguageSettingBinding implement
         }
         notifyPropertyChanged(56);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (56 == variableId) {
+            setViewModel((LanguageSettingViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

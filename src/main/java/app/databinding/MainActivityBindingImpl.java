@@ -81,4 +81,9 @@ public class MainActivityBindingImpl extends MainActivityBinding  {
         // No observed fields exist, so no change ever triggers a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

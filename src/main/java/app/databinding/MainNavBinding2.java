@@ -87,4 +87,9 @@ public class MainNavBinding2 extends MainNavBinding {
     static {
         sViewsWithIds.put(R.id.bottomNav, 2);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

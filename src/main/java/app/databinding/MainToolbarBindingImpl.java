@@ -55,7 +55,7 @@ public class MainToolbarBindingImpl extends ToolbarTitleWithNavBinding {
             this.mDirtyFlags = 0L;
         }
 
-        final String title = this.title;
+        final String title = this.mTitle;
 
         // 3 = 1|2, so the title is written when it changes and on invalidateAll.
         if ((3 & j) != 0) {
@@ -84,7 +84,7 @@ public class MainToolbarBindingImpl extends ToolbarTitleWithNavBinding {
 
     @Override
     public void setTitle(@Nullable String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }
@@ -96,5 +96,15 @@ public class MainToolbarBindingImpl extends ToolbarTitleWithNavBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observable local fields, so field changes are never handled here.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (52 == variableId) {
+            setTitle((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -137,4 +137,13 @@ public class MemberTierBenefitBindingImpl
         this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setBenefit((MemberTierBenefit) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -319,4 +319,14 @@ public class MemberTierBinding extends HomeBinding implements ClickForwarder.OnI
 		notifyPropertyChanged(56);
 		requestRebind();
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (56 == variableId) {
+			setViewModel((HomeViewModel) variable);
+		} else {
+			return false;
+		}
+		return true;
+	}
 }

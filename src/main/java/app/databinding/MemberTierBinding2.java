@@ -44,7 +44,7 @@ public class MemberTierBinding2 extends MemberCardBinding  {
 
     public MemberTierBinding2(DataBindingComponent bindingComponent, View root) {
         // 12 is the binding array size. It must cover every slot index used below (0 to 11).
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
     private MemberTierBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields are observed, so q() never has a change to handle.
@@ -72,16 +72,16 @@ public class MemberTierBinding2 extends MemberCardBinding  {
         this.dateText.setTag(null);
         this.emailText.setTag(null);
         this.levelText.setTag(null);
-        this.tvCard.setTag(null);
-        this.viewBgStartRound.setTag(null);
+        this.cardView.setTag(null);
+        this.container.setTag(null);
         // Lets the binding be looked up from its root view.
         root.setTag(R.id.dataBinding, this);
         // Marks the full-rebind bit so the first g() applies every expression.
-        m();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -288,8 +288,8 @@ public class MemberTierBinding2 extends MemberCardBinding  {
             AlertMapper.setTextColorRes(this.dateText, memberTierCurrentTierColorPrimaryRes);
             TextViewBindingAdapter.setText(this.emailText, memberTierTotalSpendingDisplay);
             this.levelText.setVisibility(levelTextVisibility);
-            AppExtensionsKt.setBackgroundColorRes(this.viewBgStartRound, memberTierNextTierTagBackgroundRes);
-            this.viewBgStartRound.setVisibility(containerBgVisibility);
+            AppExtensionsKt.setBackgroundColorRes(this.container, memberTierNextTierTagBackgroundRes);
+            this.container.setVisibility(containerBgVisibility);
         }
         // The level text is refreshed on a language change too, because the date format depends on
         // it.
@@ -299,24 +299,24 @@ public class MemberTierBinding2 extends MemberCardBinding  {
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized(this) {
             // 4 is the full-rebind bit. Assigning it, rather than OR-ing, replaces any pending
             // bits.
             mDirtyFlags = 4;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -326,8 +326,8 @@ public class MemberTierBinding2 extends MemberCardBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(27);
-        t();
+        notifyPropertyChanged(27);
+        requestRebind();
     }
     @Override
     public void setLanguage(Language Language) {
@@ -335,8 +335,19 @@ public class MemberTierBinding2 extends MemberCardBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        d(26);
-        t();
+        notifyPropertyChanged(26);
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (27 == variableId) {
+            setMemberTier((MemberTier) variable);
+        } else if (26 == variableId) {
+            setLanguage((Language) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

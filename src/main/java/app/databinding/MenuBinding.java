@@ -32,7 +32,7 @@ public class MenuBinding extends MenuFragmentBinding implements StepAdvanceListe
     static {
         // 12 slots. The toolbar layout is included at slot 6 inside the AppBarLayout at slot 1.
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
-        sIncludes.a(1
+        sIncludes.setIncludes(1
             , new String[] {"toolbar_title_with_nav"}
             , new int[] {6}
             , new int[] {R.layout.toolbar_title_with_nav});
@@ -52,7 +52,7 @@ public class MenuBinding extends MenuFragmentBinding implements StepAdvanceListe
     public final SwipeRefreshLayout.OnRefreshListener refreshListener;
 
     public MenuBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private MenuBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Four local fields are observed: the toolbar, loading, emptyState and categoryNames.
@@ -77,17 +77,17 @@ public class MenuBinding extends MenuFragmentBinding implements StepAdvanceListe
         ViewDataBinding included = this.includedLayout;
         if (included != null) {
             // This links the included binding back to this parent, so its changes propagate up.
-            included.k_3 = this;
+            setContainedBinding(included);
         }
         this.tvFooter.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Source id 1 is routed to onStepSelected.
         refreshListener = new StepAdvanceListener(this, 1);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -111,20 +111,20 @@ public class MenuBinding extends MenuFragmentBinding implements StepAdvanceListe
                     }
                     // This re-registers the observer at local field 1. A null value stops the
                     // observing.
-                    x(1, vmLoading);
+                    updateLiveDataRegistration(1, vmLoading);
                     // A null LiveData or null value becomes false.
-                    vmLoadingD = ViewDataBinding.v(vmLoading != null ? vmLoading.d() : null);
+                    vmLoadingD = ViewDataBinding.safeUnbox(vmLoading != null ? vmLoading.getValue() : null);
                 }
                 if ((dirtyFlags & 0x34L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.emptyState
                         vmEmptyState = viewModel.emptyState;
                     }
-                    x(2, vmEmptyState);
-                    boolean vmEmptyStateD = ViewDataBinding.v(vmEmptyState != null ? vmEmptyState.d() : null);
+                    updateLiveDataRegistration(2, vmEmptyState);
+                    boolean vmEmptyStateD = ViewDataBinding.safeUnbox(vmEmptyState != null ? vmEmptyState.getValue() : null);
                     // The branch bits 0x80 and 0x40 are not read later.
                     dirtyFlags |= vmEmptyStateD ? 0x80L : 0x40L;
-                            // read viewModel.emptyState.d()?View.VISIBLE:View.GONE
+                            // read viewModel.emptyState.getValue()?View.VISIBLE:View.GONE
                             vmEmptyStateDGroupVisibility = vmEmptyStateD ? View.VISIBLE : View.GONE;
                 }
                 if ((dirtyFlags & 0x38L) != 0) {
@@ -132,9 +132,9 @@ public class MenuBinding extends MenuFragmentBinding implements StepAdvanceListe
                         // read viewModel.categoryNames
                         vmCategoryNames = viewModel.categoryNames;
                     }
-                    x(3, vmCategoryNames);
+                    updateLiveDataRegistration(3, vmCategoryNames);
                     if (vmCategoryNames != null) {
-                        vmCategoryNamesD = vmCategoryNames.d();
+                        vmCategoryNamesD = vmCategoryNames.getValue();
                     }
                 }
         }
@@ -144,7 +144,7 @@ public class MenuBinding extends MenuFragmentBinding implements StepAdvanceListe
             this.swipeRefresh.setEnabled(false);
             this.swipeRefresh.setOnRefreshListener(refreshListener);
             AlertMapper.enableLayoutTransition(this.contentLayout, 0x4);
-            StringBindingAdapters.setTitle(e_4, R.string.txt_menu_title, this.includedLayout);
+            ResourceTextBinder.setResourceText(getRoot(), R.string.txt_menu_title, this.includedLayout);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             this.swipeRefresh.setRefreshing(vmLoadingD);
@@ -156,7 +156,7 @@ public class MenuBinding extends MenuFragmentBinding implements StepAdvanceListe
             TextViewBindingAdapter.setText(this.tvFooter, vmCategoryNamesD);
         }
         // The included toolbar is always executed as part of this binding's pass.
-        this.includedLayout.h();
+        executeBindingsOn(this.includedLayout);
     }
 
     @Override
@@ -168,32 +168,32 @@ public class MenuBinding extends MenuFragmentBinding implements StepAdvanceListe
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
                 }
         }
         // Pending work in the included toolbar also counts as pending here.
-        if (includedLayout.k()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized(this) {
             // The full-rebind bit. The included layout is invalidated too.
             mDirtyFlags = 0x20L;
         }
-        includedLayout.m();
-        t();
+        includedLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeIncludedLayout((ToolbarTitleWithNavBinding) object, fieldId);
@@ -246,10 +246,10 @@ public class MenuBinding extends MenuFragmentBinding implements StepAdvanceListe
     }
 
     @Override
-    public void w(LifecycleOwner lifecycleOwner) {
-        super.w(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner is forwarded so the included toolbar also observes LiveData.
-        includedLayout.w(lifecycleOwner);
+        includedLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -260,8 +260,17 @@ public class MenuBinding extends MenuFragmentBinding implements StepAdvanceListe
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        d(56);
-        t();
+        notifyPropertyChanged(56);
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (56 == variableId) {
+            setViewModel((MenuViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -57,7 +57,7 @@ public class MenuCategoryBinding extends CategoryItemBinding  {
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.mClickListener = clickListener;
+        this.clickListener = clickListener;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -85,9 +85,9 @@ public class MenuCategoryBinding extends CategoryItemBinding  {
         int selectedIconColor = 0;
         boolean categoryIconIconImageURLJavaLangObjectNullBoolean = false;
         java.lang.Object categoryIcon = null;
-        android.view.View.OnClickListener clickListener = this.mClickListener;
-        java.lang.Boolean selectedValue = this.mSelected;
-        com.evbevo.minor.tcc.model.shop.category.Category category = this.mCategory;
+        android.view.View.OnClickListener clickListener = this.clickListener;
+        java.lang.Boolean selectedValue = this.selected;
+        com.evbevo.minor.tcc.model.shop.category.Category category = this.category;
 
 
         // bindings computation
@@ -205,7 +205,7 @@ public class MenuCategoryBinding extends CategoryItemBinding  {
 
     @Override
     public void setSelected(Boolean Selected) {
-        this.mSelected = Selected;
+        this.selected = Selected;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -216,11 +216,25 @@ public class MenuCategoryBinding extends CategoryItemBinding  {
     }
     @Override
     public void setCategory(Category Category) {
-        this.mCategory = Category;
+        this.category = Category;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(7);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (35 == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else if (25 == variableId) {
+            setSelected((Boolean) variable);
+        } else if (7 == variableId) {
+            setCategory((Category) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

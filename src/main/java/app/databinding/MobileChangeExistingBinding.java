@@ -37,7 +37,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  */
 public class MobileChangeExistingBinding extends MobileChangeExistingBinding2 implements ClickForwarder.OnItemClickListener {
 
-    public static final androidx.databinding.ViewDataBinding.e_2 includedLayouts;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
 
     public static final SparseIntArray viewIdMap;
 
@@ -64,7 +64,7 @@ public class MobileChangeExistingBinding extends MobileChangeExistingBinding2 im
                 if (viewModel != null) {
                     MutableLiveData<String> temp = viewModel.message;
                     if (temp != null) {
-                        temp.l(text);
+                        temp.setValue(text);
                     }
                 }
             }
@@ -80,7 +80,7 @@ public class MobileChangeExistingBinding extends MobileChangeExistingBinding2 im
                 if (viewModel != null) {
                     MutableLiveData<Boolean> temp = viewModel.loading;
                     if (temp != null) {
-                        temp.l(index);
+                        temp.setValue(index);
                     }
                 }
             }
@@ -94,12 +94,12 @@ public class MobileChangeExistingBinding extends MobileChangeExistingBinding2 im
         ViewDataBinding toolbar = this.toolbarBinding;
         if (toolbar != null) {
             // Links the included toolbar to this binding as its parent.
-            toolbar.k_3 = this;
+            setContainedBinding(toolbar);
         }
 
-        view.setTag(R.id_2.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.clickListener = new ClickForwarder(this, 1);
-        this.m();
+        invalidateAll();
     }
 
     private static Object[] mapBindings(androidx.databinding.DataBindingComponent component, View view) {
@@ -112,7 +112,7 @@ public class MobileChangeExistingBinding extends MobileChangeExistingBinding2 im
         if (viewModel != null) {
             LiveData data = viewModel.message;
             if (data != null) {
-                String temp = (String) data.d();
+                String temp = (String) data.getValue();
                 if (temp != null) {
                     // The number is left-padded with zeros to 10 digits.
                     String padded = StringsKt.padStart(temp, 10, '0');
@@ -126,32 +126,32 @@ public class MobileChangeExistingBinding extends MobileChangeExistingBinding2 im
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // This binding is dirty when its own bits are set or when the toolbar's are.
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.toolbarBinding.k()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 16 is the one-time setup bit; the toolbar is reset along with it.
             this.dirtyFlags = 16L;
         }
 
-        this.toolbarBinding.m();
-        this.t();
+        this.toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int index, Object object, int bind) {
+    public boolean onFieldChange(int index, Object object, int bind) {
         switch (index) {
             case 0:
                 return this.onChangeViewModelLoading((MutableLiveData<Boolean>) object, bind);
@@ -202,10 +202,10 @@ public class MobileChangeExistingBinding extends MobileChangeExistingBinding2 im
     }
 
     @Override
-    public void w(LifecycleOwner comp) {
+    public void setLifecycleOwner(LifecycleOwner comp) {
         // Lifecycle owner goes to the toolbar too, so its observers follow the same lifecycle.
-        super.w(comp);
-        this.toolbarBinding.w(comp);
+        super.setLifecycleOwner(comp);
+        this.toolbarBinding.setLifecycleOwner(comp);
     }
 
     @Override
@@ -215,12 +215,12 @@ public class MobileChangeExistingBinding extends MobileChangeExistingBinding2 im
             this.dirtyFlags |= 8L;
         }
 
-        this.d(56);
-        this.t();
+        notifyPropertyChanged(56);
+        requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -243,9 +243,9 @@ public class MobileChangeExistingBinding extends MobileChangeExistingBinding2 im
                     loading = null;
                 }
 
-                this.x(0, loading);
+                updateLiveDataRegistration(0, loading);
                 // A null or missing value counts as false, so the button stays disabled.
-                data = ViewDataBinding.v(loading != null ? loading.d() : null);
+                data = ViewDataBinding.safeUnbox(loading != null ? loading.getValue() : null);
             }
 
             // Mask 28 is 16 + 8 + 4: the message must be reread.
@@ -256,9 +256,9 @@ public class MobileChangeExistingBinding extends MobileChangeExistingBinding2 im
                 } else {
                     message = null;
                 }
-                this.x(2, message);
+                updateLiveDataRegistration(2, message);
                 if (message != null) {
-                    mobileNumber = message.d();
+                    mobileNumber = message.getValue();
                 } else {
                     mobileNumber = null;
                 }
@@ -279,7 +279,7 @@ public class MobileChangeExistingBinding extends MobileChangeExistingBinding2 im
             submitButton.setOnClickListener(clickListener);
             TextViewBindingAdapter.setTextWatcher(input, null, null, null, titleWatcher);
             ToolbarTitleWithNavBinding toolbar = this.toolbarBinding;
-            StringBindingAdapters.setToolbarTitle(e_4, R.string.txt_mobile_change_title, toolbar);
+            ResourceTextBinder.setResourceText(getRoot(), R.string.txt_mobile_change_title, toolbar);
         }
 
         if ((dirty & 28L) != 0L) {
@@ -290,21 +290,31 @@ public class MobileChangeExistingBinding extends MobileChangeExistingBinding2 im
         }
 
         // The toolbar's bindings run after this one on each pass.
-        this.toolbarBinding.h();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     static {
-        androidx.databinding.ViewDataBinding.e_2 bindings = new androidx.databinding.ViewDataBinding.e_2(7);
+        androidx.databinding.ViewDataBinding.IncludedLayouts bindings = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
         // Layout slot 1 includes the toolbar layout, whose root maps to binds[4].
-        bindings.a(1, new String[] {"toolbar_title_with_nav"}, new int[] {4}, new int[] {R.layout.toolbar_title_with_nav});
+        bindings.setIncludes(1, new String[] {"toolbar_title_with_nav"}, new int[] {4}, new int[] {R.layout.toolbar_title_with_nav});
 
         includedLayouts = bindings;
 
         final SparseIntArray request = new SparseIntArray();
         // These views get no ids in layout tags, so they are found by id at indexes 5 and 6.
-        request.put(R.id_2.tvHeading, 5);
-        request.put(R.id_2.vMobileNo, 6);
+        request.put(R.id.tvHeading, 5);
+        request.put(R.id.vMobileNo, 6);
 
         viewIdMap = request;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (56 == variableId) {
+            setViewModel((MobileChangeExistingViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -203,7 +203,7 @@ public class MobileChangeNewBinding2 extends MobileChangeNewBinding implements C
 		if((flags & 0x10L) != 0L) {
 			submitButton.setOnClickListener(submitClickListener);
 			TextViewBindingAdapter.setTextWatcher(mobileInput, null, null, null, textWatcher);
-			StringBindingAdapters.setToolbarTitle(getRoot(), R.string.txt_mobile_change_title, toolbar);
+			ResourceTextBinder.setResourceText(getRoot(), R.string.txt_mobile_change_title, toolbar);
 		}
 
 		if((flags & 0x1cL) != 0L) {
@@ -284,5 +284,15 @@ public class MobileChangeNewBinding2 extends MobileChangeNewBinding implements C
 		}
 		notifyPropertyChanged(56);
 		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (56 == variableId) {
+			setViewModel((MobileChangeNewViewModel) variable);
+		} else {
+			return false;
+		}
+		return true;
 	}
 }

@@ -68,7 +68,7 @@ public class MoreBinding2 extends MoreBinding implements ClickForwarder.OnItemCl
             if (moreViewModel != null) {
                 androidx.lifecycle.MutableLiveData<Boolean> biometricEnabled = moreViewModel.biometricEnabled;
                 if (biometricEnabled != null) {
-                    biometricEnabled.l(checked);
+                    biometricEnabled.setValue(checked);
                 }
             }
         }
@@ -85,7 +85,7 @@ public class MoreBinding2 extends MoreBinding implements ClickForwarder.OnItemCl
             if (moreViewModel != null) {
                 androidx.lifecycle.MutableLiveData<Boolean> notificationEnabled = moreViewModel.notificationEnabled;
                 if (notificationEnabled != null) {
-                    notificationEnabled.l(checked);
+                    notificationEnabled.setValue(checked);
                 }
             }
         }
@@ -306,7 +306,7 @@ public class MoreBinding2 extends MoreBinding implements ClickForwarder.OnItemCl
         }
         // The included toolbar binding is flushed on every pass so its own pending changes are
         // applied even when none of this binding's flags are set.
-        mboundView01.h();
+        executeBindingsOn(mboundView01);
     }
 
     @Override
@@ -438,55 +438,55 @@ public class MoreBinding2 extends MoreBinding implements ClickForwarder.OnItemCl
 
     // callbacks
     @Override
-    public final void onClick(int callbackId, View view) {
+    public final void onItemClick(int callbackId, View view) {
         MoreViewModel moreViewModel = mMoreViewModel;
 
         switch (callbackId) {
             case 1: {
                 if (moreViewModel != null) {
-                    moreViewModel.signOutEvent.l(new Event<>(Unit.INSTANCE));
+                    moreViewModel.signOutEvent.setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
             case 2: {
                 if (moreViewModel != null) {
-                    moreViewModel.biometricChangeEvent.l(new Event<>(Unit.INSTANCE));
+                    moreViewModel.biometricChangeEvent.setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
             case 3: {
                 if (moreViewModel != null) {
-                    moreViewModel.changeMpinEvent.l(new Event<>(Unit.INSTANCE));
+                    moreViewModel.changeMpinEvent.setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
             case 4: {
                 if (moreViewModel != null) {
-                    moreViewModel.contentEvent.l(new Event<>(Unit.INSTANCE));
+                    moreViewModel.contentEvent.setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
             case 5: {
                 if (moreViewModel != null) {
-                    moreViewModel.updateMobileEvent.l(new Event<>(Unit.INSTANCE));
+                    moreViewModel.updateMobileEvent.setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
             case 6: {
                 if (moreViewModel != null) {
-                    moreViewModel.changePasswordEvent.l(new Event<>(Unit.INSTANCE));
+                    moreViewModel.changePasswordEvent.setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
             case 7: {
                 if (moreViewModel != null) {
-                    moreViewModel.changeMpinTapEvent.l(new Event<>(Unit.INSTANCE));
+                    moreViewModel.changeMpinTapEvent.setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
             case 8: {
                 if (moreViewModel != null) {
-                    moreViewModel.biometricTapEvent.l(new Event<>(Unit.INSTANCE));
+                    moreViewModel.biometricTapEvent.setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
@@ -510,7 +510,7 @@ public class MoreBinding2 extends MoreBinding implements ClickForwarder.OnItemCl
                     if (button != null) {
                         // after the first touch, checking the switch again resets the biometric state
                         if (button.isChecked() && moreViewModel.biometricSwitchTouched) {
-                            moreViewModel.biometricEnabled.l(Boolean.FALSE);
+                            moreViewModel.biometricEnabled.setValue(Boolean.FALSE);
                             break;
                         }
                         moreViewModel.biometricSwitchTouched = true;
@@ -520,30 +520,42 @@ public class MoreBinding2 extends MoreBinding implements ClickForwarder.OnItemCl
             }
             case 11: {
                 if (moreViewModel != null) {
-                    moreViewModel.agreementEvent.l(new Event<>(Agreement.Type.TERMS));
+                    moreViewModel.agreementEvent.setValue(new Event<>(Agreement.Type.TERMS));
                 }
                 break;
             }
             case 12: {
                 if (moreViewModel != null) {
-                    moreViewModel.agreementEvent.l(new Event<>(Agreement.Type.PRIVACY));
+                    moreViewModel.agreementEvent.setValue(new Event<>(Agreement.Type.PRIVACY));
                 }
                 break;
             }
             case 13: {
                 if (moreViewModel != null) {
-                    moreViewModel.supportEvent.l(new Event<>(Unit.INSTANCE));
+                    moreViewModel.supportEvent.setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
             case 14: {
                 if (moreViewModel != null) {
-                    moreViewModel.aboutEvent.l(new Event<>(Unit.INSTANCE));
+                    moreViewModel.aboutEvent.setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
             default:
                 break;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setBiometricViewModel((BiometricViewModel) variable);
+        } else if (56 == variableId) {
+            setMoreViewModel((MoreViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -31,7 +31,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * Binds the news details screen, rebinding only the views whose dirty bits changed since the last
  * pass. Also forwards swipe-to-refresh to the view model through onStepSelected.
  */
-public class NewsDetailsBinding2 extends NewsDetailsBinding implements StepAdvanceListener.OnStepSelectedListener {
+public class NewsDetailsBinding2 extends NewsDetailsBinding implements StepAdvanceListener.StepListener {
 
     /**
      * Binding slot 10 holds ten views; includes and nested bindings below are looked up by these
@@ -54,7 +54,7 @@ public class NewsDetailsBinding2 extends NewsDetailsBinding implements StepAdvan
 
     public final AppCompatTextView mboundView8;
 
-    public final SwipeRefreshLayout.SwipeRefreshListener refreshListener;
+    public final SwipeRefreshLayout.OnRefreshListener refreshListener;
 
     /**
      * Bits 1, 2 are the nested bindings; 4 is showRefresh, 8 is news, 0x10 viewModel, 0x20
@@ -319,7 +319,7 @@ public class NewsDetailsBinding2 extends NewsDetailsBinding implements StepAdvan
             this.refreshLayout.setOnRefreshListener(this.refreshListener);
             AlertMapper.enableLayoutTransition(this.containerLayout, 4);
             ToolbarTitleWithNavBinding toolbarBoundView = this.toolbarLayout;
-            ToolbarBindings.setTitle(this.getRoot(), R.string.txt_news_details_title, toolbarBoundView);
+            ResourceTextBinder.setResourceText(getRoot(), R.string.txt_news_details_title, toolbarBoundView);
         }
         if ((dirtyFlags & 0x54L) != 0) {
             this.refreshLayout.setRefreshing(viewModelShowRefreshBoolean);
@@ -331,5 +331,17 @@ public class NewsDetailsBinding2 extends NewsDetailsBinding implements StepAdvan
         // frame.
         this.toolbarLayout.executePendingBindings();
         this.newsInfo.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (26 == variableId) {
+            setLanguage((Language) variable);
+        } else if (56 == variableId) {
+            setViewModel((NewsDetailsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

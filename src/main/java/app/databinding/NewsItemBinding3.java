@@ -28,7 +28,7 @@ public class NewsItemBinding3 extends NewsItemBinding2  {
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public NewsItemBinding3(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private NewsItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,18 +39,18 @@ public class NewsItemBinding3 extends NewsItemBinding2  {
         this.rootLayout.setTag(null);
         this.tvTitle.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = mClickListener;
-        com.evbevo.minor.tcc.model.news.News news = mNews;
+        android.view.View.OnClickListener clickListener = this.clickListener;
+        com.evbevo.minor.tcc.model.news.News news = newsData;
         java.lang.String newsTitle = null;
         java.lang.Object newsId = null;
         java.lang.String stringFormattedNewsTitleNewsId = null;
@@ -73,49 +73,60 @@ public class NewsItemBinding3 extends NewsItemBinding2  {
         if ((dirtyFlags & 6) != 0) {
             TextViewBindingAdapter.setText(this.tvTitle, newsTitle);
             // transition names exist from API 21
-            if (ViewDataBinding.o >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.tvTitle.setTransitionName(stringFormattedNewsTitleNewsId);
             }
         }
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 4;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public void setNews(News News) {
-        this.mNews = News;
+        this.newsData = News;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        d(30);
-        t();
+        notifyPropertyChanged(30);
+        requestRebind();
     }
     @Override
     public void setClickListener(View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(35);
-        t();
+        notifyPropertyChanged(35);
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (30 == variableId) {
+            setNews((News) variable);
+        } else if (35 == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

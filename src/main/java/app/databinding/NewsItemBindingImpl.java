@@ -72,7 +72,7 @@ public class NewsItemBindingImpl extends NewsItemBinding {
         }
         String imgNewsTagNewsNewsId = null;
         News news = this.news;
-        String newsId = null;
+        Integer newsId = null;
         String newsImage = null;
         String newsForwardLinkDisplay = null;
 
@@ -94,5 +94,15 @@ public class NewsItemBindingImpl extends NewsItemBinding {
             // tags.
             ImageLoader.loadImage(this.imgNews, newsImage, imgNewsTagNewsNewsId, Boolean.TRUE, null, null);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (30 == variableId) {
+            setNews((News) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -253,4 +253,22 @@ public class NotificationItemBindingImpl extends NotificationItemBinding {
         this.notifyPropertyChanged(26);
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (31 == variableId) {
+            setNotification((Notification) variable);
+        } else if (35 == variableId) {
+            setCardClickListener((View.OnClickListener) variable);
+        } else if (36 == variableId) {
+            setActionClickListener((View.OnClickListener) variable);
+        } else if (19 == variableId) {
+            setRead((Boolean) variable);
+        } else if (26 == variableId) {
+            setLanguage((Language) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

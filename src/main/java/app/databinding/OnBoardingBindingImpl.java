@@ -155,4 +155,14 @@ public class OnBoardingBindingImpl extends OnBoardingBinding implements ClickFor
         this.notifyPropertyChanged(56);
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (56 == variableId) {
+            setViewModel((OnBoardingViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

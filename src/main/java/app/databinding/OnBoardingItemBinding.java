@@ -170,4 +170,14 @@ public class OnBoardingItemBinding extends OnBoardingBinding2 {
             TextViewBindingAdapter.setText(this.title, textItemGetTextJavaLangObjectNullTitleAndroidStringTxtOnBoardingTitleDefaultTextItemGetText);
         }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (32 == variableId) {
+            setItem((com.evbevo.minor.tcc.model.onboarding.OnBoarding) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -35,9 +35,9 @@ public class OtpVerifyBinding2 extends OtpVerifyBinding implements ClickForwarde
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.toolbar, 15);
-        sViewsWithIds.put(R.id_2.tvHeading, 16);
-        sViewsWithIds.put(R.id_2.tvResendOTPHeading, 17);
+        sViewsWithIds.put(R.id.toolbar, 15);
+        sViewsWithIds.put(R.id.tvHeading, 16);
+        sViewsWithIds.put(R.id.tvResendOTPHeading, 17);
     }
 
     public final ConstraintLayout rootLayout;
@@ -92,15 +92,15 @@ public class OtpVerifyBinding2 extends OtpVerifyBinding implements ClickForwarde
         this.timerText.setTag(null);
         // Registers this binding on the root so a later bind of the same view returns this
         // instance.
-        root.setTag(R.id_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // listeners
         this.clickListener = new ClickForwarder(this, 1);
         // invalidate all to evaluate all expressions
-        m();
+        invalidateAll();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -110,11 +110,11 @@ public class OtpVerifyBinding2 extends OtpVerifyBinding implements ClickForwarde
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x20000L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
@@ -302,8 +302,8 @@ public class OtpVerifyBinding2 extends OtpVerifyBinding implements ClickForwarde
         synchronized (this) {
             mDirtyFlags |= 0x10000L;
         }
-        d(29);
-        super.t();
+        notifyPropertyChanged(29);
+        requestRebind();
     }
 
     @Override
@@ -312,12 +312,12 @@ public class OtpVerifyBinding2 extends OtpVerifyBinding implements ClickForwarde
         synchronized (this) {
             mDirtyFlags |= 0x8000L;
         }
-        d(56);
-        super.t();
+        notifyPropertyChanged(56);
+        requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -358,7 +358,7 @@ public class OtpVerifyBinding2 extends OtpVerifyBinding implements ClickForwarde
                 updateLiveDataRegistration(0, viewModelCanRefresh);
                 // safeUnbox turns a null or missing value into false, which leaves changeText
                 // disabled.
-                viewModelCanRefreshGetValue = ViewDataBinding.safeUnbox(viewModelCanRefresh != null ? (Boolean) viewModelCanRefresh.d() : null);
+                viewModelCanRefreshGetValue = ViewDataBinding.safeUnbox(viewModelCanRefresh != null ? (Boolean) viewModelCanRefresh.getValue() : null);
             }
             if ((dirtyFlags & 0x28002L) != 0) {
                 LiveData<java.lang.String> viewModelDigit2 = null;
@@ -368,7 +368,7 @@ public class OtpVerifyBinding2 extends OtpVerifyBinding implements ClickForwarde
                 }
                 updateLiveDataRegistration(1, viewModelDigit2);
                 if (viewModelDigit2 != null) {
-                    viewModelDigit2GetValue = viewModelDigit2.d();
+                    viewModelDigit2GetValue = viewModelDigit2.getValue();
                 }
             }
             if ((dirtyFlags & 0x28004L) != 0) {
@@ -379,7 +379,7 @@ public class OtpVerifyBinding2 extends OtpVerifyBinding implements ClickForwarde
                 }
                 updateLiveDataRegistration(2, viewModelDigit4);
                 if (viewModelDigit4 != null) {
-                    viewModelDigit4GetValue = viewModelDigit4.d();
+                    viewModelDigit4GetValue = viewModelDigit4.getValue();
                 }
             }
             if ((dirtyFlags & 0x28008L) != 0) {
@@ -390,7 +390,7 @@ public class OtpVerifyBinding2 extends OtpVerifyBinding implements ClickForwarde
                 }
                 updateLiveDataRegistration(3, viewModelDigit6);
                 if (viewModelDigit6 != null) {
-                    viewModelDigit6GetValue = viewModelDigit6.d();
+                    viewModelDigit6GetValue = viewModelDigit6.getValue();
                 }
             }
             if ((dirtyFlags & 0x28010L) != 0) {
@@ -400,7 +400,7 @@ public class OtpVerifyBinding2 extends OtpVerifyBinding implements ClickForwarde
                     viewModelTitleVisible = viewModel.titleVisible;
                 }
                 updateLiveDataRegistration(4, viewModelTitleVisible);
-                boolean viewModelTitleVisibleGetValue = ViewDataBinding.safeUnbox(viewModelTitleVisible != null ? viewModelTitleVisible.d() : null);
+                boolean viewModelTitleVisibleGetValue = ViewDataBinding.safeUnbox(viewModelTitleVisible != null ? viewModelTitleVisible.getValue() : null);
                 if ((dirtyFlags & 0x28010L) != 0) {
                     if (viewModelTitleVisibleGetValue) {
                         // Bits 0x40000 through 0x800000 only record which branch was taken; no
@@ -420,7 +420,7 @@ public class OtpVerifyBinding2 extends OtpVerifyBinding implements ClickForwarde
                     viewModelTimerRunning = viewModel.timerRunning;
                 }
                 updateLiveDataRegistration(5, viewModelTimerRunning);
-                boolean viewModelTimerRunningGetValue = ViewDataBinding.safeUnbox(viewModelTimerRunning != null ? (Boolean) viewModelTimerRunning.d() : null);
+                boolean viewModelTimerRunningGetValue = ViewDataBinding.safeUnbox(viewModelTimerRunning != null ? (Boolean) viewModelTimerRunning.getValue() : null);
                 if ((dirtyFlags & 0x28020L) != 0) {
                     if (viewModelTimerRunningGetValue) {
                         dirtyFlags |= 0x80000L;
@@ -438,7 +438,7 @@ public class OtpVerifyBinding2 extends OtpVerifyBinding implements ClickForwarde
                     viewModelHasOtpRef = viewModel.hasOtpRef;
                 }
                 updateLiveDataRegistration(6, viewModelHasOtpRef);
-                viewModelHasOtpRefGetValue = ViewDataBinding.safeUnbox(viewModelHasOtpRef != null ? viewModelHasOtpRef.d() : null);
+                viewModelHasOtpRefGetValue = ViewDataBinding.safeUnbox(viewModelHasOtpRef != null ? viewModelHasOtpRef.getValue() : null);
             }
             if ((dirtyFlags & 0x28080L) != 0) {
                 LiveData viewModelTimerText = null;
@@ -448,7 +448,7 @@ public class OtpVerifyBinding2 extends OtpVerifyBinding implements ClickForwarde
                 }
                 updateLiveDataRegistration(7, viewModelTimerText);
                 // read (" (") + (viewModel.timerText.getValue())
-                java.lang.String viewModelTimerTextGetValueViewModelTimerText = Intrinsics.stringPlus(" (", viewModelTimerText != null ? (String) viewModelTimerText.d() : null);
+                java.lang.String viewModelTimerTextGetValueViewModelTimerText = Intrinsics.stringPlus(" (", viewModelTimerText != null ? (String) viewModelTimerText.getValue() : null);
                 // read ((" (") + (viewModel.timerText.getValue())) + (")")
                 viewModelTimerTextGetValueViewModelTimerTextString = Intrinsics.stringPlus(viewModelTimerTextGetValueViewModelTimerText, ")");
             }
@@ -461,7 +461,7 @@ public class OtpVerifyBinding2 extends OtpVerifyBinding implements ClickForwarde
                 // Visibility defaults to GONE (8), including when viewModel or hasOtpRef is null.
                 viewModelHasOtpRefViewVisibility = 8;
                 updateLiveDataRegistration(8, viewModelHasOtpRef2);
-                boolean viewModelHasOtpRefVisibleGetValue = ViewDataBinding.safeUnbox(viewModelHasOtpRef2 != null ? viewModelHasOtpRef2.d() : null);
+                boolean viewModelHasOtpRefVisibleGetValue = ViewDataBinding.safeUnbox(viewModelHasOtpRef2 != null ? viewModelHasOtpRef2.getValue() : null);
                 if ((dirtyFlags & 0x28100L) != 0) {
                     if (viewModelHasOtpRefVisibleGetValue) {
                         dirtyFlags |= 0x200000L;
@@ -481,7 +481,7 @@ public class OtpVerifyBinding2 extends OtpVerifyBinding implements ClickForwarde
                 }
                 updateLiveDataRegistration(9, viewModelRefreshTrigger);
                 if (viewModelRefreshTrigger != null) {
-                    viewModelRefreshTriggerGetValue = viewModelRefreshTrigger.d();
+                    viewModelRefreshTriggerGetValue = viewModelRefreshTrigger.getValue();
                 }
             }
             if ((dirtyFlags & 0x28400L) != 0) {
@@ -491,7 +491,7 @@ public class OtpVerifyBinding2 extends OtpVerifyBinding implements ClickForwarde
                     viewModelOtpRefInput = viewModel.otpRefInput;
                 }
                 updateLiveDataRegistration(10, viewModelOtpRefInput);
-                java.lang.String viewModelOtpRefInputGetValue = viewModelOtpRefInput != null ? (String) viewModelOtpRefInput.d() : null;
+                java.lang.String viewModelOtpRefInputGetValue = viewModelOtpRefInput != null ? (String) viewModelOtpRefInput.getValue() : null;
                 // A null reference code is still passed as the format argument.
                 subtitleTextResourcesGetString = subtitleText.getResources().getString(R.string.txt_otp_verify_reference_code, viewModelOtpRefInputGetValue);
             }
@@ -503,7 +503,7 @@ public class OtpVerifyBinding2 extends OtpVerifyBinding implements ClickForwarde
                 }
                 updateLiveDataRegistration(11, viewModelDigit3);
                 if (viewModelDigit3 != null) {
-                    viewModelDigit3GetValue = viewModelDigit3.d();
+                    viewModelDigit3GetValue = viewModelDigit3.getValue();
                 }
             }
             if ((dirtyFlags & 0x29000L) != 0) {
@@ -514,7 +514,7 @@ public class OtpVerifyBinding2 extends OtpVerifyBinding implements ClickForwarde
                 }
                 updateLiveDataRegistration(12, viewModelDigit5);
                 if (viewModelDigit5 != null) {
-                    viewModelDigit5GetValue = viewModelDigit5.d();
+                    viewModelDigit5GetValue = viewModelDigit5.getValue();
                 }
             }
             if ((dirtyFlags & 0x2a000L) != 0) {
@@ -525,7 +525,7 @@ public class OtpVerifyBinding2 extends OtpVerifyBinding implements ClickForwarde
                 }
                 updateLiveDataRegistration(13, viewModelOtpInput);
                 if (viewModelOtpInput != null) {
-                    viewModelOtpInputGetValue = (String) viewModelOtpInput.d();
+                    viewModelOtpInputGetValue = (String) viewModelOtpInput.getValue();
                 }
             }
             if ((dirtyFlags & 0x2c000L) != 0) {
@@ -536,7 +536,7 @@ public class OtpVerifyBinding2 extends OtpVerifyBinding implements ClickForwarde
                 }
                 updateLiveDataRegistration(14, viewModelDigit1);
                 if (viewModelDigit1 != null) {
-                    viewModelDigit1GetValue = viewModelDigit1.d();
+                    viewModelDigit1GetValue = viewModelDigit1.getValue();
                 }
             }
         }
@@ -609,7 +609,7 @@ public class OtpVerifyBinding2 extends OtpVerifyBinding implements ClickForwarde
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         OTPVerifyViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             // read viewModel.otpValue
@@ -635,9 +635,21 @@ public class OtpVerifyBinding2 extends OtpVerifyBinding implements ClickForwarde
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelOtpInput = viewModel.otpInput;
                 if (viewModelOtpInput != null) {
-                    viewModelOtpInput.l(otpDigit7TextString);
+                    viewModelOtpInput.setValue(otpDigit7TextString);
                 }
             }
         }
     };
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (29 == variableId) {
+            setOtp((java.lang.String) variable);
+        } else if (56 == variableId) {
+            setViewModel((OTPVerifyViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

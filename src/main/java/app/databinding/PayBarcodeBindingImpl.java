@@ -31,9 +31,9 @@ public class PayBarcodeBindingImpl extends PayBinding {
         includedLayouts.setIncludes(1, new String[]{"toolbar_title_with_nav"}, new int[]{6}, new int[]{R.layout.toolbar_title_with_nav});
         includedLayouts.setIncludes(2, new String[]{"app_barcode_view"}, new int[]{7}, new int[]{R.layout.app_barcode_view});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.id_2.vCardDetails, 4);
-        viewIdMap.put(R.id_2.vCouponRewards, 5);
-        viewIdMap.put(R.id_2.tvRemark, 8);
+        viewIdMap.put(R.id.vCardDetails, 4);
+        viewIdMap.put(R.id.vCouponRewards, 5);
+        viewIdMap.put(R.id.tvRemark, 8);
     }
 
     public PayBarcodeBindingImpl(DataBindingComponent _bindingComponent, View _root) {
@@ -55,17 +55,17 @@ public class PayBarcodeBindingImpl extends PayBinding {
         ((FrameLayout) views[3]).setTag(null);
         // Links each child binding to this one so changes inside it reach onFieldChange.
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.k_3 = this;
+            setContainedBinding(this.toolbarBinding);
         }
         if (this.amountInputBinding != null) {
-            this.amountInputBinding.k_3 = this;
+            setContainedBinding(this.amountInputBinding);
         }
-        _root.setTag(R.id_2.dataBinding, this);
-        m();
+        _root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -88,37 +88,37 @@ public class PayBarcodeBindingImpl extends PayBinding {
         }
         // Child bindings are flushed after their inputs are set, so they bind the new values in
         // the same pass.
-        this.toolbarBinding.h();
-        this.amountInputBinding.h();
+        executeBindingsOn(this.toolbarBinding);
+        executeBindingsOn(this.amountInputBinding);
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Pending work here or in either child means a rebind is still needed.
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbarBinding.k()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.amountInputBinding.k()) {
+        if (this.amountInputBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 16 marks the initial full bind; it is replaced, not ORed, which clears anything
             // pending.
             this.dirtyFlags = 16;
         }
-        this.toolbarBinding.m();
-        this.amountInputBinding.m();
-        t();
+        this.toolbarBinding.invalidateAll();
+        this.amountInputBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -168,8 +168,8 @@ public class PayBarcodeBindingImpl extends PayBinding {
             this.dirtyFlags |= 8;
         }
         // 2 and 56 are opaque property ids passed as given.
-        d(2);
-        t();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
@@ -178,7 +178,19 @@ public class PayBarcodeBindingImpl extends PayBinding {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        d(56);
-        t();
+        notifyPropertyChanged(56);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            setAmount((String) variable);
+        } else if (56 == variableId) {
+            setViewModel((PayViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

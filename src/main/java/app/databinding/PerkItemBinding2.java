@@ -63,7 +63,7 @@ public class PerkItemBinding2 extends PerkItemBinding  {
     public void setPerk(Perk Perk) {
         // A null perk is allowed; the bindings then show empty texts, a hidden icon and the
         // default image.
-        this.mperk = Perk;
+        this.mPerk = Perk;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -86,7 +86,7 @@ public class PerkItemBinding2 extends PerkItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Perk perk = mperk;
+        Perk perk = mPerk;
         Object noImage = null;
         int perkImageJavaLangObjectNull = 0;
         String perkTitle;
@@ -158,4 +158,14 @@ public class PerkItemBinding2 extends PerkItemBinding  {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (41 == variableId) {
+            setPerk((Perk) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -21,8 +21,8 @@ public class PinAccessBindingImpl extends PinAccessBinding2 {
      * Seven slots; only slot 2 includes a layout, the PIN view at slot 4.
      */
     @Nullable
-    public static final ViewDataBinding.e_2 INCLUDES =
-            new ViewDataBinding.e_2(7);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES =
+            new ViewDataBinding.IncludedLayouts(7);
     @Nullable
     public static final SparseIntArray VIEW_IDS;
 
@@ -30,7 +30,7 @@ public class PinAccessBindingImpl extends PinAccessBinding2 {
     public long dirtyFlags = -1L;
 
     static {
-        INCLUDES.a(2, new String[]{"app_pin_view"}, new int[]{4}, new int[]{R.layout.app_pin_view});
+        INCLUDES.setIncludes(2, new String[]{"app_pin_view"}, new int[]{4}, new int[]{R.layout.app_pin_view});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.toolbar, 3);
         VIEW_IDS.put(R.id.tvHeading, 5);
@@ -38,7 +38,7 @@ public class PinAccessBindingImpl extends PinAccessBinding2 {
     }
 
     public PinAccessBindingImpl(@NonNull androidx.databinding.DataBindingComponent arg, @NonNull View component) {
-        this(arg, component, ViewDataBinding.p(arg, component, 7, INCLUDES, VIEW_IDS));
+        this(arg, component, ViewDataBinding.mapBindings(arg, component, 7, INCLUDES, VIEW_IDS));
     }
 
     private PinAccessBindingImpl(androidx.databinding.DataBindingComponent arg, View component, Object[] views) {
@@ -53,14 +53,14 @@ public class PinAccessBindingImpl extends PinAccessBinding2 {
         ViewDataBinding pinViewBinding = this.pinViewBinding;
         if (pinViewBinding != null) {
             // Only the PIN view is linked back to this parent.
-            pinViewBinding.k_3 = this;
+            setContainedBinding(pinViewBinding);
         }
         component.setTag(R.id.dataBinding, this);
-        this.m();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long flag;
         synchronized (this) {
             flag = this.dirtyFlags;
@@ -73,18 +73,18 @@ public class PinAccessBindingImpl extends PinAccessBinding2 {
             this.pinViewBinding.setFormState(viewModel);
         }
         // The PIN view runs its own pending bindings after the state is passed.
-        this.pinViewBinding.h();
+        executeBindingsOn(this.pinViewBinding);
     }
 
     //checks
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.pinViewBinding.k()) {
+        if (this.pinViewBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -93,19 +93,19 @@ public class PinAccessBindingImpl extends PinAccessBinding2 {
 
     // binds with dataflags
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
            // Assignment drops earlier pending bits before the child is reset.
            this.dirtyFlags = 8L;
         }
 
-        this.pinViewBinding.m();
+        this.pinViewBinding.invalidateAll();
 
-        this.t();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int flag, @Nullable Object obj, int fieldId) {
+    public boolean onFieldChange(int flag, @Nullable Object obj, int fieldId) {
         boolean valid = false;
         if (flag != 0) {
             // Only local field 0, the PIN form, is observed; any other id reports no change.
@@ -123,9 +123,9 @@ public class PinAccessBindingImpl extends PinAccessBinding2 {
 
 
     @Override
-    public void w(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.w(lifecycleOwner);
-        this.pinViewBinding.w(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.pinViewBinding.setLifecycleOwner(lifecycleOwner);
     }
 
 
@@ -144,11 +144,21 @@ public class PinAccessBindingImpl extends PinAccessBinding2 {
             this.dirtyFlags |= 4L;
         }
         // 42 is the field id reported for this view model property.
-        this.d(42);
-        this.t();
+        notifyPropertyChanged(42);
+        requestRebind();
     }
 
 
     @Override
     public void setRegisterViewModel(@Nullable RegisterExistingUserViewModel entryViewModel) {}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (42 == variableId) {
+            setViewModel((PINAccessViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -18,7 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.menu.AlertMapper;
-import app.cards.listeners.OnItemClickListener;
+import app.cards.listeners.ClickForwarder;
 import kotlin.Unit;
 import event.Event;
 
@@ -26,7 +26,7 @@ import event.Event;
  * Binding for the PIN access screen; it also acts as the click handler for its own link via
  * OnItemClickListener.
  */
-public class PinAccessFragmentBinding extends PinAccessBinding implements OnItemClickListener.OnClickListener {
+public class PinAccessFragmentBinding extends PinAccessBinding implements ClickForwarder.OnItemClickListener {
     public static final ViewDataBinding.IncludedLayouts sIncludeSparseArray;
     public long mDirtyFlags;
     public final ConstraintLayout progressBar;
@@ -57,7 +57,7 @@ public class PinAccessFragmentBinding extends PinAccessBinding implements OnItem
         // rebind.
         ViewDataBinding cardImageBinding = this.includeCardImage;
         if (cardImageBinding != null) {
-            cardImageBinding.mContainingBinding = this;
+            setContainedBinding(cardImageBinding);
         }
         this.myCards.setTag(null);
         this.pinHeader.setTag(null);
@@ -65,15 +65,15 @@ public class PinAccessFragmentBinding extends PinAccessBinding implements OnItem
         this.pinSubheading.setTag(null);
         ViewDataBinding btnLogoutBinding = this.singleLiveData;
         if (btnLogoutBinding != null) {
-            btnLogoutBinding.mContainingBinding = this;
+            setContainedBinding(btnLogoutBinding);
         }
         ViewDataBinding footerBinding = this.subtitle;
         if (footerBinding != null) {
-            footerBinding.mContainingBinding = this;
+            setContainedBinding(footerBinding);
         }
         root.setTag(R.id.dataBinding, this);
         // Source id 1 routes clicks back into onItemClick.
-        this.onSubmitClickListener = new OnItemClickListener(this, 1);
+        this.onSubmitClickListener = new ClickForwarder(this, 1);
         invalidateAll();
     }
 
@@ -396,5 +396,23 @@ public class PinAccessFragmentBinding extends PinAccessBinding implements OnItem
         this.includeCardImage.executePendingBindings();
         this.subtitle.executePendingBindings();
         this.singleLiveData.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setBiometricViewModel((BiometricViewModel) variable);
+        } else if (16 == variableId) {
+            setBiometricEnabled((Boolean) variable);
+        } else if (50 == variableId) {
+            setTitle((String) variable);
+        } else if (12 == variableId) {
+            setSubtitle((String) variable);
+        } else if (56 == variableId) {
+            setPinViewModel((PINAccessViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -23,8 +23,8 @@ public class PinChangeConfirmBinding2 extends PinChangeConfirmBinding {
      * slot 5.
      */
     @Nullable
-    public static final ViewDataBinding.e_2 INCLUDES =
-            new ViewDataBinding.e_2(7);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES =
+            new ViewDataBinding.IncludedLayouts(7);
     @Nullable
     public static final SparseIntArray VIEW_IDS;
 
@@ -35,9 +35,9 @@ public class PinChangeConfirmBinding2 extends PinChangeConfirmBinding {
     public long dirtyFlags = -1L;
 
     static {
-        INCLUDES.a(1, new String[]{"toolbar_title_with_nav"}, new int[]{4},
+        INCLUDES.setIncludes(1, new String[]{"toolbar_title_with_nav"}, new int[]{4},
                 new int[]{R.layout.toolbar_title_with_nav});
-        INCLUDES.a(2, new String[]{"app_pin_view"}, new int[]{5}, new int[]{R.layout.app_pin_view});
+        INCLUDES.setIncludes(2, new String[]{"app_pin_view"}, new int[]{5}, new int[]{R.layout.app_pin_view});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.tvHeading, 6);
     }
@@ -46,7 +46,7 @@ public class PinChangeConfirmBinding2 extends PinChangeConfirmBinding {
     //constructor
     public PinChangeConfirmBinding2(@NonNull androidx.databinding.DataBindingComponent input, @NonNull View component) {
         // The views array has seven slots; slot 6 is tvHeading from VIEW_IDS.
-        this(input, component, ViewDataBinding.p(input, component, 7, INCLUDES, VIEW_IDS));
+        this(input, component, ViewDataBinding.mapBindings(input, component, 7, INCLUDES, VIEW_IDS));
     }
 
     private PinChangeConfirmBinding2(androidx.databinding.DataBindingComponent input, View component, Object[] components) {
@@ -58,15 +58,15 @@ public class PinChangeConfirmBinding2 extends PinChangeConfirmBinding {
         ViewDataBinding toolbar = this.toolbar;
         if (toolbar != null) {
             // Linking the child to this parent lets its changes mark this binding dirty.
-            toolbar.k_3 = this;
+            setContainedBinding(toolbar);
         }
         titleText.setTag(null);
         ViewDataBinding pinEntry = this.pinEntry;
         if (pinEntry != null) {
-            pinEntry.k_3 = this;
+            setContainedBinding(pinEntry);
         }
         component.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
 
@@ -74,7 +74,7 @@ public class PinChangeConfirmBinding2 extends PinChangeConfirmBinding {
      * update with flags
      */
     @Override
-    public void g() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -97,9 +97,9 @@ public class PinChangeConfirmBinding2 extends PinChangeConfirmBinding {
                 }
                 // Registers the title LiveData in local field 1, so its changes reach q() as bit
                 // 2; a null value stops observing.
-                x(1, titleData);
+                updateLiveDataRegistration(1, titleData);
                 if (titleData != null) {
-                    title = titleData.d();
+                    title = titleData.getValue();
                 } else {
                     title = null;
                 }
@@ -114,14 +114,14 @@ public class PinChangeConfirmBinding2 extends PinChangeConfirmBinding {
                 } else {
                     visibleData = null;
                 }
-                x(2, visibleData);
+                updateLiveDataRegistration(2, visibleData);
                 if (visibleData != null) {
-                    visible = visibleData.d();
+                    visible = visibleData.getValue();
                     titleValue = visible;
                 }
                 // A null or missing visibility value counts as false, so the heading becomes GONE
                 // (8) until true arrives.
-                boolean isVisible = ViewDataBinding.v(visible);
+                boolean isVisible = ViewDataBinding.safeUnbox(visible);
                 if (visibilityFlags != 0L) {
                     // Bits 128 and 64 only record the branch taken and are not read later.
                     flags |= isVisible ? 128L : 64L;
@@ -137,7 +137,7 @@ public class PinChangeConfirmBinding2 extends PinChangeConfirmBinding {
         if ((0x20L & flags) != 0L) {
             ToolbarTitleWithNavBinding toolbar = this.toolbar;
             // The toolbar title is a fixed string, so it is set only on the initial bind.
-            ToolbarBindingAdapters.setTitle(e_4, R.string.txt_pin_change_title, toolbar);
+            ResourceTextBinder.setResourceText(getRoot(), R.string.txt_pin_change_title, toolbar);
         }
         if ((flags & 0x32L) != 0L) {
             TextViewBindingAdapter.setText(titleText, titleValue);
@@ -151,37 +151,37 @@ public class PinChangeConfirmBinding2 extends PinChangeConfirmBinding {
         }
         // Child bindings run after this one's values are set, so they see the latest state in the
         // same frame.
-        this.toolbar.h();
-        this.pinEntry.h();
+        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.pinEntry);
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
         // The parent counts as pending while any included child has unbound changes.
-        if (toolbar.k()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (pinEntry.k()) {
+        if (pinEntry.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assignment drops earlier pending bits; the child bindings are reset too so the full
             // tree binds again.
             dirtyFlags = 32L;
         }
-        toolbar.m();
-        pinEntry.m();
-        t();
+        toolbar.invalidateAll();
+        pinEntry.invalidateAll();
+        requestRebind();
     }
 
 
@@ -195,7 +195,7 @@ public class PinChangeConfirmBinding2 extends PinChangeConfirmBinding {
      *
      */
     @Override
-    public boolean q(int localFieldId, @Nullable Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         // Local field ids 0 to 3 are the toolbar, title LiveData, visibility LiveData and pin
         // form; each maps to one dirty bit when fieldId is 0.
         boolean changed = false;
@@ -244,12 +244,12 @@ public class PinChangeConfirmBinding2 extends PinChangeConfirmBinding {
     }
 
     @Override
-    public void w(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.w(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Children get the same lifecycle owner so their LiveData observers stop together with
         // this screen.
-        toolbar.w(lifecycleOwner);
-        pinEntry.w(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
+        pinEntry.setLifecycleOwner(lifecycleOwner);
     }
 
 
@@ -264,7 +264,17 @@ public class PinChangeConfirmBinding2 extends PinChangeConfirmBinding {
             dirtyFlags |= 0x10L;
         }
         // 56 is the field id reported for the viewModel property, as in the other bindings.
-        d(56);
-        t();
+        notifyPropertyChanged(56);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (56 == variableId) {
+            setViewModel((PINChangeConfirmViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

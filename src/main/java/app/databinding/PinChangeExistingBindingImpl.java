@@ -26,7 +26,7 @@ public class PinChangeExistingBindingImpl extends PinChangeExistingBinding {
         INCLUDES.setIncludes(1, new String[]{"toolbar_title_with_nav"}, new int[]{3}, new int[]{R.layout.toolbar_title_with_nav});
         INCLUDES.setIncludes(2, new String[]{"app_pin_view"}, new int[]{4}, new int[]{R.layout.app_pin_view});
         viewIds = new SparseIntArray();
-        viewIds.put(R.id_2.tvHeading, 5);
+        viewIds.put(R.id.tvHeading, 5);
     }
 
     public PinChangeExistingBindingImpl(DataBindingComponent _bindingComponent, View _root) {
@@ -42,17 +42,17 @@ public class PinChangeExistingBindingImpl extends PinChangeExistingBinding {
         ((ConstraintLayout) views[2]).setTag(null);
         // Makes each child report changes back to this binding.
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.k_3 = this;
+            setContainedBinding(this.toolbarBinding);
         }
         if (this.pinViewBinding != null) {
-            this.pinViewBinding.k_3 = this;
+            setContainedBinding(this.pinViewBinding);
         }
-        _root.setTag(R.id_2.dataBinding, this);
-        m();
+        _root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -64,41 +64,41 @@ public class PinChangeExistingBindingImpl extends PinChangeExistingBinding {
         long formState = 12 & dirty;
         // The toolbar title is a fixed resource, so it is set only on the initial bind.
         if ((dirty & 8) != 0) {
-            ResourceTextBinder.setResourceText(e_4, R.string.txt_pin_change_title, this.toolbarBinding);
+            ResourceTextBinder.setResourceText(getRoot(), R.string.txt_pin_change_title, this.toolbarBinding);
         }
         if (formState != 0) {
             this.pinViewBinding.setFormState(_value);
         }
         // Children flush after receiving inputs so they apply them in this same pass.
-        this.toolbarBinding.h();
-        this.pinViewBinding.h();
+        executeBindingsOn(this.toolbarBinding);
+        executeBindingsOn(this.pinViewBinding);
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbarBinding.k()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.pinViewBinding.k()) {
+        if (this.pinViewBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 8 is the initial-bind marker; assignment clears other pending bits.
             this.dirtyFlags = 8;
         }
-        this.toolbarBinding.m();
-        this.pinViewBinding.m();
-        t();
+        this.toolbarBinding.invalidateAll();
+        this.pinViewBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -147,7 +147,17 @@ public class PinChangeExistingBindingImpl extends PinChangeExistingBinding {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        d(56);
-        t();
+        notifyPropertyChanged(56);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (56 == variableId) {
+            setViewModel((PINChangeExistingViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

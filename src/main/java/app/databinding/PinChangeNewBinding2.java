@@ -146,4 +146,14 @@ public class PinChangeNewBinding2 extends PinChangeNewBinding {
         this.notifyPropertyChanged(56);
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (56 == variableId) {
+            setViewModel((PINChangeNewViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

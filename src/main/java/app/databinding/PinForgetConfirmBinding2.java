@@ -60,7 +60,7 @@ public class PinForgetConfirmBinding2 extends PinForgetConfirmBinding {
         this.textView2.setTag(null);
         ViewDataBinding pinBinding = this.tvInfo;
         if (pinBinding != null) {
-            pinBinding.mContainingBinding = this;
+            setContainedBinding(pinBinding);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -213,5 +213,15 @@ public class PinForgetConfirmBinding2 extends PinForgetConfirmBinding {
         }
         notifyPropertyChanged(56);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (56 == variableId) {
+            setViewModel((PINForgetConfirmViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

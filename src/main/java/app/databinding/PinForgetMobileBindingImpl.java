@@ -278,7 +278,7 @@ public class PinForgetMobileBindingImpl extends PinForgetMobileBinding implement
     };
 
     @Override
-    public final void onSendOtpClick(int position, View view) {
+    public final void onItemClick(int position, View view) {
         // localize variables for thread safety
         // viewModel
         PINForgetMobileViewModel viewModel = PinForgetMobileBindingImpl.this.viewModel;
@@ -327,5 +327,15 @@ public class PinForgetMobileBindingImpl extends PinForgetMobileBinding implement
                 }
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (56 == variableId) {
+            setViewModel((PINForgetMobileViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

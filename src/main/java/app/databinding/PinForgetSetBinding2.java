@@ -141,4 +141,14 @@ public class PinForgetSetBinding2 extends PinForgetSetBinding  {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (56 == variableId) {
+            setViewModel((PINForgetSetViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -39,7 +39,7 @@ public class PriceDetailBindingImpl extends ToolbarBaseBinding {
         super(bindingComponent, root, 0, (Guideline) bindings[4], (AppCompatImageView) bindings[1],
                 (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[3],
                 (AppCompatTextView) bindings[6]);
-        this.iconView.setTag(null);
+        this.icon.setTag(null);
         final ConstraintLayout layout = (ConstraintLayout) bindings[0];
         this.mboundView0 = layout;
         this.mboundView0.setTag(null);
@@ -58,7 +58,7 @@ public class PriceDetailBindingImpl extends ToolbarBaseBinding {
 
     @Override
     public void setTitle(@Nullable String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized(this) {
             this.dirtyFlags |= 1L;
         }
@@ -75,10 +75,10 @@ public class PriceDetailBindingImpl extends ToolbarBaseBinding {
             this.dirtyFlags = 0L;
         }
 
-        String title = this.title;
+        String title = this.mTitle;
         // A null refreshing value unboxes to false.
-        boolean loading = safeUnbox(this.refreshing);
-        String subtitle = this.subtitle;
+        boolean loading = safeUnbox(this.mRefreshing);
+        String subtitle = this.mSubtitle;
 
         // 11 = 1|2|8; the title text depends on both title and loading.
         if ((j & 11) != 0) {
@@ -98,7 +98,7 @@ public class PriceDetailBindingImpl extends ToolbarBaseBinding {
         }
 
         if ((10 & j) != 0) {
-            this.iconView.setVisibility(i);
+            this.icon.setVisibility(i);
         }
 
         if ((8 & j) != 0) {
@@ -142,7 +142,7 @@ public class PriceDetailBindingImpl extends ToolbarBaseBinding {
 
     @Override
     public void setSubtitle(@Nullable String subtitle) {
-        this.subtitle = subtitle;
+        this.mSubtitle = subtitle;
         synchronized(this) {
             this.dirtyFlags |= 4L;
         }
@@ -151,12 +151,26 @@ public class PriceDetailBindingImpl extends ToolbarBaseBinding {
     }
 
     @Override
-    public void setLoading(@Nullable Boolean loading) {
-        this.refreshing = loading;
+    public void setRefreshing(@Nullable Boolean loading) {
+        this.mRefreshing = loading;
         synchronized(this) {
             this.dirtyFlags |= 2L;
         }
         this.notifyPropertyChanged(21);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (43 == variableId) {
+            setTitle((String) variable);
+        } else if (11 == variableId) {
+            setSubtitle((String) variable);
+        } else if (21 == variableId) {
+            setRefreshing((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -35,7 +35,7 @@ public class ProductCardBinding extends ProductBinding{
                 , (CardView) bindings[0]
                 , (AppCompatImageView) bindings[1]
                 );
-        this.productCard.setTag(null);
+        this.cardView.setTag(null);
         this.productImage.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -112,4 +112,14 @@ public class ProductCardBinding extends ProductBinding{
         flag 0 (0x1L): product
         flag 1 (0x2L): null
       flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (44 == variableId) {
+            setProduct((Product) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

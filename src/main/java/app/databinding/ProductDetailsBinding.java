@@ -26,7 +26,7 @@ import com.evbevo.minor.tcc.util.widget.layout.AppContainerLayout;
 import com.evbevo.minor.tcc.util.widget.swipe.AppSwipeRefreshLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.cards.listeners.ClickHandler;
+import app.cards.listeners.ClickForwarder;
 import app.cards.listeners.StepAdvanceListener;
 import app.event.Event;
 import app.menu.AlertMapper;
@@ -39,7 +39,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Product details screen. It shows the product, the limited badge and the buy button from view
  * model LiveData, and forwards refresh and buy clicks to the view model.
  */
-public class ProductDetailsBinding extends ProductDetailsBindingBase implements ClickHandler.ClickCallbackListener, StepAdvanceListener.StepListener  {
+public class ProductDetailsBinding extends ProductDetailsBindingBase implements ClickForwarder.OnItemClickListener, StepAdvanceListener.StepListener  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -72,7 +72,7 @@ public class ProductDetailsBinding extends ProductDetailsBindingBase implements 
     /**
      * Created once in the constructor and attached only while the "all" bit is set.
      */
-    public final SwipeRefreshLayout.SwipeRefreshListener mAdvanceCallback287;
+    public final SwipeRefreshLayout.OnRefreshListener mAdvanceCallback287;
     public final android.view.View.OnClickListener mClickCallback288;
 
     public ProductDetailsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -108,7 +108,7 @@ public class ProductDetailsBinding extends ProductDetailsBindingBase implements 
         setRootTag(root);
         // Source ids 1 and 2 are passed to the two callbacks, which don't read them.
         mAdvanceCallback287 = new app.cards.listeners.StepAdvanceListener(this, 1);
-        mClickCallback288 = new app.cards.listeners.ClickHandler(this, 2);
+        mClickCallback288 = new ClickForwarder(this, 2);
         invalidateAll();
     }
 
@@ -397,8 +397,8 @@ public class ProductDetailsBinding extends ProductDetailsBindingBase implements 
             this.clDetails.setVisibility(detailsVisibility);
             this.layoutPrimary.setVisibility(detailsVisibility);
             this.includedProductInfo.getRoot().setVisibility(detailsVisibility);
-            this.includedProductInfo.setIsFree(free);
-            this.includedProductInfo.setPriceDisplay(priceDisplay);
+            this.includedProductInfo.setRefreshing(free);
+            this.includedProductInfo.setTitle(priceDisplay);
         }
         if ((dirtyFlags & 0x160L) != 0) {
             this.mboundView10.setRefreshing(refreshing);
@@ -407,7 +407,7 @@ public class ProductDetailsBinding extends ProductDetailsBindingBase implements 
             this.tvLimited.setVisibility(limitedVisibility);
         }
         if (endDateFlags != 0) {
-            this.includedProductInfo.setActiveEndDate(activeEndDate);
+            this.includedProductInfo.setSubtitle(activeEndDate);
         }
         // Includes run last so the values just set on them are bound in this same pass.
         ViewDataBinding.executeBindingsOn(includedToolbar);
@@ -422,7 +422,7 @@ public class ProductDetailsBinding extends ProductDetailsBindingBase implements 
     public final void _internalCallbackOnRefresh(int sourceId) {
         com.evbevo.minor.tcc.ui.product.details.ProductDetailsViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            viewModel.refreshTrigger.l(Unit.INSTANCE);
+            viewModel.refreshTrigger.setValue(Unit.INSTANCE);
         }
     }
 
@@ -454,7 +454,7 @@ public class ProductDetailsBinding extends ProductDetailsBindingBase implements 
                             ProductPending pending = new ProductPending(intValue, floatValue);
                             // Wrapped in an Event so the purchase is taken once and not replayed
                             // to a new observer.
-                            pendingPurchase.l(new Event<>(pending));
+                            pendingPurchase.setValue(new Event<>(pending));
                         }
                     }
                 }
@@ -476,4 +476,16 @@ public class ProductDetailsBinding extends ProductDetailsBindingBase implements 
         flag 11 (0x800L): !viewModel.isLimited
         flag 12 (0x1000L): viewModel.isLimited
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (26 == variableId) {
+            setLanguage((Language) variable);
+        } else if (56 == variableId) {
+            setViewModel((com.evbevo.minor.tcc.ui.product.details.ProductDetailsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -39,7 +39,7 @@ public class ProductItemBindingImpl extends ProductItemBinding {
     public ProductItemBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots: 0 is the root layout, 1 to 4 are the bound views, 5 and 6 come from
         // VIEW_IDS.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 7, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
     }
 
     private ProductItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
@@ -56,18 +56,18 @@ public class ProductItemBindingImpl extends ProductItemBinding {
          titleView.setTag(null);
          root.setTag(R.id.dataBinding, this);
          // Requests a first full bind as soon as construction ends.
-         m();
+         invalidateAll();
 
     }
 
     @Override
-    public boolean q(int localFieldId, @Nullable Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long flags;
 
         // Flags are read and cleared under the lock so a setter running at the same time is kept
@@ -144,7 +144,7 @@ public class ProductItemBindingImpl extends ProductItemBinding {
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -154,13 +154,13 @@ public class ProductItemBindingImpl extends ProductItemBinding {
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets only the initial-bind bit, so any earlier pending bits are replaced, not
             // combined.
             dirtyFlags = 4L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
@@ -170,10 +170,20 @@ public class ProductItemBindingImpl extends ProductItemBinding {
             dirtyFlags |= 2L;
         }
         // 44 is the field id reported to listeners for the product property.
-        d(44);
-        t();
+        notifyPropertyChanged(44);
+        requestRebind();
     }
 
     @Override
     public void setClickListener(View.OnClickListener listener) {}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (44 == variableId) {
+            setProduct((Product) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

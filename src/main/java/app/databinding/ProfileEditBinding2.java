@@ -21,7 +21,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.bindingadapters.ListenerBindingAdapters;
 import app.card.coroutines.UpdateImageProfileTask;
 import app.card.coroutines.UpdateProfileCoroutine;
-import app.cards.listeners.ClickHandler;
+import app.cards.listeners.ClickForwarder;
 import app.network.error.AppExtensionsKt;
 
 import com.evbevo.minor.tcc.R;
@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Intrinsics;
  * in step with ProfileEditViewModel in both directions, and routes save clicks through
  * ClickHandler.
  */
-public class ProfileEditBinding2 extends ProfileEditBinding implements ClickHandler.ClickCallbackListener {
+public class ProfileEditBinding2 extends ProfileEditBinding implements ClickForwarder.OnItemClickListener {
    /**
     * There are 22 binding slots. Slot 1 holds the included toolbar layout, which is bound into
     * slot 9.
@@ -263,7 +263,7 @@ public class ProfileEditBinding2 extends ProfileEditBinding implements ClickHand
 
       this.setRootTag(root);
       // Source id 1 is passed back as sourceId to _internalCallbackOnClick.
-      this.clickListener = new ClickHandler(this, 1);
+      this.clickListener = new ClickForwarder(this, 1);
       this.invalidateAll();
    }
 
@@ -410,7 +410,7 @@ public class ProfileEditBinding2 extends ProfileEditBinding implements ClickHand
     * starts only if hasChanges() is true. Nothing happens without a view model.
     */
    @Override
-   public final void _internalCallbackOnClick(int sourceId, View callbackView) {
+   public final void onItemClick(int sourceId, View callbackView) {
       ProfileEditViewModel model = this.viewModel;
       if (model != null) {
          // areEqual treats a null isSaving value as not saving.
@@ -699,4 +699,14 @@ public class ProfileEditBinding2 extends ProfileEditBinding implements ClickHand
       this.notifyPropertyChanged(56);
       this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (56 == variableId) {
+            setViewModel((ProfileEditViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

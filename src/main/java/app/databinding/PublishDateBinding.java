@@ -66,7 +66,7 @@ public class PublishDateBinding extends LabelBinding  {
 
     @Override
     public void setText(String text) {
-        this.mtext = text;
+        this.mText = text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -89,7 +89,7 @@ public class PublishDateBinding extends LabelBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String text = mtext;
+        String text = mText;
         if ((dirtyFlags & 0x2L) != 0) {
             // This runs only on a full invalidate, not on text changes, so the transition is
             // configured once per invalidation. The value 4 is passed through unchanged.
@@ -103,4 +103,14 @@ public class PublishDateBinding extends LabelBinding  {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (45 == variableId) {
+            setText((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

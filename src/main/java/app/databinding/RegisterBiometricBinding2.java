@@ -14,7 +14,7 @@ import com.evbevo.minor.tcc.R;
 import com.evbevo.minor.tcc.ui.biometric.BiometricViewModel;
 import com.evbevo.minor.tcc.ui.register.mobile.biometric.RegisterBiometricViewModel;
 import com.evbevo.minor.tcc.util.widget.button.AppButton;
-import app.cards.listeners.ClickHandler;
+import app.cards.listeners.ClickForwarder;
 import kotlin.Unit;
 import util.Event;
 
@@ -22,7 +22,7 @@ import util.Event;
  * Binds the biometric registration screen. Its two buttons route clicks through ClickHandler back
  * to onClick, keyed by a source id.
  */
-public class RegisterBiometricBinding2 extends RegisterBiometricBinding implements ClickHandler.ClickCallbackListener {
+public class RegisterBiometricBinding2 extends RegisterBiometricBinding implements ClickForwarder.OnItemClickListener {
   /**
    * Maps views with ids but no binding expression to their slot in the bindings array. Slots 0 to
    * 2 hold the root and the two buttons, so the largest index is 7 and mapBindings is sized 8.
@@ -58,8 +58,8 @@ public class RegisterBiometricBinding2 extends RegisterBiometricBinding implemen
     ((CoordinatorLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     // click listeners dispatch to onClick with their source id
-    mCallback3 = new ClickHandler(this, 2);
-    mCallback4 = new ClickHandler(this, 1);
+    mCallback3 = new ClickForwarder(this, 2);
+    mCallback4 = new ClickForwarder(this, 1);
     invalidateAll();
   }
 
@@ -119,7 +119,7 @@ public class RegisterBiometricBinding2 extends RegisterBiometricBinding implemen
   }
 
   @Override
-  public final void onClick(int sourceId, View callbackArg_0) {
+  public final void onItemClick(int sourceId, View callbackArg_0) {
     switch(sourceId) {
       case 2: {
         // viewModel != null
@@ -130,7 +130,7 @@ public class RegisterBiometricBinding2 extends RegisterBiometricBinding implemen
         viewModelJavaLangObjectNull =  viewModel != null ;
         if (viewModelJavaLangObjectNull) {
           // Posts a fresh Event each time, so every tap is delivered once.
-          viewModel.confirmBiometricEvent.l(new Event<>(Unit.INSTANCE));
+          viewModel.confirmBiometricEvent.setValue(new Event<>(Unit.INSTANCE));
         }
         break;
       }
@@ -156,4 +156,14 @@ public class RegisterBiometricBinding2 extends RegisterBiometricBinding implemen
       flag 0 (0x1L): viewModel
       flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (56 == variableId) {
+            setViewModel((RegisterBiometricViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

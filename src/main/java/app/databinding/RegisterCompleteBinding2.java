@@ -122,7 +122,7 @@ public class RegisterCompleteBinding2 extends RegisterCompleteBinding implements
 
     // callback impls
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // completeViewModel
         RegisterCompleteViewModel completeViewModel = mCompleteViewModel;
@@ -243,5 +243,15 @@ public class RegisterCompleteBinding2 extends RegisterCompleteBinding implements
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.constraintLayout, 4);
         sViewsWithIds.put(R.id.tvHeading, 5);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (56 == variableId) {
+            setCompleteViewModel((RegisterCompleteViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

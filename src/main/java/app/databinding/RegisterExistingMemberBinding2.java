@@ -12,19 +12,19 @@ import com.evbevo.minor.tcc.ui.register.mobile.existing.RegisterExistingMemberVi
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.event.Event;
-import app.listeners.ClickHandler;
+import app.cards.listeners.ClickForwarder;
 
 /**
  * Confirmation screen for an existing member. Its two buttons post true or false to submitEvent.
  * Dirty bits: 1 = viewModel, 2 = full rebind.
  */
-public class RegisterExistingMemberBinding2 extends RegisterExistingMemberBinding implements ClickHandler.ClickCallbackListener  {
+public class RegisterExistingMemberBinding2 extends RegisterExistingMemberBinding implements ClickForwarder.OnItemClickListener  {
 
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 4);
-        sViewsWithIds.put(com.karumi.dexter.R.id.scrollView, 5);
+        sViewsWithIds.put(R.id.scrollView, 5);
         sViewsWithIds.put(R.id.ivLogo, 6);
         sViewsWithIds.put(R.id.tvMessage, 7);
         sViewsWithIds.put(R.id.guidelineCenter, 8);
@@ -42,7 +42,7 @@ public class RegisterExistingMemberBinding2 extends RegisterExistingMemberBindin
     public RegisterExistingMemberBinding2(DataBindingComponent bindingComponent, View root) {
         // 14 slots. The toolbar at slot 4 is bound as a separate NavigationToolbarBinding when it
         // is present.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 14, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
     private RegisterExistingMemberBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -65,13 +65,13 @@ public class RegisterExistingMemberBinding2 extends RegisterExistingMemberBindin
         ((AppBarLayout) bindings[1]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Source 1 posts TRUE and source 2 posts FALSE. The ids must match the switch in onClick.
-        submitTrueListener = new ClickHandler(this, 1);
-        submitFalseListener = new ClickHandler(this, 2);
-        m();
+        submitTrueListener = new ClickForwarder(this, 1);
+        submitFalseListener = new ClickForwarder(this, 2);
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -87,20 +87,20 @@ public class RegisterExistingMemberBinding2 extends RegisterExistingMemberBindin
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View view) {
+    public final void onItemClick(int sourceId, android.view.View view) {
         switch(sourceId) {
             case 1: {
                 RegisterExistingMemberViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     // A new Event is created for each click, so every click posts a fresh event.
-                    viewModel.submitEvent.l(new Event<>(Boolean.TRUE));
+                    viewModel.submitEvent.setValue(new Event<>(Boolean.TRUE));
                 }
                 break;
             }
             case 2: {
                 RegisterExistingMemberViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.submitEvent.l(new Event<>(Boolean.FALSE));
+                    viewModel.submitEvent.setValue(new Event<>(Boolean.FALSE));
                 }
                 break;
             }
@@ -108,22 +108,22 @@ public class RegisterExistingMemberBinding2 extends RegisterExistingMemberBindin
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -133,8 +133,17 @@ public class RegisterExistingMemberBinding2 extends RegisterExistingMemberBindin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(56);
-        t();
+        notifyPropertyChanged(56);
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (56 == variableId) {
+            setViewModel((RegisterExistingMemberViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -102,7 +102,7 @@ public class RegisterMobileBinding extends RegisterBinding implements ClickForwa
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int n, View view) {
+    public final void onItemClick(int n, View view) {
         RegisterMobileViewModel registerMobileViewModel = viewModel;
         if (registerMobileViewModel != null) {
             MutableLiveData<String> mutableLiveData = registerMobileViewModel.mobileNo;
@@ -247,4 +247,13 @@ public class RegisterMobileBinding extends RegisterBinding implements ClickForwa
         return n != 0;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (56 == variableId) {
+            setRegisterMobileViewModel((RegisterMobileViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -250,4 +250,14 @@ public class RegisterPinConfirmBinding2 extends RegisterPinConfirmBinding  {
         flag 5 (0x20L): safeUnbox(viewModel.titleVisible.getValue()) is false, View.GONE
         flag 6 (0x40L): safeUnbox(viewModel.titleVisible.getValue()) is true, View.VISIBLE
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (56 == variableId) {
+            setViewModel((RegisterPINConfirmViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

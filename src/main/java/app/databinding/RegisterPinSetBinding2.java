@@ -72,7 +72,7 @@ public class RegisterPinSetBinding2 extends RegisterPinSetBinding {
         if ((dirtyFlags & 6) != 0) {
             this.pinConfirmBinding.setViewModel(viewModel);
         }
-        pinConfirmBinding.h();
+        executeBindingsOn(pinConfirmBinding);
     }
 
     @Override
@@ -132,5 +132,15 @@ public class RegisterPinSetBinding2 extends RegisterPinSetBinding {
         }
         notifyPropertyChanged(56);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (56 == variableId) {
+            setViewModel((RegisterPINSetViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

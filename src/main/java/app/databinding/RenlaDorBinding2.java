@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.cards.listeners.OnItemClickListener;
+import app.cards.listeners.ClickForwarder;
 import event.Event;
 import app.network.error.ImageLoader;
 import app.menu.AlertMapper;
@@ -26,8 +26,8 @@ import com.google.android.material.appbar.AppBarLayout;
  * Binds the perk details screen; each bit of dirtyFlags marks one input whose views must be
  * refreshed on the next rebind.
  */
-public class RenlaDorBinding2 extends RenlaDorBinding implements OnItemClickListener.Listener {
-    public static final ViewDataBinding.e_2 includedLayouts;
+public class RenlaDorBinding2 extends RenlaDorBinding implements ClickForwarder.OnItemClickListener {
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     public final View.OnClickListener linkClickListener;
     /**
@@ -40,15 +40,15 @@ public class RenlaDorBinding2 extends RenlaDorBinding implements OnItemClickList
     static {
         // Sizes the binding array at 12 slots, indexes 0 to 11, matching the count passed to p()
         // below.
-        includedLayouts = new ViewDataBinding.e_2(12);
-        includedLayouts.a(1, new String[]{"toolbar_logo_with_nav"}, new int[]{10}, new int[]{R.layout.toolbar_logo_with_nav});
+        includedLayouts = new ViewDataBinding.IncludedLayouts(12);
+        includedLayouts.setIncludes(1, new String[]{"toolbar_logo_with_nav"}, new int[]{10}, new int[]{R.layout.toolbar_logo_with_nav});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.view5, 11);
     }
 
     public RenlaDorBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 12 here must equal the array size above, or views at higher indexes are not found.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 12, includedLayouts, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includedLayouts, viewIdMap));
     }
 
     // Views are mapped once and handed over to the superclass.
@@ -64,7 +64,7 @@ public class RenlaDorBinding2 extends RenlaDorBinding implements OnItemClickList
         this.innerLayout.setTag(null);
         // Makes this binding the owner of the included toolbar binding.
         if (this.toolbarBinding != null)
-            this.toolbarBinding.k_3 = this;
+            setContainedBinding(this.toolbarBinding);
         this.detailText.setTag(null);
         this.rewardText.setTag(null);
         this.titleText.setTag(null);
@@ -73,30 +73,30 @@ public class RenlaDorBinding2 extends RenlaDorBinding implements OnItemClickList
         // Lets the binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);
         // The id 1 passed here is handed back as the position argument of onLinkClick.
-        this.linkClickListener = new OnItemClickListener(this, 1);
+        this.linkClickListener = new ClickForwarder(this, 1);
         // Marks everything dirty and schedules the first rebind.
-        this.m();
+        invalidateAll();
     }
 
     @Override
-    public final void onLinkClick(int position, View view) {
+    public final void onItemClick(int position, View view) {
         RenlaDorViewModel renlaDorViewModel = this.viewModel;
         if (renlaDorViewModel != null) {
             LiveData renlaDorData = renlaDorViewModel.renlaDorData;
             if (renlaDorData != null) {
-                RenlaDor currentPerk = (RenlaDor) renlaDorData.d();
+                RenlaDor currentPerk = (RenlaDor) renlaDorData.getValue();
                 if (currentPerk != null) {
                     String command = currentPerk.getForwardLinkCommand();
                     if (command == null)
                         command = "";
-                    renlaDorViewModel.forwardLinkEvent.l(new Event<>(command));
+                    renlaDorViewModel.forwardLinkEvent.setValue(new Event<>(command));
                 }
             }
         }
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         String title = null;
         String details = null;
         String buttonText = null;
@@ -125,9 +125,9 @@ public class RenlaDorBinding2 extends RenlaDorBinding implements OnItemClickList
             if ((flags & 0x601L) != 0L) {
                 LiveData<String> liveData =
                         viewModel != null ? viewModel.buttonText : null;
-                x(0, liveData);
+                updateLiveDataRegistration(0, liveData);
                 if (liveData != null)
-                    buttonText = liveData.d();
+                    buttonText = liveData.getValue();
                 // A null button text falls back to the OK string further down.
                 isOk = buttonText == null ? 1 : 0;
                 if ((flags & 0x601L) != 0L)
@@ -136,9 +136,9 @@ public class RenlaDorBinding2 extends RenlaDorBinding implements OnItemClickList
             if ((flags & 0x602L) != 0L) {
                 LiveData renlaDor =
                         viewModel != null ? viewModel.renlaDorData : null;
-                x(1, renlaDor);
+                updateLiveDataRegistration(1, renlaDor);
                 RenlaDor currentPerk =
-                        renlaDor != null ? (RenlaDor) renlaDor.d() : null;
+                        renlaDor != null ? (RenlaDor) renlaDor.getValue() : null;
                 if (currentPerk != null) {
                     details = currentPerk.getDetailMessage();
                     title = currentPerk.getTitleMessage();
@@ -148,9 +148,9 @@ public class RenlaDorBinding2 extends RenlaDorBinding implements OnItemClickList
             if ((flags & 0x604L) != 0L) {
                 LiveData<Integer> buttonColorData =
                         viewModel != null ? viewModel.buttonTextColor : null;
-                x(2, buttonColorData);
+                updateLiveDataRegistration(2, buttonColorData);
                 if (buttonColorData != null)
-                    color = buttonColorData.d();
+                    color = buttonColorData.getValue();
                 // A null color falls back to white below; a null reward or title color falls back
                 // to primary.
                 defaultButtonColor = color == null ? 1 : 0;
@@ -161,9 +161,9 @@ public class RenlaDorBinding2 extends RenlaDorBinding implements OnItemClickList
             if ((flags & 0x608L) != 0L) {
                 LiveData<Integer> rewardColorData =
                         viewModel != null ? viewModel.rewardMessageColor : null;
-                x(3, rewardColorData);
+                updateLiveDataRegistration(3, rewardColorData);
                 if (rewardColorData != null)
-                    rewardColor = rewardColorData.d();
+                    rewardColor = rewardColorData.getValue();
                 defaultRewardColor = rewardColor == null ? 1 : 0;
                 if ((flags & 0x608L) != 0L)
                     flags |= defaultRewardColor != 0 ? 0x100000L : 0x80000L;
@@ -171,9 +171,9 @@ public class RenlaDorBinding2 extends RenlaDorBinding implements OnItemClickList
             if ((flags & 0x610L) != 0L) {
                 LiveData<Integer> titleColorData =
                         viewModel != null ? viewModel.titleMessageColor : null;
-                x(4, titleColorData);
+                updateLiveDataRegistration(4, titleColorData);
                 if (titleColorData != null)
-                    titleColor = titleColorData.d();
+                    titleColor = titleColorData.getValue();
                 defaultTitleColor = titleColor == null ? 1 : 0;
                 if ((flags & 0x610L) != 0L)
                     flags |=
@@ -182,17 +182,17 @@ public class RenlaDorBinding2 extends RenlaDorBinding implements OnItemClickList
             if ((flags & 0x620L) != 0L) {
                 LiveData<Object> primaryImageData =
                         viewModel != null ? viewModel.primaryImage : null;
-                x(5, primaryImageData);
+                updateLiveDataRegistration(5, primaryImageData);
                 if (primaryImageData != null)
-                    primaryImage = primaryImageData.d();
+                    primaryImage = primaryImageData.getValue();
             }
             if ((flags & 0x680L) != 0L) {
                 LiveData<Boolean> hasDetailsData =
                         viewModel != null ? viewModel.hasDetails : null;
-                x(7, hasDetailsData);
-                // v() turns a missing or null flag into a boolean; visibility is 0 (VISIBLE) when
+                updateLiveDataRegistration(7, hasDetailsData);
+                // safeUnbox() turns a missing or null flag into a boolean; visibility is 0 (VISIBLE) when
                 // the details exist and 8 (GONE) otherwise.
-                boolean showDetails = v(hasDetailsData != null ? hasDetailsData.d() : null);
+                boolean showDetails = safeUnbox(hasDetailsData != null ? hasDetailsData.getValue() : null);
                 if ((flags & 0x680L) != 0L)
                     flags |=
                             showDetails ? 0x4000L : 0x2000L;
@@ -201,9 +201,9 @@ public class RenlaDorBinding2 extends RenlaDorBinding implements OnItemClickList
             if ((flags & 0x700L) != 0L) {
                 LiveData<Object> secondaryImageData =
                         viewModel != null ? viewModel.secondaryImage : null;
-                x(8, secondaryImageData);
+                updateLiveDataRegistration(8, secondaryImageData);
                 if (secondaryImageData != null)
-                    secondaryImage = secondaryImageData.d();
+                    secondaryImage = secondaryImageData.getValue();
             }
         }
         // Fallbacks are resolved after all reads so each one uses the resources of its own view.
@@ -249,33 +249,33 @@ public class RenlaDorBinding2 extends RenlaDorBinding implements OnItemClickList
             this.titleText.setTextColor(titleColor.intValue());
         // Always runs the included toolbar's pending bindings, even when this binding had nothing
         // dirty.
-        this.toolbarBinding.h();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L)
                 return true;
         }
-        if (this.toolbarBinding.k())
+        if (this.toolbarBinding.hasPendingBindings())
             return true;
         return false;
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the flags with only the 0x400 bit; the view-model-driven bits come from
             // setViewModel.
             this.dirtyFlags = 1024L;
         }
-        this.toolbarBinding.m();
-        t();
+        this.toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -355,10 +355,10 @@ public class RenlaDorBinding2 extends RenlaDorBinding implements OnItemClickList
     }
 
     @Override
-    public void w(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Passes the lifecycle owner on to the toolbar so its LiveData also observes with it.
-        super.w(lifecycleOwner);
-        this.toolbarBinding.w(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -369,7 +369,17 @@ public class RenlaDorBinding2 extends RenlaDorBinding implements OnItemClickList
             this.dirtyFlags |= 0x200L;
         }
         // Notifies listeners of the view-model property by its binding id.
-        d(56);
-        t();
+        notifyPropertyChanged(56);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (56 == variableId) {
+            setViewModel((RenlaDorViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -34,7 +34,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Binds the rewards screen; forwards the action button and swipe-to-refresh to the view model.
  */
-public class RewardsBinding2 extends RewardsBinding implements ClickForwarder.OnItemClickListener, StepAdvanceListener.OnStepSelectedListener {
+public class RewardsBinding2 extends RewardsBinding implements ClickForwarder.OnItemClickListener, StepAdvanceListener.StepListener {
 
     /**
      * Twelve slots: INCLUDES covers the toolbar in slot 6, VIEW_IDS maps the id-only views to
@@ -46,7 +46,7 @@ public class RewardsBinding2 extends RewardsBinding implements ClickForwarder.On
     static {
         INCLUDES.setIncludes(1, new String[]{"toolbar_title"}, new int[]{6}, new int[]{R.layout.toolbar_title});
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(com.karumi.dexter.R.id.scrollView, 7);
+        VIEW_IDS.put(R.id.scrollView, 7);
         VIEW_IDS.put(R.id.tvRewardsHeading, 8);
         VIEW_IDS.put(R.id.ivRewardsPointsIcon, 9);
         VIEW_IDS.put(R.id.tvRewardsPointsUnit, 10);
@@ -61,7 +61,7 @@ public class RewardsBinding2 extends RewardsBinding implements ClickForwarder.On
 
     public final View.OnClickListener clickListener;
 
-    public final SwipeRefreshLayout.SwipeRefreshListener refreshListener;
+    public final SwipeRefreshLayout.OnRefreshListener refreshListener;
 
     public long dirtyFlags;
 
@@ -234,7 +234,7 @@ public class RewardsBinding2 extends RewardsBinding implements ClickForwarder.On
 
     // Action button callback.
     @Override
-    public final void onClick(int position, View view) {
+    public final void onItemClick(int position, View view) {
         RewardsViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             viewModel.actionClickEvent.setValue(new Event<>(Unit.INSTANCE));
@@ -252,4 +252,13 @@ public class RewardsBinding2 extends RewardsBinding implements ClickForwarder.On
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (56 == variableId) {
+            setViewModel((RewardsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

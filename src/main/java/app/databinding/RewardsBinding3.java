@@ -19,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * layouts.
  */
 public class RewardsBinding3 extends ListScreenBinding {
-    public static final ViewDataBinding.e_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     /**
      * Starts with all bits set so the first rebind applies every binding.
@@ -27,11 +27,11 @@ public class RewardsBinding3 extends ListScreenBinding {
     public long dirtyFlags = -1L;
 
     static {
-        includedLayouts = new ViewDataBinding.e_2(11);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(11);
         // The toolbar is included under slot 1 at index 4, and the barcode view under slot 2 at
         // index 5.
-        includedLayouts.a(1, new String[]{"toolbar_title_with_nav"}, new int[]{4}, new int[]{R.layout.toolbar_title_with_nav});
-        includedLayouts.a(2, new String[]{"app_barcode_view"}, new int[]{5}, new int[]{R.layout.app_barcode_view});
+        includedLayouts.setIncludes(1, new String[]{"toolbar_title_with_nav"}, new int[]{4}, new int[]{R.layout.toolbar_title_with_nav});
+        includedLayouts.setIncludes(2, new String[]{"app_barcode_view"}, new int[]{5}, new int[]{R.layout.app_barcode_view});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.vCardDetails, 3);
         viewIdMap.put(R.id.tvRemark, 6);
@@ -43,7 +43,7 @@ public class RewardsBinding3 extends ListScreenBinding {
 
     public RewardsBinding3(androidx.databinding.DataBindingComponent localVariableDataBinding,
                            View view) {
-        this(localVariableDataBinding, view, ViewDataBinding.p(localVariableDataBinding, view, 11, includedLayouts, viewIdMap));
+        this(localVariableDataBinding, view, ViewDataBinding.mapBindings(localVariableDataBinding, view, 11, includedLayouts, viewIdMap));
     }
 
     // Views are mapped once and handed over to the superclass.
@@ -65,16 +65,16 @@ public class RewardsBinding3 extends ListScreenBinding {
         ((AppBarLayout) bindings[1]).setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
         // Sets this binding as the owner of each included binding.
-        if (this.toolBar != null)
-            this.toolBar.k_3 = this;
-        if (this.vList != null)
-            this.vList.k_3 = this;
+        if (this.toolbar != null)
+            setContainedBinding(this.toolbar);
+        if (this.list != null)
+            setContainedBinding(this.list);
         view.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -83,42 +83,42 @@ public class RewardsBinding3 extends ListScreenBinding {
         // 0x18 and 0x14 include the 0x10 bit set by m(), so these values are applied on every full
         // refresh.
         if ((flags & 0x18L) != 0L)
-            this.vList.setTitle(null);
+            this.list.setTitle(null);
         if ((flags & 0x10L) != 0L)
-            this.vList.setActive(Boolean.TRUE);
+            this.list.setActive(Boolean.TRUE);
         if ((flags & 0x14L) != 0L)
-            this.vList.setTabModel(null);
+            this.list.setTabModel(null);
         // Always runs both included bindings after its own work.
-        this.toolBar.h();
-        this.vList.h();
+        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.list);
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L)
                 return true;
         }
-        if (this.toolBar.k())
+        if (this.toolbar.hasPendingBindings())
             return true;
-        if (this.vList.k())
+        if (this.list.hasPendingBindings())
             return true;
         return false;
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             // 16 (0x10) is the only bit g() acts on apart from the observed slots.
             this.dirtyFlags = 16L;
         }
-        this.toolBar.m();
-        this.vList.m();
-        t();
+        this.toolbar.invalidateAll();
+        this.list.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -139,5 +139,10 @@ public class RewardsBinding3 extends ListScreenBinding {
                 }
                 return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

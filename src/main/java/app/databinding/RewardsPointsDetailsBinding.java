@@ -315,4 +315,14 @@ public class RewardsPointsDetailsBinding extends RewardsPointsDetailsBindingBase
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (56 == variableId) {
+            setViewModel((RewardsPointsDetailsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.cards.listeners.StepListener;
+import app.cards.listeners.StepAdvanceListener;
 import app.rewards.history.RefreshTransactionsCoroutine;
 
 import com.evbevo.minor.tcc.R;
@@ -26,7 +26,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Data binding for the points history screen. It binds the refresh spinner and the empty-state
  * group to RewardsPointsHistoryViewModel and hosts the toolbar include.
  */
-public class RewardsPointsHistoryBinding2 extends RewardsPointsHistoryBinding implements StepListener.StepAdvanceListener {
+public class RewardsPointsHistoryBinding2 extends RewardsPointsHistoryBinding implements StepAdvanceListener.StepListener {
    /**
     * Eight binding slots. The toolbar include is bound into slot 4.
     */
@@ -73,7 +73,7 @@ public class RewardsPointsHistoryBinding2 extends RewardsPointsHistoryBinding im
 
       this.setRootTag(root);
       // Source id 1 comes back as sourceId in _internalCallbackOnStepSelected.
-      this.mboundView5 = new StepListener(this, 1);
+      this.mboundView5 = new StepAdvanceListener(this, 1);
       this.invalidateAll();
    }
 
@@ -243,4 +243,14 @@ public class RewardsPointsHistoryBinding2 extends RewardsPointsHistoryBinding im
       this.notifyPropertyChanged(56);
       this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (56 == variableId) {
+            setViewModel((RewardsPointsHistoryViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -36,7 +36,7 @@ public final class ScanQrBinding implements androidx.viewbinding.ViewBinding {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -91,7 +91,7 @@ public class StatusBinding2 extends StatusBinding implements ClickForwarder.OnIt
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         StatusViewModel viewModel = mViewModel;
@@ -193,5 +193,17 @@ public class StatusBinding2 extends StatusBinding implements ClickForwarder.OnIt
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ivStatus, 4);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (49 == variableId) {
+            setStatus((AppStatus) variable);
+        } else if (56 == variableId) {
+            setViewModel((StatusViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

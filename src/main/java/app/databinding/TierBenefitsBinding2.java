@@ -21,7 +21,7 @@ public class TierBenefitsBinding2 extends TierBenefitsBinding {
      * Eight slots; slot 1 includes the blue toolbar at slot 4 and slot 2 the tier content at slot
      * 3.
      */
-    public static final ViewDataBinding.e_2 INCLUDES = new ViewDataBinding.e_2(8);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(8);
     public static final SparseIntArray VIEW_IDS;
     /**
      * -1 sets every bit; bits are 1 toolbar, 2 member tier LiveData, 4 view model, 8 language, 16
@@ -31,9 +31,9 @@ public class TierBenefitsBinding2 extends TierBenefitsBinding {
     public final TierBenefitsContentBinding tierBenefitsContent;
 
     static {
-        INCLUDES.a(1, new String[]{"toolbar_title_with_nav_blue"}, new int[]{4},
+        INCLUDES.setIncludes(1, new String[]{"toolbar_title_with_nav_blue"}, new int[]{4},
                 new int[]{R.layout.toolbar_title_with_nav_blue});
-        INCLUDES.a(2, new String[]{"tier_benefits_content_tier_view"}, new int[]{3},
+        INCLUDES.setIncludes(2, new String[]{"tier_benefits_content_tier_view"}, new int[]{3},
                 new int[]{R.layout.tier_benefits_content_tier_view});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.vTab, 5);
@@ -42,7 +42,7 @@ public class TierBenefitsBinding2 extends TierBenefitsBinding {
     }
 
     public TierBenefitsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 8, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, INCLUDES, VIEW_IDS));
     }
 
     private TierBenefitsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
@@ -54,18 +54,18 @@ public class TierBenefitsBinding2 extends TierBenefitsBinding {
         // Kept as a typed field so g() can push language and tier into the included content.
         tierBenefitsContent = (TierBenefitsContentBinding) views[3];
         if (tierBenefitsContent != null) {
-            tierBenefitsContent.k_3 = this;
+            setContainedBinding(tierBenefitsContent);
         }
         ViewDataBinding toolbar = this.toolbar;
         if (toolbar != null) {
-            toolbar.k_3 = this;
+            setContainedBinding(toolbar);
         }
         root.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -86,9 +86,9 @@ public class TierBenefitsBinding2 extends TierBenefitsBinding {
             }
             // Observing in field 1 turns tier updates into bit 2; a null view model stops that
             // observation.
-            x(1, memberTierData);
+            updateLiveDataRegistration(1, memberTierData);
             if (memberTierData != null) {
-                memberTier = memberTierData.d();
+                memberTier = memberTierData.getValue();
             }
         }
         // 0x18 rebinds the language on its own change or the initial bind; a null language is
@@ -101,44 +101,44 @@ public class TierBenefitsBinding2 extends TierBenefitsBinding {
         }
         if ((flags & 0x10L) != 0L) {
             // The title comes from resources, so it is set only on the initial bind.
-            toolbar.setTitle(e_4.getResources().getString(R.string.txt_tier_benefits_title));
+            toolbar.setTitle(getRoot().getResources().getString(R.string.txt_tier_benefits_title));
         }
         // Children run after their inputs are set so the same pass shows the new language and
         // tier.
-        tierBenefitsContent.h();
-        toolbar.h();
+        executeBindingsOn(tierBenefitsContent);
+        executeBindingsOn(toolbar);
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (tierBenefitsContent.k()) {
+        if (tierBenefitsContent.hasPendingBindings()) {
             return true;
         }
-        if (toolbar.k()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assignment drops earlier pending bits; the children are reset too so the whole tree
             // binds again.
             dirtyFlags = 16L;
         }
-        tierBenefitsContent.m();
-        toolbar.m();
-        t();
+        tierBenefitsContent.invalidateAll();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field 0 is the toolbar (bit 1) and field 1 the member tier LiveData (bit 2); other ids
         // report no change.
         boolean changed = false;
@@ -166,11 +166,11 @@ public class TierBenefitsBinding2 extends TierBenefitsBinding {
     }
 
     @Override
-    public void w(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.w(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Both included bindings share this lifecycle owner so their LiveData observers follow it.
-        tierBenefitsContent.w(lifecycleOwner);
-        toolbar.w(lifecycleOwner);
+        tierBenefitsContent.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -180,8 +180,8 @@ public class TierBenefitsBinding2 extends TierBenefitsBinding {
             dirtyFlags |= 8L;
         }
         // 26 is the field id reported for the language property.
-        d(26);
-        t();
+        notifyPropertyChanged(26);
+        requestRebind();
     }
 
     @Override
@@ -190,7 +190,19 @@ public class TierBenefitsBinding2 extends TierBenefitsBinding {
         synchronized (this) {
             dirtyFlags |= 4L;
         }
-        d(56);
-        t();
+        notifyPropertyChanged(56);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (26 == variableId) {
+            setLanguage((Language) variable);
+        } else if (56 == variableId) {
+            setViewModel((TierBenefitsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

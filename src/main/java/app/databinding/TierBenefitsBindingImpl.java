@@ -33,10 +33,10 @@ public class TierBenefitsBindingImpl extends TierBenefitsBinding3 {
     public final ConstraintLayout benefitsLayout;
 
     static {
-        VIEW_IDS2.put(R.id_2.tvTierPointsUnit, 8);
-        VIEW_IDS2.put(R.id_2.barrierTierPoints, 9);
-        VIEW_IDS2.put(R.id_2.vBenefits, 10);
-        VIEW_IDS2.put(R.id_2.rvBenefitList, 11);
+        VIEW_IDS2.put(R.id.tvTierPointsUnit, 8);
+        VIEW_IDS2.put(R.id.barrierTierPoints, 9);
+        VIEW_IDS2.put(R.id.vBenefits, 10);
+        VIEW_IDS2.put(R.id.rvBenefitList, 11);
     }
 
     public TierBenefitsBindingImpl(DataBindingComponent _bindingComponent, View _root) {
@@ -58,12 +58,12 @@ public class TierBenefitsBindingImpl extends TierBenefitsBinding3 {
         this.pointsText.setTag(null);
         this.tierHeading.setTag(null);
         this.tierTitle.setTag(null);
-        _root.setTag(R.id_2.dataBinding, this);
-        m();
+        _root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags2;
@@ -107,7 +107,7 @@ public class TierBenefitsBindingImpl extends TierBenefitsBinding3 {
             tierPointsDescription = this.pointsText.getResources()
                     .getString(isMaxTierLevel ? R.string.txt_tier_benefits_points_description_gold_tier
                     : R.string.txt_tier_benefits_points_description);
-            String tierName = e_4.getContext().getString(tierNameRes);
+            String tierName = getRoot().getContext().getString(tierNameRes);
             tierHeadingText = this.tierTitle.getResources().getString(R.string.txt_tier_benefits_tier_heading, tierName);
         } else {
             tierPointsDescription = null;
@@ -132,7 +132,7 @@ public class TierBenefitsBindingImpl extends TierBenefitsBinding3 {
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags2 != 0) {
                 return true;
@@ -142,12 +142,12 @@ public class TierBenefitsBindingImpl extends TierBenefitsBinding3 {
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the initial-bind marker; assignment discards other pending bits.
             this.dirtyFlags2 = 2;
         }
-        t();
+        requestRebind();
     }
 
     @Override
@@ -156,12 +156,22 @@ public class TierBenefitsBindingImpl extends TierBenefitsBinding3 {
         synchronized (this) {
             this.dirtyFlags2 |= 1;
         }
-        d(51);
-        t();
+        notifyPropertyChanged(51);
+        requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object obj, int cm) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (51 == variableId) {
+            setAccountType((AccountType) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -43,7 +43,7 @@ public class ToolbarBinding2 extends AbstractToolbarBinding  {
         this.titleView.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
@@ -58,12 +58,12 @@ public class ToolbarBinding2 extends AbstractToolbarBinding  {
             dirtyFlags |= 0x1L;
         }
         // Notifies listeners of this property before scheduling the rebind with t().
-        d(52);
-        t();
+        notifyPropertyChanged(52);
+        requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -79,20 +79,30 @@ public class ToolbarBinding2 extends AbstractToolbarBinding  {
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (52 == variableId) {
+            setTitle((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -58,7 +58,7 @@ public class ToolbarTitleBinding extends ToolbarTitleBindingBase  {
 
     @Override
     public void setTitle(@Nullable String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             // Marks the title bit (0x1) so the next pass updates only the title text.
             mDirtyFlags |= 0x1L;
@@ -82,10 +82,20 @@ public class ToolbarTitleBinding extends ToolbarTitleBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String title = this.title;
+        String title = this.mTitle;
         // A null title goes to the adapter unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, title);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (52 == variableId) {
+            setTitle((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

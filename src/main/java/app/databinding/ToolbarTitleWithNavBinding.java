@@ -33,7 +33,7 @@ public abstract class ToolbarTitleWithNavBinding extends ViewDataBinding {
    */
   public static ToolbarTitleWithNavBinding inflate(View root) {
     // static read of the binding util's default state, done before binding
-    androidx.databinding.DataBinderMapper component = androidx.databinding.DataBindingUtil.a;
-    return (ToolbarTitleWithNavBinding) ViewDataBinding.e(null, root, R.layout.toolbar_title_with_nav);
+    androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
+    return (ToolbarTitleWithNavBinding) ViewDataBinding.bind(null, root, R.layout.toolbar_title_with_nav);
   }
 }

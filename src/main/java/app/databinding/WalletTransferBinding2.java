@@ -187,7 +187,7 @@ public class WalletTransferBinding2 extends WalletTransferBinding implements Cli
      * Handles the three forwarded clicks. Each case does nothing when no view model is set.
      */
     @Override
-    public final void onViewClick(int sourceId, View callbackView) {
+    public final void onItemClick(int sourceId, View callbackView) {
         // Route Listener to appropriate Function
         switch (sourceId) {
             case 1: {
@@ -409,7 +409,7 @@ public class WalletTransferBinding2 extends WalletTransferBinding implements Cli
             this.mboundView21.setCornerRadius(getRoot().getResources().getDimension(R.dimen.dp_4));
             this.mboundView3.setOnClickListener(mCallback2);
             this.mboundView31.setCornerRadius(getRoot().getResources().getDimension(R.dimen.dp_4));
-            StringBindingAdapters.bindToolbarTitle(getRoot(), R.string.txt_wallet_transfer_title, this.toolbar);
+            ResourceTextBinder.setResourceText(getRoot(), R.string.txt_wallet_transfer_title, this.toolbar);
         }
         if ((dirtyFlags & 0x380L) != 0) {
             TextViewBindingAdapter.setText(this.etAmount, mViewModelGetTransferAmountGetValue);
@@ -607,4 +607,13 @@ public class WalletTransferBinding2 extends WalletTransferBinding implements Cli
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (56 == variableId) {
+            setViewModel((WalletTransferViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -87,7 +87,7 @@ public class WalletTransferCompleteBinding2 extends WalletTransferCompleteBindin
         if (viewModel != null) {
             // Each click wraps Unit in a new Event, so equal repeated clicks are still separate
             // values.
-            viewModel.clickEvent.l(new Event<>(kotlin.Unit.INSTANCE));
+            viewModel.clickEvent.setValue(new Event<>(kotlin.Unit.INSTANCE));
         }
     }
 
@@ -298,4 +298,14 @@ public class WalletTransferCompleteBinding2 extends WalletTransferCompleteBindin
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): invalidateAll
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (56 == variableId) {
+            setViewModel((WalletTransferCompleteViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -157,7 +157,7 @@ public class WalletTransferConfirmBinding2 extends WalletTransferConfirmBinding 
         if ((dirtyFlags & 0x20L) != 0L) {
             btnConfirm.setOnClickListener(mCallback);
             ToolbarTitleWithNavBinding toolbar = this.toolbar;
-            ToolbarTitleBindings.setTitle(mBindingComponent, R.string.txt_wallet_transfer_confirm_title, toolbar);
+            ResourceTextBinder.setResourceText(getRoot(), R.string.txt_wallet_transfer_confirm_title, toolbar);
         }
         if (amountFlags != 0L) {
             TextViewBindingAdapter.setText(tvAmount, price);
@@ -276,4 +276,15 @@ public class WalletTransferConfirmBinding2 extends WalletTransferConfirmBinding 
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (40 == variableId) {
+            setTransferPending((CreditTransferPending) variable);
+        } else if (56 == variableId) {
+            setViewModel((WalletTransferConfirmViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

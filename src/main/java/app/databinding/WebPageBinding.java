@@ -89,7 +89,7 @@ public class WebPageBinding extends WebPageBindingBase  {
 
     @Override
     public void setUrl(@Nullable String Url) {
-        this.url = Url;
+        this.mUrl = Url;
         synchronized(this) {
             // Marks the url bit (0x2); the next rebind pushes the url into the toolbar title.
             mDirtyFlags |= 0x2L;
@@ -135,7 +135,7 @@ public class WebPageBinding extends WebPageBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String url = this.url;
+        String url = this.mUrl;
         // 0x6 covers the url bit and the "all" bit, so a full invalidate also resets the title.
         if ((dirtyFlags & 0x6L) != 0) {
             this.includedToolbar.setTitle(url);
@@ -149,4 +149,14 @@ public class WebPageBinding extends WebPageBindingBase  {
         flag 1 (0x2L): url
         flag 2 (0x4L): all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (52 == variableId) {
+            setUrl((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -37,6 +37,7 @@ object AppUtils
         return millis
     }
 
+    @JvmStatic
     fun<T: View> findViewByIdRecursive (root: View, @IdRes id: Int): T? {
         // Only the children are searched, never root itself, so a non-group root or an id carried
         // by root yields null.
