@@ -65,7 +65,7 @@ public final class ButtonLayoutBinding implements ViewBinding {
     /**
      * Variant 1 takes footer before caption, and caption is a TextInputLayout here.
      */
-    public ButtonLayoutBinding(@NonNull FrameLayout root, @NonNull AppButton button, ValidatableTextInputEditText content, TextView secondaryView, AppPinViewBinding label, FrameLayout footer, TextInputLayout caption) {
+    public ButtonLayoutBinding(@NonNull FrameLayout root, @NonNull AppButton button, ValidatableTextInputEditText content, TextView secondaryView, RegisterFormBinding label, FrameLayout footer, TextInputLayout caption) {
         this.variant = 1;
         this.root = root;
         this.button = button;
@@ -79,7 +79,7 @@ public final class ButtonLayoutBinding implements ViewBinding {
     /**
      * Variant 2: content is a list, and secondaryView is the pin view binding, not a view.
      */
-    public ButtonLayoutBinding(@NonNull FrameLayout root, @NonNull AppButton button, RecyclerView content, AppPinViewBinding secondaryView, UnderlineTextView label, TextView caption, FrameLayout footer) {
+    public ButtonLayoutBinding(@NonNull FrameLayout root, @NonNull AppButton button, RecyclerView content, RegisterFormBinding secondaryView, UnderlineTextView label, TextView caption, FrameLayout footer) {
         this.variant = 2;
         this.root = root;
         this.button = button;

@@ -342,9 +342,9 @@ public class FragmentRewardsPointsEarningBinding extends RewardsPointsEarningBin
             this.swipeRefresh.setOnRefreshListener(this.refreshListener);
             AlertMapper.enableLayoutTransition(this.container2, 4);
             ResourceTextBinder.setResourceText(getRoot(), R.string.txt_rewards_points_earning_title, this.infoBinding);
-            this.progressBinding.setTitleText(getRoot().getResources().getString(R.string.txt_barcode_instruction_points_earn));
-            this.progressBinding.setShowUnderline(java.lang.Boolean.TRUE);
-            this.progressBinding.setEnableSelector(java.lang.Boolean.TRUE);
+            this.progressBinding.setTitle(getRoot().getResources().getString(R.string.txt_barcode_instruction_points_earn));
+            this.progressBinding.setFlagThree(java.lang.Boolean.TRUE);
+            this.progressBinding.setFlagOne(java.lang.Boolean.TRUE);
         }
         // The spinner follows loading, not refreshing. The refreshing value only drives the
         // container's visibility at 0xe0.

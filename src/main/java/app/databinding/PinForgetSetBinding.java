@@ -21,12 +21,12 @@ public abstract class PinForgetSetBinding extends ViewDataBinding {
 
     public final IncludeToolbarBinder headerBinding;
 
-    public final AppPinViewItemBinding formBinding;
+    public final RegisterFormBinding formBinding;
 
     /**
      * tvHeader and tvIntroText are accepted but not stored.
      */
-    public PinForgetSetBinding(Object bindingComponent, View root, int localFieldCount, IncludeToolbarBinder headerBinding, AppCompatTextView tvHeader, AppCompatTextView tvIntroText, AppPinViewItemBinding formBinding) {
+    public PinForgetSetBinding(Object bindingComponent, View root, int localFieldCount, IncludeToolbarBinder headerBinding, AppCompatTextView tvHeader, AppCompatTextView tvIntroText, RegisterFormBinding formBinding) {
         super(bindingComponent, root, localFieldCount);
         this.formBinding = formBinding;
         this.headerBinding = headerBinding;

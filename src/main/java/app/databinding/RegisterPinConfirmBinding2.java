@@ -54,7 +54,7 @@ public class RegisterPinConfirmBinding2 extends RegisterPinConfirmBinding  {
             , (AppCompatTextView) bindings[3]
             , (AppCompatTextView) bindings[6]
             , (AppCompatTextView) bindings[7]
-            , (AppPinViewItemBinding) bindings[5]
+            , (RegisterFormBinding) bindings[5]
             );
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((AppBarLayout) bindings[1]).setTag(null);
@@ -117,7 +117,7 @@ public class RegisterPinConfirmBinding2 extends RegisterPinConfirmBinding  {
             case 1 :
                 return onChangeViewModelTitleVisible((LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangePinView((AppPinViewItemBinding) object, fieldId);
+                return onChangePinView((RegisterFormBinding) object, fieldId);
         }
         return false;
     }
@@ -140,7 +140,7 @@ public class RegisterPinConfirmBinding2 extends RegisterPinConfirmBinding  {
         }
         return false;
     }
-    private boolean onChangePinView(AppPinViewItemBinding PinView, int fieldId) {
+    private boolean onChangePinView(RegisterFormBinding PinView, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

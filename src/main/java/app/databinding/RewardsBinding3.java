@@ -85,7 +85,7 @@ public class RewardsBinding3 extends ListScreenBinding {
         if ((flags & 0x18L) != 0L)
             this.list.setTitle(null);
         if ((flags & 0x10L) != 0L)
-            this.list.setActive(Boolean.TRUE);
+            this.list.setFlagOne(Boolean.TRUE);
         if ((flags & 0x14L) != 0L)
             this.list.setTabModel(null);
         // Always runs both included bindings after its own work.
