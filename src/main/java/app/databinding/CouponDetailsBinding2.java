@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.menu.AlertMapper;
-import event.Event;
+import app.event.Event;
 import app.network.error.ImageLoader;
 import app.cards.listeners.ClickForwarder;
 import app.cards.listeners.StepAdvanceListener;

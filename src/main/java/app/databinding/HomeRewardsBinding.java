@@ -15,7 +15,7 @@ import com.evbevo.minor.tcc.ui.main.home.HomeViewModel;
 
 import app.cards.listeners.ClickForwarder;
 
-import event.Event;
+import app.event.Event;
 
 import app.menu.AlertMapper;
 

@@ -18,7 +18,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.cards.listeners.ClickForwarder;
-import app.util.Event;
+import app.event.Event;
 import com.evbevo.minor.tcc.BR;
 import com.evbevo.minor.tcc.R;
 import com.evbevo.minor.tcc.ui.language.selection.LanguageSelectionViewModel;

@@ -18,7 +18,7 @@ import app.cards.listeners.ClickForwarder;
 import app.menu.AlertMapper;
 import app.network.error.ImageLoader;
 import app.network.error.AppExtensionsKt;
-import app.util.Event;
+import app.event.Event;
 
 import com.evbevo.minor.tcc.R;
 import com.evbevo.minor.tcc.model.account.AccountType;

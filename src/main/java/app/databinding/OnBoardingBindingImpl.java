@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.cards.listeners.ClickForwarder;
-import event.Event;
+import app.event.Event;
 
 import com.evbevo.minor.tcc.R;
 import com.evbevo.minor.tcc.ui.onboarding.OnBoardingViewModel;

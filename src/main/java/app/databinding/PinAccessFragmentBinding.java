@@ -20,7 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.menu.AlertMapper;
 import app.cards.listeners.ClickForwarder;
 import kotlin.Unit;
-import event.Event;
+import app.event.Event;
 
 /**
  * Binding for the PIN access screen; it also acts as the click handler for its own link via

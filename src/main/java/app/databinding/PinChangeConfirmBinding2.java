@@ -80,7 +80,7 @@ public class PinChangeConfirmBinding2 extends PinChangeConfirmBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        PINChangeConfirmViewModel viewModel = this.viewModel;
+        PINChangeConfirmViewModel viewModel = this.mViewModel;
         int titleVisibility = 0;
         Boolean visible = null;
         Object titleValue = null;
@@ -140,7 +140,7 @@ public class PinChangeConfirmBinding2 extends PinChangeConfirmBinding {
             ResourceTextBinder.setResourceText(getRoot(), R.string.txt_pin_change_title, toolbar);
         }
         if ((flags & 0x32L) != 0L) {
-            TextViewBindingAdapter.setText(titleText, titleValue);
+            TextViewBindingAdapter.setText(titleText, (CharSequence) titleValue);
         }
         if ((flags & 0x34L) != 0L) {
             titleText.setVisibility(titleVisibility);
@@ -259,7 +259,7 @@ public class PinChangeConfirmBinding2 extends PinChangeConfirmBinding {
 
     @Override
     public void setViewModel(@Nullable PINChangeConfirmViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }

@@ -48,7 +48,7 @@ public class PinForgetConfirmBinding2 extends PinForgetConfirmBinding {
     private PinForgetConfirmBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three local fields, matching ids 0 to 2 in onFieldChange.
         super(bindingComponent, root, 3
-            , bindings[4] != null ? NavigationToolbarBinding.bind((View) bindings[4]) : null
+            , bindings[4] != null ? NavigationToolbarBinding2.bind((View) bindings[4]) : null
             , (AppCompatTextView) bindings[3]
             , (AppCompatTextView) bindings[6]
             , (AppCompatTextView) bindings[7]

@@ -19,14 +19,14 @@ public abstract class PinForgetSetBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public final IncludeToolbarBinder headerBinding;
+    public final NavigationToolbarBinding2 headerBinding;
 
     public final RegisterFormBinding formBinding;
 
     /**
      * tvHeader and tvIntroText are accepted but not stored.
      */
-    public PinForgetSetBinding(Object bindingComponent, View root, int localFieldCount, IncludeToolbarBinder headerBinding, AppCompatTextView tvHeader, AppCompatTextView tvIntroText, RegisterFormBinding formBinding) {
+    public PinForgetSetBinding(Object bindingComponent, View root, int localFieldCount, NavigationToolbarBinding2 headerBinding, AppCompatTextView tvHeader, AppCompatTextView tvIntroText, RegisterFormBinding formBinding) {
         super(bindingComponent, root, localFieldCount);
         this.formBinding = formBinding;
         this.headerBinding = headerBinding;

@@ -45,7 +45,7 @@ public class PinForgetSetBinding2 extends PinForgetSetBinding  {
         // The toolbar slot may be absent from the inflated layout, so it is bound only when
         // present. Otherwise the base class receives null.
         super(bindingComponent, root, 1
-            , bindings[3] != null ? ToolbarBinding.bind((View) bindings[3]) : null
+            , bindings[3] != null ? NavigationToolbarBinding2.bind((View) bindings[3]) : null
             , (AppCompatTextView) bindings[5]
             , (AppCompatTextView) bindings[6]
             , (RegisterFormBinding) bindings[4]

@@ -16,7 +16,7 @@ import com.evbevo.minor.tcc.ui.register.mobile.biometric.RegisterBiometricViewMo
 import com.evbevo.minor.tcc.util.widget.button.AppButton;
 import app.cards.listeners.ClickForwarder;
 import kotlin.Unit;
-import util.Event;
+import app.event.Event;
 
 /**
  * Binds the biometric registration screen. Its two buttons route clicks through ClickHandler back

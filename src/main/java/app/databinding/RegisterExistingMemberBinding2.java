@@ -51,7 +51,7 @@ public class RegisterExistingMemberBinding2 extends RegisterExistingMemberBindin
             , (androidx.constraintlayout.widget.Guideline) bindings[8]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
             , (android.widget.ScrollView) bindings[5]
-            , (bindings[4]!=null) ? NavigationToolbarBinding.bind((View) bindings[4]) : null
+            , (bindings[4]!=null) ? NavigationToolbarBinding2.bind((View) bindings[4]) : null
             , (androidx.appcompat.widget.AppCompatTextView) bindings[13]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
@@ -90,7 +90,7 @@ public class RegisterExistingMemberBinding2 extends RegisterExistingMemberBindin
     public final void onItemClick(int sourceId, android.view.View view) {
         switch(sourceId) {
             case 1: {
-                RegisterExistingMemberViewModel viewModel = mViewModel;
+                RegisterExistingMemberViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     // A new Event is created for each click, so every click posts a fresh event.
                     viewModel.submitEvent.setValue(new Event<>(Boolean.TRUE));
@@ -98,7 +98,7 @@ public class RegisterExistingMemberBinding2 extends RegisterExistingMemberBindin
                 break;
             }
             case 2: {
-                RegisterExistingMemberViewModel viewModel = mViewModel;
+                RegisterExistingMemberViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.submitEvent.setValue(new Event<>(Boolean.FALSE));
                 }
@@ -129,7 +129,7 @@ public class RegisterExistingMemberBinding2 extends RegisterExistingMemberBindin
 
     @Override
     public void setViewModel(RegisterExistingMemberViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

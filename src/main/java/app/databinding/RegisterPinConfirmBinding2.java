@@ -50,7 +50,7 @@ public class RegisterPinConfirmBinding2 extends RegisterPinConfirmBinding  {
         // A local field count of 3 covers title, titleVisible and pinView, the ids 0 to 2 handled
         // in onFieldChange.
         super(bindingComponent, root, 3
-            , bindings[4] != null ? IncludeToolbarBinder.bind(( android.view.View) bindings[4]) : null
+            , bindings[4] != null ? NavigationToolbarBinding2.bind(( android.view.View) bindings[4]) : null
             , (AppCompatTextView) bindings[3]
             , (AppCompatTextView) bindings[6]
             , (AppCompatTextView) bindings[7]

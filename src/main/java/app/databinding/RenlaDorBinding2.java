@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.cards.listeners.ClickForwarder;
-import event.Event;
+import app.event.Event;
 import app.network.error.ImageLoader;
 import app.menu.AlertMapper;
 

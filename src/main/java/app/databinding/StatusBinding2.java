@@ -63,7 +63,7 @@ public class StatusBinding2 extends StatusBinding implements ClickForwarder.OnIt
 
     @Override
     public void setStatus(AppStatus status) {
-        this.mStatus = status;
+        this.status = status;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -73,7 +73,7 @@ public class StatusBinding2 extends StatusBinding implements ClickForwarder.OnIt
 
     @Override
     public void setViewModel(StatusViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // The view model bit 0x2 is not checked in executeBindings; onClick reads mViewModel
             // directly when clicked.
@@ -94,7 +94,7 @@ public class StatusBinding2 extends StatusBinding implements ClickForwarder.OnIt
     public final void onItemClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        StatusViewModel viewModel = mViewModel;
+        StatusViewModel viewModel = this.viewModel;
         // viewModel
         boolean viewModelJavaLangObjectNull = false;
         // viewModel != null
@@ -114,7 +114,7 @@ public class StatusBinding2 extends StatusBinding implements ClickForwarder.OnIt
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AppStatus status = mStatus;
+        AppStatus status = this.status;
         java.lang.String statusBtnText = null;
         java.lang.String statusTitle = null;
         java.lang.String statusMessage = null;
