@@ -18,7 +18,7 @@ import app.cards.listeners.ClickForwarder;
 import app.menu.AlertMapper;
 import app.network.error.ImageLoader;
 import app.network.error.AppExtensionsKt;
-import app.util.Event;
+import app.event.Event;
 
 import com.evbevo.minor.tcc.R;
 import com.evbevo.minor.tcc.model.account.AccountType;
@@ -318,5 +318,15 @@ public class MemberTierBinding extends HomeBinding implements ClickForwarder.OnI
 		}
 		notifyPropertyChanged(56);
 		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (56 == variableId) {
+			setViewModel((HomeViewModel) variable);
+		} else {
+			return false;
+		}
+		return true;
 	}
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.cards.listeners.ClickForwarder;
-import event.Event;
+import app.event.Event;
 
 import com.evbevo.minor.tcc.R;
 import com.evbevo.minor.tcc.ui.onboarding.OnBoardingViewModel;
@@ -154,5 +154,15 @@ public class OnBoardingBindingImpl extends OnBoardingBinding implements ClickFor
         }
         this.notifyPropertyChanged(56);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (56 == variableId) {
+            setViewModel((OnBoardingViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -50,11 +50,11 @@ public class RegisterPinConfirmBinding2 extends RegisterPinConfirmBinding  {
         // A local field count of 3 covers title, titleVisible and pinView, the ids 0 to 2 handled
         // in onFieldChange.
         super(bindingComponent, root, 3
-            , bindings[4] != null ? IncludeToolbarBinder.bind(( android.view.View) bindings[4]) : null
+            , bindings[4] != null ? NavigationToolbarBinding2.bind(( android.view.View) bindings[4]) : null
             , (AppCompatTextView) bindings[3]
             , (AppCompatTextView) bindings[6]
             , (AppCompatTextView) bindings[7]
-            , (AppPinViewItemBinding) bindings[5]
+            , (RegisterFormBinding) bindings[5]
             );
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((AppBarLayout) bindings[1]).setTag(null);
@@ -117,7 +117,7 @@ public class RegisterPinConfirmBinding2 extends RegisterPinConfirmBinding  {
             case 1 :
                 return onChangeViewModelTitleVisible((LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangePinView((AppPinViewItemBinding) object, fieldId);
+                return onChangePinView((RegisterFormBinding) object, fieldId);
         }
         return false;
     }
@@ -140,7 +140,7 @@ public class RegisterPinConfirmBinding2 extends RegisterPinConfirmBinding  {
         }
         return false;
     }
-    private boolean onChangePinView(AppPinViewItemBinding PinView, int fieldId) {
+    private boolean onChangePinView(RegisterFormBinding PinView, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -250,4 +250,14 @@ public class RegisterPinConfirmBinding2 extends RegisterPinConfirmBinding  {
         flag 5 (0x20L): safeUnbox(viewModel.titleVisible.getValue()) is false, View.GONE
         flag 6 (0x40L): safeUnbox(viewModel.titleVisible.getValue()) is true, View.VISIBLE
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (56 == variableId) {
+            setViewModel((RegisterPINConfirmViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }
