@@ -6,7 +6,7 @@ import androidx.paging.PagedList
 import androidx.paging.toLiveData
 import app.network.callback.EmptyCallback
 import app.network.error.parseErrorResponse
-import app.notification.db.NotificationDao
+import app.notification.db.NotificationPagingSource
 import app.repository.BaseRepository
 import com.evbevo.minor.tcc.R
 import com.evbevo.minor.tcc.api.service.notification.NotificationService
@@ -31,7 +31,7 @@ import java.net.SocketTimeoutException
  * @see NotificationRepository
  */
 class DefaultNotificationRepository(
-    private val dao: NotificationDao,
+    private val dao: NotificationPagingSource,
     private val notificationService: NotificationService
 ) : BaseRepository(), NotificationRepository {
 

@@ -423,6 +423,35 @@ public final class NotificationDao extends NotificationPagingSource {
     }
 
     @Override
+    public long insertNotification(Notification notification) {
+        this.database.assertNotSuspendingTransaction();
+        final RoomDatabase __db = this.database;
+        __db.assertNotMainThread();
+        __db.beginTransaction();
+        try {
+            final long _result = this.insertionAdapter.insertAndReturnId(notification);
+            this.database.setTransactionSuccessful();
+            return _result;
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public void deleteNotifications(Notification notification) {
+        this.database.assertNotSuspendingTransaction();
+        final RoomDatabase __db = this.database;
+        __db.assertNotMainThread();
+        __db.beginTransaction();
+        try {
+            this.deletionAdapter.handle(notification);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
     public void markAsRead(int id) {
         this.database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = this.markReadStatement.acquire();

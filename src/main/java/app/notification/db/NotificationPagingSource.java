@@ -43,4 +43,8 @@ public abstract class NotificationPagingSource implements BaseDao<Notification> 
     public abstract void clearAll();
 
     public abstract void markAsRead(int id);
+
+    public abstract long insertNotification(Notification notification);
+
+    public abstract void deleteNotifications(Notification notification);
 }

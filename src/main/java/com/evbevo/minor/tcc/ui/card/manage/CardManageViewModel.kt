@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import app.base.BaseViewModel
+import app.base.launch
+import app.cards.manage.FetchCardsJob
 import app.card.data.CardRepository
 import com.evbevo.minor.tcc.model.card.Card
 import app.event.Event
@@ -12,8 +14,8 @@ import kotlinx.coroutines.withContext
 import app.session.SessionStore
 
 class CardManageViewModel(
-    private val sessionRepository: SessionStore,
-    private val cardRepository: CardRepository,
+    val sessionRepository: SessionStore,
+    val cardRepository: CardRepository,
     mainDispatcher: CoroutineDispatcher,
     ioDispatcher: CoroutineDispatcher
 ) : BaseViewModel(mainDispatcher, ioDispatcher) {
@@ -28,6 +30,7 @@ class CardManageViewModel(
     val exitEditEvent = MutableLiveData<Event<Unit>>()
     val navigateEvent = MutableLiveData<Event<Unit>>()
     val selectedState = MutableLiveData<Boolean>()
+    val syncEvent = MutableLiveData<Boolean>()
     /**
      * Cards come from the repository stream, so the API load in init updates this through the
      * store.
@@ -45,10 +48,10 @@ class CardManageViewModel(
      * Fetches cards with the current session token and stores them; the cards LiveData picks them
      * up.
      */
-    private suspend fun loadCards() {
+    suspend fun loadCards() {
         // Runs on the IO dispatcher held by the base class
         withContext(ioDispatcher) {
-            cardRepository.putCardsFromApi(sessionRepository.token)
+            FetchCardsJob(this@CardManageViewModel)()
         }
     }
 

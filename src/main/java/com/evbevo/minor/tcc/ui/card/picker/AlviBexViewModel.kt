@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import app.base.BaseViewModel
+import app.base.launch
+import com.evbevo.minor.tcc.model.common.Result
 import app.card.data.CardRepository
 import com.evbevo.minor.tcc.model.card.Card
 import app.event.Event
@@ -43,7 +45,8 @@ class AlviBexViewModel(
     private suspend fun loadCards() {
         // Runs on the IO dispatcher held by the base class
         withContext(ioDispatcher) {
-            cardRepository.putCardsFromApi(sessionRepository.token)
+            val result = cardRepository.fetchCards(sessionRepository.token ?: return@withContext)
+            (result as? Result.Success)?.data?.cards?.let { cardRepository.saveCards(it) }
         }
     }
 

@@ -10,7 +10,9 @@ import com.evbevo.minor.tcc.model.coupon.CouponStatus
 import app.countdown.CountdownViewModel
 import app.event.Event
 import kotlinx.coroutines.CoroutineDispatcher
-import repository.CouponRepository
+import coupon2.CouponRepository
+import app.base.launchOnIo
+import com.evbevo.minor.tcc.model.common.Result
 import app.session.SessionStore
 
 /**
@@ -33,6 +35,7 @@ class CouponDetailsViewModel(
     val isLoading = MutableLiveData<Boolean>()
     val errorEvent = MutableLiveData<Event<Int>>()
     val messageEvent = MutableLiveData<Event<Int>>()
+    val redeemEvent = MutableLiveData<Event<Int>>()
     val couponDetails = MediatorLiveData<CouponDetails>().apply {
         // Each new id starts a fresh load; isLoading is set synchronously and cleared in finally
         // whether the fetch succeeds or fails.
@@ -40,7 +43,7 @@ class CouponDetailsViewModel(
             isLoading.value = true
             launchOnIo {
                 try {
-                    postValue(couponRepository.getCouponDetails(id))
+                    postValue((couponRepository.loadCouponDetails(sessionRepository.token!!, id) as Result.Success).data)
                 } catch (exception: Exception) {
                     // Any failure is reported as a network error and the previous details stay in
                     // place.
@@ -63,7 +66,7 @@ class CouponDetailsViewModel(
                 when {
                     serverTime == null -> R.string.error_unknown_error
                     redeemCodeExpiryDate == null -> R.string.error_unknown_error
-                    serverTime.c0(redeemCodeExpiryDate) -> R.string.alert_coupon_used_msg
+                    serverTime.isAfter(redeemCodeExpiryDate) -> R.string.alert_coupon_used_msg
                     else -> null
                 }
             }
@@ -72,10 +75,10 @@ class CouponDetailsViewModel(
     }
 
     val isRedeemable: LiveData<Boolean> = couponDetails.map { couponDetails ->
-        couponDetails.status == CouponStatus.USED && !couponDetails.isRedeemCodeExpired
+        couponDetails.status == CouponStatus.USED && !couponDetails.isRedeemCodeExpired()
     }
     val isRedeemBlocked: LiveData<Boolean> = couponDetails.map { couponDetails ->
-        couponDetails.status != CouponStatus.USED || couponDetails.isRedeemCodeExpired
+        couponDetails.status != CouponStatus.USED || couponDetails.isRedeemCodeExpired()
     }
     /**
      * Reads statusMessage.value at map time, so it shows the message only if that mapping has
@@ -98,7 +101,7 @@ class CouponDetailsViewModel(
     init {
         // Keeps code updated with each emission for the life of the view model's scope.
         launchOnIo {
-            CodeFlow.collect { newCode ->
+            sessionRepository.groupTokenFlow.collect { newCode ->
                 this@CouponDetailsViewModel.code = newCode
             }
         }

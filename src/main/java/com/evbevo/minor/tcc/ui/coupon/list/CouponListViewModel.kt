@@ -9,7 +9,9 @@ import com.evbevo.minor.tcc.model.coupon.CouponType
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
-import repository.CouponRepository
+import coupon2.CouponRepository
+import app.base.launchOnIo
+import com.evbevo.minor.tcc.model.common.Result
 import app.session.SessionStore
 
 class CouponListViewModel(
@@ -39,12 +41,12 @@ class CouponListViewModel(
      * Requires a non-null type; setting selectedType to null throws in switchMap.
      */
     val coupons = selectedType.switchMap { type ->
-        couponRepository.getPagedCoupons(type!!, ItemAtEndCallback(this,type))
+        couponRepository.observeCouponPagedList(type!!, ItemAtEndCallback(this,type))
     }
 
     init {
         launchOnIo {
-            sessionRepository.session.first().user?.id
+            sessionRepository.groupTokenFlow.first()
         }
     }
 
@@ -79,10 +81,10 @@ class CouponListViewModel(
     suspend fun loadCouponPage(type:CouponType) {
         withContext(ioDispatcher) {
             try {
-                val result = couponRepository.fetchCoupons(type,currentPage,searchText)
+                val result = (couponRepository.fetchCoupons(searchText ?: sessionRepository.token!!, type, currentPage, 10) as Result.Success).data!!
                 // Throws when last_page is null, which the catch absorbs, leaving currentPage
                 // unchanged.
-                lastPage=result.last_page!!
+                lastPage=result.totalPage!!
                 // Advances only while pages remain, e.g. with lastPage 3 the pages go 1, 2, 3 then
                 // stay at 3.
                 if(currentPage<lastPage)
