@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * call.
  */
 @DebugMetadata(c = "com.evbevo.minor.tcc.ui.wallet.transfer.confirm.WalletTransferConfirmViewModel$adjustCardsBalanceInCache$2", f = "WalletTransferConfirmViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AdjustCardsBalanceCoroutine extends SuspendLambda implements Function2 {
+public final class AdjustCardsBalanceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CreditTransferPending $pending;
     public final WalletTransferConfirmViewModel this$0;
 

@@ -2,6 +2,7 @@ package com.evbevo.minor.tcc.ui.points.history
 
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
+import app.base.launchOnIo
 import com.evbevo.minor.tcc.model.credit.CreditTransaction
 import app.repository.credit.CreditTransactionRepository
 import kotlinx.coroutines.CoroutineDispatcher
@@ -17,8 +18,8 @@ class RewardsPointsHistoryViewModel(
     mainDispatcher: CoroutineDispatcher,
     ioDispatcher: CoroutineDispatcher
 ) : BaseViewModel(
-    mainDispatcher = mainDispatcher,
-    ioDispatcher = ioDispatcher
+    mainDispatcher,
+    ioDispatcher
 ) {
 
     val sessionRepository: SessionStore =
@@ -31,7 +32,7 @@ class RewardsPointsHistoryViewModel(
      * totalPages below are initialised; the callback must not fire until they are set.
      */
     val transactions = creditRepository
-        .pagedTransactions(null, boundaryCallback = createBoundaryCallback())
+        .getTransactions(null, createBoundaryCallback())
 
     var currentPage: Int = 1
 
