@@ -7,7 +7,7 @@ class TokenFlowCollector(private val model: RewardsPointsDetailsViewModel) {
     suspend fun run() {
         // Runs for as long as the flow emits, suspending the caller; each emitted id replaces the
         // model's memberId.
-        model.sessionRepository.memberIdUpdates()
+        model.sessionRepository.groupTokenFlow
             .collect(TokenUpdater(model))
     }
 }

@@ -12,17 +12,17 @@ import app.menu.AlertMapper
  */
 internal fun NewsDetailsViewModel.fetchNewsDetails(newsId: Int?) = liveData {
     // Stops without emitting when no key is available yet, leaving loading untouched.
-    val newsKey = newsKey ?: newsIdSource.current() ?: return@liveData
+    val newsKey = newsKey ?: newsIdSource.token ?: return@liveData
     if (newsId != null) {
         // Loading is turned off after the request, including on error.
-        withContext(dispatcher) { loading.value = true }
-        val details = when (val result = repository.getNewsDetails(newsKey = newsKey, newsId = newsId)) {
+        withContext(mainDispatcher) { showRefresh.value = true }
+        val details = when (val result = repository.getNewsDetails(newsKey, newsId)) {
             is Result.Success -> result.data
             is Result.Error -> {
                 val alert = AlertMapper.toAlert(result)
-                withContext(dispatcher) {
-                    loading.value = false
-                    errorEvent.value = Event(alert)
+                withContext(mainDispatcher) {
+                    showRefresh.value = false
+                    alerts.value = Event(alert)
                 }
                 null
             }
@@ -31,5 +31,5 @@ internal fun NewsDetailsViewModel.fetchNewsDetails(newsId: Int?) = liveData {
         // Emits null on error, so observers must handle a missing details value.
         emit(details)
     }
-    withContext(dispatcher) { loading.value = false }
+    withContext(mainDispatcher) { showRefresh.value = false }
 }

@@ -7,7 +7,7 @@ import com.evbevo.minor.tcc.ui.news.details.NewsDetailsViewModel
  */
 internal suspend fun NewsDetailsViewModel.observeNewsId() {
     // Suspends for as long as the source keeps sending updates; each one replaces the stored key.
-    newsIdSource.updates().collect {
+    newsIdSource.groupTokenFlow.collect {
         newsKey = it
     }
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
 import app.base.BaseViewModel
+import app.base.launch
 import app.event.Event
 import app.rewards.TokenFlowCollector
 import app.session.SessionStore
@@ -22,8 +23,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class RewardsPointsDetailsViewModel(
 
-    private val memberRepository: WalletService2,
-    private val sessionRepository: SessionStore,
+    val memberRepository: WalletService2,
+    val sessionRepository: SessionStore,
     mainDispatcher: CoroutineDispatcher,
     ioDispatcher: CoroutineDispatcher
 
@@ -59,7 +60,7 @@ class RewardsPointsDetailsViewModel(
     init {
         // Starts token collection as soon as the view model is built, before any observer
         // attaches.
-        launch(TokenFlowCollector(this, null))
+        launch { TokenFlowCollector(this@RewardsPointsDetailsViewModel).run() }
     }
 
     class RewardsPointsDisplayFlow(
@@ -109,7 +110,7 @@ class RewardsPointsDetailsViewModel(
             val result = viewModel.memberRepository.getCreditExpiry(id)
 
             if (result is Result.Success<*>) {
-                val wrapper = result.data as? CreditsWrapper
+                val wrapper = result.data as? CreditsWrapper<CreditExpiry>
                 val credits = wrapper?.credits
 
                 // A null or empty credit list becomes one all-null entry, so observers always get
