@@ -5,7 +5,7 @@ import com.evbevo.minor.tcc.ui.main.home.HomeViewModel
 fun HomeViewModel.HomeFlowCollectorCoroutine(viewModel: HomeViewModel): suspend () -> Unit = viewModel.run {
     {
         // Keeps deepLinkTarget at the latest emitted value for as long as the flow keeps emitting.
-        sessionRepository.deepLinkTargetFlow().collect { target ->
+        sessionRepository.groupTokenFlow.collect { target ->
             deepLinkTarget = target
         }
     }

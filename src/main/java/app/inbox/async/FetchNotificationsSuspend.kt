@@ -6,6 +6,7 @@ import com.evbevo.minor.tcc.model.common.Result
 import com.evbevo.minor.tcc.model.notification.NotificationPagedList
 import com.evbevo.minor.tcc.ui.main.inbox.InboxViewModel
 import kotlinx.coroutines.withContext
+import app.base.launchOnMain
 
         /**
          * Fetches one page of 10 notifications for the current user, then advances page only when
@@ -14,8 +15,8 @@ import kotlinx.coroutines.withContext
         suspend fun InboxViewModel.iFetchNotifications() {
             // The stored userId wins; the session token is the fallback, and with neither no fetch
             // is made.
-            val userId = this.userId ?: session.currentToken()
-            withContext(dispatcher) {
+            val userId = this.userId ?: sessionRepository.token
+            withContext(ioDispatcher) {
                 if (userId != null) {
                     val result = notificationRepository.fetchNotificationPage(
                         userId,
@@ -33,14 +34,14 @@ import kotlinx.coroutines.withContext
                         // The empty state shows on error only when no page has loaded yet
                         // (totalPages is 0) and the repository reports no further page.
                         if (totalPages == 0 && !notificationRepository.hasNextPage()) {
-                            withContext(dispatcher) {
-                                showEmptyState.postValue(true)
+                            withContext(ioDispatcher) {
+                                emptyLiveData.postValue(true)
                             }
                         }
 
-                        withContext(dispatcher) {
-                            isLoading.postValue(false)
-                            alertEvent.postValue(Event(alert))
+                        withContext(ioDispatcher) {
+                            refreshing.postValue(false)
+                            alerts.postValue(Event(alert))
                         }
                     }
 
@@ -52,21 +53,21 @@ import kotlinx.coroutines.withContext
                         // An empty or null list with no next page shows the empty state and leaves
                         // page unchanged.
                         if (it.list.isNullOrEmpty() && !notificationRepository.hasNextPage()) {
-                            launchSafely { showEmptyState.postValue(true) }
+                            launchOnMain { emptyLiveData.postValue(true) }
                         } else {
                             notificationRepository.setPagedList(it)
                             page++
                         }
 
-                        withContext(dispatcher) {
-                            isLoading.postValue(false)
+                        withContext(ioDispatcher) {
+                            refreshing.postValue(false)
                         }
                     }
                 }
 
                 // Runs on every path, including a missing userId, so loading always ends false.
-                withContext(dispatcher) {
-                    isLoading.postValue(false)
+                withContext(ioDispatcher) {
+                    refreshing.postValue(false)
                 }
             }
         }

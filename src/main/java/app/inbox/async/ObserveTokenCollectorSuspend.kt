@@ -6,9 +6,9 @@ import com.evbevo.minor.tcc.ui.main.inbox.InboxViewModel
          * Every token the flow emits replaces userId and starts a new fetch.
          */
         suspend fun InboxViewModel.iObserveTokenCollector() {
-            session.tokenFlow()
+            sessionRepository.groupTokenFlow
                 .collect {
                     userId = it
-                    fetchNotifications()
+                    iFetchNotifications()
                 }
         }

@@ -15,3 +15,12 @@ import kotlinx.coroutines.withContext
                 fetchNotifications()
             }
         }
+
+/** Pull to refresh of the inbox: drops the stored notifications and fetches the first page again. */
+class RefreshTransactionsSuspend(
+    private val viewModel: InboxViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.iRefreshTransactions()
+}

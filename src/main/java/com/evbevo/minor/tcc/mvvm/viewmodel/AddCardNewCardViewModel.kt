@@ -14,8 +14,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 class AddCardNewCardViewModel(
     val sessionRepository: SessionStore,
     val walletRepository: WalletRepository,
-    mainDispatcher: CoroutineDispatcher,
-    ioDispatcher: CoroutineDispatcher
+    ioDispatcher: CoroutineDispatcher,
+    mainDispatcher: CoroutineDispatcher
 ) : BaseViewModel(
     mainDispatcher,
     ioDispatcher

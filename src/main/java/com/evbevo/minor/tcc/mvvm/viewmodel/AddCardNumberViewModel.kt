@@ -11,8 +11,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 class AddCardNumberViewModel(
     val sessionRepository: SessionStore,
     val walletRepository: WalletRepository,
-    mainDispatcher: CoroutineDispatcher,
-    ioDispatcher: CoroutineDispatcher
+    ioDispatcher: CoroutineDispatcher,
+    mainDispatcher: CoroutineDispatcher
 ) : BaseViewModel(mainDispatcher, ioDispatcher) {
 
 

@@ -13,8 +13,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 class AddCardScanQrViewModel(
 	val sessionRepository: SessionStore,
 	val walletRepository: WalletRepository,
-	mainDispatcher: CoroutineDispatcher,
-	ioDispatcher: CoroutineDispatcher
+	ioDispatcher: CoroutineDispatcher,
+	mainDispatcher: CoroutineDispatcher
 ) : BaseViewModel(
 	mainDispatcher,
 	ioDispatcher

@@ -10,8 +10,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 class ChangeCardViewModel(
     val sessionRepository: SessionStore,
     val walletRepository: WalletRepository,
-    mainDispatcher: CoroutineDispatcher,
-    ioDispatcher: CoroutineDispatcher
+    ioDispatcher: CoroutineDispatcher,
+    mainDispatcher: CoroutineDispatcher
 ) : BaseViewModel(
     mainDispatcher,
     ioDispatcher

@@ -19,8 +19,8 @@ class PayViewModel(
     private val sessionRepository: SessionStore,
     private val walletRepository: WalletRepository,
     private val couponRepository: CouponRepository,
-    mainDispatcher: CoroutineDispatcher,
-    ioDispatcher: CoroutineDispatcher
+    ioDispatcher: CoroutineDispatcher,
+    mainDispatcher: CoroutineDispatcher
 ) : CountdownViewModel(
     mainDispatcher,
     ioDispatcher

@@ -24,8 +24,8 @@ class ProfileEditViewModel(
 	private val sessionRepository: SessionStore,
     private val profileRepository: ProfileRepository,
     private val memberRepository: WalletService2,
-	mainDispatcher: CoroutineDispatcher,
-	ioDispatcher: CoroutineDispatcher
+	ioDispatcher: CoroutineDispatcher,
+	mainDispatcher: CoroutineDispatcher
 ) : BaseViewModel(mainDispatcher, ioDispatcher) {
 
 	companion object {

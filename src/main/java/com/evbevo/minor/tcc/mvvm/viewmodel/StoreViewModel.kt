@@ -12,8 +12,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 class StoreViewModel(
 	val appRepository: AppRepository,
 	val storeRepository: StoreRepository,
-	mainDispatcher: CoroutineDispatcher,
-	ioDispatcher: CoroutineDispatcher
+	ioDispatcher: CoroutineDispatcher,
+	mainDispatcher: CoroutineDispatcher
 ) : BaseViewModel(
 	mainDispatcher,
 	ioDispatcher

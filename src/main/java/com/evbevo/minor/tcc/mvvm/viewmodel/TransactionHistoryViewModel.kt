@@ -16,8 +16,8 @@ import androidx.paging.PagedList
  */
 class TransactionHistoryViewModel(
     private val creditRepository: CreditTransactionRepository,
-    mainDispatcher: CoroutineDispatcher,
     ioDispatcher: CoroutineDispatcher,
+    mainDispatcher: CoroutineDispatcher,
 ) : BaseViewModel(mainDispatcher, ioDispatcher) {
 
     val selectedCard = MutableLiveData<WalletCard.Card>()

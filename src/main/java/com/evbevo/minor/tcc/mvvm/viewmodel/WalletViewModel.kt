@@ -16,8 +16,8 @@ class WalletViewModel(
     private val sessionRepository: SessionStore,
     private val walletRepository: WalletRepository,
     private val memberRepository: WalletService2,
-    mainDispatcher: CoroutineDispatcher,
     ioDispatcher: CoroutineDispatcher,
+    mainDispatcher: CoroutineDispatcher,
 ) : BaseViewModel(mainDispatcher, ioDispatcher) {
 
     val walletData = MutableLiveData<WalletCard>()

@@ -9,8 +9,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 class MainViewModel(
     private val memberRepository: MemberRepository,
-    mainDispatcher: CoroutineDispatcher,
-    ioDispatcher: CoroutineDispatcher
+    ioDispatcher: CoroutineDispatcher,
+    mainDispatcher: CoroutineDispatcher
 ) : BaseViewModel(mainDispatcher, ioDispatcher) {
 
     /**

@@ -23,8 +23,8 @@ import kotlinx.coroutines.withContext
 class MenuViewModel @Inject constructor(
     private val sessionRepository: SessionStore,
     private val shopRepository: ShopRepository,
-    mainDispatcher: CoroutineDispatcher,
-    ioDispatcher: CoroutineDispatcher
+    ioDispatcher: CoroutineDispatcher,
+    mainDispatcher: CoroutineDispatcher
 ) : BaseViewModel(mainDispatcher, ioDispatcher) {
 
     companion object {

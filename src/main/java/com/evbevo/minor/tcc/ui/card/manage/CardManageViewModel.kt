@@ -16,8 +16,8 @@ import app.session.SessionStore
 class CardManageViewModel(
     val sessionRepository: SessionStore,
     val cardRepository: CardRepository,
-    mainDispatcher: CoroutineDispatcher,
-    ioDispatcher: CoroutineDispatcher
+    ioDispatcher: CoroutineDispatcher,
+    mainDispatcher: CoroutineDispatcher
 ) : BaseViewModel(mainDispatcher, ioDispatcher) {
 
     val deleteEvent = MutableLiveData<Boolean>()

@@ -16,8 +16,8 @@ import app.session.SessionStore
 class AlviBexViewModel(
     private val sessionRepository: SessionStore,
     private val cardRepository: CardRepository,
-    mainDispatcher: CoroutineDispatcher,
-    ioDispatcher: CoroutineDispatcher
+    ioDispatcher: CoroutineDispatcher,
+    mainDispatcher: CoroutineDispatcher
 ) : BaseViewModel(mainDispatcher, ioDispatcher) {
 
     val closeEvent = MutableLiveData<Event<Unit>>()

@@ -22,8 +22,8 @@ import app.session.SessionStore
 class CouponDetailsViewModel(
     private val sessionRepository: SessionStore,
     private val couponRepository: CouponRepository,
-    mainDispatcher: CoroutineDispatcher,
-    ioDispatcher: CoroutineDispatcher
+    ioDispatcher: CoroutineDispatcher,
+    mainDispatcher: CoroutineDispatcher
 ) : CountdownViewModel(mainDispatcher, ioDispatcher) {
 
     val refreshTrigger = MutableLiveData<Unit>()

@@ -17,8 +17,8 @@ import app.session.SessionStore
 class CouponListViewModel(
     private val sessionRepository: SessionStore,
     private val couponRepository: CouponRepository,
-    mainDispatcher: CoroutineDispatcher,
-    ioDispatcher: CoroutineDispatcher
+    ioDispatcher: CoroutineDispatcher,
+    mainDispatcher: CoroutineDispatcher
 ) : BaseViewModel(mainDispatcher, ioDispatcher) {
 
 

@@ -6,8 +6,8 @@ import app.event.Event
 import kotlinx.coroutines.CoroutineDispatcher
 
 class CouponRewardsUseViewModel(
-    mainDispatcher: CoroutineDispatcher,
     ioDispatcher: CoroutineDispatcher,
+    mainDispatcher: CoroutineDispatcher,
 ) : CountdownViewModel(
     mainDispatcher,
     ioDispatcher

@@ -6,7 +6,8 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.asLiveData
 import androidx.paging.PagedList
 import app.base.BaseViewModel
-import app.data.api.MemberRepository
+import app.data.api.WalletService2
+import app.base.launchOnIo
 import app.event.Event
 import app.home.HomeFlowCollectorCoroutine
 import app.home.NewsBoundaryCallback
@@ -19,11 +20,11 @@ import com.evbevo.minor.tcc.model.perk.Perk
 import kotlinx.coroutines.CoroutineDispatcher
 
 class HomeViewModel(
-    private val sessionRepository: SessionStore,
-    private val memberRepository: MemberRepository,
-    private val newsRepository: NewsDataSource,
-    mainDispatcher: CoroutineDispatcher,
+    val sessionRepository: SessionStore,
+    val memberRepository: WalletService2,
+    val newsRepository: NewsDataSource,
     ioDispatcher: CoroutineDispatcher,
+    mainDispatcher: CoroutineDispatcher,
 ) : BaseViewModel(
     mainDispatcher,
     ioDispatcher
@@ -74,6 +75,7 @@ class HomeViewModel(
     val perksResult = MutableLiveData<Event<Unit>>()
     val accountResult = MutableLiveData<Event<Unit>>()
     val tierResult = MutableLiveData<Event<Unit>>()
+    val memberTierClickEvent = MutableLiveData<Event<Unit>>()
 
     init {
         // The result of the availability check is discarded here.
@@ -82,6 +84,6 @@ class HomeViewModel(
         }
 
         // Collection runs for the view model's lifetime on the IO dispatcher.
-        launchOnIo(HomeFlowCollectorCoroutine(this))
+        launchOnIo { HomeFlowCollectorCoroutine(this@HomeViewModel)() }
     }
 }

@@ -6,8 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.paging.PagedList
 import app.base.BaseViewModel
-import inbox.fetchNotifications
-import inbox.observeTokenCollector
+import app.base.launchOnIo
+import app.inbox.async.iFetchNotifications
+import app.inbox.async.iObserveTokenCollector
 import app.notification.NotificationRepository
 import app.session.SessionStore
 import com.evbevo.minor.tcc.model.notification.Notification
@@ -15,22 +16,22 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 class InboxViewModel(
-    private val sessionRepository: SessionStore,
-    private val notificationRepository: NotificationRepository,
-    mainDispatcher: CoroutineDispatcher,
-    ioDispatcher: CoroutineDispatcher
+    val sessionRepository: SessionStore,
+    val notificationRepository: NotificationRepository,
+    ioDispatcher: CoroutineDispatcher,
+    mainDispatcher: CoroutineDispatcher
 ) : BaseViewModel(mainDispatcher, ioDispatcher) {
 
-    private var lastQuery: String? = null
+    var userId: String? = null
 
-    private var totalPages: Int = 0
-    private var currentPage: Int = 1
+    var totalPages: Int = 0
+    var page: Int = 1
 
     val notifications = notificationRepository.observeNotifications(object : PagedList.BoundaryCallback<Notification>() {
         override fun onItemAtEndLoaded(itemAtEnd: Notification) {
             // totalPages stays 0 until it is known, so a fetch always runs then; once known,
             // loading stops after currentPage passes it.
-            if (currentPage > totalPages && totalPages != 0)
+            if (page > totalPages && totalPages != 0)
                 return
 
             launchOnIo { refreshNotifications() }
@@ -38,6 +39,8 @@ class InboxViewModel(
     })
 
     val refreshing = MutableLiveData<Boolean>()
+
+    val emptyLiveData = MutableLiveData<Boolean>()
 
     val filterExpanded = MutableLiveData<Boolean>().apply { value = false }
 
@@ -65,13 +68,13 @@ class InboxViewModel(
     }
 
     init {
-        launchOnIo { observeTokenCollector() }
+        launchOnIo { iObserveTokenCollector() }
     }
 
     private suspend fun refreshNotifications() {
         // withContext keeps the fetch on ioDispatcher whatever dispatcher the caller runs on.
         withContext(ioDispatcher) {
-            fetchNotifications()
+            iFetchNotifications()
         }
     }
 }

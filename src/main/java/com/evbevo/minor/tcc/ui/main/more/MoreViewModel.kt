@@ -20,8 +20,8 @@ class MoreViewModel(
     private val sessionRepository: SessionStore,
     private val memberRepository: WalletService2,
     private val profileRepository: ProfileRepository,
-    mainDispatcher: CoroutineDispatcher,
-    ioDispatcher: CoroutineDispatcher
+    ioDispatcher: CoroutineDispatcher,
+    mainDispatcher: CoroutineDispatcher
 ) : BaseViewModel(mainDispatcher, ioDispatcher) {
 
     var userName: String? = null

@@ -17,8 +17,8 @@ import app.session.SessionStore
 class RenlaDorViewModel(
     private val sessionRepository: SessionStore,
     private val memberRepository: WalletService,
-    mainDispatcher: CoroutineDispatcher,
     ioDispatcher: CoroutineDispatcher,
+    mainDispatcher: CoroutineDispatcher,
 ) : BaseViewModel(
     mainDispatcher = mainDispatcher,
     ioDispatcher = ioDispatcher,

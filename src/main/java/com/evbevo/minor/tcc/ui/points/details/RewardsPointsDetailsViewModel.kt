@@ -25,8 +25,8 @@ class RewardsPointsDetailsViewModel(
 
     val memberRepository: WalletService2,
     val sessionRepository: SessionStore,
-    mainDispatcher: CoroutineDispatcher,
-    ioDispatcher: CoroutineDispatcher
+    ioDispatcher: CoroutineDispatcher,
+    mainDispatcher: CoroutineDispatcher
 
 ) : BaseViewModel(mainDispatcher, ioDispatcher) {
 

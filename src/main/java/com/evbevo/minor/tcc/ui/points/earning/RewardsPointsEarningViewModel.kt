@@ -22,8 +22,8 @@ class RewardsPointsEarningViewModel(
     private val sessionRepository: SessionStore,
     private val memberRepository: WalletService2,
     private val couponRepository: CouponRepository,
-    mainDispatcher: CoroutineDispatcher,
-    ioDispatcher: CoroutineDispatcher
+    ioDispatcher: CoroutineDispatcher,
+    mainDispatcher: CoroutineDispatcher
 
 ) : CountdownViewModel(mainDispatcher, ioDispatcher) {
 

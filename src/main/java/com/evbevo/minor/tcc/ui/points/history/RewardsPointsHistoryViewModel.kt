@@ -15,8 +15,8 @@ import app.session.SessionStore
 class RewardsPointsHistoryViewModel(
     sessionRepository: SessionStore,
     creditRepository: CreditTransactionRepository,
-    mainDispatcher: CoroutineDispatcher,
-    ioDispatcher: CoroutineDispatcher
+    ioDispatcher: CoroutineDispatcher,
+    mainDispatcher: CoroutineDispatcher
 ) : BaseViewModel(
     mainDispatcher,
     ioDispatcher

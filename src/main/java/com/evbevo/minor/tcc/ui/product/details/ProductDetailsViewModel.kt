@@ -32,8 +32,8 @@ class ProductDetailsViewModel(
     sessionRepository: SessionStore,
     shopRepository: ShopRepository,
     couponRepository: CouponRepository,
-    mainDispatcher: CoroutineDispatcher,
-    ioDispatcher: CoroutineDispatcher
+    ioDispatcher: CoroutineDispatcher,
+    mainDispatcher: CoroutineDispatcher
 ) : BaseViewModel(
     mainDispatcher = mainDispatcher,
     ioDispatcher = ioDispatcher
