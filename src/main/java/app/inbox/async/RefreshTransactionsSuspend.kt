@@ -9,10 +9,10 @@ import kotlinx.coroutines.withContext
                 notificationRepository.refresh()
             }
 
-            withContext(dispatcher) {
+            withContext(ioDispatcher) {
                 // Loading is set true before the fetch, whose paths set it back to false.
-                isLoading.postValue(true)
-                fetchNotifications()
+                refreshing.postValue(true)
+                iFetchNotifications()
             }
         }
 

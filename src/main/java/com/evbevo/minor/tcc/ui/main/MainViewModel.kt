@@ -2,13 +2,14 @@ package com.evbevo.minor.tcc.ui.main
 
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import app.data.api.MemberRepository
+import app.base.launchOnIo
+import app.data.api.WalletService2
 import app.event.Event
 import app.ui.main.MainLoginCoroutine
 import kotlinx.coroutines.CoroutineDispatcher
 
 class MainViewModel(
-    private val memberRepository: MemberRepository,
+    val memberRepository: WalletService2,
     ioDispatcher: CoroutineDispatcher,
     mainDispatcher: CoroutineDispatcher
 ) : BaseViewModel(mainDispatcher, ioDispatcher) {
