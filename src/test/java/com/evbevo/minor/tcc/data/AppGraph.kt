@@ -8,6 +8,7 @@ import app.crypto.SecureStringCipher
 import app.crypto2.CryptoKeyCache
 import app.data.api.DefaultMemberRepository
 import app.mock.MockInterceptor
+import app.notification.DefaultNotificationRepository
 import app.otp.data.DefaultOTPRepository
 import app.preference.PreferenceLanguageSettings
 import app.repo.WalletRepository
@@ -63,6 +64,7 @@ class AppGraph(private val context: Context, baseUrl: String) {
     val cardRepository = DefaultCardRepository(database.cardDao, service(), sessionStorage())
     val creditRepository = DefaultCreditRepository(database.creditCache, service(), service())
     val walletRepository = WalletRepository(service())
+    val notificationRepository = DefaultNotificationRepository(database.notificationPagingSource, service())
 
     /** OTP for [mobile] as the register screens do it; the verified answer. */
     fun verifyOtp(server: StubServer, mobile: String): OTPVerified = runBlocking {
