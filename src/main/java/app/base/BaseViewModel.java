@@ -67,8 +67,4 @@ public abstract class BaseViewModel extends ViewModel {
   public final Job launchOnMain(Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block) {
     return BuildersKt.launch(ViewModelKt.getViewModelScope(this), this.mainDispatcher, CoroutineStart.DEFAULT, block);
   }
-
-  public final Job launch(Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block) {
-    return launchOnMain(block);
-  }
 }

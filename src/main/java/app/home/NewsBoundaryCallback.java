@@ -25,13 +25,13 @@ public final class NewsBoundaryCallback extends androidx.paging.PagedList.Bounda
         // Fetches when the index has reached the page size or nothing has been loaded yet;
         // otherwise the end of the list is ignored.
         if (pageSize <= pageIndex || pageIndex == 0) {
-            viewModel.launch(new FetchNewsAction(viewModel, null));
+            viewModel.launchOnMain(new FetchNewsAction(viewModel, null));
         }
     }
 
     @Override
     public void onZeroItemsLoaded() {
         HomeViewModel viewModel = this.viewModel;
-        viewModel.launch(new FetchNewsAction(viewModel, null));
+        viewModel.launchOnMain(new FetchNewsAction(viewModel, null));
     }
 }
