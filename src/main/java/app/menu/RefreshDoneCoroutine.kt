@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun MenuViewModel.refreshDoneCoroutine() {
     withContext(mainDispatcher) {
         // Loading is set before the reload trigger fires, on the main dispatcher.
-        _loading.value = true
-        _reloadTrigger.value = Unit
+        loading.value = true
+        reloadTrigger.value = Unit
     }
 }

@@ -9,8 +9,17 @@ internal suspend fun MenuViewModel.refreshMenuCoroutine() {
     loadedCounts.clear()
 
     withContext(ioDispatcher) {
-        clearMenusCoroutine()
+        shopRepository.clearCache()
     }
 
     refreshDoneCoroutine()
+}
+
+/** Pull to refresh of the menu: clears the stored products and loads the categories again. */
+class RefreshMenuCoroutine(
+    private val viewModel: MenuViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.refreshMenuCoroutine()
 }

@@ -1,6 +1,8 @@
 package com.evbevo.minor.tcc.ui.menu
 
+import app.base.launchOnIo
 import androidx.paging.PagedList
+import app.base.launchOnIo
 import com.evbevo.minor.tcc.model.shop.product.Product
 
 class MenuItemsBoundaryCallback(

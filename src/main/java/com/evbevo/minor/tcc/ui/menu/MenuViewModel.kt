@@ -7,6 +7,8 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import app.base.BaseViewModel
+import app.base.launchOnIo
+import com.evbevo.minor.tcc.model.common.Result
 import app.coupon.details.LiveDataSwitchObserver
 import app.session.SessionStore
 import app.shop.repository.ShopRepository
@@ -21,8 +23,8 @@ import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class MenuViewModel @Inject constructor(
-    private val sessionRepository: SessionStore,
-    private val shopRepository: ShopRepository,
+    val sessionRepository: SessionStore,
+    val shopRepository: ShopRepository,
     ioDispatcher: CoroutineDispatcher,
     mainDispatcher: CoroutineDispatcher
 ) : BaseViewModel(mainDispatcher, ioDispatcher) {
@@ -40,11 +42,12 @@ class MenuViewModel @Inject constructor(
             // The repository call runs on the IO dispatcher, and both fields it sets are read
             // later by the boundary callback.
             withContext(model.ioDispatcher) {
-                val (data, page) = model.shopRepository.fetchProducts(
-                    categoryId = categoryId,
-                    page = model.currentPage,
-                    size = PAGE_SIZE
-                )
+                val token = model.sessionRepository.token ?: return@withContext
+                val result = model.shopRepository.searchProducts(token, categoryId, model.currentPage)
+                val list = (result as? Result.Success)?.data ?: return@withContext
+                model.shopRepository.cacheProducts(categoryId, list)
+                val data = list.list.orEmpty()
+                val page = list.pageNo ?: model.currentPage
                 // With a page size of 5, receiving 3 items on page 2 stores 3 for the category and
                 // sets the page to 3.
                 if (data.isNotEmpty()) {
@@ -84,11 +87,10 @@ class MenuViewModel @Inject constructor(
         currentPage = 1
         loadedCounts.clear()
         liveData(Dispatchers.IO) {
-            sessionRepository.getKey()
-                .flatMapConcat { key ->
-                    shopRepository.getCategories(key)
+            sessionRepository.groupTokenFlow
+                .collect { key ->
+                    (shopRepository.getCategoryList(key) as? Result.Success)?.data?.list?.let { emit(it) }
                 }
-                .collect { emit(it) }
         }
     }
 
@@ -104,8 +106,9 @@ class MenuViewModel @Inject constructor(
             fetchMenus(this@MenuViewModel, categoryId)
         }
         shopRepository.getProducts(
-            categoryId = categoryId,
-            boundaryCallback = MenuItemsBoundaryCallback(
+            categoryId,
+            PAGE_SIZE,
+            MenuItemsBoundaryCallback(
                 model = this@MenuViewModel,
                 categoryId = categoryId
             )
@@ -123,9 +126,8 @@ class MenuViewModel @Inject constructor(
      */
     init {
         launchOnIo {
-            sessionRepository.getKey()
-                .flatMapConcat { key -> shopRepository.getCategories(key) }
-                .collect()
+            sessionRepository.groupTokenFlow
+                .collect { key -> shopRepository.getCategoryList(key) }
         }
     }
 }

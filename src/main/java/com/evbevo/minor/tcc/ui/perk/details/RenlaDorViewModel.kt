@@ -5,8 +5,9 @@ import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import api.WalletService
+import app.data.api.WalletService2
 import app.base.BaseViewModel
+import app.base.launchOnUi
 import com.evbevo.minor.tcc.R
 import com.evbevo.minor.tcc.model.perk.RenlaDor
 import app.event.Event
@@ -16,12 +17,12 @@ import app.session.SessionStore
 
 class RenlaDorViewModel(
     private val sessionRepository: SessionStore,
-    private val memberRepository: WalletService,
+    private val memberRepository: WalletService2,
     ioDispatcher: CoroutineDispatcher,
     mainDispatcher: CoroutineDispatcher,
 ) : BaseViewModel(
-    mainDispatcher = mainDispatcher,
-    ioDispatcher = ioDispatcher,
+    mainDispatcher,
+    ioDispatcher,
 ) {
 
     val renlaDorData = MutableLiveData<RenlaDor>()
@@ -66,7 +67,7 @@ class RenlaDorViewModel(
         RenlaDor(
             backgroundColor = "#DDF1F0",
             titleMessage = "Happy Birthday, Alex Wish you the best!",
-            reward = "50% Off Coupon",
+            detailMessage = "50% Off Coupon",
             rewardMessage = "Congratulation! you\u2019ve receive a",
             buttonText = "Go to my coupon",
             buttonColor = "#FDD835",
@@ -76,7 +77,7 @@ class RenlaDorViewModel(
         // Keeps sessionId current with every value the store emits; collection runs until the view
         // model's scope ends.
         launchOnUi {
-            sessionRepository.sessionIdFlow().collect { value ->
+            sessionRepository.groupTokenFlow.collect { value ->
                 sessionId = value
             }
         }
