@@ -1,6 +1,7 @@
 package app.card.coroutines
 
 import com.evbevo.minor.tcc.model.coupon.CouponType
+import app.base.launchOnMain
 import com.evbevo.minor.tcc.mvvm.viewmodel.PayViewModel
 
 /**
@@ -11,5 +12,5 @@ suspend fun PayViewModel.CouponFlowCollecting() =
     couponRepository
         .observeCoupons(CouponType.ACTIVE, 10)
         .collect { list ->
-            launchOnMain { coupons.l(list) }
+            launchOnMain { coupons.value = list }
         }

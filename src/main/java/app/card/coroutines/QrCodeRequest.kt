@@ -6,14 +6,15 @@ import com.evbevo.minor.tcc.mvvm.viewmodel.PayViewModel
 import app.event.Event
 import app.menu.AlertMapper
 import kotlinx.coroutines.withContext
+import app.base.launchOnMain
 
 suspend fun PayViewModel.QrCodeRequest(value: String, type: BarcodeType) {
     withContext(mainDispatcher) {
-        loading.l(true)
+        loading.value = true
     }
 
     val barcode = walletRepository
-        .getQrCode(value, type)
+        .callGetQrCode(value, type)
         .let {
             // Only the error branch clears loading here; any other non-success result leaves it
             // set to true.
@@ -25,8 +26,8 @@ suspend fun PayViewModel.QrCodeRequest(value: String, type: BarcodeType) {
                     AlertMapper.toAlert(it)
                         .let { alert ->
                             launchOnMain {
-                                loading.l(false)
-                                alerts.l(Event(alert))
+                                loading.value = false
+                                alerts.value = Event(alert)
                             }
                         }.run {
                             null
@@ -40,9 +41,10 @@ suspend fun PayViewModel.QrCodeRequest(value: String, type: BarcodeType) {
     // Shows the barcode and expiry before clearing loading, all on the main dispatcher.
     barcode?.let {
         withContext(mainDispatcher) {
-            showBarcode(it.content, it.reference)
-            showExpiry(it.serverTime, it.expiryDate)
-            loading.l(false)
+            status.value = it.content
+            detail.value = it.reference
+            startCountdown(it.serverTime, it.expiryDate)
+            loading.value = false
         }
     }
 }

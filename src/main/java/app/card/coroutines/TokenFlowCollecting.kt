@@ -7,7 +7,7 @@ import com.evbevo.minor.tcc.mvvm.viewmodel.PayViewModel
  */
 suspend fun PayViewModel.TokenFlowCollecting() =
     sessionRepository
-        .tokenFlow()
+        .groupTokenFlow
         .collect {
             barcodeValue = it
         }

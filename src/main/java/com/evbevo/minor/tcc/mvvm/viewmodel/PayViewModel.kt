@@ -3,6 +3,7 @@ package com.evbevo.minor.tcc.mvvm.viewmodel
 import androidx.lifecycle.MutableLiveData
 import coupon2.CouponRepository
 import app.countdown.CountdownViewModel
+import app.base.launchOnIo
 import app.card.coroutines.CouponFlowCollecting
 import app.card.coroutines.QrCodeRequest
 import app.card.coroutines.TokenFlowCollecting
@@ -16,9 +17,9 @@ import com.evbevo.minor.tcc.mvvm.service.models.wallet.WalletCard
 import kotlinx.coroutines.CoroutineDispatcher
 
 class PayViewModel(
-    private val sessionRepository: SessionStore,
-    private val walletRepository: WalletRepository,
-    private val couponRepository: CouponRepository,
+    val sessionRepository: SessionStore,
+    val walletRepository: WalletRepository,
+    val couponRepository: CouponRepository,
     ioDispatcher: CoroutineDispatcher,
     mainDispatcher: CoroutineDispatcher
 ) : CountdownViewModel(
@@ -28,6 +29,7 @@ class PayViewModel(
 
     val couponDetailsResult = MutableLiveData<Event<CouponDetails>>()
     val coupons = MutableLiveData<List<Coupon>>()
+    val loading = MutableLiveData<Boolean>()
     /**
      * Null until set; submitPayment checks barcodeType and quietly returns while it is null.
      */
@@ -38,8 +40,8 @@ class PayViewModel(
     init {
         // Shows a zero countdown before any timer value arrives.
         time.value = "00:00:00"
-        launchOnIo(TokenFlowCollecting(this))
-        launchOnIo(CouponFlowCollecting(this))
+        launchOnIo { TokenFlowCollecting() }
+        launchOnIo { CouponFlowCollecting() }
     }
 
     /**
@@ -49,6 +51,6 @@ class PayViewModel(
     fun submitPayment() {
         val type = barcodeType ?: return
         val token = selectedCard.value?.token ?: return
-        launchOnIo(QrCodeRequest(this, token, type))
+        launchOnIo { QrCodeRequest(token, type) }
     }
 }

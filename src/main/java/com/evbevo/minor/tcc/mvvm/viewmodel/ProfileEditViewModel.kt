@@ -9,7 +9,7 @@ import app.base.BaseViewModel
 import org.threeten.bp.LocalDate
 import app.data.api.WalletService2
 import app.event.Event
-import livedata.observeAll
+import app.network.error.AppExtensionsKt
 import app.repo.ProfileRepository
 import app.session.SessionStore
 import com.evbevo.minor.tcc.model.common.Empty
@@ -69,7 +69,7 @@ class ProfileEditViewModel(
 	init {
 		// Recomputed whenever any consent flag, acceptAll or isSaving changes; name edits alone do
 		// not trigger it because they are not observed here.
-		canSubmit.observeAll(
+		AppExtensionsKt.observeAll(canSubmit,
 			{
 				canSubmit.value =
 					isSaving.value != true && hasChanges()
