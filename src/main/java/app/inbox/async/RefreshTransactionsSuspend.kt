@@ -9,9 +9,18 @@ import kotlinx.coroutines.withContext
                 notificationRepository.refresh()
             }
 
-            withContext(dispatcher) {
+            withContext(ioDispatcher) {
                 // Loading is set true before the fetch, whose paths set it back to false.
-                isLoading.postValue(true)
-                fetchNotifications()
+                refreshing.postValue(true)
+                iFetchNotifications()
             }
         }
+
+/** Pull to refresh of the inbox: drops the stored notifications and fetches the first page again. */
+class RefreshTransactionsSuspend(
+    private val viewModel: InboxViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.iRefreshTransactions()
+}
