@@ -4,7 +4,7 @@ import com.evbevo.minor.tcc.mvvm.viewmodel.AddCardScanQrViewModel
 
 suspend fun AddCardScanQrViewModel.AddCardScanQrFlowCollector() {
     // Suspends for as long as tokenFlow emits; each emission overwrites qrCode.
-    sessionRepository.tokenFlow.collect {
+    sessionRepository.groupTokenFlow.collect {
         qrCode = it
     }
 }

@@ -9,7 +9,7 @@ class InitCardNumberCollector(private val model : AddCardNewCardViewModel) {
      * the flow completes.
      */
     suspend fun execute(){
-        model.sessionRepository.cardNumberFlow().collect {
+        model.sessionRepository.groupTokenFlow.collect {
             model.cardNumber = it
         }
     }

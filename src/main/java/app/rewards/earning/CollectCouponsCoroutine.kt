@@ -8,7 +8,7 @@ class CollectCouponsCoroutine(private val viewModel: RewardsPointsEarningViewMod
     suspend fun invokeSuspend() {
         // Each emission replaces the whole coupon list on the main dispatcher. It requests ACTIVE
         // coupons with 10 as the second argument.
-        viewModel.couponRepository.getCoupons(CouponType.ACTIVE, 10).collect {
+        viewModel.couponRepository.observeCoupons(CouponType.ACTIVE, 10).collect {
             withContext(viewModel.mainDispatcher) {
                     viewModel.coupons.value = it
                 }

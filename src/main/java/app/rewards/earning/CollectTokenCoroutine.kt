@@ -6,7 +6,7 @@ class CollectTokenCoroutine(private val viewModel: RewardsPointsEarningViewModel
     suspend fun invokeSuspend() {
         // Suspends for as long as the flow runs. Each emitted token, null included, overwrites
         // memberId.
-        viewModel.sessionRepository.observeToken().collect {token ->
+        viewModel.sessionRepository.groupTokenFlow.collect {token ->
                 viewModel.memberId = token
         }
     }

@@ -8,10 +8,10 @@ import kotlinx.coroutines.withContext
 import app.menu.AlertMapper
 
 internal suspend fun RewardsPointsEarningViewModel.fetchCoupons() {
-    val mid = memberId ?: sessionRepository.getMemberId() ?: return
-    val result = couponRepository.fetchCoupons(mid, CouponType.ACTIVE)
+    val mid = memberId ?: sessionRepository.token ?: return
+    val result = couponRepository.fetchCoupons(mid, CouponType.ACTIVE, 1, 10)
     val list = when (result) {
-        is Result.Success -> result.data.list
+        is Result.Success -> result.data?.list
         is Result.Error -> {
             // The mapped alert is discarded, so a failed coupon fetch only clears the coupon flag.
             AlertMapper.toAlert(result)
@@ -21,7 +21,7 @@ internal suspend fun RewardsPointsEarningViewModel.fetchCoupons() {
             null
         }
 
-        is Result.Loading, is Result.Final -> null
+        else -> null
     }
     // An empty or failed result keeps the previously shown coupons while hasCoupons turns false.
     withContext(mainDispatcher) {
@@ -31,4 +31,13 @@ internal suspend fun RewardsPointsEarningViewModel.fetchCoupons() {
             coupons.value = list
         }
     }
+}
+
+/** Pull to refresh of the earning screen's coupons: fetches the active coupons again. */
+class FetchCouponsCoroutine(
+    private val viewModel: RewardsPointsEarningViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.fetchCoupons()
 }

@@ -8,7 +8,12 @@ import com.evbevo.minor.tcc.model.member.Member
 import com.evbevo.minor.tcc.ui.points.earning.RewardsPointsEarningViewModel
 import kotlinx.coroutines.withContext
 
-class FetchMemberCoroutine(private val viewModel: RewardsPointsEarningViewModel) {
+class FetchMemberCoroutine(
+    private val viewModel: RewardsPointsEarningViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invokeSuspend()
+
     suspend fun invokeSuspend(){
         // Prefers the stored member id, falling back to the session token. With neither, it
         // returns before loading is set, so no state changes.

@@ -3,6 +3,7 @@ package com.evbevo.minor.tcc.mvvm.viewmodel
 import androidx.lifecycle.MutableLiveData
 import adapter.BaseModel
 import app.base.BaseViewModel
+import app.base.launchOnIo
 import app.card.coroutines.InitCardNumberCollector
 import app.repo.WalletRepository
 import app.session.SessionStore
@@ -32,7 +33,7 @@ class AddCardNewCardViewModel(
     init {
         // The collector is launched before setValues runs, so it may see cardAddBody still empty;
         // setValues sets an empty CardAddBody for the form to fill.
-        launchOnIo(InitCardNumberCollector(this))
+        launchOnIo { InitCardNumberCollector(this@AddCardNewCardViewModel).execute() }
         setValues()
     }
 

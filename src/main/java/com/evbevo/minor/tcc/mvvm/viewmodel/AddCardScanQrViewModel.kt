@@ -3,6 +3,7 @@ package com.evbevo.minor.tcc.mvvm.viewmodel
 import androidx.lifecycle.MutableLiveData
 import adapter.BaseModel
 import app.base.BaseViewModel
+import app.base.launchOnIo
 import app.card.coroutines.AddCardScanQrFlowCollector
 import app.repo.WalletRepository
 import app.session.SessionStore
@@ -31,7 +32,7 @@ class AddCardScanQrViewModel(
 	init {
 		// Collector starts before cardAddBody is seeded, so it must tolerate a missing body for a
 		// moment.
-		launchOnIo(AddCardScanQrFlowCollector(this))
+		launchOnIo { AddCardScanQrFlowCollector() }
 		setValues()
 	}
 

@@ -2,6 +2,7 @@ package com.evbevo.minor.tcc.mvvm.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
+import app.base.launchOnIo
 import app.repo.WalletRepository
 import app.session.SessionStore
 import com.evbevo.minor.tcc.mvvm.service.models.wallet.WalletCard
@@ -25,7 +26,7 @@ class ChangeCardViewModel(
         // Each value from getMessages overwrites cardToken; only the latest is kept, and it stays
         // null until the first arrives.
         launchOnIo {
-            sessionRepository.getMessages().collect {
+            sessionRepository.groupTokenFlow.collect {
                 cardToken = it
             }
         }

@@ -7,7 +7,7 @@ import androidx.paging.PagedList
 import app.base.BaseViewModel
 import paging.NewsPagingSource
 import app.news.repository.NewsDataSource
-import nav.NavControllerFinder
+import androidx.lifecycle.viewModelScope
 import app.session.SessionStore
 import com.evbevo.minor.tcc.model.news.News
 
@@ -24,7 +24,7 @@ class FaqViewModel(
                 NewsPagingSource(
                     newsRepository,
                     sessionRepository.getToken(),
-                    NavControllerFinder.find(this@FaqViewModel)
+                    viewModelScope
                 )
         },
         10

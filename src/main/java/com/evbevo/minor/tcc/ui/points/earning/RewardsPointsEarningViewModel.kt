@@ -14,14 +14,15 @@ import com.evbevo.minor.tcc.model.account.AccountType
 import com.evbevo.minor.tcc.model.coupon.Coupon
 import com.evbevo.minor.tcc.model.coupon.CouponDetails
 import com.evbevo.minor.tcc.model.member.Member
-import coupon.CouponRepository
+import coupon2.CouponRepository
+import app.base.launch
 import kotlinx.coroutines.CoroutineDispatcher
 
 class RewardsPointsEarningViewModel(
 
-    private val sessionRepository: SessionStore,
-    private val memberRepository: WalletService2,
-    private val couponRepository: CouponRepository,
+    val sessionRepository: SessionStore,
+    val memberRepository: WalletService2,
+    val couponRepository: CouponRepository,
     ioDispatcher: CoroutineDispatcher,
     mainDispatcher: CoroutineDispatcher
 
@@ -45,13 +46,15 @@ class RewardsPointsEarningViewModel(
 
     val refreshing = MutableLiveData<Boolean>()
 
+    val hasCoupons = MutableLiveData<Boolean>()
+
     val couponDetails = MutableLiveData<Event<CouponDetails>>()
 
     init {
         // Both coroutines start at construction and run in the view model's scope until it is
         // cleared.
-        launch(CollectTokenCoroutine(this, null))
-        launch(CollectCouponsCoroutine(this, null))
+        launch { CollectTokenCoroutine(this@RewardsPointsEarningViewModel).invokeSuspend() }
+        launch { CollectCouponsCoroutine(this@RewardsPointsEarningViewModel).invokeSuspend() }
     }
 
     class AccountTypeMapper : Function<Member, AccountType?> {
