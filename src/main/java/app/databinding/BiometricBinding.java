@@ -15,7 +15,7 @@ public abstract class BiometricBinding extends ViewDataBinding {
 
     public final AppCompatButton btnBiometric;
     public final AppCompatTextView tvBiometricTitle;
-    public BiometricViewModel viewModel;
+    public BiometricViewModel mViewModel;
 
     public BiometricBinding(Object component, View root, int index,
                                AppCompatButton btnBiometric,

@@ -60,7 +60,7 @@ public class BiometricBinding2 extends BiometricBinding implements ClickForwarde
         boolean biometricViewModelGetOnClick = false;
         biometricViewModelGetOnClick = (biometricViewModel) != (null);
         if (biometricViewModelGetOnClick) {
-            biometricViewModel.toggleBiometric();
+            biometricViewModel.startAuthentication();
         }
     }
 
@@ -85,7 +85,7 @@ public class BiometricBinding2 extends BiometricBinding implements ClickForwarde
             if ((dirtyFlags & 0xdL) != 0) {
                 LiveData<Boolean> mViewModelIsReady = null;
                 if (biometricViewModel != null) {
-                    mViewModelIsReady = biometricViewModel.isReady;
+                    mViewModelIsReady = biometricViewModel.getAuthReady();
                 }
                 updateLiveDataRegistration(0, mViewModelIsReady);
 
@@ -115,7 +115,7 @@ public class BiometricBinding2 extends BiometricBinding implements ClickForwarde
             if ((dirtyFlags & 0xeL) != 0) {
                 LiveData<Boolean> mViewModelIsAuthenticationCompleted = null;
                 if (biometricViewModel != null) {
-                    mViewModelIsAuthenticationCompleted = biometricViewModel.isAuthenticationCompleted;
+                    mViewModelIsAuthenticationCompleted = biometricViewModel.getAuthInProgress();
                 }
                 updateLiveDataRegistration(1, mViewModelIsAuthenticationCompleted);
 

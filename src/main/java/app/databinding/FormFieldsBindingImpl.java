@@ -15,9 +15,9 @@ import com.evbevo.minor.tcc.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.cards.listeners.ClickForwarder;
-import app.cards.listeners.LongClickHandler;
+import app.cards.listeners.BindingReleaser;
 import app.otp.LongClickListenerAdapter;
-import form.FormViewModel;
+import app.form.FormState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds seven text inputs to FormViewModel LiveData; postcode is two-way and also gets click and
  * long-click handlers.
  */
-public class FormFieldsBindingImpl extends RegisterFormBinding implements LongClickHandler.ClickCallback, ClickForwarder.OnItemClickListener  {
+public class FormFieldsBindingImpl extends RegisterFormBinding implements BindingReleaser.ReleaseHost, ClickForwarder.OnItemClickListener  {
 
     @Nullable
     public final android.view.View.OnClickListener mCallback2;
@@ -43,14 +43,14 @@ public class FormFieldsBindingImpl extends RegisterFormBinding implements LongCl
             // formState.postcodeData
             MutableLiveData<java.lang.String> formStatePostcodeData = null;
             // formState
-            FormViewModel formState = mFormState;
+            FormState formState = mFormState;
             // formState != null
             boolean formStateJavaLangObjectNull = false;
             // formState.postcodeData != null
             boolean formStatePostcodeDataJavaLangObjectNull = false;
             formStateJavaLangObjectNull = (formState) != (null);
             if (formStateJavaLangObjectNull) {
-                formStatePostcodeData = formState.postcodeData;
+                formStatePostcodeData = formState.pinSource;
 
                 formStatePostcodeDataJavaLangObjectNull = (formStatePostcodeData) != (null);
                 if (formStatePostcodeDataJavaLangObjectNull) {
@@ -81,18 +81,18 @@ public class FormFieldsBindingImpl extends RegisterFormBinding implements LongCl
                 , (AppCompatEditText) bindings[7]
                 , (ConstraintLayout) bindings[0]
         );
-        this.fullNameInput.setTag(null);
-        this.usernameInput.setTag(null);
+        this.nameInput.setTag(null);
+        this.emailInput.setTag(null);
         this.passwordInput.setTag(null);
         this.confirmPasswordInput.setTag(null);
-        this.mobileNumberInput.setTag(null);
+        this.phoneInput.setTag(null);
         this.addressInput.setTag(null);
         this.postcodeInput.setTag(null);
-        this.formHolder.setTag(null);
+        this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Callback ids 2 and 1 are passed to the handlers; onClick ignores its id, so only one
         // click action exists.
-        this.mCallback3 = new LongClickHandler(this, 2);
+        this.mCallback3 = new BindingReleaser(this, 2);
         this.mCallback2 = new ClickForwarder(this, 1);
         invalidateAll();
     }
@@ -104,13 +104,13 @@ public class FormFieldsBindingImpl extends RegisterFormBinding implements LongCl
     @Override
     public final void onItemClick(int callbackArg_0, View callbackArg_1) {
         // state
-        FormViewModel state = mFormState;
+        FormState state = mFormState;
         // state != null
         boolean stateJavaLangObjectNull = false;
 
         stateJavaLangObjectNull = (state) != (null);
         if (stateJavaLangObjectNull) {
-            state.onPostcodeClicked();
+            state.onPinClick();
         }
     }
 
@@ -146,7 +146,7 @@ public class FormFieldsBindingImpl extends RegisterFormBinding implements LongCl
         // formState.addressData.getValue()
         java.lang.String formstateAddressDataGetValue = null;
         // formState
-        FormViewModel formState = mFormState;
+        FormState formState = mFormState;
         // formState.phoneData
         LiveData<java.lang.String> formStatePhoneData = null;
         // formState.postcodeData
@@ -162,7 +162,7 @@ public class FormFieldsBindingImpl extends RegisterFormBinding implements LongCl
 
             if ((dirtyFlags & 0x181L) != 0) {
                     // read formState.nameData
-                    formStateNameData = (formState != null) ? formState.nameData : null;
+                    formStateNameData = (formState != null) ? formState.digit1 : null;
 
                     // Registers id 0 against this LiveData, replacing any earlier one, so a new
                     // formState moves observation to the new object or drops it when null.
@@ -176,7 +176,7 @@ public class FormFieldsBindingImpl extends RegisterFormBinding implements LongCl
             }
             if ((dirtyFlags & 0x182L) != 0) {
                     // read formState.emailData
-                    formStateEmailData = (formState != null) ? formState.emailData : null;
+                    formStateEmailData = (formState != null) ? formState.digit2 : null;
 
                     updateLiveDataRegistration(1, formStateEmailData);
 
@@ -188,7 +188,7 @@ public class FormFieldsBindingImpl extends RegisterFormBinding implements LongCl
             }
             if ((dirtyFlags & 0x184L) != 0) {
                     // read formState.passwordData
-                    formStatePasswordData = (formState != null) ? formState.passwordData : null;
+                    formStatePasswordData = (formState != null) ? formState.digit3 : null;
 
                     updateLiveDataRegistration(2, formStatePasswordData);
 
@@ -200,7 +200,7 @@ public class FormFieldsBindingImpl extends RegisterFormBinding implements LongCl
             }
             if ((dirtyFlags & 0x188L) != 0) {
                     // read formState.confirmPasswordData
-                    formStateConfirmPasswordData = (formState != null) ? formState.confirmPasswordData : null;
+                    formStateConfirmPasswordData = (formState != null) ? formState.digit4 : null;
 
                     updateLiveDataRegistration(3, formStateConfirmPasswordData);
 
@@ -212,7 +212,7 @@ public class FormFieldsBindingImpl extends RegisterFormBinding implements LongCl
             }
             if ((dirtyFlags & 0x190L) != 0) {
                     // read formState.phoneData
-                    formStatePhoneData = (formState != null) ? formState.phoneData : null;
+                    formStatePhoneData = (formState != null) ? formState.digit5 : null;
 
                     updateLiveDataRegistration(4, formStatePhoneData);
 
@@ -224,7 +224,7 @@ public class FormFieldsBindingImpl extends RegisterFormBinding implements LongCl
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
                     // read formState.addressData
-                    formStateAddressData = (formState != null) ? formState.addressData : null;
+                    formStateAddressData = (formState != null) ? formState.digit6 : null;
 
                     updateLiveDataRegistration(5, formStateAddressData);
 
@@ -236,7 +236,7 @@ public class FormFieldsBindingImpl extends RegisterFormBinding implements LongCl
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
                     // read formState.postcodeData
-                    formStatePostcodeData = (formState != null) ? formState.postcodeData : null;
+                    formStatePostcodeData = (formState != null) ? formState.pinSource : null;
 
                     updateLiveDataRegistration(6, formStatePostcodeData);
 
@@ -248,10 +248,10 @@ public class FormFieldsBindingImpl extends RegisterFormBinding implements LongCl
             }
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            TextViewBindingAdapter.setText(this.fullNameInput, formstateNameDataGetValue);
+            TextViewBindingAdapter.setText(this.nameInput, formstateNameDataGetValue);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            TextViewBindingAdapter.setText(this.usernameInput, formstateEmailDataGetValue);
+            TextViewBindingAdapter.setText(this.emailInput, formstateEmailDataGetValue);
         }
         if ((dirtyFlags & 0x184L) != 0) {
             TextViewBindingAdapter.setText(this.passwordInput, formstatePasswordDataGetValue);
@@ -260,7 +260,7 @@ public class FormFieldsBindingImpl extends RegisterFormBinding implements LongCl
             TextViewBindingAdapter.setText(this.confirmPasswordInput, formstateConfirmPasswordDataGetValue);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            TextViewBindingAdapter.setText(this.mobileNumberInput, formstatePhoneDataGetValue);
+            TextViewBindingAdapter.setText(this.phoneInput, formstatePhoneDataGetValue);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
             TextViewBindingAdapter.setText(this.addressInput, formstateAddressDataGetValue);
@@ -392,7 +392,7 @@ public class FormFieldsBindingImpl extends RegisterFormBinding implements LongCl
         return false;
     }
     @Override
-    public void setFormState(@Nullable FormViewModel FormState) {
+    public void setFormState(@Nullable FormState FormState) {
         this.mFormState = FormState;
         synchronized(this) {
             dirtyFlags |= 0x80L;
@@ -404,7 +404,7 @@ public class FormFieldsBindingImpl extends RegisterFormBinding implements LongCl
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (55 == variableId) {
-            setFormState((FormViewModel) variable);
+            setFormState((FormState) variable);
         } else {
             return false;
         }

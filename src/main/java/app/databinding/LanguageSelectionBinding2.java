@@ -314,9 +314,7 @@ public class LanguageSelectionBinding2 extends LanguageSelectionBinding implemen
     if (viewModelJavaLangObjectNull) {
 
 
-        viewModel.keyboard.hide();
-        // The keyboard is hidden before the selection event is posted.
-        viewModel.processSelectionEvent.setValue(new Event<>(kotlin.Unit.INSTANCE));
+        viewModel.getSelectionResult().setValue(new Event<>(kotlin.Unit.INSTANCE));
     }
   }
 

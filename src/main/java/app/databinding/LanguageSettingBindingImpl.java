@@ -22,7 +22,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.cards.listeners.ClickForwarder;
 import app.event.Event;
-import app.viewmodel.language.SettingsToggleViewModel;
 
 /**
  * Binds two radio buttons two-way to view-model Boolean LiveData and enables the save button from
@@ -55,7 +54,7 @@ public class LanguageSettingBindingImpl extends LanguageSettingBinding implement
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            SettingsToggleViewModel viewModel = mViewModel;
+            LanguageSettingViewModel viewModel = mViewModel;
             // viewModel.visibleData
             MutableLiveData<Boolean> viewModelVisibleData = null;
             // viewModel.visibleData != null
@@ -67,7 +66,7 @@ public class LanguageSettingBindingImpl extends LanguageSettingBinding implement
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelVisibleData = viewModel.visibleData;
+                viewModelVisibleData = viewModel.visibleFlag;
 
                 viewModelVisibleDataJavaLangObjectNull = (viewModelVisibleData) != (null);
                 if (viewModelVisibleDataJavaLangObjectNull) {
@@ -92,7 +91,7 @@ public class LanguageSettingBindingImpl extends LanguageSettingBinding implement
             // viewModel.enabledData
             MutableLiveData<Boolean> viewModelEnabledData = null;
             // viewModel
-            SettingsToggleViewModel viewModel = mViewModel;
+            LanguageSettingViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.enabledData != null
@@ -104,7 +103,7 @@ public class LanguageSettingBindingImpl extends LanguageSettingBinding implement
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelEnabledData = viewModel.enabledData;
+                viewModelEnabledData = viewModel.enabledFlag;
 
                 viewModelEnabledDataJavaLangObjectNull = (viewModelEnabledData) != (null);
                 if (viewModelEnabledDataJavaLangObjectNull) {
@@ -160,7 +159,7 @@ public class LanguageSettingBindingImpl extends LanguageSettingBinding implement
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
             // language
-            Language language = viewModel.selectedLanguage.getValue();
+            Language language = viewModel.languageMediator.getValue();
             // language != null
             languageJavaLangObjectNull = (language) != (null);
             if (languageJavaLangObjectNull) {
@@ -169,7 +168,7 @@ public class LanguageSettingBindingImpl extends LanguageSettingBinding implement
                 // A new Event per click, so repeat taps with the same language are still
                 // delivered.
                 eventRawTypeEventOflanguage = new Event<>(language);
-                viewModel.languageResult.setValue(eventRawTypeEventOflanguage);
+                viewModel.getLanguageResult().setValue(eventRawTypeEventOflanguage);
             }
         }
     }
@@ -188,7 +187,7 @@ public class LanguageSettingBindingImpl extends LanguageSettingBinding implement
         // viewModel.enabledData
         LiveData<java.lang.Boolean> viewModelEnabledData = null;
         // viewModel
-        SettingsToggleViewModel viewModel = mViewModel;
+        LanguageSettingViewModel viewModel = mViewModel;
         // viewModel.hasSelection.getValue()
         java.lang.Boolean viewModelHasSelectionGetValue = null;
         // boolean enabled
@@ -207,7 +206,7 @@ public class LanguageSettingBindingImpl extends LanguageSettingBinding implement
         if ((dirtyFlags & 0x32L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.hasSelection
-                    viewModelHasSelection = viewModel.hasSelection;
+                    viewModelHasSelection = viewModel.hasLanguage;
                 }
                 else {
                     viewModelHasSelection = null;
@@ -230,7 +229,7 @@ public class LanguageSettingBindingImpl extends LanguageSettingBinding implement
         if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.enabledData
-                    viewModelEnabledData = viewModel.enabledData;
+                    viewModelEnabledData = viewModel.enabledFlag;
                 }
                 else {
                     viewModelEnabledData = null;
@@ -253,7 +252,7 @@ public class LanguageSettingBindingImpl extends LanguageSettingBinding implement
         if ((dirtyFlags & 0x38L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.visibleData
-                    viewModelVisibleData = viewModel.visibleData;
+                    viewModelVisibleData = viewModel.visibleFlag;
                 }
                 else {
                     viewModelVisibleData = null;

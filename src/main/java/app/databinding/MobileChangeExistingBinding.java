@@ -26,7 +26,7 @@ import app.network.error.AppExtensionsKt;
 
 import kotlin.text.StringsKt;
 
-import adapters.ListenerBindingAdapters;
+import app.bindingadapters.ListenerBindingAdapters;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -286,7 +286,7 @@ public class MobileChangeExistingBinding extends MobileChangeExistingBinding2 im
             // Runs after the watcher is attached in setup, so setting the text here also goes
             // through validation.
             TextViewBindingAdapter.setText(input, mobileNumber);
-            ListenerBindingAdapters.setValidationListener(input, mobileNumber, phoneVerifiedWatcher);
+            ListenerBindingAdapters.bindMobile(input, mobileNumber, phoneVerifiedWatcher);
         }
 
         // The toolbar's bindings run after this one on each pass.

@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.cards.listeners.ClickForwarder;
 import app.mobile.change.RequestOtpJob;
 import app.network.error.AppExtensionsKt;
-import app.widget.ListenerBindingAdapters;
+import app.bindingadapters.ListenerBindingAdapters;
 
 import com.evbevo.minor.tcc.R;
 import com.evbevo.minor.tcc.model.otp.OTPAction;
@@ -210,7 +210,7 @@ public class MobileChangeNewBinding2 extends MobileChangeNewBinding implements C
 			// Setting the text back from LiveData re-enters the text watcher; the two-way adapter
 			// is expected to skip equal text so no loop results.
 			TextViewBindingAdapter.setText(mobileInput, mMobile);
-			ListenerBindingAdapters.bindValidation(mobileInput, mMobile, checkedWatcher);
+			ListenerBindingAdapters.bindMobile(mobileInput, mMobile, checkedWatcher);
 		}
 
 		executeBindingsOn(toolbar);

@@ -76,7 +76,7 @@ public class OnBoardingBindingImpl extends OnBoardingBinding implements ClickFor
         if (vm != null) {
             // A new Event is posted for each click, so every tap is delivered even though the
             // payload is always Unit. Nothing happens without a view model.
-            vm.nextClickEvent.setValue(new Event<>(Unit.INSTANCE));
+            vm.openRegisterEvent.setValue(new Event<>(Unit.INSTANCE));
         }
     }
 

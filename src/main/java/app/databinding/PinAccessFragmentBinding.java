@@ -55,19 +55,19 @@ public class PinAccessFragmentBinding extends PinAccessBinding implements ClickF
         this.progressBar.setTag(null);
         // Each included binding is told its parent so its changes can cause this binding to
         // rebind.
-        ViewDataBinding cardImageBinding = this.includeCardImage;
+        ViewDataBinding cardImageBinding = this.headerBar;
         if (cardImageBinding != null) {
             setContainedBinding(cardImageBinding);
         }
-        this.myCards.setTag(null);
-        this.pinHeader.setTag(null);
-        this.pinView.setTag(null);
-        this.pinSubheading.setTag(null);
-        ViewDataBinding btnLogoutBinding = this.singleLiveData;
+        this.errorView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.titleView.setTag(null);
+        this.descriptionView.setTag(null);
+        ViewDataBinding btnLogoutBinding = this.keypad;
         if (btnLogoutBinding != null) {
             setContainedBinding(btnLogoutBinding);
         }
-        ViewDataBinding footerBinding = this.subtitle;
+        ViewDataBinding footerBinding = this.footer;
         if (footerBinding != null) {
             setContainedBinding(footerBinding);
         }
@@ -85,18 +85,18 @@ public class PinAccessFragmentBinding extends PinAccessBinding implements ClickF
         }
         // Included bindings are invalidated too, since they do not rebind on their own when this
         // one is invalidated.
-        this.includeCardImage.invalidateAll();
-        this.subtitle.invalidateAll();
-        this.singleLiveData.invalidateAll();
+        this.headerBar.invalidateAll();
+        this.footer.invalidateAll();
+        this.keypad.invalidateAll();
         requestRebind();
     }
 
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.includeCardImage.setLifecycleOwner(lifecycleOwner);
-        this.subtitle.setLifecycleOwner(lifecycleOwner);
-        this.singleLiveData.setLifecycleOwner(lifecycleOwner);
+        this.headerBar.setLifecycleOwner(lifecycleOwner);
+        this.footer.setLifecycleOwner(lifecycleOwner);
+        this.keypad.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -106,13 +106,13 @@ public class PinAccessFragmentBinding extends PinAccessBinding implements ClickF
                 return true;
             }
         }
-        if (this.includeCardImage.hasPendingBindings()) {
+        if (this.headerBar.hasPendingBindings()) {
             return true;
         }
-        if (this.subtitle.hasPendingBindings()) {
+        if (this.footer.hasPendingBindings()) {
             return true;
         }
-        if (this.singleLiveData.hasPendingBindings()) {
+        if (this.keypad.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -191,7 +191,7 @@ public class PinAccessFragmentBinding extends PinAccessBinding implements ClickF
     @Override
     public void setBiometricViewModel(BiometricViewModel biometricViewModel) {
         // Bit 64 (0x40) drives only passing the view model to the biometric include.
-        this.cardTitle2 = biometricViewModel;
+        this.mBiometricViewModel = biometricViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }
@@ -202,7 +202,7 @@ public class PinAccessFragmentBinding extends PinAccessBinding implements ClickF
     @Override
     public void setBiometricEnabled(Boolean biometricEnabled) {
         // Bit 128 (0x80) controls whether the biometric view is shown.
-        this.historyLink = biometricEnabled;
+        this.mBiometricEnabled = biometricEnabled;
         synchronized (this) {
             this.mDirtyFlags |= 128;
         }
@@ -212,7 +212,7 @@ public class PinAccessFragmentBinding extends PinAccessBinding implements ClickF
 
     @Override
     public void setTitle(String title) {
-        this.dur = title;
+        this.mTitle = title;
         synchronized (this) {
             this.mDirtyFlags |= 256;
         }
@@ -224,7 +224,7 @@ public class PinAccessFragmentBinding extends PinAccessBinding implements ClickF
     public void setSubtitle(String subtitle) {
         // setSubtitle stores its value as the heading (bit 0x20), while setTitle (bit 0x100) feeds
         // the subheading.
-        this.rvCreditCards = subtitle;
+        this.mSubtitle = subtitle;
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
@@ -234,7 +234,7 @@ public class PinAccessFragmentBinding extends PinAccessBinding implements ClickF
 
     @Override
     public void setPinViewModel(PINAccessViewModel pinViewModel) {
-        this.loadingLiveData = pinViewModel;
+        this.mPinViewModel = pinViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 512;
         }
@@ -244,9 +244,9 @@ public class PinAccessFragmentBinding extends PinAccessBinding implements ClickF
 
     @Override
     public final void onItemClick(int sourceId, View view) {
-        PINAccessViewModel pinViewModel = this.loadingLiveData;
+        PINAccessViewModel pinViewModel = this.mPinViewModel;
         if (pinViewModel != null) {
-            pinViewModel.linkClickEvent.setValue(new Event<>(Unit.INSTANCE));
+            pinViewModel.forgetPinEvent.setValue(new Event<>(Unit.INSTANCE));
         }
     }
 
@@ -257,11 +257,11 @@ public class PinAccessFragmentBinding extends PinAccessBinding implements ClickF
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        String heading = this.rvCreditCards;
-        BiometricViewModel biometricViewModel = this.cardTitle2;
-        Boolean biometricEnabled = this.historyLink;
-        String subheading = this.dur;
-        PINAccessViewModel pinViewModel = this.loadingLiveData;
+        String heading = this.mSubtitle;
+        BiometricViewModel biometricViewModel = this.mBiometricViewModel;
+        Boolean biometricEnabled = this.mBiometricEnabled;
+        String subheading = this.mTitle;
+        PINAccessViewModel pinViewModel = this.mPinViewModel;
         long headingFlags = dirtyFlags & 0x420L;
         boolean headingMissing;
         if (headingFlags != 0L) {
@@ -331,7 +331,7 @@ public class PinAccessFragmentBinding extends PinAccessBinding implements ClickF
             if ((dirtyFlags & 0x610L) != 0L) {
                 LiveData messageData;
                 if (pinViewModel != null) {
-                    messageData = pinViewModel.message;
+                    messageData = pinViewModel.errorMessage;
                 } else {
                     messageData = null;
                 }
@@ -353,7 +353,7 @@ public class PinAccessFragmentBinding extends PinAccessBinding implements ClickF
         long subheadingTextFlags = dirtyFlags & 0x500L;
         if (subheadingTextFlags != 0L) {
             if (subheadingMissing) {
-                subheading = this.pinSubheading.getResources().getString(R.string.txt_pin_access_default_subheading);
+                subheading = this.descriptionView.getResources().getString(R.string.txt_pin_access_default_subheading);
             }
         } else {
             subheading = null;
@@ -361,7 +361,7 @@ public class PinAccessFragmentBinding extends PinAccessBinding implements ClickF
         long headingTextFlags = 0x420L & dirtyFlags;
         if (headingTextFlags != 0L) {
             if (headingMissing) {
-                heading = this.pinView.getResources().getString(R.string.txt_pin_access_default_heading);
+                heading = this.titleView.getResources().getString(R.string.txt_pin_access_default_heading);
             }
         } else {
             heading = null;
@@ -369,33 +369,33 @@ public class PinAccessFragmentBinding extends PinAccessBinding implements ClickF
         // The link click listener and the style are applied only on a full rebind.
         if ((0x400L & dirtyFlags) != 0L) {
             AlertMapper.enableLayoutTransition(this.progressBar, 4);
-            this.pinHeader.setOnClickListener(this.onSubmitClickListener);
+            this.subtitleView.setOnClickListener(this.onSubmitClickListener);
         }
         if ((dirtyFlags & 0x610L) != 0L) {
-            AlertMapper.bindText(this.myCards, message);
+            AlertMapper.bindText(this.errorView, message);
         }
         if ((dirtyFlags & 0x602L) != 0L) {
-            this.myCards.setVisibility(messageVisibility);
+            this.errorView.setVisibility(messageVisibility);
         }
         if (headingTextFlags != 0L) {
-            TextViewBindingAdapter.setText(this.pinView, heading);
+            TextViewBindingAdapter.setText(this.titleView, heading);
         }
         if (subheadingTextFlags != 0L) {
-            TextViewBindingAdapter.setText(this.pinSubheading, subheading);
+            TextViewBindingAdapter.setText(this.descriptionView, subheading);
         }
         if ((dirtyFlags & 0x480L) != 0L) {
-            this.singleLiveData.mRoot.setVisibility(biometricVisibility);
+            this.keypad.getRoot().setVisibility(biometricVisibility);
         }
         if ((0x440L & dirtyFlags) != 0L) {
-            this.singleLiveData.setViewModel(biometricViewModel);
+            this.keypad.setViewModel(biometricViewModel);
         }
         if ((dirtyFlags & 0x600L) != 0L) {
-            this.subtitle.setViewModel(pinViewModel);
+            this.footer.setFormState(pinViewModel);
         }
         // Runs last so included layouts see the view models set just above in this same pass.
-        this.includeCardImage.executePendingBindings();
-        this.subtitle.executePendingBindings();
-        this.singleLiveData.executePendingBindings();
+        this.headerBar.executePendingBindings();
+        this.footer.executePendingBindings();
+        this.keypad.executePendingBindings();
     }
 
     @Override

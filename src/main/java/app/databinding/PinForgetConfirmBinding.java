@@ -24,11 +24,11 @@ public abstract class PinForgetConfirmBinding extends ViewDataBinding {
 	 */
 	// Fields: Data binding
 	public final NavigationToolbarBinding2 headerLayout;
-	public final AppCompatTextView titleView;
-	public final RegisterFormBinding actionView;
+	public final AppCompatTextView textView2;
+	public final RegisterFormBinding tvInfo;
 
 	// Fields
-	public PINForgetConfirmViewModel viewModel;
+	public PINForgetConfirmViewModel mViewModel;
 
 	/**
 	 * Constructor
@@ -39,8 +39,8 @@ public abstract class PinForgetConfirmBinding extends ViewDataBinding {
 		super(bindingComponent, root, localFieldCount);
 		// Data binding
 		this.headerLayout = headerLayout;
-		this.titleView = titleView1;
-		this.actionView = actionView;
+		this.textView2 = titleView1;
+		this.tvInfo = actionView;
 	}
 
 	public abstract void setViewModel(PINForgetConfirmViewModel viewModel);

@@ -12,7 +12,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.menu.AlertMapper;
-import pin.PinViewModel;
 
 import com.evbevo.minor.tcc.R;
 import com.evbevo.minor.tcc.ui.pin.forget.PINForgetConfirmViewModel;
@@ -73,7 +72,7 @@ public class PinForgetConfirmBinding2 extends PinForgetConfirmBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        PinViewModel viewModel = this.mViewModel;
+        PINForgetConfirmViewModel viewModel = this.mViewModel;
         int visibility = 0;
         Boolean messageVisible = null;
         Object text = null;
@@ -84,7 +83,7 @@ public class PinForgetConfirmBinding2 extends PinForgetConfirmBinding {
             if ((dirtyFlags & 0x19L) != 0L) {
                 LiveData messageData;
                 if (viewModel != null) {
-                    messageData = viewModel.message;
+                    messageData = viewModel.errorMessage;
                 } else {
                     messageData = null;
                 }
@@ -101,7 +100,7 @@ public class PinForgetConfirmBinding2 extends PinForgetConfirmBinding {
             if (visibilityFlags != 0L) {
                 LiveData<Boolean> showMessageData;
                 if (viewModel != null) {
-                    showMessageData = viewModel.showMessage;
+                    showMessageData = viewModel.hasError;
                 } else {
                     showMessageData = null;
                 }
@@ -131,7 +130,7 @@ public class PinForgetConfirmBinding2 extends PinForgetConfirmBinding {
         }
         // The view model is passed to the include only on a model change or a full rebind.
         if ((dirtyFlags & 0x18L) != 0L) {
-            this.tvInfo.setViewModel(viewModel);
+            this.tvInfo.setFormState(viewModel);
         }
         this.tvInfo.executePendingBindings();
     }

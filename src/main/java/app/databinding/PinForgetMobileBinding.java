@@ -20,9 +20,9 @@ public abstract class PinForgetMobileBinding extends ViewDataBinding {
     // variables
     public PINForgetMobileViewModel viewModel;
     // views
-    public final AppButton submitButton;
-    public final ValidatableTextInputEditText mobileInput;
-    public final ToolbarTitleWithNavBinding toolbar;
+    public final AppButton sendOtpButton;
+    public final ValidatableTextInputEditText mobileNoInput;
+    public final ToolbarTitleWithNavBinding toolbarBinding;
     public final TextInputLayout mobileLayout;
 
     /**
@@ -36,9 +36,9 @@ public abstract class PinForgetMobileBinding extends ViewDataBinding {
         , TextInputLayout mobileLayout
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.submitButton = submitButton;
-        this.mobileInput = mobileInput;
-        this.toolbar = toolbar;
+        this.sendOtpButton = submitButton;
+        this.mobileNoInput = mobileInput;
+        this.toolbarBinding = toolbar;
         this.mobileLayout = mobileLayout;
     }
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.adapters.ListenerBindingAdapters;
+import app.bindingadapters.ListenerBindingAdapters;
 import app.cards.listeners.ClickForwarder;
 import app.network.error.AppExtensionsKt;
 import app.pin.forget.RequestOtpCoroutine;
@@ -217,7 +217,7 @@ public class PinForgetMobileBindingImpl extends PinForgetMobileBinding implement
 
             TextViewBindingAdapter.setText(this.mobileNoInput, viewModelMobileNoGetValue);
             // Validity is recomputed on each mobileNo change through validityListener.
-            ListenerBindingAdapters.setValidityListener(this.mobileNoInput, viewModelMobileNoGetValue, this.validityListener);
+            ListenerBindingAdapters.bindMobile(this.mobileNoInput, viewModelMobileNoGetValue, this.validityListener);
         }
         // The toolbar rebinds after this binding so it sees the title set above.
         executeBindingsOn(toolbarBinding);

@@ -135,7 +135,7 @@ public class PinForgetSetBinding2 extends PinForgetSetBinding  {
         PINForgetSetViewModel ViewModel = mViewModel;
         // 0x6 = view model (0x2) | full invalidate (0x4).
         if ((dirtyFlags & 0x6L) != 0) {
-            formBinding.setViewModel(ViewModel);
+            formBinding.setFormState(ViewModel);
         }
         executeBindingsOn(formBinding);
     }

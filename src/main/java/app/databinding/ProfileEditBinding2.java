@@ -568,14 +568,14 @@ public class ProfileEditBinding2 extends ProfileEditBinding implements ClickForw
       if ((dirtyFlags & 0xc400L) != 0L) {
          // The birthDate value and the name validation listener go to nameInput together, so the
          // listener is attached again whenever birthDate changes.
-         ListenerBindingAdapters.setPriceListener(this.nameInput, birthDate, this.nameValidandroidTextAttrChanged);
+         ListenerBindingAdapters.bindBirthDate(this.nameInput, birthDate, this.nameValidandroidTextAttrChanged);
       }
 
       if ((dirtyFlags & 0xd000L) != 0L) {
          // setText from TextViewBindingAdapter skips the update when the text is unchanged. This
          // keeps the inverse text watcher from looping.
          TextViewBindingAdapter.setText(this.emailInput, email);
-         ListenerBindingAdapters.setEmailListener(this.emailInput, email, this.emailValidandroidTextAttrChanged);
+         ListenerBindingAdapters.bindEmail(this.emailInput, email, this.emailValidandroidTextAttrChanged);
       }
 
       if ((dirtyFlags & 0xc100L) != 0L) {
@@ -584,7 +584,7 @@ public class ProfileEditBinding2 extends ProfileEditBinding implements ClickForw
 
       if ((dirtyFlags & 0xc020L) != 0L) {
          TextViewBindingAdapter.setText(this.phoneInput, firstName);
-         ListenerBindingAdapters.setPhoneListener(this.phoneInput, firstName, this.phoneValidandroidTextAttrChanged);
+         ListenerBindingAdapters.bindFirstName(this.phoneInput, firstName, this.phoneValidandroidTextAttrChanged);
       }
 
       if ((dirtyFlags & 0xc010L) != 0L) {
@@ -596,12 +596,12 @@ public class ProfileEditBinding2 extends ProfileEditBinding implements ClickForw
       }
 
       if ((dirtyFlags & 0xc002L) != 0L) {
-         ListenerBindingAdapters.setGenderListener(this.addressInput, gender, this.genderValidandroidTextAttrChanged);
+         ListenerBindingAdapters.bindGender(this.addressInput, gender, this.genderValidandroidTextAttrChanged);
       }
 
       if ((dirtyFlags & 0xc200L) != 0L) {
          TextViewBindingAdapter.setText(this.postcodeInput, lastName);
-         ListenerBindingAdapters.setLastNameListener(this.postcodeInput, lastName, this.postcodeValidandroidTextAttrChanged);
+         ListenerBindingAdapters.bindLastName(this.postcodeInput, lastName, this.postcodeValidandroidTextAttrChanged);
       }
 
       if ((dirtyFlags & 0xc001L) != 0L) {

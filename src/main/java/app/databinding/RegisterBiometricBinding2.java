@@ -138,11 +138,10 @@ public class RegisterBiometricBinding2 extends RegisterBiometricBinding implemen
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
-        BiometricViewModel viewModel = mViewModel;
+        RegisterBiometricViewModel viewModel = mViewModel;
 
         viewModelJavaLangObjectNull =  viewModel != null ;
         if (viewModelJavaLangObjectNull) {
-          // Close is called through the BiometricViewModel type of the same model object.
           viewModel.close();
         }
         break;

@@ -19,7 +19,7 @@ public abstract class RegisterCompleteBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     // variables
-    public RegisterCompleteViewModel completeViewModel;
+    public RegisterCompleteViewModel mCompleteViewModel;
 
     public final AppButton continueButton;
 

@@ -22,8 +22,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.cards.listeners.ClickForwarder;
 import kotlin.jvm.internal.Intrinsics;
 import org.threeten.bp.LocalDate;
-import inputs.ListenerBindingAdapters;
-import validation.ValidationAdapters;
+import app.bindingadapters.ListenerBindingAdapters;
+import app.network.error.AppExtensionsKt;
 
 import com.evbevo.minor.tcc.BR;
 import com.evbevo.minor.tcc.R;
@@ -108,7 +108,7 @@ public class RegisterDetailsBinding2 extends RegisterDetailsBinding implements C
 	public InverseBindingListener firstNameListener = new InverseBindingListener() {
 		@Override
 		public void onChange() {
-			boolean valid = ValidationAdapters.isValid(RegisterDetailsBinding2.this.emailInput);
+			boolean valid = AppExtensionsKt.isValid(RegisterDetailsBinding2.this.emailInput);
 			RegisterDetailsViewModel registerDetailsViewModel = viewModel;
 			if (registerDetailsViewModel != null) {
 				MutableLiveData<Boolean> isBirthDateValid = registerDetailsViewModel.getIsBirthDateValid();
@@ -142,7 +142,7 @@ public class RegisterDetailsBinding2 extends RegisterDetailsBinding implements C
 	public InverseBindingListener emailListener = new InverseBindingListener() {
 		@Override
 		public void onChange() {
-			boolean valid = ValidationAdapters.isValid(RegisterDetailsBinding2.this.passwordInput);
+			boolean valid = AppExtensionsKt.isValid(RegisterDetailsBinding2.this.passwordInput);
 			RegisterDetailsViewModel registerDetailsViewModel = viewModel;
 			if (registerDetailsViewModel != null) {
 				MutableLiveData<Boolean> isEmailValid = registerDetailsViewModel.getIsEmailValid();
@@ -176,7 +176,7 @@ public class RegisterDetailsBinding2 extends RegisterDetailsBinding implements C
 	public InverseBindingListener birthDateListener = new InverseBindingListener() {
 		@Override
 		public void onChange() {
-			boolean valid = ValidationAdapters.isValid(RegisterDetailsBinding2.this.confirmPasswordInput);
+			boolean valid = AppExtensionsKt.isValid(RegisterDetailsBinding2.this.confirmPasswordInput);
 			RegisterDetailsViewModel registerDetailsViewModel = viewModel;
 			if (registerDetailsViewModel != null) {
 				MutableLiveData<Boolean> isFirstNameValid = registerDetailsViewModel.getIsFirstNameValid();
@@ -192,7 +192,7 @@ public class RegisterDetailsBinding2 extends RegisterDetailsBinding implements C
 	public InverseBindingListener genderValidListener = new InverseBindingListener() {
 		@Override
 		public void onChange() {
-			boolean valid = ValidationAdapters.isValid(RegisterDetailsBinding2.this.nameInput);
+			boolean valid = AppExtensionsKt.isValid(RegisterDetailsBinding2.this.nameInput);
 			RegisterDetailsViewModel registerDetailsViewModel = viewModel;
 			if (registerDetailsViewModel != null) {
 				MutableLiveData<Boolean> isGenderValid = registerDetailsViewModel.getIsGenderValid();
@@ -225,7 +225,7 @@ public class RegisterDetailsBinding2 extends RegisterDetailsBinding implements C
 	public InverseBindingListener phoneListener = new InverseBindingListener() {
 		@Override
 		public void onChange() {
-			boolean valid = ValidationAdapters.isValid(RegisterDetailsBinding2.this.phoneInput);
+			boolean valid = AppExtensionsKt.isValid(RegisterDetailsBinding2.this.phoneInput);
 			RegisterDetailsViewModel registerDetailsViewModel = viewModel;
 			if (registerDetailsViewModel != null) {
 				MutableLiveData<Boolean> isLastNameValid = registerDetailsViewModel.getIsLastNameValid();

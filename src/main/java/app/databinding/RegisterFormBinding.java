@@ -13,7 +13,7 @@ import app.form.FormState;
  */
 public abstract class RegisterFormBinding extends ViewDataBinding {
 
-    public FormState formState;
+    public FormState mFormState;
 
     public final AppCompatEditText nameInput;
 

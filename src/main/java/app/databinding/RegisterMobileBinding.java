@@ -21,7 +21,7 @@ import com.evbevo.minor.tcc.util.widget.button.AppButton;
 import com.evbevo.minor.tcc.util.widget.input.ValidatableTextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapter.ListenerBindingAdapters;
+import app.bindingadapters.ListenerBindingAdapters;
 import app.cards.listeners.ClickForwarder;
 import app.event.Event;
 import androidx.core.os.BundleKt;
@@ -200,7 +200,7 @@ public class RegisterMobileBinding extends RegisterBinding implements ClickForwa
         if ((l3 & 26L) != 0L) {
             // The text is set before the validity listener is attached.
             TextViewBindingAdapter.setText(this.input, string);
-            ListenerBindingAdapters.setTextWithListener(this.input, string, this.enabledWatcher);
+            ListenerBindingAdapters.bindMobile(this.input, string, this.enabledWatcher);
         }
     }
 

@@ -24,6 +24,6 @@ public abstract class RegisterPinConfirmBinding extends ViewDataBinding {
     public final NavigationToolbarBinding2 toolbar;
     public final AppCompatTextView title;
     public final RegisterFormBinding pinView;
-    public RegisterPINConfirmViewModel viewModel;
+    public RegisterPINConfirmViewModel mViewModel;
     public static final int NO_VARIABLE = 0;
 }

@@ -171,7 +171,7 @@ public class RegisterPinConfirmBinding2 extends RegisterPinConfirmBinding  {
         LiveData<?> viewModelTitle = null;
         java.lang.Object viewModelTitleGetValue = null;
         boolean viewModelTitleVisibleGetValueSafe = false;
-        PinConfirmState viewModel = mViewModel;
+        RegisterPINConfirmViewModel viewModel = mViewModel;
 
         // The mask 0x1b is title, titleVisible, viewModel and invalidateAll; only those need a
         // read from the view model.
@@ -234,7 +234,7 @@ public class RegisterPinConfirmBinding2 extends RegisterPinConfirmBinding  {
         }
         // Only a new view model or invalidateAll passes it to pinView; LiveData changes do not.
         if ((dirtyFlags & 0x18L) != 0) {
-            this.pinView.setViewModel(viewModel);
+            this.pinView.setFormState(viewModel);
         }
         // The child binds in the same pass, so its views match this frame.
         executeBindingsOn(pinView);

@@ -14,9 +14,9 @@ public abstract class RegisterPinSetBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
     // variables
-    public final RegisterFormBinding forgotPINLayout;
-    public final NavigationToolbarBinding includeToolbar;
-    public RegisterPINSetViewModel viewModel;
+    public final RegisterFormBinding pinConfirmBinding;
+    public final NavigationToolbarBinding2 includeToolbar;
+    public RegisterPINSetViewModel mViewModel;
 
     static {
         DEFAULT_VALUE = 0;
@@ -25,10 +25,10 @@ public abstract class RegisterPinSetBinding extends ViewDataBinding {
     /**
      * The two text views are accepted but not stored; registerForm is kept as forgotPINLayout.
      */
-    public RegisterPinSetBinding(Object _bindingComponent, View _root, int _localFieldCount, NavigationToolbarBinding includeToolbar, final AppCompatTextView subtitleView, final AppCompatTextView titleView, final RegisterFormBinding registerForm) {
+    public RegisterPinSetBinding(Object _bindingComponent, View _root, int _localFieldCount, NavigationToolbarBinding2 includeToolbar, final AppCompatTextView subtitleView, final AppCompatTextView titleView, final RegisterFormBinding registerForm) {
         super(_bindingComponent, _root, _localFieldCount);
         this.includeToolbar = includeToolbar;
-        this.forgotPINLayout = registerForm;
+        this.pinConfirmBinding = registerForm;
     }
     public abstract void setViewModel(RegisterPINSetViewModel RegisterPINSetViewModel);
 }

@@ -70,7 +70,7 @@ public class RegisterPinSetBinding2 extends RegisterPinSetBinding {
         // 6 = 2 (setViewModel) + 4 (invalidateAll); the include only receives the view model when
         // one of these fired.
         if ((dirtyFlags & 6) != 0) {
-            this.pinConfirmBinding.setViewModel(viewModel);
+            this.pinConfirmBinding.setFormState(viewModel);
         }
         executeBindingsOn(pinConfirmBinding);
     }

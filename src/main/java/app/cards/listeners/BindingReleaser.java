@@ -16,7 +16,7 @@ public final class BindingReleaser implements kotlin.jvm.functions.Function0 {
      * Does nothing when no form state is set, and always returns null.
      */
     @Override public Object invoke() {
-        FormState formState = ((FormFieldsBindingImpl) host).formState;
+        FormState formState = ((FormFieldsBindingImpl) host).mFormState;
         if (formState != null) {
             formState.release();
         }
