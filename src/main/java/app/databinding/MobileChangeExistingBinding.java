@@ -58,7 +58,7 @@ public class MobileChangeExistingBinding extends MobileChangeExistingBinding2 im
         this.titleWatcher = new InverseBindingListener() {
 
             @Override
-            public void a() {
+            public void onChange() {
                 String text = TextViewBindingAdapter.getTextString(input);
                 MobileChangeExistingViewModel viewModel = MobileChangeExistingBinding.this.viewModel;
                 if (viewModel != null) {
@@ -72,7 +72,7 @@ public class MobileChangeExistingBinding extends MobileChangeExistingBinding2 im
         this.phoneVerifiedWatcher = new InverseBindingListener() {
 
             @Override
-            public void a() {
+            public void onChange() {
                 // The input's validity is pushed into the view model's loading value, which in
                 // turn enables the submit button.
                 boolean index = AppExtensionsKt.isValid(input);
@@ -103,7 +103,7 @@ public class MobileChangeExistingBinding extends MobileChangeExistingBinding2 im
     }
 
     private static Object[] mapBindings(androidx.databinding.DataBindingComponent component, View view) {
-        return p(component, view, 7, includedLayouts, viewIdMap);
+        return ViewDataBinding.mapBindings(component, view, 7, includedLayouts, viewIdMap);
     }
 
     @Override

@@ -298,7 +298,7 @@ public class OtpVerifyBinding2 extends OtpVerifyBinding implements ClickForwarde
 
     @Override
     public void setOtp(java.lang.String Otp) {
-        this.otp = Otp;
+        this.mOtp = Otp;
         synchronized (this) {
             mDirtyFlags |= 0x10000L;
         }
@@ -308,7 +308,7 @@ public class OtpVerifyBinding2 extends OtpVerifyBinding implements ClickForwarde
 
     @Override
     public void setViewModel(OTPVerifyViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8000L;
         }
@@ -323,8 +323,8 @@ public class OtpVerifyBinding2 extends OtpVerifyBinding implements ClickForwarde
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OTPVerifyViewModel viewModel = this.viewModel;
-        java.lang.String otp = this.otp;
+        OTPVerifyViewModel viewModel = this.mViewModel;
+        java.lang.String otp = this.mOtp;
         int viewModelHasOtpRefViewVisibility = 0;
         java.lang.String subtitleTextResourcesGetString = null;
         java.lang.String viewModelDigit3GetValue = null;
@@ -351,7 +351,7 @@ public class OtpVerifyBinding2 extends OtpVerifyBinding implements ClickForwarde
                 LiveData viewModelCanRefresh = null;
                 if (viewModel != null) {
                     // read viewModel.canRefresh
-                    viewModelCanRefresh = viewModel.canRefresh;
+                    viewModelCanRefresh = viewModel.resendEnabled;
                 }
                 // Registration runs even when viewModel is null, so a field from a replaced view
                 // model stops being observed.
@@ -397,7 +397,7 @@ public class OtpVerifyBinding2 extends OtpVerifyBinding implements ClickForwarde
                 LiveData<java.lang.Boolean> viewModelTitleVisible = null;
                 if (viewModel != null) {
                     // read viewModel.titleVisible
-                    viewModelTitleVisible = viewModel.titleVisible;
+                    viewModelTitleVisible = viewModel.canRefresh;
                 }
                 updateLiveDataRegistration(4, viewModelTitleVisible);
                 boolean viewModelTitleVisibleGetValue = ViewDataBinding.safeUnbox(viewModelTitleVisible != null ? viewModelTitleVisible.getValue() : null);
@@ -610,7 +610,7 @@ public class OtpVerifyBinding2 extends OtpVerifyBinding implements ClickForwarde
 
     @Override
     public final void onItemClick(int sourceId, View view) {
-        OTPVerifyViewModel viewModel = this.viewModel;
+        OTPVerifyViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             // read viewModel.otpValue
             java.lang.String viewModelOtpValue = viewModel.otpValue;
@@ -618,7 +618,7 @@ public class OtpVerifyBinding2 extends OtpVerifyBinding implements ClickForwarde
                 // read viewModel.selectedAction
                 OTPAction viewModelSelectedAction = viewModel.selectedAction;
                 if (viewModelSelectedAction != null) {
-                    viewModel.requestOTP(viewModelOtpValue, viewModelSelectedAction, new RefreshViewModelLambda(viewModel));
+                    viewModel.generateOTP(viewModelOtpValue, viewModelSelectedAction, new RefreshViewModelLambda(viewModel));
                 }
             }
         }
@@ -631,7 +631,7 @@ public class OtpVerifyBinding2 extends OtpVerifyBinding implements ClickForwarde
         public void onChange() {
             // Inverse of viewModel.otpInput: writes the edited text back to the view model
             java.lang.String otpDigit7TextString = TextViewBindingAdapter.getTextString(otpDigit7);
-            OTPVerifyViewModel viewModel = OtpVerifyBinding2.this.viewModel;
+            OTPVerifyViewModel viewModel = OtpVerifyBinding2.this.mViewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelOtpInput = viewModel.otpInput;
                 if (viewModelOtpInput != null) {

@@ -19,7 +19,7 @@ public final class RefreshViewModelLambda extends Lambda implements Function2 {
 	@Override
 	public Object invoke(Object first, Object second) {
 		// both arguments are ignored
-		OTPVerifyViewModel.refresh$default(viewModel, null, 1);
+		viewModel.startTimer(null);
 		return Unit.INSTANCE;
 	}
 }

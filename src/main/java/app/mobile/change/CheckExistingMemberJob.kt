@@ -6,6 +6,17 @@ import com.evbevo.minor.tcc.model.common.LoadingStatus
 import com.evbevo.minor.tcc.model.common.Result
 import com.evbevo.minor.tcc.ui.mobile.change.MobileChangeExistingViewModel
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/** The member-exists check for the typed number, as the screen's click launches it. */
+internal class CheckExistingMemberJob(
+    private val viewModel: MobileChangeExistingViewModel,
+    private val memberId: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.CheckExistingMemberJob(memberId)
+}
 
 private suspend fun MobileChangeExistingViewModel.CheckExistingMemberJob(memberId: String) {
     // UI state is only written on mainDispatcher; the repository calls below run on the caller's
@@ -15,9 +26,9 @@ private suspend fun MobileChangeExistingViewModel.CheckExistingMemberJob(memberI
     }
 
     // With no session member id the job returns here without changing loadingStatus again.
-    val sessionMemberId = sessionRepository.getMemberId() ?: return
+    val sessionMemberId = sessionRepository.getToken() ?: return
 
-    when (val result = memberRepository.checkMemberExists(sessionMemberId, memberId)) {
+    when (val result = memberRepository.checkExistingMember(sessionMemberId, memberId)) {
         is Result.Success -> {
             withContext(mainDispatcher) {
                 // Loading is finished in the same main-thread block as the navigation or alert

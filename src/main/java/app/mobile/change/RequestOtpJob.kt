@@ -8,13 +8,25 @@ import com.evbevo.minor.tcc.model.otp.OTPAction
 import com.evbevo.minor.tcc.ui.mobile.change.MobileChangeNewViewModel
 import androidx.core.os.bundleOf
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/** The OTP request for a new mobile number, as the screen's click launches it. */
+internal class RequestOtpJob(
+    private val viewModel: MobileChangeNewViewModel,
+    private val action: OTPAction,
+    private val mobileNo: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.RequestOtpJob(action, mobileNo)
+}
 
 private suspend fun MobileChangeNewViewModel.RequestOtpJob(action: OTPAction, mobileNo: String) {
     withContext(mainDispatcher) {
         loadingStatus.value = LoadingStatus.PROCESSING
     }
 
-    sessionRepository.getMemberId()?.let { memberId ->
+    sessionRepository.getToken()?.let { memberId ->
         val otpGenerated = when (val result = otpRepository.generateOtp(memberId, action, mobileNo)) {
             is Result.Success -> {
                 result.data

@@ -32,34 +32,34 @@ class OTPVerifyViewModel(
     ioDispatcher: CoroutineDispatcher
 ) : BaseViewModel(mainDispatcher, ioDispatcher) {
 
-    var selectedAction: OTPAction? = null
-    var otpValue: String? = null
+    @JvmField var selectedAction: OTPAction? = null
+    @JvmField var otpValue: String? = null
     var generatedOtp: OTPGenerated? = null
 
 
-    val otpInput = MutableLiveData<String>()
-    val timerText = MutableLiveData<String>()
+    @JvmField val otpInput = MutableLiveData<String>()
+    @JvmField val timerText = MutableLiveData<String>()
     /**
      * Each digit view reads one character of otpInput; a shorter or null input leaves the
      * remaining digits null, and characters past the sixth are never shown.
      */
-    val digit1: LiveData<String?> = otpInput.map { it?.getOrNull(0)?.toString() }
-    val digit2: LiveData<String?> = otpInput.map { it?.getOrNull(1)?.toString() }
-    val digit3: LiveData<String?> = otpInput.map { it?.getOrNull(2)?.toString() }
-    val digit4: LiveData<String?> = otpInput.map { it?.getOrNull(3)?.toString() }
-    val digit5: LiveData<String?> = otpInput.map { it?.getOrNull(4)?.toString() }
-    val digit6: LiveData<String?> = otpInput.map { it?.getOrNull(5)?.toString() }
+    @JvmField val digit1: LiveData<String?> = otpInput.map { it?.getOrNull(0)?.toString() }
+    @JvmField val digit2: LiveData<String?> = otpInput.map { it?.getOrNull(1)?.toString() }
+    @JvmField val digit3: LiveData<String?> = otpInput.map { it?.getOrNull(2)?.toString() }
+    @JvmField val digit4: LiveData<String?> = otpInput.map { it?.getOrNull(3)?.toString() }
+    @JvmField val digit5: LiveData<String?> = otpInput.map { it?.getOrNull(4)?.toString() }
+    @JvmField val digit6: LiveData<String?> = otpInput.map { it?.getOrNull(5)?.toString() }
 
 
-    val resendEnabled = MutableLiveData<Boolean>().apply { value = false }
-    val timerRunning = MutableLiveData<Boolean>().apply { value = false }
+    @JvmField val resendEnabled = MutableLiveData<Boolean>().apply { value = false }
+    @JvmField val timerRunning = MutableLiveData<Boolean>().apply { value = false }
 
 
-    private val otpRefInput = MutableLiveData<String>()
+    @JvmField val otpRefInput = MutableLiveData<String>()
     /**
      * Becomes true once a non-empty reference is stored; clearOtpState does not reset it.
      */
-    val hasOtpRef: LiveData<Boolean> = otpRefInput.map { !it.isNullOrEmpty() }
+    @JvmField val hasOtpRef: LiveData<Boolean> = otpRefInput.map { !it.isNullOrEmpty() }
 
     private var countDownTimer: TickingTimer? = null
 
@@ -67,12 +67,12 @@ class OTPVerifyViewModel(
     val combinedStatus = MediatorLiveData<Event<Unit>>()
     val verifyResult = MutableLiveData<Event<OTPVerifyResult>>()
 
-    val refreshTrigger = MutableLiveData<Any?>()
+    @JvmField val refreshTrigger = MutableLiveData<Any?>()
     /**
      * refreshTrigger is only ever set to null here, so canRefresh stays false unless something
      * outside this class sets it.
      */
-    val canRefresh: LiveData<Boolean> = refreshTrigger.map { it != null }
+    @JvmField val canRefresh: LiveData<Boolean> = refreshTrigger.map { it != null }
 
     init {
         // A complete six-digit code is verified once the action, number and OTP reference are known.

@@ -7,18 +7,24 @@ import app.event.Event
 import app.session.SessionStore
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 @HiltViewModel
 class MobileChangeExistingViewModel @Inject constructor(
-    private val sessionRepository: SessionStore,
-    private val memberRepository: WalletService2
+    @JvmField val sessionRepository: SessionStore,
+    @JvmField val memberRepository: WalletService2
 ) : BaseViewModel() {
 
-    val message = MutableLiveData<String>()
+    @JvmField val message = MutableLiveData<String>()
 
-    val loading = MutableLiveData<Boolean>()
+    @JvmField val loading = MutableLiveData<Boolean>()
 
     val navigationEvent = MutableLiveData<Event<Unit>>()
+
+    fun launch(block: suspend CoroutineScope.() -> Unit): Job = viewModelScope.launch(ioDispatcher, block = block)
 
     init {
         // The loading flag starts as false when the view model is created.

@@ -9,24 +9,30 @@ import app.session.SessionStore
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 @HiltViewModel
 class MobileChangeNewViewModel @Inject constructor(
-    private val sessionRepository: SessionStore,
-    private val otpRepository: OtpService,
+    @JvmField val sessionRepository: SessionStore,
+    @JvmField val otpRepository: OtpService,
     mainDispatcher: CoroutineDispatcher,
     ioDispatcher: CoroutineDispatcher
 ) : BaseViewModel(mainDispatcher, ioDispatcher) {
 
-    val message = MutableLiveData<String>()
+    @JvmField val mobileNumber = MutableLiveData<String>()
 
     /**
      * The loading flag starts false, so any observer gets a value as soon as it subscribes.
      */
-    val loading = MutableLiveData<Boolean>().apply { value = false }
+    @JvmField val isMobileNumberValid = MutableLiveData<Boolean>().apply { value = false }
 
     /**
      * Navigation carries a Bundle for the next destination, wrapped in an Event.
      */
     val navigationEvent = MutableLiveData<Event<Bundle>>()
+
+    fun launch(block: suspend CoroutineScope.() -> Unit): Job = viewModelScope.launch(ioDispatcher, block = block)
 }
