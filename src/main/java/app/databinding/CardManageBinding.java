@@ -21,7 +21,7 @@ public abstract class CardManageBinding extends ViewDataBinding {
    * The empty state is a nested binding, not a plain view, so its own views are reached through
    * it.
    */
-  public final ToolbarTitleWithNavBinding emptyState;
+  public final ToolbarTitleWithNavBinding alerts;
 
   public CardManageViewModel mViewModel;
 
@@ -30,7 +30,7 @@ public abstract class CardManageBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
     this.cardList = cardList;
-    this.emptyState = emptyState;
+    this.alerts = emptyState;
   }
 
   /**

@@ -350,7 +350,7 @@ public class CardManageBinding2 extends CardManageBinding implements ClickForwar
             this.actionButton.setOnClickListener(mCallback1040);
             (swipeRefresh).setOnRefreshListener(mCallback1039);
             // The toolbar title is a fixed string, so it is set only on a full pass.
-            BindingAdaptersKt.setResourceText(mBindingComponent, R.string.txt_card_manage_title, this.alerts);
+            ResourceTextBinder.setResourceText(this.getRoot(), R.string.txt_card_manage_title, this.alerts);
         }
         if ((dirtyFlags & 0x39L) != 0) {
 

@@ -61,7 +61,7 @@ public class ContactUsBinding2 extends ContactUsBinding implements ClickForwarde
     public final void onItemClick(int n, View view) {
         ContactUsViewModel contactUsViewModel = viewModel;
         if (contactUsViewModel != null) {
-            contactUsViewModel.submitEvent.setValue(new Event<>(Unit.INSTANCE));
+            contactUsViewModel.getSubmitEvent().setValue(new Event<>(Unit.INSTANCE));
         }
     }
 

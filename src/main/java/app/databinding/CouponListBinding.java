@@ -27,7 +27,7 @@ public abstract   class CouponListBinding extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView titleText;
+    public final androidx.appcompat.widget.AppCompatTextView tvEmpty;
 
     static {
         DEFAULT_VALUE = 0;
@@ -40,7 +40,7 @@ public abstract   class CouponListBinding extends ViewDataBinding {
         , androidx.appcompat.widget.AppCompatImageView headingIcon, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.appcompat.widget.AppCompatTextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
-        this.titleText = titleText;
+        this.tvEmpty = titleText;
     }
 
     /**

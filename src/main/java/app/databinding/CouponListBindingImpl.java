@@ -71,7 +71,7 @@ public class CouponListBindingImpl extends CouponListBinding implements StepAdva
 
     @Override
     public final void onStepSelected(int i) {
-        CouponListViewModel vm = this.viewModel;
+        CouponListViewModel vm = this.mViewModel;
         if (vm != null) {
             vm.reload();
         }
@@ -86,10 +86,10 @@ public class CouponListBindingImpl extends CouponListBinding implements StepAdva
         }
 
         int i = 0;
-        CouponListViewModel vm = this.viewModel;
+        CouponListViewModel vm = this.mViewModel;
         String text = null;
         boolean showEmpty = false;
-        CouponType type = this.couponType;
+        CouponType type = this.mCouponType;
         boolean isRefreshing = false;
 
         // 23 = 1|2|4|16, meaning any LiveData change, a new view model, or the initial pass.
@@ -100,7 +100,7 @@ public class CouponListBindingImpl extends CouponListBinding implements StepAdva
                 newFlag = j;
                 LiveData<Boolean> isLoading = null;
                 if (vm != null) {
-                    isLoading = vm.isLoading;
+                    isLoading = vm.isLoading();
                 }
                 // Swaps the observer on slot 0 to the current LiveData, or drops it when that is
                 // null, so a replaced view model stops driving this view.
@@ -116,7 +116,7 @@ public class CouponListBindingImpl extends CouponListBinding implements StepAdva
                 newFlag = j;
                 LiveData<Boolean> isRefresh = null;
                 if (vm != null) {
-                    isRefresh = vm.isRefreshing;
+                    isRefresh = vm.isRefreshing();
                 }
                 updateLiveDataRegistration(1, isRefresh);
 
@@ -207,7 +207,7 @@ public class CouponListBindingImpl extends CouponListBinding implements StepAdva
 
     @Override
     public void setCouponType(@Nullable CouponType couponType) {
-        this.couponType = couponType;
+        this.mCouponType = couponType;
         synchronized(this) {
             this.dirtyFlags |= 8L;
         }
@@ -218,7 +218,7 @@ public class CouponListBindingImpl extends CouponListBinding implements StepAdva
 
     @Override
     public void setViewModel(@Nullable CouponListViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             this.dirtyFlags |= 4L;
         }

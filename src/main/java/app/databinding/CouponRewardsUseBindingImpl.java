@@ -80,7 +80,7 @@ public class CouponRewardsUseBindingImpl extends CouponRewardsUseBinding impleme
             // Each click posts a new Event, so observers see a fresh value even when the content
             // is unchanged.
             eventRawTypeEventOfUnit = new Event<>(Unit.INSTANCE);
-            viewModel.useResult.setValue(eventRawTypeEventOfUnit);
+            viewModel.getUseResult().setValue(eventRawTypeEventOfUnit);
         }
     }
 

@@ -65,7 +65,7 @@ public class HomeEarnBindingImpl extends HomeEarnBinding implements ClickForward
         // A click before a view model is set does nothing.
         if (flag) {
             // Each click posts a new Event, so a consumer handles it once.
-            viewModel.tierResult.setValue(new Event<>(kotlin.Unit.INSTANCE));
+            viewModel.getTierResult().setValue(new Event<>(kotlin.Unit.INSTANCE));
         }
 
     }

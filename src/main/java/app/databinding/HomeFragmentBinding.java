@@ -115,7 +115,7 @@ public class HomeFragmentBinding extends HomeScreenBinding implements StepAdvanc
       boolean bool1;
       if ((l & 0x60L) != 0L && homeViewModel != null) {
         // Pick the greeting for the current hour of the day.
-        j = (int)LocalDateTime.now().time.hour;
+        j = LocalDateTime.now().getHour();
         bool1 = (new IntRange(0, 11)).contains(j);
         if (bool1) {
           j = R.string.txt_greeting_morning;
@@ -144,7 +144,7 @@ public class HomeFragmentBinding extends HomeScreenBinding implements StepAdvanc
       if (l2 != 0L) {
         LiveData<Member> liveData = null;
         if (homeViewModel != null)
-          liveData = homeViewModel.member; 
+          liveData = homeViewModel.getMember(); 
         // Re-registers the member LiveData under id 1 so a new view model's data is observed and
         // the old one dropped.
         updateLiveDataRegistration(1, liveData);
@@ -166,7 +166,7 @@ public class HomeFragmentBinding extends HomeScreenBinding implements StepAdvanc
       if (l3 != 0L) {
         LiveData liveData2;
         if (homeViewModel != null) {
-          liveData2 = homeViewModel.isRefreshing;
+          liveData2 = homeViewModel.isLoading();
         } else {
           liveData2 = null;
         } 
@@ -195,7 +195,7 @@ public class HomeFragmentBinding extends HomeScreenBinding implements StepAdvanc
     if ((l & 0x60L) != 0L) {
       titleView.setText(i);
       earnPointsBinding.setViewModel(homeViewModel);
-      headerBinding.setViewModel(homeViewModel);
+      headerBinding.setHomeViewModel(homeViewModel);
       footerBinding.setViewModel(homeViewModel);
     } 
     if ((l & 0x62L) != 0L)

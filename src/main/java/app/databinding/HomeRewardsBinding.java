@@ -57,7 +57,7 @@ public class HomeRewardsBinding extends HomeBinding3 implements ClickForwarder.O
     }
 
     private static Object[] mapBindings(androidx.databinding.DataBindingComponent component, View view) {
-        return p(component, view, 8, null, rewardIdMap);
+        return mapBindings(component, view, 8, null, rewardIdMap);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class HomeRewardsBinding extends HomeBinding3 implements ClickForwarder.O
         if (memberDirty != 0L) {
             LiveData<Member> data;
             if (viewModel != null) {
-                data = viewModel.member;
+                data = viewModel.getMember();
             } else {
                 data = null;
             }
@@ -179,7 +179,7 @@ public class HomeRewardsBinding extends HomeBinding3 implements ClickForwarder.O
         if (viewModel != null) {
             // Posts a single event carrying the shared unit value; nothing happens when no view
             // model is set.
-            viewModel.perksResult.setValue(new Event<>(Unit.INSTANCE));
+            viewModel.getPerksResult().setValue(new Event<>(Unit.INSTANCE));
         }
 
     }

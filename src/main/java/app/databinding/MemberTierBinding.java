@@ -104,7 +104,7 @@ public class MemberTierBinding extends HomeBinding implements ClickForwarder.OnI
 		boolean mViewModelNotNull = (mViewModel != null);
 		if(mViewModelNotNull) { // Action Called
 			// Each click wraps Unit in a new Event so an observer can consume it only once.
-			mViewModel.memberTierClickEvent.setValue(new Event<>(Unit.INSTANCE));
+			mViewModel.getMemberTierClickEvent().setValue(new Event<>(Unit.INSTANCE));
 		}
 	}
 
@@ -135,7 +135,7 @@ public class MemberTierBinding extends HomeBinding implements ClickForwarder.OnI
 		// 0x7 covers a tier change (0x1), a new view model (0x2) and a full invalidate (0x4).
 		if((flags & 0x7L) != 0L) {
 			if(mViewModel != null) {
-				mViewModelTier = mViewModel.memberTier;
+				mViewModelTier = mViewModel.getMemberTier();
 			}
 
 			updateLiveDataRegistration(0, mViewModelTier);
@@ -196,7 +196,7 @@ public class MemberTierBinding extends HomeBinding implements ClickForwarder.OnI
 		// a pass where the outer branch did not load it.
 		if((flags & 0x18L) != 0L) {
 			if(mViewModel != null) {
-				mViewModelTier = mViewModel.memberTier;
+				mViewModelTier = mViewModel.getMemberTier();
 			}
 
 			updateLiveDataRegistration(0, mViewModelTier);

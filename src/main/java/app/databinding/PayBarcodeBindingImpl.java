@@ -47,8 +47,8 @@ public class PayBarcodeBindingImpl extends PayBinding {
         // Local field count 2 means two observed children, the toolbar (id 0) and amount input (id
         // 1), matching onFieldChange.
         super(_bindingComponent, _root, 2, (ToolbarTitleWithNavBinding) views[6], (AppCompatTextView) views[8], (TabContentBinding) views[7],
-                views[4] != null ? CardDetailsBinding.bind((View) views[4]) : null,
-                views[5] != null ? CouponRewardsBinding.bind((View) views[5]) : null);
+                views[4] != null ? CardItemBinding2.bind((View) views[4]) : null,
+                views[5] != null ? CouponListBinding2.bind((View) views[5]) : null);
         ((CoordinatorLayout) views[0]).setTag(null);
         ((AppBarLayout) views[1]).setTag(null);
         ((ConstraintLayout) views[2]).setTag(null);

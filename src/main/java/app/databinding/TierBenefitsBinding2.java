@@ -28,7 +28,7 @@ public class TierBenefitsBinding2 extends TierBenefitsBinding {
      * initial bind.
      */
     public long dirtyFlags = -1L;
-    public final TierBenefitsContentBinding tierBenefitsContent;
+    public final MemberCardBinding tierBenefitsContent;
 
     static {
         INCLUDES.setIncludes(1, new String[]{"toolbar_title_with_nav_blue"}, new int[]{4},
@@ -52,7 +52,7 @@ public class TierBenefitsBinding2 extends TierBenefitsBinding {
         ((CollapsingToolbarLayout) views[1]).setTag(null);
         ((FrameLayout) views[2]).setTag(null);
         // Kept as a typed field so g() can push language and tier into the included content.
-        tierBenefitsContent = (TierBenefitsContentBinding) views[3];
+        tierBenefitsContent = (MemberCardBinding) views[3];
         if (tierBenefitsContent != null) {
             setContainedBinding(tierBenefitsContent);
         }
@@ -71,8 +71,8 @@ public class TierBenefitsBinding2 extends TierBenefitsBinding {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        TierBenefitsViewModel viewModel = this.viewModel;
-        Language language = this.language;
+        TierBenefitsViewModel viewModel = this.mViewModel;
+        Language language = this.mLanguage;
         MemberTier memberTier = null;
         // 0x16 covers the tier LiveData, view model and initial bits, so any of them re-reads the
         // member tier.
@@ -175,7 +175,7 @@ public class TierBenefitsBinding2 extends TierBenefitsBinding {
 
     @Override
     public void setLanguage(Language language) {
-        this.language = language;
+        this.mLanguage = language;
         synchronized (this) {
             dirtyFlags |= 8L;
         }
@@ -186,7 +186,7 @@ public class TierBenefitsBinding2 extends TierBenefitsBinding {
 
     @Override
     public void setViewModel(TierBenefitsViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 4L;
         }
