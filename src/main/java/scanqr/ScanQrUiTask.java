@@ -21,7 +21,7 @@ import io.fotoapparat.Fotoapparat;
 import camera.CameraAction;
 import camera.DeviceAction;
 import kotlin.collections.CollectionsKt;
-import databinding.StoreBinding;
+import databinding.StoreActivityBinding;
 import io.fotoapparat.hardware.Device;
 import io.fotoapparat.result.PendingResultKt;
 import io.fotoapparat.log.Logger;
@@ -58,7 +58,7 @@ public final class ScanQrUiTask implements Runnable {
         this.argument = scanQrFragment;
     }
 
-    public ScanQrUiTask(final StoreBinding binding, final StoreActivity storeActivity) {
+    public ScanQrUiTask(final StoreActivityBinding binding, final StoreActivity storeActivity) {
         this.kind = 1;
         this.target = binding;
         this.argument = storeActivity;
@@ -89,7 +89,7 @@ public final class ScanQrUiTask implements Runnable {
                 }
                 return;
             case 1:
-                final StoreBinding binding = (StoreBinding) this.target;
+                final StoreActivityBinding binding = (StoreActivityBinding) this.target;
                 final StoreActivity activity = (StoreActivity) this.argument;
                 Intrinsics.checkNotNullParameter(binding, "$this_run");
                 Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.databinding.HomeBinding2
-import app.databinding.WalletBinding
+import databinding.WalletBinding
 import dialog.AlertDialogWrapper
 import com.evbevo.minor.tcc.mvvm.view.ui.store.StoreActivity
 import com.evbevo.minor.tcc.ui.otp.OTPVerifyFragment
@@ -111,7 +111,7 @@ class UiActionRunnable: Runnable
                 target.apply {
                     val walletBinding = target as WalletBinding
                     
-                    walletBinding.root
+                    walletBinding.progressView
                         .visibility =
                         View.GONE
                 }

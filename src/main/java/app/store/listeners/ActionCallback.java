@@ -1,6 +1,6 @@
 package app.store.listeners;
 
-import app.databinding.FragmentWalletBinding;
+import databinding.WalletBinding;
 import app.databinding.MainNavBinding;
 import app.ui.main.MainNavigator;
 
@@ -26,7 +26,7 @@ public final class ActionCallback implements com.google.android.gms.maps.GoogleM
         // Used as the refresh callback for the wallet screen; assumes the instance came from the
         // WalletFragment constructor, otherwise the casts fail.
         WalletFragment fragment = (WalletFragment) this.target;
-        FragmentWalletBinding binding = (FragmentWalletBinding) this.payload;
+        WalletBinding binding = (WalletBinding) this.payload;
         int value = WalletFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(binding, "$this_run");
@@ -34,7 +34,7 @@ public final class ActionCallback implements com.google.android.gms.maps.GoogleM
         // arrives.
         fragment.getAdapter().submitList(kotlin.collections.EmptyList.INSTANCE);
         fragment.getViewModel().reload();
-        ((AppSwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
+        ((AppSwipeRefreshLayout) binding.refresher).setRefreshing(false);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class ActionCallback implements com.google.android.gms.maps.GoogleM
         this.payload = payload;
     }
 
-    public ActionCallback(WalletFragment target, FragmentWalletBinding payload) {
+    public ActionCallback(WalletFragment target, WalletBinding payload) {
         this.kind = 1;
         this.target = target;
         this.payload = payload;

@@ -24,7 +24,7 @@ import com.evbevo.minor.tcc.ui.wallet.transfer.WalletTransferViewModel;
 import com.evbevo.minor.tcc.util.widget.datepicker.AppDatePicker;
 import com.evbevo.minor.tcc.util.widget.swipe.AppSwipeRefreshLayout;
 
-import app.databinding.FragmentWalletBinding;
+import databinding.WalletBinding;
 import app.databinding.MainNavBinding;
 
 import app.cards.manage.CardManageFragment;
@@ -75,13 +75,13 @@ public final class ResultDispatcher implements com.google.android.gms.maps.Googl
                 // Result 1000 shows the progress view, hides it after 3 seconds and refreshes;
                 // 1002 refreshes without the progress view.
                 if (result.f == 1000) {
-                    FragmentWalletBinding binding = fragment.binding;
+                    WalletBinding binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.progressView.setVisibility(0);
-                    ((AppSwipeRefreshLayout) binding.swipeRefresh).postDelayed(new HideProgressRunnable(binding), 3000L);
+                    ((AppSwipeRefreshLayout) binding.refresher).postDelayed(new HideProgressRunnable(binding), 3000L);
                     fragment.getViewModel().launchRefreshData();
                 }
                 if (result.f == 1002) {

@@ -7,7 +7,7 @@ import android.os.RemoteException;
 import androidx.constraintlayout.widget.Group;
 import androidx.lifecycle.Observer;
 
-import app.databinding.ActivityStoreBinding;
+import databinding.StoreActivityBinding;
 
 import app.ui.shops.ShopsAdapter;
 
@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ShopsObserver implements Observer {
   // 0: observes a plain shop list, otherwise the full shops model with map markers
   public final int kind;
-  public final ActivityStoreBinding binding;
+  public final StoreActivityBinding binding;
   public final StoreActivity activity;
 
   @Override
@@ -42,7 +42,7 @@ public final class ShopsObserver implements Observer {
     switch (kind) {
       case 0: {
         StoreActivity activity = this.activity;
-        ActivityStoreBinding binding = this.binding;
+        StoreActivityBinding binding = this.binding;
         final List it = (List) value;
         int $i$f$injectAppActivity = StoreActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -69,7 +69,7 @@ public final class ShopsObserver implements Observer {
         return;
       }
       default: {
-        ActivityStoreBinding binding = this.binding;
+        StoreActivityBinding binding = this.binding;
         StoreActivity activity = this.activity;
         ShopsListModel model = (ShopsListModel) value;
         int $i$f$injectAppActivity = StoreActivity.DEFAULT_VALUE;
@@ -331,13 +331,13 @@ public final class ShopsObserver implements Observer {
     }
   }
 
-  public ShopsObserver(StoreActivity activity, ActivityStoreBinding binding) {
+  public ShopsObserver(StoreActivity activity, StoreActivityBinding binding) {
     this.kind = 0;
     this.activity = activity;
     this.binding = binding;
   }
 
-  public ShopsObserver(ActivityStoreBinding binding, StoreActivity activity) {
+  public ShopsObserver(StoreActivityBinding binding, StoreActivity activity) {
     this.kind = 1;
     this.binding = binding;
     this.activity = activity;

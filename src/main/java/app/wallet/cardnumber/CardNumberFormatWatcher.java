@@ -11,7 +11,7 @@ import com.evbevo.minor.tcc.mvvm.viewmodel.AddCardNumberViewModel;
 import com.evbevo.minor.tcc.util.widget.input.ValidatableTextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.databinding.AddCardNumberBinding;
+import app.databinding.ButtonLayoutBinding;
 import app.ui.addcard.CardNumberTextFormatter;
 import app.util.AppUtils;
 
@@ -87,14 +87,14 @@ public abstract class CardNumberFormatWatcher implements TextWatcher {
                 CardNumberTextFormatter cardNumberTextFormatter = (CardNumberTextFormatter) this;
                 Intrinsics.checkNotNullParameter(textBefore, "validText");
                 EditText inputField = cardNumberTextFormatter.inputField;
-                AddCardNumberBinding binding = cardNumberTextFormatter.fragment.binding;
+                ButtonLayoutBinding binding = cardNumberTextFormatter.fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Card-number grouping is applied only when this watcher is attached to the card
                 // number input.
-                validText = Intrinsics.areEqual(inputField, (ValidatableTextInputEditText) binding.cardNumberInput)
+                validText = Intrinsics.areEqual(inputField, (ValidatableTextInputEditText) binding.content)
                         ? AppUtils.formatCardNumber(textBefore) : textBefore;
             }
             // Keep the cursor at the same place relative to the edited text.
@@ -116,12 +116,12 @@ public abstract class CardNumberFormatWatcher implements TextWatcher {
         CardNumberTextFormatter cardNumberTextFormatter2 = (CardNumberTextFormatter) this;
         Intrinsics.checkNotNullParameter(validText, "validText");
         EditText inputField2 = cardNumberTextFormatter2.inputField;
-        AddCardNumberBinding binding2 = cardNumberTextFormatter2.fragment.binding;
+        ButtonLayoutBinding binding2 = cardNumberTextFormatter2.fragment.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        if (Intrinsics.areEqual(inputField2, (ValidatableTextInputEditText) binding2.cardNumberInput)) {
+        if (Intrinsics.areEqual(inputField2, (ValidatableTextInputEditText) binding2.content)) {
             AddCardNumberViewModel viewModel = cardNumberTextFormatter2.fragment.getViewModel();
             Objects.requireNonNull(viewModel);
             Intrinsics.checkNotNullParameter(validText, "text");
@@ -135,12 +135,12 @@ public abstract class CardNumberFormatWatcher implements TextWatcher {
             ((CardAddBody) value).setCardNumber(viewModel.cardNumber);
             boolean isCardNumber = AppUtils.isCardNumber(StringsKt.replace(validText, " ", "", false));
             AddCardNumberFragment addCardNumberFragment = cardNumberTextFormatter2.fragment;
-            AddCardNumberBinding binding3 = addCardNumberFragment.binding;
+            ButtonLayoutBinding binding3 = addCardNumberFragment.binding;
             if (binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            TextInputLayout textInputLayout = (TextInputLayout) binding3.cardNumberLayout;
+            TextInputLayout textInputLayout = (TextInputLayout) binding3.caption;
             if (isCardNumber) {
                 textInputLayout.setErrorEnabled(false);
                 textInputLayout.setError(null);
