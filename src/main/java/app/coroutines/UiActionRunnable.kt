@@ -3,7 +3,7 @@ package app.coroutines
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import app.databinding.HomeBinding2
+import app.databinding.HomeScreenBinding
 import databinding.WalletBinding
 import dialog.AlertDialogWrapper
 import com.evbevo.minor.tcc.mvvm.view.ui.store.StoreActivity
@@ -42,7 +42,7 @@ class UiActionRunnable: Runnable
         target = g
     }
 
-    constructor(g: HomeBinding2)
+    constructor(g: HomeScreenBinding)
     {
         kind = 4
         target = g
@@ -140,7 +140,7 @@ class UiActionRunnable: Runnable
                 }
             }
             4 -> {
-                val homeBinding2 = target as HomeBinding2
+                val homeBinding2 = target as HomeScreenBinding
 
                 homeBinding2.subtitleView.isSelected = true
 
