@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -21,7 +20,6 @@ import com.evbevo.minor.tcc.R;
 public final class StoreActivityBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final MainActivityBinding toolbar;
-    public final CoordinatorLayout mainLayout;
     public final BottomNavStoreBinding clBottomNavStore;
     public final RecyclerView shopList;
     public final Group emptyGroup;
@@ -29,7 +27,6 @@ public final class StoreActivityBinding implements ViewBinding {
     private StoreActivityBinding(ConstraintLayout root) {
         this.root = root;
         this.toolbar = DataBindingUtil.bind(root.findViewById(R.id.toolbar));
-        this.mainLayout = root.findViewById(R.id.mainLayout);
         this.clBottomNavStore = BottomNavStoreBinding.bind(root.findViewById(R.id.clBottomNavStore));
         this.shopList = root.findViewById(R.id.shopList);
         this.emptyGroup = root.findViewById(R.id.emptyGroup);

@@ -39,7 +39,7 @@ public abstract class OnMapClickListenerStub extends RemoteStub implements OnMap
                 // ClassCastException.
                 StoreActivity activity = (StoreActivity) ((ResultDispatcher) ((MapClickListenerWrapper) this).listener).target;
                 activity.clearSelection();
-                ((MainActivityBinding) activity.binding.mainLayout).titleView.setTitle("", true);
+                ((MainActivityBinding) activity.binding.toolbar).searchView.setQuery("", true);
                 BottomSheetBehavior<ConstraintLayout> bottomSheetBehavior = activity.bottomSheetBehavior;
                 // The bottom sheet may not be set up yet, so a null check avoids a crash on an
                 // early click.

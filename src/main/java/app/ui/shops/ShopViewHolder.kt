@@ -3,7 +3,7 @@ package app.ui.shops
 import android.view.View
 import androidx.core.content.ContextCompat
 import adapter.ItemViewHolder
-import app.databinding.ShopViewItemBinding
+import databinding.StoreItemBinding
 import app.network.error.getLanguage
 import app.util.AppUtils
 import com.evbevo.minor.tcc.R
@@ -11,10 +11,10 @@ import com.evbevo.minor.tcc.mvvm.service.models.ShopsListModel
 import kotlin.math.log10
 import kotlin.math.pow
 
-class ShopViewHolder(private val binding: ShopViewItemBinding,private val serverTime: String) : ItemViewHolder<ShopsListModel.Shop>(binding) {
+class ShopViewHolder(private val binding: StoreItemBinding,private val serverTime: String) : ItemViewHolder<ShopsListModel.Shop>(binding) {
     var onItemClick:((ShopsListModel.Shop?,String)->Unit)?=null
     override fun bind(item: ShopsListModel.Shop?) {
-        binding.tvShopName.text=item?.getBranchName(binding.root.context.getLanguage())
+        binding.tvName.text=item?.getBranchName(binding.root.context.getLanguage())
         val distance= item?.distance ?: -1.0
         var distanceWithUnit =""
         // Distance is shown only when it is non-negative and at least one coordinate parses; a
@@ -77,48 +77,48 @@ class ShopViewHolder(private val binding: ShopViewItemBinding,private val server
         // Empty text hides the distance row so recycled views do not keep a previous shop's value.
         if(distanceWithUnit.isNotEmpty())
         {
-            binding.branchDistance.visibility=View.VISIBLE
+            binding.tvDistance.visibility=View.VISIBLE
         }else
         {
-            binding.branchDistance.visibility=View.GONE
+            binding.tvDistance.visibility=View.GONE
         }
-        binding.tvDistanceFromYou.text=distanceWithUnit
+        binding.tvDistance.text=distanceWithUnit
         val openTimeShop=item?.getOpenTimeShop(serverTime)
         // An unknown or null status hides the whole opening-time row.
         when(openTimeShop?.status)
         {
             "Open"->{
-                binding.llOpenTime.visibility=View.VISIBLE
-                binding.tvSHopStatus.text=itemView.context.getString(R.string.txt_open)
-                binding.tvSHopStatus.setTextColor(ContextCompat.getColor(itemView.context,R.color.green_silver_tree))
-                binding.tvClosesAtHeading.visibility=View.VISIBLE
-                binding.tvClosesAtHeading.text=itemView.context.getString(R.string.txt_shop_closes)
+                binding.llShopStatus.visibility=View.VISIBLE
+                binding.tvStatus.text=itemView.context.getString(R.string.txt_open)
+                binding.tvStatus.setTextColor(ContextCompat.getColor(itemView.context,R.color.green_silver_tree))
+                binding.tvOpenClosed.visibility=View.VISIBLE
+                binding.tvOpenClosed.text=itemView.context.getString(R.string.txt_shop_closes)
 
-                binding.tvShopTime.text= openTimeShop?.time
+                binding.tvTime.text= openTimeShop?.time
                     }
             "Closed"->{
-                binding.llOpenTime.visibility=View.VISIBLE
-                binding.tvSHopStatus.text=itemView.context.getString(R.string.txt_closed)
-                binding.tvSHopStatus.setTextColor(ContextCompat.getColor(itemView.context,R.color.red_free_speech))
-                binding.tvClosesAtHeading.visibility=View.VISIBLE
-                binding.tvClosesAtHeading.text=itemView.context.getString(R.string.txt_shop_open)
-                binding.tvShopTime.text= openTimeShop?.time
+                binding.llShopStatus.visibility=View.VISIBLE
+                binding.tvStatus.text=itemView.context.getString(R.string.txt_closed)
+                binding.tvStatus.setTextColor(ContextCompat.getColor(itemView.context,R.color.red_free_speech))
+                binding.tvOpenClosed.visibility=View.VISIBLE
+                binding.tvOpenClosed.text=itemView.context.getString(R.string.txt_shop_open)
+                binding.tvTime.text= openTimeShop?.time
             }
             "OpenAllDay"->{
-                binding.llOpenTime.visibility=View.VISIBLE
-                binding.tvSHopStatus.text=itemView.context.getString(R.string.txt_open)
-                binding.tvSHopStatus.setTextColor(ContextCompat.getColor(itemView.context,R.color.green_silver_tree))
+                binding.llShopStatus.visibility=View.VISIBLE
+                binding.tvStatus.text=itemView.context.getString(R.string.txt_open)
+                binding.tvStatus.setTextColor(ContextCompat.getColor(itemView.context,R.color.green_silver_tree))
                 // No closing heading for all-day shops; the time field shows a fixed label
                 // instead.
-                binding.tvClosesAtHeading.visibility=View.GONE
-                binding.tvShopTime.text= itemView.context.getString(R.string.txt_open_24hour)
+                binding.tvOpenClosed.visibility=View.GONE
+                binding.tvTime.text= itemView.context.getString(R.string.txt_open_24hour)
             }
             else->{
-                binding.llOpenTime.visibility=View.GONE
+                binding.llShopStatus.visibility=View.GONE
             }
         }
         // Tag 0 reports the navigate action, tag 1 a selection of the whole row.
-        binding.tvNavigate.setOnClickListener(ShopClickListener(this,item,0))
+        binding.ivDirections.setOnClickListener(ShopClickListener(this,item,0))
         itemView.setOnClickListener(ShopClickListener(this,item,1))
     }
 
