@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import databinding.RewardsPointsDetailsBinding
+import app.databinding.RewardsPointsDetailsBinding
 import app.event.Event
 import app.event.EventObserver
 import app.list.NavigationClickListener

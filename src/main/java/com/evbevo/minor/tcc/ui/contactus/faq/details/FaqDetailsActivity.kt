@@ -2,7 +2,7 @@ package com.evbevo.minor.tcc.ui.contactus.faq.details
 
 import android.os.Bundle
 import com.evbevo.minor.tcc.model.news.News
-import databinding.WebPageBinding
+import app.databinding.WebPageBinding
 import app.faq.FaqDetailsBaseActivity
 
 class FaqDetailsActivity : FaqDetailsBaseActivity() {
