@@ -32,19 +32,19 @@ public abstract class CouponDetailsBinding extends ViewDataBinding {
 	public final AppButton button;
 	public final AppCompatImageView imageView;
 	public final ToolbarTitleWithNavBinding toolbar;
-	public final AppCompatTextView titleView;
-	public final AppCompatTextView subtitleView;
-	public final TabContentBinding includedLayout;
-	public final ConstraintLayout rootLayout;
+	public final AppCompatTextView textView2;
+	public final AppCompatTextView textView;
+	public final TabContentBinding tabLayout;
+	public final ConstraintLayout actionLayout;
 
 	// Fields
-	public final CouponDetailBinding contentLayout;
+	public final CouponDetailBinding verticalLayout;
 	/**
 	 * Language and viewModel are variables from the layout, written only through the abstract
 	 * setters below.
 	 */
-	public Language language;
-	public CouponDetailsViewModel viewModel;
+	public Language mLanguage;
+	public CouponDetailsViewModel mViewModel;
 
 	/**
 	 * Constructor
@@ -58,13 +58,13 @@ public abstract class CouponDetailsBinding extends ViewDataBinding {
 		this.button = button;
 		this.imageView = imageView;
 		this.toolbar = toolbar;
-		this.titleView = titleView1;
-		this.subtitleView = subtitleView1;
-		this.includedLayout = includedLayout;
-		this.rootLayout = root2;
+		this.textView2 = titleView1;
+		this.textView = subtitleView1;
+		this.tabLayout = includedLayout;
+		this.actionLayout = root2;
 
 		// Fields
-		this.contentLayout = layoutCouponDetail;
+		this.verticalLayout = layoutCouponDetail;
 	}
 
 	public abstract void setLanguage(Language language);

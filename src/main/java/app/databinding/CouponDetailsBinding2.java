@@ -150,10 +150,10 @@ public class CouponDetailsBinding2 extends CouponDetailsBinding implements StepA
      * Pull to refresh, through mCallback1. It does nothing until a view model is set.
      */
     @Override
-    public final void onRefreshTriggered(int sourceId) {
+    public final void onStepSelected(int sourceId) {
         CouponDetailsViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            viewModel.refreshTrigger.setValue(kotlin.Unit.INSTANCE);
+            viewModel.getRefreshTrigger().setValue(kotlin.Unit.INSTANCE);
         }
     }
 
@@ -164,10 +164,10 @@ public class CouponDetailsBinding2 extends CouponDetailsBinding implements StepA
     public final void onItemClick(int sourceId, View view) {
         CouponDetailsViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            Number couponId = (Integer) viewModel.couponId.getValue();
+            Number couponId = (Integer) viewModel.getCouponId().getValue();
             if (couponId != null) {
                 int intValue = couponId.intValue();
-                viewModel.redeemEvent.setValue(new Event<>(intValue));
+                viewModel.getRedeemEvent().setValue(new Event<>(intValue));
             }
         }
     }
@@ -207,7 +207,7 @@ public class CouponDetailsBinding2 extends CouponDetailsBinding implements StepA
             if (offlineFlags != 0L) {
                 LiveData<Boolean> data;
                 if (viewModel != null) {
-                    data = viewModel.showOfflineMessage;
+                    data = viewModel.isActive();
                 } else {
                     data = null;
                 }
@@ -231,7 +231,7 @@ public class CouponDetailsBinding2 extends CouponDetailsBinding implements StepA
             if ((0x2404L & dirtyFlags) != 0L) {
                 LiveData<Integer> messageData;
                 if (viewModel != null) {
-                    messageData = viewModel.refreshComplete;
+                    messageData = viewModel.getStatusMessage();
                 } else {
                     messageData = null;
                 }
@@ -248,7 +248,7 @@ public class CouponDetailsBinding2 extends CouponDetailsBinding implements StepA
             if (blockedFlags != 0L) {
                 LiveData<Boolean> data;
                 if (viewModel != null) {
-                    data = viewModel.isRedeemBlocked;
+                    data = viewModel.isRedeemBlocked();
                 } else {
                     data = null;
                 }
@@ -270,7 +270,7 @@ public class CouponDetailsBinding2 extends CouponDetailsBinding implements StepA
             if (redeemableFlags != 0L) {
                 LiveData<Boolean> data;
                 if (viewModel != null) {
-                    data = viewModel.isRedeemable;
+                    data = viewModel.isRedeemable();
                 } else {
                     data = null;
                 }
@@ -304,7 +304,7 @@ public class CouponDetailsBinding2 extends CouponDetailsBinding implements StepA
             if (detailsFlags != 0L) {
                 LiveData detailsData;
                 if (viewModel != null) {
-                    detailsData = viewModel.couponDetails;
+                    detailsData = viewModel.getCouponDetails();
                 } else {
                     detailsData = null;
                 }
@@ -358,7 +358,7 @@ public class CouponDetailsBinding2 extends CouponDetailsBinding implements StepA
             if (statusFlags != 0L) {
                 LiveData<Boolean> data;
                 if (viewModel != null) {
-                    data = viewModel.showStatusMessage;
+                    data = viewModel.getShowStatusMessage();
                 } else {
                     data = null;
                 }
@@ -378,7 +378,7 @@ public class CouponDetailsBinding2 extends CouponDetailsBinding implements StepA
             if ((dirtyFlags & 0x2600L) != 0L) {
                 LiveData loadingData;
                 if (viewModel != null) {
-                    loadingData = viewModel.isLoading;
+                    loadingData = viewModel.isLoading();
                 } else {
                     loadingData = null;
                 }
@@ -412,8 +412,8 @@ public class CouponDetailsBinding2 extends CouponDetailsBinding implements StepA
             AlertMapper.enableLayoutTransition(this.mboundView5, 4);
             ToolbarTitleWithNavBinding toolbarBinding = this.toolbar;
             ResourceTextBinder.setResourceText(getRoot(), R.string.txt_coupon_details_title, toolbarBinding);
-            this.tabLayout.setInstruction(mRoot.getResources().getString(R.string.txt_barcode_instruction_coupon_use));
-            this.tabLayout.setShowInstruction(Boolean.TRUE);
+            this.tabLayout.setTitle(getRoot().getResources().getString(R.string.txt_barcode_instruction_coupon_use));
+            this.tabLayout.setFlagOne(Boolean.TRUE);
             AlertMapper.enableLayoutTransition(this.actionLayout, 4);
         }
         if ((0x2402L & dirtyFlags) != 0L) {
@@ -427,7 +427,7 @@ public class CouponDetailsBinding2 extends CouponDetailsBinding implements StepA
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, productDescription);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, productDetail);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, productTitle);
-            this.verticalLayout.setDetails(details);
+            this.verticalLayout.setCoupon(details);
         }
         if ((dirtyFlags & 0x2600L) != 0L) {
             this.mboundView3.setRefreshing(refreshing);
@@ -442,11 +442,11 @@ public class CouponDetailsBinding2 extends CouponDetailsBinding implements StepA
             this.textView.setVisibility(statusVisibility);
         }
         if ((dirtyFlags & 0x2410L) != 0L) {
-            this.tabLayout.mRoot.setVisibility(barcodeVisibility);
+            this.tabLayout.getRoot().setVisibility(barcodeVisibility);
             this.actionLayout.setVisibility(actionVisibility);
         }
         if ((dirtyFlags & 0x2400L) != 0L) {
-            this.tabLayout.setViewModel(viewModel);
+            this.tabLayout.setTabModel(viewModel);
         }
         if (languageFlags != 0L) {
             this.verticalLayout.setLanguage(language);

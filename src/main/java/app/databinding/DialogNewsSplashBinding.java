@@ -52,10 +52,10 @@ public class DialogNewsSplashBinding extends NewsSplashDialogBinding implements 
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
                 );
-        this.icon.setTag(null);
+        this.closeButton.setTag(null);
         this.checkBox.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        this.closeIcon.setTag(null);
+        this.imageView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
         clickListener = new app.cards.listeners.ClickForwarder(this, 1);
@@ -154,15 +154,15 @@ public class DialogNewsSplashBinding extends NewsSplashDialogBinding implements 
         }
         // The click listener and the two-way checkbox listener are attached only once.
         if ((0x8L & dirtyFlags) != 0) {
-            this.icon.setOnClickListener(this.clickListener);
-            CompoundButtonBindingAdapter.setCheckedChanged(this.checkBox, null, this.checkedChangedListener);
+            this.closeButton.setOnClickListener(this.clickListener);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, null, this.checkedChangedListener);
         }
         if ((0xdL & dirtyFlags) != 0) {
             // A missing view model or a null value unboxes to false and unchecks the box.
             CompoundButtonBindingAdapter.setChecked(this.checkBox, boundView3ImageedButtonGetchecked);
         }
         if ((0xaL & dirtyFlags) != 0) {
-            ImageLoader.loadImage(this.closeIcon, boundView3ImageAndroidStringUrlNull, null, null, null, null);
+            ImageLoader.loadImage(this.imageView, boundView3ImageAndroidStringUrlNull, null, null, null, null);
         }
     }
 
@@ -186,13 +186,13 @@ public class DialogNewsSplashBinding extends NewsSplashDialogBinding implements 
             newsId = news.getId();
 
             viewModel.dismissEvent.setValue(new Event<>(Unit.INSTANCE));
-            viewModel.launch(new CloseDialogCoroutine(viewModel, newsId, null));
+            viewModel.launchOnMain(new CloseDialogCoroutine(viewModel, newsId, null));
          }
     }
     // Writes the checkbox state back into the view model.
     public androidx.databinding.InverseBindingListener checkedChangedListener = new androidx.databinding.InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 boolean switchAndroidCheckedValue = checkBox.isChecked();
                 com.evbevo.minor.tcc.ui.news.splash.NewsSplashDialogViewModel viewModel = mViewModel;
                 boolean viewModelClassAny = (viewModel != null);

@@ -107,7 +107,7 @@ public class MenuBinding extends MenuFragmentBinding implements StepAdvanceListe
                 if ((dirtyFlags & 0x32L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.loading
-                        vmLoading = viewModel.loading;
+                        vmLoading = viewModel.getLoading();
                     }
                     // This re-registers the observer at local field 1. A null value stops the
                     // observing.
@@ -118,7 +118,7 @@ public class MenuBinding extends MenuFragmentBinding implements StepAdvanceListe
                 if ((dirtyFlags & 0x34L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.emptyState
-                        vmEmptyState = viewModel.emptyState;
+                        vmEmptyState = viewModel.getEmptyState();
                     }
                     updateLiveDataRegistration(2, vmEmptyState);
                     boolean vmEmptyStateD = ViewDataBinding.safeUnbox(vmEmptyState != null ? vmEmptyState.getValue() : null);
@@ -130,7 +130,7 @@ public class MenuBinding extends MenuFragmentBinding implements StepAdvanceListe
                 if ((dirtyFlags & 0x38L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.categoryNames
-                        vmCategoryNames = viewModel.categoryNames;
+                        vmCategoryNames = viewModel.getCategoryNames();
                     }
                     updateLiveDataRegistration(3, vmCategoryNames);
                     if (vmCategoryNames != null) {
@@ -163,7 +163,7 @@ public class MenuBinding extends MenuFragmentBinding implements StepAdvanceListe
     public final void onStepSelected(int sourceId) {
         MenuViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            viewModel.launch(new RefreshMenuCoroutine(viewModel, null));
+            viewModel.launchOnMain(new RefreshMenuCoroutine(viewModel, null));
         }
     }
 

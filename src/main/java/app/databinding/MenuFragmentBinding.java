@@ -15,11 +15,11 @@ import com.evbevo.minor.tcc.ui.menu.MenuViewModel;
  */
 public abstract class MenuFragmentBinding extends ViewDataBinding {
     public static final int sIncludeId = 0;
-    public final ToolbarTitleWithNavBinding cardLayout;
+    public final ToolbarTitleWithNavBinding includedLayout;
     public final RecyclerView rvMainMenu;
     public final RecyclerView rvSecondaryMenu;
     public final AppCompatTextView tvFooter;
-    public MenuViewModel viewModel;
+    public MenuViewModel mViewModel;
 
     /**
      * ivMenu, dashImageName and tvCardInfo are accepted but not stored.
@@ -28,7 +28,7 @@ public abstract class MenuFragmentBinding extends ViewDataBinding {
         super(bindingComponent, root, flag);
         this.rvMainMenu = rvMainMenu;
         this.rvSecondaryMenu = rvSecondaryMenu;
-        this.cardLayout = includedLayout;
+        this.includedLayout = includedLayout;
         this.tvFooter = tvFooter;
     }
 

@@ -17,15 +17,15 @@ public abstract class NewsDetailsBinding extends ViewDataBinding {
     public final static int DEFAULT_INDEX = 0;
 
     public final AppCompatImageView imgNewsDetails;
-    public final ToolbarTitleWithNavBinding toolbar;
-    public final LabelBinding section;
+    public final ToolbarTitleWithNavBinding toolbarLayout;
+    public final LabelBinding newsInfo;
     public final AppCompatTextView tvBody;
 
     /**
      * Set through the abstract setters so the impl can mark the fields dirty.
      */
-    public Language language;
-    public NewsDetailsViewModel viewModel;
+    public Language mLanguage;
+    public NewsDetailsViewModel mViewModel;
 
     /**
      * Included layouts arrive as their own binding objects, not as views.
@@ -36,8 +36,8 @@ public abstract class NewsDetailsBinding extends ViewDataBinding {
             , AppCompatTextView tvBody) {
         super(component, root, index);
         this.imgNewsDetails = imgNewsDetails;
-        this.toolbar = toolbar;
-        this.section = section;
+        this.toolbarLayout = toolbar;
+        this.newsInfo = section;
         this.tvBody = tvBody;
     }
 

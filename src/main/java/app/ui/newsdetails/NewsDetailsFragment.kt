@@ -44,7 +44,7 @@ internal class NewsDetailsFragment : NewsDetailsBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The binding is assigned in onCreateView, which always runs before this.
-        binding.toolbar.backButton.setOnClickListener(NavigationClickListener(this))
+        binding.toolbarLayout.backButton.setOnClickListener(NavigationClickListener(this))
     }
 
     companion object {
