@@ -233,7 +233,7 @@ public class FragmentInboxBinding extends InboxFragmentBinding implements StepAd
 
                 if (viewModel != null) {
                     // read viewModel.showHeading
-                    viewModelShowHeading = viewModel.showHeading;
+                    viewModelShowHeading = viewModel.getCollapsingMenu();
                 }
                 // Registers showHeading as watched field 0, which replaces any earlier LiveData. A
                 // null view model unregisters it.
@@ -249,7 +249,7 @@ public class FragmentInboxBinding extends InboxFragmentBinding implements StepAd
 
                 if (viewModel != null) {
                     // read viewModel.showSubheading
-                    viewModelShowSubheading = viewModel.showSubheading;
+                    viewModelShowSubheading = viewModel.getFilterExpanded();
                 }
                 updateLiveDataRegistration(1, viewModelShowSubheading);
 
@@ -263,7 +263,7 @@ public class FragmentInboxBinding extends InboxFragmentBinding implements StepAd
 
                 if (viewModel != null) {
                     // read viewModel.refreshing
-                    viewModelRefreshing = viewModel.refreshing;
+                    viewModelRefreshing = viewModel.getRefreshing();
                 }
                 updateLiveDataRegistration(3, viewModelRefreshing);
 
@@ -275,7 +275,7 @@ public class FragmentInboxBinding extends InboxFragmentBinding implements StepAd
 
                 if (viewModel != null) {
                     // read viewModel.emptyLiveData
-                    viewModelEmptyLiveData = viewModel.emptyLiveData;
+                    viewModelEmptyLiveData = viewModel.getEmptyLiveData();
                 }
                 updateLiveDataRegistration(4, viewModelEmptyLiveData);
 
@@ -333,9 +333,9 @@ public class FragmentInboxBinding extends InboxFragmentBinding implements StepAd
         androidxDatabindingViewDataBindingSafeUnboxViewModelClassAny = (viewModel != null);
         if (androidxDatabindingViewDataBindingSafeUnboxViewModelClassAny) {
 
-            viewModel.page = 1;
-            viewModel.offset = 0;
-            viewModel.launch(new RefreshTransactionsSuspend(viewModel, null));
+            viewModel.setPage(1);
+            viewModel.setTotalPages(0);
+            viewModel.launchOnMain(new RefreshTransactionsSuspend(viewModel, null));
          }
     }
 

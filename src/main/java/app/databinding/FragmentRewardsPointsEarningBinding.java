@@ -260,7 +260,7 @@ public class FragmentRewardsPointsEarningBinding extends RewardsPointsEarningBin
 
                 if (viewModel != null) {
                     // read viewModel.rewardPointsLiveData
-                    viewModelRewardsPointLiveData = viewModel.rewardPointsLiveData;
+                    viewModelRewardsPointLiveData = viewModel.getRewardsPointsDisplay();
                 }
                 updateLiveDataRegistration(1, viewModelRewardsPointLiveData);
 
@@ -274,7 +274,7 @@ public class FragmentRewardsPointsEarningBinding extends RewardsPointsEarningBin
 
                 if (viewModel != null) {
                     // read viewModel.cardLiveData
-                    viewModelCardLiveData = viewModel.cardLiveData;
+                    viewModelCardLiveData = viewModel.getAccountType();
                 }
                 updateLiveDataRegistration(3, viewModelCardLiveData);
 
@@ -297,7 +297,7 @@ public class FragmentRewardsPointsEarningBinding extends RewardsPointsEarningBin
 
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.getLoading();
                 }
                 updateLiveDataRegistration(4, viewModelLoading);
 
@@ -309,7 +309,7 @@ public class FragmentRewardsPointsEarningBinding extends RewardsPointsEarningBin
 
                 if (viewModel != null) {
                     // read viewModel.refreshing
-                    viewModelRefreshing = viewModel.refreshing;
+                    viewModelRefreshing = viewModel.getRefreshing();
                 }
                 updateLiveDataRegistration(5, viewModelRefreshing);
 
@@ -379,8 +379,8 @@ public class FragmentRewardsPointsEarningBinding extends RewardsPointsEarningBin
         if (androidxDatabindingViewDataBindingSafeUnboxViewModelClassAny) {
 
             Objects.requireNonNull(viewModel);
-            viewModel.launch(new FetchMemberCoroutine(viewModel, null));
-            viewModel.launch(new FetchCouponsCoroutine(viewModel, null));
+            viewModel.launchOnMain(new FetchMemberCoroutine(viewModel, null));
+            viewModel.launchOnMain(new FetchCouponsCoroutine(viewModel, null));
          }
     }
 

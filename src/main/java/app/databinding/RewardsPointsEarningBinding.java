@@ -43,6 +43,7 @@ public abstract   class RewardsPointsEarningBinding extends ViewDataBinding {
     public final TabContentBinding progressBinding;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView subtitleText;
+    public final androidx.appcompat.widget.AppCompatTextView titleText;
     @Nullable
     public RewardsPointsEarningViewModel mViewModel;
 
@@ -51,15 +52,16 @@ public abstract   class RewardsPointsEarningBinding extends ViewDataBinding {
     }
 
     /**
-     * Image, title, text, divider and points card views are accepted but not stored.
+     * Image, text, divider and points card views are accepted but not stored.
      */
     public RewardsPointsEarningBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.appcompat.widget.AppCompatImageView imageView, androidx.appcompat.widget.AppCompatImageView icon, ToolbarTitleWithNavBinding infoBinding, androidx.appcompat.widget.AppCompatTextView pointsDefinitionTextView, androidx.appcompat.widget.AppCompatTextView titleText, androidx.appcompat.widget.AppCompatTextView subtitleText, androidx.appcompat.widget.AppCompatTextView textView21, CouponListBinding2 emptyStateBinding, CardView cardView, View divider, TabContentBinding progressBinding, FrameLayout container, CardView pointsCard) {
+        , androidx.appcompat.widget.AppCompatImageView imageView, androidx.appcompat.widget.AppCompatImageView icon, ToolbarTitleWithNavBinding infoBinding, androidx.appcompat.widget.AppCompatTextView pointsDefinitionTextView, androidx.appcompat.widget.AppCompatTextView titleText, androidx.appcompat.widget.AppCompatTextView subtitleText, androidx.appcompat.widget.AppCompatTextView textView21, TabContentBinding progressBinding, CardView cardView, View divider, CouponListBinding2 emptyStateBinding, FrameLayout container, CardView pointsCard) {
         super(_bindingComponent, _root, _localFieldCount);
         this.icon = icon;
         this.infoBinding = infoBinding;
         this.pointsDefinitionTextView = pointsDefinitionTextView;
         this.subtitleText = subtitleText;
+        this.titleText = titleText;
         this.emptyStateBinding = emptyStateBinding;
         this.cardView = cardView;
         this.progressBinding = progressBinding;
