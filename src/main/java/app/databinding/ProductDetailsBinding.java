@@ -99,13 +99,13 @@ public class ProductDetailsBinding extends ProductDetailsBindingBase implements 
         this.mboundView3 = (androidx.appcompat.widget.AppCompatTextView) bindings[9];
         this.mboundView3.setTag(null);
         setContainedBinding(this.includedToolbar);
-        this.tvLimited.setTag(null);
+        this.tvProductPrice.setTag(null);
         this.tvProductName.setTag(null);
         this.layoutSecondary.setTag(null);
         this.clDetails.setTag(null);
         this.layoutPrimary.setTag(null);
         setContainedBinding(this.includedProductInfo);
-        setRootTag(root);
+        root.setTag(R.id.dataBinding, this);
         // Source ids 1 and 2 are passed to the two callbacks, which don't read them.
         mAdvanceCallback287 = new app.cards.listeners.StepAdvanceListener(this, 1);
         mClickCallback288 = new ClickForwarder(this, 2);
@@ -143,7 +143,7 @@ public class ProductDetailsBinding extends ProductDetailsBindingBase implements 
 
     @Override
     public void setLanguage(@Nullable Language Language) {
-        this.language = Language;
+        this.mLanguage = Language;
         synchronized(this) {
             // The language bit (0x80) is set here, but only the 0x1c1 mask for the end date
             // includes it. Price and text use 0x141 and are not redrawn for a language change.
@@ -260,7 +260,7 @@ public class ProductDetailsBinding extends ProductDetailsBindingBase implements 
             mDirtyFlags = 0;
         }
         com.evbevo.minor.tcc.ui.product.details.ProductDetailsViewModel viewModel = mViewModel;
-        Language language = this.language;
+        Language language = this.mLanguage;
         // Defaults used when the view model or a value is missing: null text, hidden details,
         // disabled buy button, not refreshing.
         ProductDetails productDetails = null;
@@ -284,7 +284,7 @@ public class ProductDetailsBinding extends ProductDetailsBindingBase implements 
             if ((dirtyFlags & 0x1c1L) != 0) {
                 LiveData<ProductDetails> viewModelProductDetails = null;
                 if (viewModel != null) {
-                    viewModelProductDetails = viewModel.productDetails;
+                    viewModelProductDetails = viewModel.getProductDetails();
                 }
                 // Moves the observer to the current LiveData, or drops it when the view model is
                 // null.
@@ -330,7 +330,7 @@ public class ProductDetailsBinding extends ProductDetailsBindingBase implements 
             if ((dirtyFlags & 0x148L) != 0) {
                 LiveData<Boolean> viewModelIsAllowed = null;
                 if (viewModel != null) {
-                    viewModelIsAllowed = viewModel.isAllowed;
+                    viewModelIsAllowed = viewModel.isAllowed();
                 }
                 updateLiveDataRegistration(3, viewModelIsAllowed);
                 // safeUnbox turns a null value into false, so a missing LiveData or value disables
@@ -340,7 +340,7 @@ public class ProductDetailsBinding extends ProductDetailsBindingBase implements 
             if ((dirtyFlags & 0x150L) != 0) {
                 LiveData<Boolean> viewModelIsLimited = null;
                 if (viewModel != null) {
-                    viewModelIsLimited = viewModel.isLimited;
+                    viewModelIsLimited = viewModel.isLimited();
                 }
                 updateLiveDataRegistration(4, viewModelIsLimited);
                 boolean limited = ViewDataBinding.safeUnbox(viewModelIsLimited != null ? viewModelIsLimited.getValue() : null);
@@ -359,7 +359,7 @@ public class ProductDetailsBinding extends ProductDetailsBindingBase implements 
                 // Raw LiveData type, so the value is cast to Boolean before unboxing.
                 LiveData viewModelPurchaseInProgress = null;
                 if (viewModel != null) {
-                    viewModelPurchaseInProgress = viewModel.purchaseInProgress;
+                    viewModelPurchaseInProgress = viewModel.getPurchaseInProgress();
                 }
                 updateLiveDataRegistration(5, viewModelPurchaseInProgress);
                 refreshing = ViewDataBinding.safeUnbox(viewModelPurchaseInProgress != null ? (Boolean) viewModelPurchaseInProgress.getValue() : null);
@@ -381,7 +381,7 @@ public class ProductDetailsBinding extends ProductDetailsBindingBase implements 
             this.btnBuy.setOnClickListener(mClickCallback288);
             this.mboundView10.setOnRefreshListener(mAdvanceCallback287);
             AlertMapper.enableLayoutTransition(this.mboundView12, 4);
-            MainNavigation.setupToolbarNavigation(getRoot(), R.string.txt_product_details_title, this.includedToolbar);
+            ResourceTextBinder.setResourceText(getRoot(), R.string.txt_product_details_title, this.includedToolbar);
             AlertMapper.enableLayoutTransition(this.layoutSecondary, 4);
             AlertMapper.enableLayoutTransition(this.clDetails, 4);
             AlertMapper.enableLayoutTransition(this.layoutPrimary, 4);
@@ -404,7 +404,7 @@ public class ProductDetailsBinding extends ProductDetailsBindingBase implements 
             this.mboundView10.setRefreshing(refreshing);
         }
         if ((dirtyFlags & 0x150L) != 0) {
-            this.tvLimited.setVisibility(limitedVisibility);
+            this.tvProductPrice.setVisibility(limitedVisibility);
         }
         if (endDateFlags != 0) {
             this.includedProductInfo.setSubtitle(activeEndDate);
@@ -419,26 +419,26 @@ public class ProductDetailsBinding extends ProductDetailsBindingBase implements 
      * bound.
      */
     @Override
-    public final void _internalCallbackOnRefresh(int sourceId) {
+    public final void onStepSelected(int sourceId) {
         com.evbevo.minor.tcc.ui.product.details.ProductDetailsViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            viewModel.refreshTrigger.setValue(Unit.INSTANCE);
+            viewModel.getRefreshTrigger().setValue(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View view) {
+    public final void onItemClick(int sourceId , View view) {
         com.evbevo.minor.tcc.ui.product.details.ProductDetailsViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            ProductStatus status = viewModel.productStatus.getValue();
+            ProductStatus status = viewModel.getProductStatus().getValue();
             if (status != null) {
-                ProductDetails details = viewModel.productDetails.getValue();
+                ProductDetails details = viewModel.getProductDetails().getValue();
                 // only a product with the "allow" status can be bought
                 if (details != null && status instanceof ProductStatus.Allow) {
-                    androidx.lifecycle.MutableLiveData pendingPurchase = viewModel.pendingPurchase;
+                    androidx.lifecycle.MutableLiveData pendingPurchase = viewModel.getPendingResult();
                     // The quantity LiveData is read as an Integer; a null value cancels the click
                     // silently.
-                    Number quantity = (Integer) viewModel.quantity.getValue();
+                    Number quantity = (Integer) viewModel.getProductIds().getValue();
                     if (quantity != null) {
                         int intValue = quantity.intValue();
                         ProductPriceTag priceTag = details.getPriceTag();

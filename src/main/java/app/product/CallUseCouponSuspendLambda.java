@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs once the coupon call is done: ends loading, then signals the result.
  */
 @DebugMetadata(c = "com.evbevo.minor.tcc.ui.product.details.ProductDetailsViewModel$callUseCoupon$2$1", f = "ProductDetailsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CallUseCouponSuspendLambda extends SuspendLambda implements Function2 {
+public final class CallUseCouponSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProductDetailsViewModel model;
 
     public CallUseCouponSuspendLambda(ProductDetailsViewModel model, Continuation<? super CallUseCouponSuspendLambda> continuation) {
@@ -41,10 +41,10 @@ public final class CallUseCouponSuspendLambda extends SuspendLambda implements F
         kotlin.ResultKt.throwOnFailure(obj);
         // Loading is reported finished before the result event, so the dialog closes before the
         // result is acted on.
-        model.loadingStatus.l(LoadingStatus.FINISHED);
+        model.getLoadingStatus().setValue(LoadingStatus.FINISHED);
         // Wrapped in an Event so that a re-subscribing observer does not handle the same result
         // twice.
-        model.redeemResult.l(new Event<>(Unit.INSTANCE));
+        model.getRedeemResult().setValue(new Event<>(Unit.INSTANCE));
         return Unit.INSTANCE;
     }
 }

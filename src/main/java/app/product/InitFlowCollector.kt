@@ -14,7 +14,7 @@ class InitFlowCollector(
         /**
          * Capture and save for later use the store slug.
          */
-        return viewModel.sessionRepository.observeSlug().collect(StringFlowCollector(viewModel))
+        return viewModel.sessionRepository.getGroupTokenFlow().collect(StringFlowCollector(viewModel))
     }
 
     private class StringFlowCollector(private val viewModel: ProductDetailsViewModel) : FlowCollector<String?> {

@@ -21,7 +21,7 @@ class ProductDetailsLoader(
         productId?.let {
 
             /** Resolved slug from any source. */
-            val slug = viewModel.productCode ?: viewModel.sessionRepository.getSlug()
+            val slug = viewModel.productCode ?: viewModel.sessionRepository.getToken()
 
             var response: ProductDetails? = null
 

@@ -7,21 +7,25 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import app.base.BaseViewModel
+import app.base.launchOnIo
+import com.evbevo.minor.tcc.R
+import com.evbevo.minor.tcc.model.common.LoadingStatus
 import com.evbevo.minor.tcc.model.common.Result
 import com.evbevo.minor.tcc.model.coupon.CouponReceipt
+import com.evbevo.minor.tcc.model.coupon.CouponDetails
 import com.evbevo.minor.tcc.model.shop.product.ProductDetails
 import com.evbevo.minor.tcc.model.shop.product.ProductPending
 import com.evbevo.minor.tcc.model.shop.product.ProductStatus
-import coupon.CouponRepository
+import coupon2.CouponRepository
 import app.event.Event
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
-import app.card.coroutines.ViewModelObserver
+import app.product.ProductStatusCollector
 import app.data.api.WalletService2
-import observers.LiveDataObserver
+import app.coupon.details.LiveDataSwitchObserver
 import app.product.CallUseCouponSuspendLambda
-import productdetails.ProductDetailsInitCoroutine
+import app.product.InitFlowCollector
 import app.product.ProductDetailsLoader
 import app.session.SessionStore
 import app.shop.repository.ShopRepository
@@ -35,8 +39,8 @@ class ProductDetailsViewModel(
     ioDispatcher: CoroutineDispatcher,
     mainDispatcher: CoroutineDispatcher
 ) : BaseViewModel(
-    mainDispatcher = mainDispatcher,
-    ioDispatcher = ioDispatcher
+    mainDispatcher,
+    ioDispatcher
 ) {
 
     val memberRepository: WalletService2 =
@@ -65,19 +69,26 @@ class ProductDetailsViewModel(
      * product.
      */
     val productIds = MediatorLiveData<Int>().apply {
-        addSource(refreshTrigger, LiveDataObserver(this, 9))
+        addSource(refreshTrigger, LiveDataSwitchObserver(this, 9))
     }
 
     /**
      * switchMap drops the loader of the previous id when a new id arrives, so only the latest
      * product's details reach observers.
      */
-    val productDetails: LiveData<ProductDetails> = productIds.switchMap { productId ->
-        liveData(ioContext, block = ProductDetailsLoader(productId, this@ProductDetailsViewModel))
+    val productDetails: LiveData<ProductDetails?> = productIds.switchMap { productId ->
+        liveData(ioContext) { ProductDetailsLoader(productId, this@ProductDetailsViewModel)(this) }
     }
 
     val productStatus = MediatorLiveData<ProductStatus>().apply {
-        addSource(productDetails, ViewModelObserver(this@ProductDetailsViewModel, this))
+        addSource(productDetails) { details ->
+            value = when (details?.status) {
+                ProductStatus.Value.ALLOW -> { launchOnIo { ProductStatusCollector(this@ProductDetailsViewModel, details, this@apply)(this) }; return@addSource }
+                ProductStatus.Value.LIMIT_QUOTA -> ProductStatus.LimitQuota(R.string.alert_product_limit_quota_msg)
+                ProductStatus.Value.LIMIT_PURCHASE -> ProductStatus.LimitPurchase(R.string.alert_product_limit_purchase_msg)
+                else -> ProductStatus.Unknown(R.string.alert_product_unknown_msg)
+            }
+        }
     }
 
     /**
@@ -88,6 +99,8 @@ class ProductDetailsViewModel(
     val isAllowed = productStatus.map { it is ProductStatus.Allow }
 
     val purchaseInProgress = MutableLiveData<Boolean>()
+
+    val loadingStatus = MutableLiveData<LoadingStatus>()
 
     /**
      * Wrapped in Event so each result is handled once, not again when an observer resubscribes
@@ -102,17 +115,17 @@ class ProductDetailsViewModel(
     var productCode: String? = null
 
     init {
-        launchOnIo(ProductDetailsInitCoroutine(this))
+        launchOnIo { InitFlowCollector(this@ProductDetailsViewModel)(this) }
     }
 
     /**
      * Returns the receipt on success; on an error or any other result it returns null, so callers
      * only need a null check.
      */
-    suspend fun redeemCoupon(couponCode: String, productId: Int): CouponReceipt? {
+    suspend fun redeemCoupon(couponCode: String, productId: Int): CouponDetails? {
         return when (val redeemResponse = couponRepository.refreshCouponDetails(
-            couponCode = couponCode,
-            productId = productId
+            couponCode,
+            productId
         )) {
             is Result.Success -> redeemResponse.data
             is Result.Error -> {
@@ -121,7 +134,7 @@ class ProductDetailsViewModel(
                 AlertMapper.toAlert(redeemResponse)
 
                 // Follow-up for the failed redeem runs on the main dispatcher.
-                withContext(mainDispatcher, CallUseCouponSuspendLambda(this))
+                withContext(mainDispatcher) { CallUseCouponSuspendLambda(this@ProductDetailsViewModel, null).invokeSuspend(Unit) }
 
                 null
             }
