@@ -6,6 +6,7 @@ import app.error.LoggedException
 import app.network.error.AppExtensionsKt
 import app.validation2.ValidationError
 import com.evbevo.minor.tcc.model.common.Gender
+import com.evbevo.minor.tcc.util.widget.input.ValidatableCurrencyInputEditText
 import com.evbevo.minor.tcc.util.widget.input.ValidatableTextInputEditText
 import org.threeten.bp.LocalDate
 
@@ -59,4 +60,12 @@ object ListenerBindingAdapters {
     /** Any picked gender is valid; none picked leaves the input invalid. */
     @JvmStatic fun bindGender(view: ValidatableTextInputEditText, value: Gender?, listener: InverseBindingListener?) =
         validate(view, value, listener) { true }
+
+    /** A transfer amount: more than 0 and no more than the input's limited value. */
+    @JvmStatic fun bindAmount(view: ValidatableCurrencyInputEditText, value: String?, listener: InverseBindingListener?) =
+        validate(view, value, listener) {
+            val amount = it.replace(",", "").toFloatOrNull() ?: 0f
+            ensure(amount > 0f, ValidationError.INVALID_WALLET_TRANSFER_AMOUNT_LESS_THAN_MINIMUM)
+            ensure(amount <= view.limitedValue, ValidationError.INVALID_WALLET_TRANSFER_AMOUNT_DESTINATION_OVER_LIMIT); true
+        }
 }

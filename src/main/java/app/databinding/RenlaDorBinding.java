@@ -18,17 +18,17 @@ public abstract class RenlaDorBinding extends ViewDataBinding {
     public static final int NONE;
 
     // views
-    public final AppButton button;
+    public final AppButton actionButton;
 
-    public final AppCompatImageView primaryImage;
+    public final AppCompatImageView primaryImageView;
 
-    public final ToolbarLayoutBinding toolbarLayout;
+    public final ToolbarLayoutBinding toolbarBinding;
 
-    public final AppCompatTextView titleMessage;
-    public final androidx.appcompat.widget.AppCompatImageView secondaryImage;
+    public final AppCompatTextView detailText;
+    public final androidx.appcompat.widget.AppCompatImageView secondaryImageView;
     public final CoordinatorLayout root;
-    public final AppCompatTextView rewardMessage;
-    public final AppCompatTextView buttonLabel;
+    public final AppCompatTextView rewardText;
+    public final AppCompatTextView titleText;
     public final ConstraintLayout container;
     public RenlaDorViewModel viewModel;
 
@@ -54,13 +54,13 @@ public abstract class RenlaDorBinding extends ViewDataBinding {
 
         super(bindingComponent, root, localFieldCount);
 
-        this.button = button;
-        this.primaryImage = primaryImage;
-        this.secondaryImage = secondaryImage;
-        this.toolbarLayout = toolbarLayout;
-        this.titleMessage = titleMessage;
-        this.rewardMessage = rewardMessage;
-        this.buttonLabel = buttonLabel;
+        this.actionButton = button;
+        this.primaryImageView = primaryImage;
+        this.secondaryImageView = secondaryImage;
+        this.toolbarBinding = toolbarLayout;
+        this.detailText = titleMessage;
+        this.rewardText = rewardMessage;
+        this.titleText = buttonLabel;
         this.container = container;
         this.root = root3;
     }

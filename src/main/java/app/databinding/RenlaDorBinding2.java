@@ -68,8 +68,8 @@ public class RenlaDorBinding2 extends RenlaDorBinding implements ClickForwarder.
         this.detailText.setTag(null);
         this.rewardText.setTag(null);
         this.titleText.setTag(null);
-        this.contentLayout.setTag(null);
-        this.footerLayout.setTag(null);
+        this.container.setTag(null);
+        this.root.setTag(null);
         // Lets the binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);
         // The id 1 passed here is handed back as the position argument of onLinkClick.
@@ -82,14 +82,14 @@ public class RenlaDorBinding2 extends RenlaDorBinding implements ClickForwarder.
     public final void onItemClick(int position, View view) {
         RenlaDorViewModel renlaDorViewModel = this.viewModel;
         if (renlaDorViewModel != null) {
-            LiveData renlaDorData = renlaDorViewModel.renlaDorData;
+            LiveData renlaDorData = renlaDorViewModel.getRenlaDorData();
             if (renlaDorData != null) {
                 RenlaDor currentPerk = (RenlaDor) renlaDorData.getValue();
                 if (currentPerk != null) {
                     String command = currentPerk.getForwardLinkCommand();
                     if (command == null)
                         command = "";
-                    renlaDorViewModel.forwardLinkEvent.setValue(new Event<>(command));
+                    renlaDorViewModel.getMessageEvents().setValue(new Event<>(command));
                 }
             }
         }
@@ -124,7 +124,7 @@ public class RenlaDorBinding2 extends RenlaDorBinding implements ClickForwarder.
         if ((flags & 0x7BFL) != 0L) {
             if ((flags & 0x601L) != 0L) {
                 LiveData<String> liveData =
-                        viewModel != null ? viewModel.buttonText : null;
+                        viewModel != null ? viewModel.getButtonText() : null;
                 updateLiveDataRegistration(0, liveData);
                 if (liveData != null)
                     buttonText = liveData.getValue();
@@ -135,7 +135,7 @@ public class RenlaDorBinding2 extends RenlaDorBinding implements ClickForwarder.
             }
             if ((flags & 0x602L) != 0L) {
                 LiveData renlaDor =
-                        viewModel != null ? viewModel.renlaDorData : null;
+                        viewModel != null ? viewModel.getRenlaDorData() : null;
                 updateLiveDataRegistration(1, renlaDor);
                 RenlaDor currentPerk =
                         renlaDor != null ? (RenlaDor) renlaDor.getValue() : null;
@@ -147,7 +147,7 @@ public class RenlaDorBinding2 extends RenlaDorBinding implements ClickForwarder.
             }
             if ((flags & 0x604L) != 0L) {
                 LiveData<Integer> buttonColorData =
-                        viewModel != null ? viewModel.buttonTextColor : null;
+                        viewModel != null ? viewModel.getButtonTextColor() : null;
                 updateLiveDataRegistration(2, buttonColorData);
                 if (buttonColorData != null)
                     color = buttonColorData.getValue();
@@ -160,7 +160,7 @@ public class RenlaDorBinding2 extends RenlaDorBinding implements ClickForwarder.
             }
             if ((flags & 0x608L) != 0L) {
                 LiveData<Integer> rewardColorData =
-                        viewModel != null ? viewModel.rewardMessageColor : null;
+                        viewModel != null ? viewModel.getRewardMessageColor() : null;
                 updateLiveDataRegistration(3, rewardColorData);
                 if (rewardColorData != null)
                     rewardColor = rewardColorData.getValue();
@@ -170,7 +170,7 @@ public class RenlaDorBinding2 extends RenlaDorBinding implements ClickForwarder.
             }
             if ((flags & 0x610L) != 0L) {
                 LiveData<Integer> titleColorData =
-                        viewModel != null ? viewModel.titleMessageColor : null;
+                        viewModel != null ? viewModel.getTitleMessageColor() : null;
                 updateLiveDataRegistration(4, titleColorData);
                 if (titleColorData != null)
                     titleColor = titleColorData.getValue();
@@ -181,14 +181,14 @@ public class RenlaDorBinding2 extends RenlaDorBinding implements ClickForwarder.
             }
             if ((flags & 0x620L) != 0L) {
                 LiveData<Object> primaryImageData =
-                        viewModel != null ? viewModel.primaryImage : null;
+                        viewModel != null ? viewModel.getPrimaryImage() : null;
                 updateLiveDataRegistration(5, primaryImageData);
                 if (primaryImageData != null)
                     primaryImage = primaryImageData.getValue();
             }
             if ((flags & 0x680L) != 0L) {
                 LiveData<Boolean> hasDetailsData =
-                        viewModel != null ? viewModel.hasDetails : null;
+                        viewModel != null ? viewModel.getHasDetails() : null;
                 updateLiveDataRegistration(7, hasDetailsData);
                 // safeUnbox() turns a missing or null flag into a boolean; visibility is 0 (VISIBLE) when
                 // the details exist and 8 (GONE) otherwise.
@@ -200,7 +200,7 @@ public class RenlaDorBinding2 extends RenlaDorBinding implements ClickForwarder.
             }
             if ((flags & 0x700L) != 0L) {
                 LiveData<Object> secondaryImageData =
-                        viewModel != null ? viewModel.secondaryImage : null;
+                        viewModel != null ? viewModel.getSecondaryImage() : null;
                 updateLiveDataRegistration(8, secondaryImageData);
                 if (secondaryImageData != null)
                     secondaryImage = secondaryImageData.getValue();
@@ -212,17 +212,17 @@ public class RenlaDorBinding2 extends RenlaDorBinding implements ClickForwarder.
                     isOk != 0 ? this.actionButton.getResources().getString(R.string.action_ok) : buttonText;
         if ((flags & 0x610L) != 0L)
             titleColor =
-                    defaultTitleColor != 0 ? j(this.titleText, R.color.primary) : titleColor;
+                    defaultTitleColor != 0 ? getColorFromResource(this.titleText, R.color.primary) : titleColor;
         if ((flags & 0x604L) != 0L)
-            color = defaultButtonColor != 0 ? j(this.actionButton, R.color.white) : color;
+            color = defaultButtonColor != 0 ? getColorFromResource(this.actionButton, R.color.white) : color;
         if ((flags & 0x608L) != 0L)
-            rewardColor = defaultRewardColor != 0 ? j(this.rewardText, R.color.primary) : rewardColor;
+            rewardColor = defaultRewardColor != 0 ? getColorFromResource(this.rewardText, R.color.primary) : rewardColor;
         // 0x400 is set only by m(), so the click listener and the hide calls run once per full
         // refresh.
         if ((flags & 0x400L) != 0L) {
             this.actionButton.setOnClickListener(this.linkClickListener);
             AlertMapper.enableLayoutTransition(this.innerLayout, 4);
-            AlertMapper.enableLayoutTransition(this.contentLayout, 4);
+            AlertMapper.enableLayoutTransition(this.container, 4);
         }
         if ((flags & 0x601L) != 0L)
             TextViewBindingAdapter.setText(this.actionButton, buttonText);

@@ -217,7 +217,7 @@ public class RewardsPointsDetailsBinding extends RewardsPointsDetailsBindingBase
             if ((dirtyFlags & 0x1aL) != 0) {
                     LiveData viewModelLoading;
                     if (viewModel != null) {
-                        viewModelLoading = viewModel.loading;
+                        viewModelLoading = viewModel.getLoading();
                     } else {
                         viewModelLoading = null;
                     }
@@ -232,7 +232,7 @@ public class RewardsPointsDetailsBinding extends RewardsPointsDetailsBindingBase
             if ((dirtyFlags & 0x1cL) != 0) {
                     LiveData<String> viewModelRewardsPointsDisplay;
                     if (viewModel != null) {
-                        viewModelRewardsPointsDisplay = viewModel.rewardsPointsDisplay;
+                        viewModelRewardsPointsDisplay = viewModel.getRewardsPointsDisplay();
                     } else {
                         viewModelRewardsPointsDisplay = null;
                     }
@@ -254,7 +254,7 @@ public class RewardsPointsDetailsBinding extends RewardsPointsDetailsBindingBase
             this.mboundView9.setOnClickListener(mcallback27);
             this.swipeRefresh.setOnRefreshListener(mcallback29);
             ToolbarTitleWithNavBinding includedToolbar = this.includedToolbar;
-            ResourceTextBinder.setResourceText(mBindingComponent, R.string.txt_rewards_points_details_title, includedToolbar);
+            ResourceTextBinder.setResourceText(getRoot(), R.string.txt_rewards_points_details_title, includedToolbar);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             this.swipeRefresh.setRefreshing(viewModelLoadingValue);
@@ -267,7 +267,7 @@ public class RewardsPointsDetailsBinding extends RewardsPointsDetailsBindingBase
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             // Ids 2 and 3 (the action button and mboundView8) trigger the same reward message
             // event.
@@ -277,7 +277,7 @@ public class RewardsPointsDetailsBinding extends RewardsPointsDetailsBindingBase
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 // Clicks before a view model is set are ignored.
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.rewardMessage.setValue(new Event<>(Unit.INSTANCE));
+                    viewModel.getMessageEvents().setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
@@ -285,7 +285,7 @@ public class RewardsPointsDetailsBinding extends RewardsPointsDetailsBindingBase
                 RewardsPointsDetailsViewModel viewModel = mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.error.setValue(new Event<>(Unit.INSTANCE));
+                    viewModel.getErrorEvents().setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
@@ -293,24 +293,24 @@ public class RewardsPointsDetailsBinding extends RewardsPointsDetailsBindingBase
                 RewardsPointsDetailsViewModel viewModel = mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.details.setValue(new Event<>(Unit.INSTANCE));
+                    viewModel.getSuccessEvents().setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
         }
     }
     @Override
-    public final void _internalCallbackOnStepSelected(int sourceId) {
+    public final void onStepSelected(int sourceId) {
         RewardsPointsDetailsViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = false;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
             // pull-to-refresh: signal the refresh and reload the points
-            viewModel.refreshTrigger.setValue(Unit.INSTANCE);
+            viewModel.getExpiryTrigger().setValue(Unit.INSTANCE);
             // The refresh trigger is set before the reload starts. If there is no view model, the
             // spinner is not reset here.
-            viewModel.launch(new FetchRewardsPointsCoroutine(viewModel, null));
+            viewModel.launchOnMain(new FetchRewardsPointsCoroutine(viewModel, null));
         }
     }
     // dirty flag

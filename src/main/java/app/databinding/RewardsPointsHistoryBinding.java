@@ -22,7 +22,7 @@ public abstract class RewardsPointsHistoryBinding extends ViewDataBinding {
 
 	public final AppSwipeRefreshLayout refreshLayout;
 
-	public final ToolbarTitleWithNavBinding header;
+	public final ToolbarTitleWithNavBinding toolbarBinding;
 
 	public RewardsPointsHistoryViewModel viewModel;
 
@@ -31,7 +31,7 @@ public abstract class RewardsPointsHistoryBinding extends ViewDataBinding {
 
 		this.history = history;
 		this.refreshLayout = refreshLayout;
-		this.header = header;
+		this.toolbarBinding = header;
 	}
 
 	/**

@@ -115,7 +115,7 @@ public class RewardsPointsHistoryBinding2 extends RewardsPointsHistoryBinding im
    }
 
    @Override
-   public final void _internalCallbackOnStepSelected(int sourceId) {
+   public final void onStepSelected(int sourceId) {
       RewardsPointsHistoryViewModel model = this.viewModel;
       if (model != null) {
          model.setCurrentPage(1);

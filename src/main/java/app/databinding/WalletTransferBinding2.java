@@ -33,7 +33,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.network.error.AppExtensionsKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.validation.EditTextValidationCallback;
+import app.bindingadapters.ListenerBindingAdapters;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -65,7 +65,7 @@ public class WalletTransferBinding2 extends WalletTransferBinding implements Cli
             // showed when the change fired.
             String callbackArg_0 = TextViewBindingAdapter.getTextString(etAmount);
             // localize variables for thread safety
-            WalletTransferViewModel viewModel = mViewModel;
+            WalletTransferViewModel viewModel = WalletTransferBinding2.this.viewModel;
             boolean viewModelGetTransferAmountJavaLangObjectNull = false;
             boolean viewModelJavaLangObjectNull = false;
             MutableLiveData<String> viewModelGetTransferAmount = null;
@@ -91,7 +91,7 @@ public class WalletTransferBinding2 extends WalletTransferBinding implements Cli
             boolean callbackArg_0 = AppExtensionsKt.isValid(etAmount);
             // localize variables for thread safety
             boolean viewModelGetTransferIsValidJavaLangObjectNull = false;
-            WalletTransferViewModel viewModel = mViewModel;
+            WalletTransferViewModel viewModel = WalletTransferBinding2.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
             MutableLiveData<Boolean> viewModelGetTransferIsValid = null;
 
@@ -192,7 +192,7 @@ public class WalletTransferBinding2 extends WalletTransferBinding implements Cli
         switch (sourceId) {
             case 1: {
                 // source card click: request a source card pick
-                WalletTransferViewModel walletTransferVM = mViewModel;
+                WalletTransferViewModel walletTransferVM = viewModel;
                 if (walletTransferVM != null) {
                     LiveData<Card> mViewModelGetSource = walletTransferVM.sourceCard;
                     if (mViewModelGetSource != null) {
@@ -211,7 +211,7 @@ public class WalletTransferBinding2 extends WalletTransferBinding implements Cli
             }
             case 2: {
                 // destination card click: request a destination card pick
-                WalletTransferViewModel walletTransferVM = mViewModel;
+                WalletTransferViewModel walletTransferVM = viewModel;
                 boolean gotDestination = false;
                 Card destinationCard = null;
                 if (walletTransferVM != null) {
@@ -232,7 +232,7 @@ public class WalletTransferBinding2 extends WalletTransferBinding implements Cli
             }
             case 3: {
                 // View.OnClickListener btnTransfer::onClick
-                WalletTransferViewModel walletTransferVM = mViewModel;
+                WalletTransferViewModel walletTransferVM = viewModel;
                 // Builds a pending cash transfer from the entered amount and both selected cards,
                 // then posts it as a one-shot Event.
                 String transferAmount = null;
@@ -288,7 +288,7 @@ public class WalletTransferBinding2 extends WalletTransferBinding implements Cli
             // they only get set due to variable changes
             mDirtyFlags = 0;
         }
-        WalletTransferViewModel viewModel = mViewModel;
+        WalletTransferViewModel viewModel = this.viewModel;
         int mboundView5RwineVISIBLEInvisible = 0;
         boolean viewModelGetTransferIsValidGetValue = false;
         float mViewModelGetBalanceAmountGetValue = 0.0F;
@@ -415,7 +415,7 @@ public class WalletTransferBinding2 extends WalletTransferBinding implements Cli
             TextViewBindingAdapter.setText(this.etAmount, mViewModelGetTransferAmountGetValue);
             // Re-attaches validation every time the amount changes, and validity is reported
             // through checkedAttrChanged.
-            AppExtensionsKt.bindValidation(this.etAmount, mViewModelGetTransferAmountGetValue, this.checkedAttrChanged, 0L, new EditTextValidationCallback(this.etAmount), 4);
+            ListenerBindingAdapters.bindAmount(this.etAmount, mViewModelGetTransferAmountGetValue, this.checkedAttrChanged);
         }
         if ((dirtyFlags & 0x301L) != 0) {
             this.etAmount.setLimitedValue(mViewModelGetBalanceAmountGetValue);
@@ -599,7 +599,7 @@ public class WalletTransferBinding2 extends WalletTransferBinding implements Cli
      */
     @Override
     public void setViewModel(WalletTransferViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }

@@ -17,19 +17,19 @@ public abstract class WalletTransferCompleteBinding extends ViewDataBinding {
 
     public WalletTransferCompleteBinding(Object object, View view, int n, AppButton appButton, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5, CardSummaryBinding cardSummaryBinding, CardSummaryBinding cardSummaryBinding2, View view2) {
         super(object, view, n);
-        this.doneButton = appButton;
-        this.amountText = appCompatTextView3;
+        this.btnDone = appButton;
+        this.tvTotalAmount = appCompatTextView3;
         // The first card summary shows the sender and the second shows the recipient.
-        this.senderView = cardSummaryBinding;
-        this.recipientView = cardSummaryBinding2;
+        this.sTransfer = cardSummaryBinding;
+        this.rTransfer = cardSummaryBinding2;
     }
 
     public abstract void setViewModel(WalletTransferCompleteViewModel transferCompleteViewModel);
 
-    public final AppButton doneButton;
-    public final AppCompatTextView amountText;
-    public final CardSummaryBinding senderView;
+    public final AppButton btnDone;
+    public final AppCompatTextView tvTotalAmount;
+    public final CardSummaryBinding sTransfer;
     public WalletTransferCompleteViewModel viewModel;
-    public final CardSummaryBinding recipientView;
+    public final CardSummaryBinding rTransfer;
     public static final int NO_VARIABLE = 0;
 }

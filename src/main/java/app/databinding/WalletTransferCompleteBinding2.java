@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 
 import app.cards.listeners.ClickForwarder;
 import app.event.Event;
-import app.mapper.CardMapper;
+import app.wallet.CardMapper;
 import com.evbevo.minor.tcc.R;
 import com.evbevo.minor.tcc.model.card.Card;
 import com.evbevo.minor.tcc.ui.wallet.transfer.complete.WalletTransferCompleteViewModel;
@@ -83,7 +83,7 @@ public class WalletTransferCompleteBinding2 extends WalletTransferCompleteBindin
     public final void onItemClick(int sourceId, View callbackArg) {
         // The field is read once, so a view model swapped mid-call is not seen twice; with no view
         // model the click does nothing.
-        WalletTransferCompleteViewModel viewModel = mViewModel;
+        WalletTransferCompleteViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             // Each click wraps Unit in a new Event, so equal repeated clicks are still separate
             // values.
@@ -121,7 +121,7 @@ public class WalletTransferCompleteBinding2 extends WalletTransferCompleteBindin
 
     @Override
     public void setViewModel(@Nullable WalletTransferCompleteViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 5 is in masks 0x61, 0x62 and 0x70, so all three LiveData sources are fetched
             // again from the new view model.
@@ -217,7 +217,7 @@ public class WalletTransferCompleteBinding2 extends WalletTransferCompleteBindin
         LiveData<Card> viewModelSenderCard = null;
         Card viewModelSenderCardGetValue = null;
         LiveData<java.lang.String> viewModelRecipientTransfer = null;
-        WalletTransferCompleteViewModel viewModel = mViewModel;
+        WalletTransferCompleteViewModel viewModel = this.viewModel;
         LiveData<Card> viewModelRecipientCard = null;
         Card viewModelRecipientCardGetValue = null;
 
@@ -227,7 +227,7 @@ public class WalletTransferCompleteBinding2 extends WalletTransferCompleteBindin
 
                     if (viewModel != null) {
                         // derive the displayed text from viewModel.totalAmount
-                        viewModelRecipientTransfer = androidx.lifecycle.Transformations.b(viewModel.totalAmount, new CardMapper<>());
+                        viewModelRecipientTransfer = androidx.lifecycle.Transformations.map(viewModel.totalAmount, new CardMapper<>());
                     }
                     updateLiveDataRegistration(0, viewModelRecipientTransfer);
 

@@ -16,15 +16,15 @@ import com.evbevo.minor.tcc.util.widget.button.AppButton;
 public abstract class WalletTransferConfirmBinding extends ViewDataBinding {
   public static final int VIEW_INDEX = 0;
   
-  public final AppButton confirmButton;
+  public final AppButton btnConfirm;
   
-  public final ToolbarTitleWithNavBinding headerBar;
+  public final ToolbarTitleWithNavBinding toolbar;
   
-  public final AppCompatTextView amountText;
+  public final AppCompatTextView tvAmount;
   
-  public final CardSummaryBinding titleRow;
+  public final CardSummaryBinding destinationCard;
   
-  public final CardSummaryBinding subtitleRow;
+  public final CardSummaryBinding sourceCard;
   
   public CreditTransferPending transferPending;
   
@@ -36,11 +36,11 @@ public abstract class WalletTransferConfirmBinding extends ViewDataBinding {
    */
   public WalletTransferConfirmBinding(Object paramObject, View paramView, int paramInt, AppButton paramAppButton, ToolbarTitleWithNavBinding paramToolbarTitleWithNavBinding, AppCompatTextView paramAppCompatTextView1, AppCompatTextView paramAppCompatTextView2, AppCompatTextView paramAppCompatTextView3, CardSummaryBinding paramCardSummaryBinding1, CardSummaryBinding paramCardSummaryBinding2, View paramView2) {
     super(paramObject, paramView, paramInt);
-    this.confirmButton = paramAppButton;
-    this.headerBar = paramToolbarTitleWithNavBinding;
-    this.amountText = paramAppCompatTextView1;
-    this.titleRow = paramCardSummaryBinding1;
-    this.subtitleRow = paramCardSummaryBinding2;
+    this.btnConfirm = paramAppButton;
+    this.toolbar = paramToolbarTitleWithNavBinding;
+    this.tvAmount = paramAppCompatTextView1;
+    this.destinationCard = paramCardSummaryBinding1;
+    this.sourceCard = paramCardSummaryBinding2;
   }
   
   /**

@@ -82,7 +82,7 @@ public class WalletTransferConfirmBinding2 extends WalletTransferConfirmBinding 
      * A click made before either is set does nothing.
      */
     @Override
-    public final void handleClick(final int sourceId, final View view) {
+    public final void onItemClick(final int sourceId, final View view) {
         final CreditTransferPending pending = this.transferPending;
         final WalletTransferConfirmViewModel viewModel = this.viewModel;
         final boolean viewModelNotNull = viewModel != null;
