@@ -32,21 +32,21 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
 
 	public final ConstraintLayout container;
 
-	public final ValidatableTextInputEditText address;
+	public final ValidatableTextInputEditText emailInput;
 
-	public final ValidatableTextInputEditText confirmPassword;
+	public final ValidatableTextInputEditText nameInput;
 
-	public final ValidatableTextInputEditText email;
+	public final ValidatableTextInputEditText addressInput;
 
-	public final ValidatableTextInputEditText name;
+	public final ValidatableTextInputEditText postcodeInput;
 
-	public final ValidatableTextInputEditText password;
+	public final ValidatableTextInputEditText phoneInput;
 
 	public final AppCompatImageView clear;
 
 	public final AppCompatImageView eyeIcon;
 
-	public final ToolbarTitleWithNavBinding toolbar;
+	public final ToolbarTitleWithNavBinding toolbarBinding;
 
 	public final AppCompatTextView cancel;
 
@@ -61,14 +61,14 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
 		this.saveButton = saveButton;
 		this.checkBox = checkBox;
 		this.container = container;
-		this.address = address;
-		this.confirmPassword = confirmPassword;
-		this.email = email;
-		this.name = name;
-		this.password = password;
+		this.emailInput = address;
+		this.nameInput = confirmPassword;
+		this.addressInput = email;
+		this.postcodeInput = name;
+		this.phoneInput = password;
 		this.clear = clear;
 		this.eyeIcon = eyeIcon;
-		this.toolbar = toolbar;
+		this.toolbarBinding = toolbar;
 		this.cancel = cancel;
 	}
 

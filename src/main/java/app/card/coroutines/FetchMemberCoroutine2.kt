@@ -21,7 +21,7 @@ class FetchMemberCoroutine2(val model: ProfileEditViewModel, val x: suspend Coro
         is Result.Error -> {
           val dialogData = result.toAlert()
           withContext(model.mainDispatcher) {
-            model.alerts.l(Event(dialogData))
+            model.alerts.setValue(Event(dialogData))
           }
 
           null

@@ -21,7 +21,7 @@ suspend fun ProfileEditViewModel.ProfileEditMemberUpdate() {
                     withContext(ioDispatcher){
                         // The member is fetched again only after the save result has been
                         // published, so observers see the save before the refreshed data.
-                        app.card.coroutines.FetchMemberCoroutine()
+                        FetchMemberCoroutine2(this@ProfileEditMemberUpdate) {}.run()
                     }
                 }
 

@@ -17,7 +17,7 @@ suspend inline fun ProfileEditViewModel.updateConsentTask( crossinline callback:
         loadingStatus.value = LoadingStatus.PROCESSING
     }
 
-    val token = sessionRepository.token() ?: return
+    val token = sessionRepository.token ?: return
 
     // A null result sends nothing and leaves the status at PROCESSING. Any result that is neither
     // Success nor Error is ignored too.

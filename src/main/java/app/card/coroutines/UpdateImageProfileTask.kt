@@ -13,7 +13,7 @@ suspend inline fun ProfileEditViewModel.updateImageProfileTask(){
         loadingStatus.value = LoadingStatus.PROCESSING
     }
 
-    val token = sessionRepository.token() ?: return
+    val token = sessionRepository.token ?: return
     // pendingMessage is treated as a file path here.
     val file = File(pendingMessage)
 
@@ -33,4 +33,12 @@ suspend inline fun ProfileEditViewModel.updateImageProfileTask(){
             }
         }
     }
+}
+
+/** The save button's profile image upload, as the binding launches it. */
+class UpdateImageProfileTask(
+    private val model: ProfileEditViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = model.updateImageProfileTask()
 }

@@ -1,30 +1,32 @@
 package app.card.coroutines
 
 import app.event.Event
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 import com.evbevo.minor.tcc.mvvm.service.models.MemberDetails
 import com.evbevo.minor.tcc.mvvm.viewmodel.ProfileEditViewModel
 
-class UpdateProfileCoroutine(val model: ProfileEditViewModel) {
-  suspend fun run() {
+class UpdateProfileCoroutine(val model: ProfileEditViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
     // The consent update runs first; the profile event and member update start only from its
     // callback.
-    model.launchOnIo(UpdateConsentTask(
-      model,
+    model.updateConsentTask(
       {
-        model.memberDetailsResult.l(
+        model.memberDetailsResult.setValue(
           Event(
             MemberDetails(
-              model.firstName.d(),
-              model.lastName.d(),
-              model.gender.d(),
-              model.email.d()
+              model.firstName.value,
+              model.lastName.value,
+              model.gender.value,
+              model.email.value
             )
           )
         )
         // The member update is launched after the edited details are published, not before.
-        model.launchOnIo(ProfileEditMemberUpdate(model))
+        launch(model.ioDispatcher) { model.ProfileEditMemberUpdate() }
       }
-    ))
+    )
 
   }
 }

@@ -21,9 +21,9 @@ import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineDispatcher
 
 class ProfileEditViewModel(
-	private val sessionRepository: SessionStore,
-    private val profileRepository: ProfileRepository,
-    private val memberRepository: WalletService2,
+	val sessionRepository: SessionStore,
+    val profileRepository: ProfileRepository,
+    val memberRepository: WalletService2,
 	ioDispatcher: CoroutineDispatcher,
 	mainDispatcher: CoroutineDispatcher
 ) : BaseViewModel(mainDispatcher, ioDispatcher) {
@@ -44,7 +44,7 @@ class ProfileEditViewModel(
 
 	private val editedDetails = MemberDetails()
 	var consent = Consent()
-	private var pendingMessage = ""
+	var pendingMessage = ""
 
 	var isSaving = MutableLiveData<Boolean>()
 	val messageResult = MutableLiveData<Event<String>>()
