@@ -175,7 +175,7 @@ public class RewardsBinding2 extends RewardsBinding implements ClickForwarder.On
 
     @Override
     public void setViewModel(RewardsViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
@@ -191,7 +191,7 @@ public class RewardsBinding2 extends RewardsBinding implements ClickForwarder.On
         long dirtyFlags = 0;
         boolean viewModelShowRefreshBoolean = false;
         String viewModelToolbarTitleString = null;
-        RewardsViewModel viewModel = this.mViewModel;
+        RewardsViewModel viewModel = this.viewModel;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -200,13 +200,13 @@ public class RewardsBinding2 extends RewardsBinding implements ClickForwarder.On
         // alone skips it.
         if ((0x1eL & dirtyFlags) != 0) {
             if ((dirtyFlags & 0x1aL) != 0) {
-                LiveData<Boolean> viewModelShowRefresh = viewModel != null ? viewModel.showRefresh : null;
+                LiveData<Boolean> viewModelShowRefresh = viewModel != null ? viewModel.isLoading() : null;
                 this.updateLiveDataRegistration(1, viewModelShowRefresh);
                 // A missing view model or unset value gives false, stopping the spinner.
                 viewModelShowRefreshBoolean = ViewDataBinding.safeUnbox((Boolean) (viewModelShowRefresh != null ? viewModelShowRefresh.getValue() : null));
             }
             if ((dirtyFlags & 0x1cL) != 0) {
-                LiveData<String> viewModelToolbarTitle = viewModel != null ? viewModel.rewardsTitle : null;
+                LiveData<String> viewModelToolbarTitle = viewModel != null ? viewModel.getPointsDisplay() : null;
                 this.updateLiveDataRegistration(2, viewModelToolbarTitle);
                 // The title stays null when there is no LiveData, and the text view is set from
                 // null.
@@ -235,20 +235,20 @@ public class RewardsBinding2 extends RewardsBinding implements ClickForwarder.On
     // Action button callback.
     @Override
     public final void onItemClick(int position, View view) {
-        RewardsViewModel viewModel = this.mViewModel;
+        RewardsViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.actionClickEvent.setValue(new Event<>(Unit.INSTANCE));
+            viewModel.getActionClickEvent().setValue(new Event<>(Unit.INSTANCE));
         }
     }
 
     // Swipe-to-refresh callback: reloads the points and the product list.
     @Override
     public final void onStepSelected(int position) {
-        RewardsViewModel viewModel = this.mViewModel;
+        RewardsViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             // Both reloads are launched independently, so neither waits for the other to finish.
-            viewModel.launch(new FetchRewardsPointsCoroutine(viewModel, null));
-            viewModel.launch(new RefreshProductsCoroutine(viewModel, null));
+            viewModel.launchOnMain(new FetchRewardsPointsCoroutine(viewModel, null));
+            viewModel.launchOnMain(new RefreshProductsCoroutine(viewModel, null));
         }
     }
 

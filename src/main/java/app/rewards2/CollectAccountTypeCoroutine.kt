@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  */
 class CollectAccountTypeCoroutine(private val viewModel: RewardsViewModel) {
   suspend operator fun invoke() {
-    viewModel.walletService.getAccountType().collect { accountType ->
+    viewModel.memberRepository.getAccountType().collect { accountType ->
       // Reset the page
       viewModel.currentPage = 1
 

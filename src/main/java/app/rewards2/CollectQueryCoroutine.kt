@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.collect
  */
 class CollectQueryCoroutine(private val viewModel: RewardsViewModel) {
   suspend operator fun invoke() {
-    viewModel.memberIdSource.memberIdFlow().collect { query ->
+    viewModel.sessionRepository.groupTokenFlow.collect { query ->
       viewModel.cachedMemberId = query
     }
   }

@@ -21,7 +21,7 @@ class FetchCategoryListCoroutine(
    */
   suspend operator fun invoke() {
     // Get the member id
-    val memberId = model.cachedMemberId ?: model.memberIdSource.getMemberId()
+    val memberId = model.cachedMemberId ?: model.sessionRepository.token
     ?: return
 
     // Map the account type to a shop code
@@ -49,7 +49,7 @@ class FetchCategoryListCoroutine(
           // Switch to the IO dispatcher
           withContext(ioDispatcher) {
             // Post the error
-            alertEvent.l(Event(alert))
+            alerts.setValue(Event(alert))
           }
         }
 
@@ -67,6 +67,6 @@ class FetchCategoryListCoroutine(
     model.categoryId = categoryId
 
     // Load products of the first category
-    model.loadProducts(categoryId)
+    model.fetchProductList(model.currentPage)
   }
 }

@@ -5,27 +5,29 @@ import app.event.Event
 import com.evbevo.minor.tcc.model.common.Result
 import com.evbevo.minor.tcc.ui.main.rewards.RewardsViewModel
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class FetchRewardsPointsCoroutine(
-  private val model: RewardsViewModel) {
+  private val model: RewardsViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
   /**
    * The loading flag is set first and cleared at the end on every path, including a missing member
    * id.
    */
-  suspend operator fun invoke() {
+  override suspend fun invoke(scope: CoroutineScope) {
 
     // Switch to the IO dispatcher
     withContext(model.ioDispatcher) {
       // Set the loading flag to true
-      model.isLoading.l(true)
+      model.isLoading.setValue(true)
     }
 
     // Get the member id
-    val memberId = model.cachedMemberId ?: model.memberIdSource.getMemberId()
+    val memberId = model.cachedMemberId ?: model.sessionRepository.token
 
     if (memberId != null) {
       // Get the credits
-      val credits = when (val response = model.walletService.getCredits(memberId)) {
+      val credits = when (val response = model.memberRepository.getCredits(memberId)) {
         // Response was a success
         is Result.Success -> response.data
 
@@ -39,10 +41,10 @@ class FetchRewardsPointsCoroutine(
             // Switch to the IO dispatcher
             withContext(ioDispatcher) {
               // Clear the loading flag
-              isLoading.l(false)
+              isLoading.setValue(false)
 
               // Post the error
-              alertEvent.l(Event(alert))
+              alerts.setValue(Event(alert))
             }
           }
 
@@ -55,13 +57,13 @@ class FetchRewardsPointsCoroutine(
       // Only a successful response with non-null credits is cached; an error leaves the old cache.
       if (credits != null) {
         // Cache the credits
-        model.walletService.cacheCredits(credits)
+        model.memberRepository.cacheCredits(credits)
       }
     }
 
     withContext(model.ioDispatcher) {
       // Clear the loading flag
-      model.isLoading.l(false)
+      model.isLoading.setValue(false)
     }
   }
 }

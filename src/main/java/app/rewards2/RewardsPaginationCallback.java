@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Requests the next rewards page when the list shows its last loaded item.
  */
-public final class RewardsPaginationCallback extends PagedList.BoundaryCallback {
+public final class RewardsPaginationCallback extends PagedList.BoundaryCallback<Product> {
     public final RewardsViewModel viewModel;
 
     public RewardsPaginationCallback(RewardsViewModel rewardsViewModel) {
@@ -19,13 +19,13 @@ public final class RewardsPaginationCallback extends PagedList.BoundaryCallback 
     }
 
     @Override
-    public void onItemAtEndLoaded(Object obj) {
+    public void onItemAtEndLoaded(Product obj) {
         // Casting throws if the paged items are not Products.
         Intrinsics.checkNotNullParameter((Product)obj, "itemAtEnd");
         RewardsViewModel rewardsViewModel = viewModel;
         // Load more while pages remain, or when the total is not known yet
-        if (rewardsViewModel.currentPage <= rewardsViewModel.totalPages || rewardsViewModel.totalPages == 0) {
-            rewardsViewModel.launch(new LoadNextPageCoroutine(rewardsViewModel, null));
+        if (rewardsViewModel.getCurrentPage() <= rewardsViewModel.getTotalPages() || rewardsViewModel.getTotalPages() == 0) {
+            rewardsViewModel.launchOnMain(new LoadNextPageCoroutine(rewardsViewModel, null));
         }
     }
 }

@@ -5,11 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.paging.PagedList
 import app.base.BaseViewModel
+import app.base.launchOnIo
 import app.data.api.WalletService2
 import app.event.Event
 import app.rewards2.RewardsPaginationCallback
-import rewards.collectAccountType
-import rewards.collectQuery
+import app.rewards2.CollectAccountTypeCoroutine
+import app.rewards2.CollectQueryCoroutine
 import app.session.SessionStore
 import app.shop.repository.ShopRepository
 import com.evbevo.minor.tcc.model.common.Result
@@ -18,39 +19,42 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
 class RewardsViewModel(
-    private val sessionRepository: SessionStore,
-    private val memberRepository: WalletService2,
-    private val shopRepository: ShopRepository
+    val sessionRepository: SessionStore,
+    val memberRepository: WalletService2,
+    val shopRepository: ShopRepository
 ) : BaseViewModel() {
 
-    private var memberId: String? = null
+    var cachedMemberId: String? = null
 
-    private var totalPages: Int = 0
+    var totalPages: Int = 0
     private var pendingPage: Int? = null
-    private var currentPage: Int = 1
+    var currentPage: Int = 1
+    var currentIndex: Int = 0
+    var categoryId: Int? = null
 
-    val isRefreshing = MutableLiveData<Boolean>()
+    val isLoading = MutableLiveData<Boolean>()
+    val actionClickEvent = MutableLiveData<Event<Unit>>()
 
     private val productListState = MutableLiveData<Event<Unit>>()
 
     /**
      * Recomputed on each member emission; asLiveData collects only while observed.
      */
-    val pointsDisplay: LiveData<String> = memberRepository.getCurrentMember()
+    val pointsDisplay: LiveData<String?> = memberRepository.getCurrentMember()
         .map({ it.rewardsPointsDisplay })
         .asLiveData()
 
-    val products: LiveData<PagedList<Product>> = shopRepository.getProducts(
-        boundaryCallback = RewardsPaginationCallback(this)
+    val products: LiveData<PagedList<Product>> = shopRepository.getProducts(null, 5,
+        RewardsPaginationCallback(this)
     )
 
     init {
         launchOnIo {
-            collectQuery()
+            CollectQueryCoroutine(this@RewardsViewModel)()
         }
 
         launchOnIo {
-            collectAccountType()
+            CollectAccountTypeCoroutine(this@RewardsViewModel)()
         }
 
         launchOnIo {
@@ -65,7 +69,7 @@ class RewardsViewModel(
 
         withContext(ioDispatcher) {
             // Falls back to the session token; if both are null nothing is fetched.
-            val memberId = this@RewardsViewModel.memberId ?: sessionRepository.getToken()
+            val memberId = cachedMemberId ?: sessionRepository.getToken()
             ?: return@withContext
 
             val result = shopRepository.searchProducts(memberId, page, currentPage)
