@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun MoreViewModel.notificationCollector()
 {
-    memberRepository.observeMember()
+    memberRepository.getCurrentMember()
         .map { it.allowNotification }
         .collect { withContext(mainDispatcher) { notificationEnabled.value = it } }
 }

@@ -12,26 +12,29 @@ import kotlinx.coroutines.withContext
  */
 class SetNotificationSettingCoroutine(
     private val model: MoreViewModel,
-    private val enabled: Boolean
-) {
+    private val enabled: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
-        withContext(model.scope) {
+        withContext(model.mainDispatcher) {
             // Progress is set before the network call so the spinner covers the whole update.
-            model.progress.value = true
+            model.isLoading.value = true
         }
 
         // Without a member id the update is skipped, but the progress flag is still cleared
-        (model.memberId ?: model.memberProvider.getCurrentMember())?.let { memberId ->
-            when (val result = model.walletService.updateMarketingPreference(memberId, enabled)) {
+        model.sessionRepository.getToken()?.let { memberId ->
+            when (val result = model.memberRepository.updateMarketingPreference(memberId, enabled)) {
                 is Result.Success -> result.data
                 is Result.Error -> {
                     val alert = AlertMapper.toAlert(result)
                     // Revert the switch and show the error
-                    withContext(model.scope) {
+                    withContext(model.mainDispatcher) {
                         // The switch was already flipped to the requested value, so a failure
                         // restores the previous state.
-                        model.notificationsEnabled.value = !enabled
-                        model.alert.value = Event(alert)
+                        model.notificationEnabled.value = !enabled
+                        model.alerts.value = Event(alert)
                     }
                     null
                 }
@@ -39,10 +42,10 @@ class SetNotificationSettingCoroutine(
             }
         }
 
-        withContext(model.scope) {
+        withContext(model.mainDispatcher) {
             // Runs on every path, including a missing member or an error, so the progress flag is
             // always cleared.
-            model.progress.value = false
+            model.isLoading.value = false
         }
     }
 }

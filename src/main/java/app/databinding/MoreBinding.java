@@ -18,15 +18,15 @@ public abstract class MoreBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
     // variables
-    public final ToolbarTitleBindingBase header;
+    public final ToolbarTitleBindingBase mboundView01;
     public final AppCompatImageView includeInboxArrow;
-    public final AppCompatImageView includeQuestionMark;
-    public final SwitchCompat switchToggle;
-    public final LinearLayout headerLayoutEnd;
-    public final LinearLayout headerLayoutStart;
-    public final LinearLayout headerLayoutTop;
-    public MoreViewModel moreViewModel;
-    public BiometricViewModel biometricViewModel;
+    public final AppCompatImageView arrowView;
+    public final SwitchCompat toggle;
+    public final LinearLayout optionsLayout;
+    public final LinearLayout biometricLayout;
+    public final LinearLayout logoutLayout;
+    public MoreViewModel mMoreViewModel;
+    public BiometricViewModel mBiometricViewModel;
 
     static {
         DEFAULT_VALUE = 0;
@@ -39,12 +39,12 @@ public abstract class MoreBinding extends ViewDataBinding {
     public MoreBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView image, AppCompatImageView icon, AppCompatImageView includeInboxArrow, AppCompatImageView includeQuestionMark, Flow layoutBottom, SwitchCompat switchToggle, ToolbarTitleBindingBase header, LinearLayout headerLayoutEnd, LinearLayout headerLayoutStart, LinearLayout headerLayoutTop, LinearLayout title) {
         super(_bindingComponent, _root, _localFieldCount);
         this.includeInboxArrow = includeInboxArrow;
-        this.includeQuestionMark = includeQuestionMark;
-        this.switchToggle = switchToggle;
-        this.header = header;
-        this.headerLayoutEnd = headerLayoutEnd;
-        this.headerLayoutStart = headerLayoutStart;
-        this.headerLayoutTop = headerLayoutTop;
+        this.arrowView = includeQuestionMark;
+        this.toggle = switchToggle;
+        this.mboundView01 = header;
+        this.optionsLayout = headerLayoutEnd;
+        this.biometricLayout = headerLayoutStart;
+        this.logoutLayout = headerLayoutTop;
     }
     /**
      * Each setter is implemented by the subclass, which stores the model in its field above.

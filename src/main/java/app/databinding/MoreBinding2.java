@@ -197,7 +197,7 @@ public class MoreBinding2 extends MoreBinding implements ClickForwarder.OnItemCl
         // Bit 3 is the biometric isAvailable LiveData, bit 5 is setBiometricViewModel and bit 7 is
         // invalidateAll (8 + 32 + 128 = 168); any of them re-reads availability.
         if ((dirtyFlags & 168) != 0) {
-            LiveData biometricAvailable = (biometricViewModel != null) ? biometricViewModel.isAvailable : null;
+            LiveData biometricAvailable = (biometricViewModel != null) ? biometricViewModel.getAuthInProgress() : null;
             updateLiveDataRegistration(3, biometricAvailable);
             // A null view model, null LiveData or null value all unbox to false, so the biometric
             // row is hidden until availability is known to be true.
@@ -444,7 +444,7 @@ public class MoreBinding2 extends MoreBinding implements ClickForwarder.OnItemCl
         switch (callbackId) {
             case 1: {
                 if (moreViewModel != null) {
-                    moreViewModel.signOutEvent.setValue(new Event<>(Unit.INSTANCE));
+                    moreViewModel.getSignOutState().setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
@@ -474,7 +474,7 @@ public class MoreBinding2 extends MoreBinding implements ClickForwarder.OnItemCl
             }
             case 6: {
                 if (moreViewModel != null) {
-                    moreViewModel.changePasswordEvent.setValue(new Event<>(Unit.INSTANCE));
+                    moreViewModel.getChangePasswordState().setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
@@ -499,7 +499,7 @@ public class MoreBinding2 extends MoreBinding implements ClickForwarder.OnItemCl
                         boolean checked = button.isChecked();
                         // Uses the switch's state after the click has toggled it, so the saved
                         // setting equals what the user now sees.
-                        moreViewModel.launch(new SetNotificationSettingCoroutine(moreViewModel, checked, null));
+                        moreViewModel.launchOnMain(new SetNotificationSettingCoroutine(moreViewModel, checked, null));
                     }
                 }
                 break;
@@ -520,19 +520,19 @@ public class MoreBinding2 extends MoreBinding implements ClickForwarder.OnItemCl
             }
             case 11: {
                 if (moreViewModel != null) {
-                    moreViewModel.agreementEvent.setValue(new Event<>(Agreement.Type.TERMS));
+                    moreViewModel.getAgreementState().setValue(new Event<>(Agreement.Type.TERMS));
                 }
                 break;
             }
             case 12: {
                 if (moreViewModel != null) {
-                    moreViewModel.agreementEvent.setValue(new Event<>(Agreement.Type.PRIVACY));
+                    moreViewModel.getAgreementState().setValue(new Event<>(Agreement.Type.PRIVACY));
                 }
                 break;
             }
             case 13: {
                 if (moreViewModel != null) {
-                    moreViewModel.supportEvent.setValue(new Event<>(Unit.INSTANCE));
+                    moreViewModel.getSupportState().setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }

@@ -3,11 +3,10 @@ package com.evbevo.minor.tcc.ui.main.more
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import app.card.coroutines.ViewModelObserver
+import app.base.launchOnIo
 import app.data.api.WalletService2
 import app.event.Event
 import more.notificationCollector
-import more.profileImageCollector
 import app.repo.ProfileRepository
 import app.session.SessionStore
 import com.evbevo.minor.tcc.model.agreement.Agreement
@@ -17,8 +16,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 class MoreViewModel(
-    private val sessionRepository: SessionStore,
-    private val memberRepository: WalletService2,
+    val sessionRepository: SessionStore,
+    val memberRepository: WalletService2,
     private val profileRepository: ProfileRepository,
     ioDispatcher: CoroutineDispatcher,
     mainDispatcher: CoroutineDispatcher
@@ -41,27 +40,40 @@ class MoreViewModel(
     val faqState = MutableLiveData<Event<Unit>>()
     val agreementState = MutableLiveData<Event<Agreement.Type>>()
     val signOutState = MutableLiveData<Event<Unit>>()
+    @JvmField val biometricChangeEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val changeMpinEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val contentEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val updateMobileEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val changeMpinTapEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val biometricTapEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val aboutEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val notificationEnabled = MutableLiveData<Boolean>()
+    @JvmField val isLoading = MutableLiveData<Boolean>()
+    @JvmField var biometricSwitchTouched = false
 
     val pinEnabled = MutableLiveData<Boolean>().apply { value = false }
-    private val hasPin: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>().apply { value = false }
+    @JvmField val biometricEnabled = MutableLiveData<Boolean>().apply { value = false }
     /**
      * MediatorLiveData listens to hasPin only while pinStatus has an active observer; hasPin is
      * seeded with false so a value is present when observation starts.
      */
     val pinStatus = MediatorLiveData<Event<PINPendingAction?>>().apply {
-        this.addSource(hasPin, ViewModelObserver(this@MoreViewModel, this))
+        this.addSource(biometricEnabled) { isEnabled ->
+            // Turning off, or on when biometrics were already enabled, saves at once; otherwise
+            // a pending PIN action asks for confirmation first.
+            if (!isEnabled || !needsPinSetup) sessionRepository.setSyncing(isEnabled)
+            else value = Event(PINPendingAction.EnableBiometric())
+        }
     }
 
     init {
-        launchOnIo { profileImageCollector() }
         launchOnIo { notificationCollector() }
         launchOnIo {
             val hasPin = sessionRepository.isSyncing()
             // needsPinSetup is always the inverse of the value about to be published.
             this@MoreViewModel.needsPinSetup = !hasPin
-            // The local hasPin shadows the LiveData property, so the qualified name is needed;
             // LiveData value must be set on the main thread, hence the switch.
-            withContext(mainDispatcher) { this@MoreViewModel.hasPin.value = hasPin }
+            withContext(mainDispatcher) { this@MoreViewModel.biometricEnabled.value = hasPin }
         }
     }
 }
