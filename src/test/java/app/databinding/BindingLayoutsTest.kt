@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -13,6 +14,7 @@ import com.evbevo.minor.tcc.model.agreement.Agreement
 import com.evbevo.minor.tcc.model.card.Card
 import com.evbevo.minor.tcc.model.coupon.Coupon
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,8 +27,14 @@ class BindingLayoutsTest {
     private val context: Context =
         ContextThemeWrapper(ApplicationProvider.getApplicationContext<Context>(), R.style.AppTheme)
 
-    private fun <T : ViewDataBinding> inflate(layout: Int): T =
-        DataBindingUtil.inflate(LayoutInflater.from(context), layout, FrameLayout(context), false)
+    /** Inflates through the mapper and checks that every view and included binding is set. */
+    private fun <T : ViewDataBinding> inflate(layout: Int): T {
+        val binding: T = DataBindingUtil.inflate(LayoutInflater.from(context), layout, FrameLayout(context), false)
+        binding.javaClass.fields
+            .filter { View::class.java.isAssignableFrom(it.type) || ViewDataBinding::class.java.isAssignableFrom(it.type) }
+            .forEach { assertNotNull(it.name, it.get(binding)) }
+        return binding
+    }
 
     @Test
     fun listItemLayoutGivesEveryViewAndTakesTheCoupon() {
