@@ -28,8 +28,8 @@ class OTPVerifyViewModel(
     val otpRepository: OtpService,
     val sessionRepository: SessionStore,
     private val notificationRepository: NotificationRepository,
-    mainDispatcher: CoroutineDispatcher,
-    ioDispatcher: CoroutineDispatcher
+    ioDispatcher: CoroutineDispatcher,
+    mainDispatcher: CoroutineDispatcher
 ) : BaseViewModel(mainDispatcher, ioDispatcher) {
 
     @JvmField var selectedAction: OTPAction? = null

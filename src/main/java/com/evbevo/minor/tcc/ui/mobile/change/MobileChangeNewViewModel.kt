@@ -18,8 +18,8 @@ import kotlinx.coroutines.launch
 class MobileChangeNewViewModel @Inject constructor(
     @JvmField val sessionRepository: SessionStore,
     @JvmField val otpRepository: OtpService,
-    mainDispatcher: CoroutineDispatcher,
-    ioDispatcher: CoroutineDispatcher
+    ioDispatcher: CoroutineDispatcher,
+    mainDispatcher: CoroutineDispatcher
 ) : BaseViewModel(mainDispatcher, ioDispatcher) {
 
     @JvmField val mobileNumber = MutableLiveData<String>()
