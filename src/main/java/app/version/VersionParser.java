@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import kotlin.text.MatcherMatchResult;
+import java.util.regex.MatchResult;
 import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
 
@@ -46,11 +46,11 @@ public final class VersionParser {
         Intrinsics.checkNotNullExpressionValue(pattern, "Pattern.compile(pattern)");
         Matcher matcher = pattern.matcher(version);
         Intrinsics.checkNotNullExpressionValue(matcher, "nativePattern.matcher(input)");
-        MatcherMatchResult matchResult = matcher.find(0) ? new MatcherMatchResult(matcher, version) : null;
+        MatchResult matchResult = matcher.find(0) ? matcher.toMatchResult() : null;
         String output = "";
         String stringNotNull = output;
         if (matchResult != null) {
-            String value = matchResult.b.group();
+            String value = matchResult.group();
             Intrinsics.checkNotNullExpressionValue(value, "matchResult.group()");
             stringNotNull = value;
         }
@@ -69,10 +69,10 @@ public final class VersionParser {
         Intrinsics.checkNotNullExpressionValue(pattern, "Pattern.compile(pattern)");
         Matcher matcher = pattern.matcher(version);
         Intrinsics.checkNotNullExpressionValue(matcher, "nativePattern.matcher(input)");
-        MatcherMatchResult matchResult = matcher.find(0) ? new MatcherMatchResult(matcher, version) : null;
+        MatchResult matchResult = matcher.find(0) ? matcher.toMatchResult() : null;
         int number = 0;
         if (matchResult != null) {
-            String value = matchResult.b.group();
+            String value = matchResult.group();
             Intrinsics.checkNotNullExpressionValue(value, "matchResult.group()");
             // If the digits cannot be read as an Integer, the result is left at 0.
             Integer intOrNull = StringsKt.toIntOrNull(value);

@@ -19,13 +19,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Hilt base for StatusFragment. inject casts this to StatusFragment, so any other subclass fails
  * there with ClassCastException.
  */
-public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManager{
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager{
 
     public ContextWrapper contextWrapper;
     /**
@@ -39,8 +39,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     public boolean injected = false;
 
     @Override
-    public void S(Activity activity) {
-        H = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Fails when a wrapper from an earlier attach belongs to a different activity than the one
         // passed now.
@@ -50,17 +50,17 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     }
 
     @Override
-    public void T(Context context) {
-        super.T(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
 
     @Override
-    public LayoutInflater a0(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.a0(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this wrapper can reach the fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -78,8 +78,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     }
 
     @Override
-    public ViewModelProvider.Factory j() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.j());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 
     }
 
@@ -88,16 +88,16 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            Context requireContext = super.r();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(requireContext, this);
+            Context requireContext = super.getContext();
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(requireContext, this);
         }
     }
 
     @Override
-    public Context r() {
+    public Context getContext() {
         // Null only while no context exists; a wrapper made earlier is still returned after
         // super.r() becomes null.
-        if (super.r() == null && this.contextWrapper == null) {
+        if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }
         initContextWrapper();

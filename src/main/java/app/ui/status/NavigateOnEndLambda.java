@@ -49,12 +49,12 @@ public final class NavigateOnEndLambda extends Lambda implements Function1 {
                 unit2 = unit;
             }
             if (unit2 == null) {
-                fragment.q0().finish();
+                fragment.requireActivity().finish();
             }
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
             if (fragment.getArgs().getFinishOnEnding()) {
-                fragment.q0().finish();
+                fragment.requireActivity().finish();
             }
         }
         // Always returns Unit, whether it navigated, finished or caught the exception.

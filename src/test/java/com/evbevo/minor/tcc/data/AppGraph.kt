@@ -6,6 +6,7 @@ import app.card.data.DefaultCardRepository
 import app.converter.DateConverter
 import app.crypto.SecureStringCipher
 import app.crypto2.CryptoKeyCache
+import app.data.repository.DefaultAppRepository
 import app.data.api.DefaultMemberRepository
 import app.mock.MockInterceptor
 import app.notification.DefaultNotificationRepository
@@ -40,7 +41,7 @@ class AppGraph(private val context: Context, baseUrl: String) {
     private val appModule = AppModule()
     val moshi = appModule.provideMoshi()
     val database = appModule.provideAppDatabase(context)
-    private val appPreference = PreferenceLanguageSettings(context, moshi)
+    val appPreference = PreferenceLanguageSettings(context, moshi)
     private val keyCache = CryptoKeyCache(context, moshi)
     private fun sessionStorage() = SecureStringCipher(context, keyCache)
     val sessionStore = DefaultSessionRepository(database.sessionDao, sessionStorage())
@@ -64,6 +65,7 @@ class AppGraph(private val context: Context, baseUrl: String) {
     val cardRepository = DefaultCardRepository(database.cardDao, service(), sessionStorage())
     val creditRepository = DefaultCreditRepository(database.creditCache, service(), service())
     val walletRepository = WalletRepository(service())
+    val appRepository = DefaultAppRepository(service(), appPreference)
     val notificationRepository = DefaultNotificationRepository(database.notificationPagingSource, service())
 
     /** OTP for [mobile] as the register screens do it; the verified answer. */
