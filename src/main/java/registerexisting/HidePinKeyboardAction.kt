@@ -7,8 +7,8 @@ import com.evbevo.minor.tcc.ui.register.mobile.existing.RegisterExistingUserFrag
 class HidePinKeyboardAction(private val fragment: RegisterExistingUserFragment) : (Unit) -> Unit {
 
     override fun invoke(unit: Unit) {
-        val pinBinding = fragment.binding.vPIN
-        val pinEditText = pinBinding.edtPIN
+        val pinBinding = fragment.binding.pinViewBinding
+        val pinEditText = pinBinding.postcodeInput
         // The cast throws if context is null, because a null from the safe call is not an
         // InputMethodManager.
         val imm = pinEditText.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

@@ -38,7 +38,7 @@ public final class MemberChoiceLambda extends Lambda implements Function1 {
             otpVerified.setMember(bool);
         }
         // Must run before navigating so the details screen reads the updated value.
-        viewModel.setOtpVerified(otpVerified);
+        viewModel.otpVerified = otpVerified;
         NavHostFragment.findNavController(fragment).navigate(R.id.action_register_nav_exist_member_to_details, null, null, null);
         return Unit.INSTANCE;
     }

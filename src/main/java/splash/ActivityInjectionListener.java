@@ -15,12 +15,12 @@ public class ActivityInjectionListener implements androidx.activity.contextaware
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         InjectableActivity injectableActivity = activity;
         // The flag makes injection happen only once, even if the context becomes available again.
         if (!injectableActivity.injected) {
             injectableActivity.injected = true;
-            ((SplashActivityInjector) injectableActivity.g()).inject((SplashActivity) injectableActivity);
+            ((SplashActivityInjector) injectableActivity.generatedComponent()).inject((SplashActivity) injectableActivity);
         }
     }
 }

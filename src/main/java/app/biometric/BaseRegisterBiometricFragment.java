@@ -10,13 +10,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.evbevo.minor.tcc.ui.register.mobile.biometric.RegisterBiometricFragment;
 
-import app.base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Same injection scaffolding as the language fragment; inject() casts to
  * RegisterBiometricComponent and RegisterBiometricFragment.
  */
-public abstract class BaseRegisterBiometricFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class BaseRegisterBiometricFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     /**
      * The ContextWrapper instance of the Fragment.
@@ -45,7 +45,7 @@ public abstract class BaseRegisterBiometricFragment extends BaseFragment impleme
         // Created once; later calls keep the first wrapper even if the host context changes.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
                     context, this);
         }
     }
@@ -59,7 +59,7 @@ public abstract class BaseRegisterBiometricFragment extends BaseFragment impleme
         }
         // Flag is set first so the two attach callbacks inject only once.
         injected = true;
-        ((RegisterBiometricComponent) g()).inject((RegisterBiometricFragment) this);
+        ((RegisterBiometricComponent) generatedComponent()).inject((RegisterBiometricFragment) this);
     }
 
     @Override
@@ -98,14 +98,14 @@ public abstract class BaseRegisterBiometricFragment extends BaseFragment impleme
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Wraps every inflater so inflated views can reach the fragment's component.
         return LayoutInflater.from(
-                new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     /**
      * Returns the Fragment's generated component.
      */
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         // Double-checked locking; volatile makes the unsynchronized read see a fully constructed
         // manager.
         if (fragmentComponentManager == null) {

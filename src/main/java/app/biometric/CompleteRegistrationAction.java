@@ -33,7 +33,7 @@ public final class CompleteRegistrationAction extends Lambda implements Function
         RegisterBiometricFragment registerBiometricFragment = this.fragment;
         int initGuard = RegisterBiometricFragment.INIT_GUARD;
         // The preference is written before navigating, so later screens read the disabled state.
-        registerBiometricFragment.getViewModel().preferences.setBiometricEnabled(false);
+        registerBiometricFragment.getViewModel().preferences.setSyncing(false);
         RegisterBiometricFragment registerBiometricFragment2 = this.fragment;
         Intrinsics.checkParameterIsNotNull(registerBiometricFragment2, "$this$findNavController");
         NavController navController = NavHostFragment.findNavController(registerBiometricFragment2);

@@ -35,7 +35,7 @@ public final class EnableSuccessNavigationAction extends Lambda implements Funct
         RegisterBiometricFragment registerBiometricFragment = this.fragment;
         int initGuard = RegisterBiometricFragment.INIT_GUARD;
         // The preference is written before navigating, so later screens see biometrics enabled.
-        registerBiometricFragment.getViewModel().preferences.setBiometricEnabled(true);
+        registerBiometricFragment.getViewModel().preferences.setSyncing(true);
         RegisterBiometricFragment registerBiometricFragment2 = this.fragment;
         Intrinsics.checkParameterIsNotNull(registerBiometricFragment2, "$this$findNavController");
         NavController navController = NavHostFragment.findNavController(registerBiometricFragment2);
@@ -45,7 +45,7 @@ public final class EnableSuccessNavigationAction extends Lambda implements Funct
         String nextLabel = registerBiometricFragment2.getString(R.string.action_next);
         String successMessage = registerBiometricFragment2.getString(R.string.txt_biometric_success_msg);
         // The status screen's button uses the next label and its own action to reach completion.
-        AppStatus.Success success = new AppStatus.Success(R.id.action_register_nav_status_to_complete, null, successMessage, nextLabel, false, 18, null);
+        AppStatus.Success success = new AppStatus.Success(R.id.action_register_nav_status_to_complete, null, successMessage, nextLabel, true);
         // The target screen reads this argument under the key status.
         pairs[0] = new kotlin.Pair("status", success);
         navController.navigate(destinationId, androidx.core.os.BundleKt.bundleOf(pairs), null, null);

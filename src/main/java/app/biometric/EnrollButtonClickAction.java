@@ -1,5 +1,6 @@
 package app.biometric;
 
+import contract.EnrollContract;
 import android.content.Context;
 import android.view.View;
 
@@ -34,14 +35,14 @@ public final class EnrollButtonClickAction extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(alertDialogWrapper, "$this$setPositiveButton");
         Intrinsics.checkNotNullParameter(view, "it");
         RegisterBiometricFragment registerBiometricFragment = this.fragment;
-        d.d_2 contract = registerBiometricFragment.enrollContract;
+        EnrollContract contract = registerBiometricFragment.enrollContract;
         // The contract must be set before the dialog is used; if null, the call reports the
         // uninitialized field and throws.
         if (contract != null) {
             Context context = alertDialogWrapper.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             // Uses the dialog's context to build the enrollment intent.
-            registerBiometricFragment.startActivity(contract.d(context));
+            registerBiometricFragment.startActivity(contract.createIntent(context));
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("enrollContract");

@@ -35,7 +35,7 @@ public final class ShowBiometricPromptAction extends Lambda implements Function1
         BiometricHelper.Companion companion = BiometricHelper.Companion;
         // The prompt reports results to the view model's callback, not to this action.
         BiometricPrompt biometricPrompt = companion.createPrompt(registerBiometricFragment, registerBiometricFragment.getViewModel().authenticationCallback);
-        BiometricPrompt.PromptInfo promptInfo = BiometricHelper.Companion.buildPromptInfo(companion, registerBiometricFragment.r0(), false, null, null, 14);
+        BiometricPrompt.PromptInfo promptInfo = companion.buildPromptInfo(registerBiometricFragment.requireContext(), false, null, null);
         // When no prompt info can be built, authentication is skipped silently and nothing is
         // shown.
         if (promptInfo != null) {

@@ -149,8 +149,8 @@ class UiActionRunnable: Runnable
                 val fragment = target as OTPVerifyFragment
 
                 fragment.apply {
-                    viewModel.refresh()
-                    binding.edtOTP.apply {
+                    viewModel.clearOtpState()
+                    binding.otpDigit7.apply {
                         // The keyboard is requested only if the view actually took focus.
                         // SHOW_IMPLICIT marks this as not a direct user request, so the system may
                         // decline it.

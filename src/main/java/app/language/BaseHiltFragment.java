@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Supplies the component-bound context, inflater and view model factory, and injects the fragment
  * exactly once.
  */
-public abstract class BaseHiltFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     /**
      * The ContextWrapper instance of the Fragment.
@@ -43,7 +43,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements dagger.hi
         // Created once; later calls keep the first wrapper even if the host context changes.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
                     context, this);
         }
     }
@@ -57,7 +57,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements dagger.hi
         }
         // Flag is set first so a second attach callback never injects again.
         injected = true;
-        ((FragmentComponent) g()).inject((LanguageSelectionFragment) this);
+        ((FragmentComponent) generatedComponent()).inject((LanguageSelectionFragment) this);
     }
 
     @Override
@@ -97,14 +97,14 @@ public abstract class BaseHiltFragment extends BaseFragment implements dagger.hi
         // Every inflation wraps the base inflater so views built here can reach the fragment's
         // component.
         return LayoutInflater.from(
-                new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     /**
      * Returns the Fragment's generated component.
      */
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         // Double-checked locking; volatile makes the unsynchronized read see a fully constructed
         // manager.
         if (fragmentComponentManager == null) {

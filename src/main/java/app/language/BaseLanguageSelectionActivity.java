@@ -16,11 +16,11 @@ public abstract class BaseLanguageSelectionActivity extends BaseActivity impleme
     public BaseLanguageSelectionActivity() {
         // Registers the injector in the constructor so injection happens before any lifecycle
         // callback that needs dependencies.
-        t(new LanguageSelectionInjector(this));
+        addOnContextAvailableListener(new LanguageSelectionInjector(this));
     }
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field makes the unsynchronized first read see a
         // fully built manager.
         if (componentManager == null) {

@@ -17,13 +17,13 @@ public class LanguageSelectionInjector implements androidx.activity.contextaware
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // Flag is set before injecting so a re-entrant call during inject returns early.
         if (this.activity.injected) {
             return;
         }
         this.activity.injected = true;
 
-        ((LanguageSelectionComponent)this.activity.g()).inject((LanguageSelectionActivity) this.activity);
+        ((LanguageSelectionComponent)this.activity.generatedComponent()).inject((LanguageSelectionActivity) this.activity);
     }
 }

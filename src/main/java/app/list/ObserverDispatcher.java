@@ -118,11 +118,11 @@ public final class ObserverDispatcher implements Observer
                 // The stored code is written only when a language is present and its code differs
                 // from the saved one. Re-emitting the current language, or emitting null, leaves
                 // preferences untouched.
-                if (data != null && !Objects.equals(data.getCode(), LocaleHelper.getLanguageCode(target.r0())))
+                if (data != null && !Objects.equals(data.getCode(), LocaleHelper.getLanguageCode(target.requireContext())))
                 {
                     // r0() is read again here, not cached from the condition. The same value is
                     // used for both the read and the write.
-                    LocaleHelper.setLocale(target.r0(), data.getCode());
+                    LocaleHelper.setLocale(target.requireContext(), data.getCode());
                 }
                 return;
             }
@@ -218,14 +218,14 @@ public final class ObserverDispatcher implements Observer
                 final List data = (List) p0;
                 // The adapter is optional here. The page indicator check below still runs even
                 // when there is no adapter.
-                if (target.contentsAdapter != null)
+                if (target.getAdapter() != null)
                 {
-                    target.contentsAdapter.submitList(data);
+                    target.getAdapter().submitList(data);
                 }
                 // the page indicator is only attached when there is more than one page
                 if (data.size() > 1)
                 {
-                    target.binding.dotsIndicator.setViewPager2(target.binding.vpContents);
+                    target.binding.indicator.setViewPager2(target.binding.pager);
                 }
                 return;
             }
@@ -381,8 +381,8 @@ public final class ObserverDispatcher implements Observer
                 {
                     // The mobile input is cleared first, and then the event is reset to null. The
                     // reset means that a later 0 is seen as a new value when it is emitted again.
-                    target.binding.mobileInput.setText("");
-                    target.getViewModel().mobileEvent.l(null);
+                    target.binding.input.setText("");
+                    target.getViewModel().mobileEvent.setValue(null);
                 }
                 return;
             }

@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import com.evbevo.minor.tcc.R
 import app.databinding.OnBoardingBinding
 import app.event.EventObserver
 import app.list.ObserverDispatcher
@@ -20,7 +22,7 @@ class OnBoardingFragment : HiltFragmentBase() {
     private val viewModel by viewModels<OnBoardingViewModel>()
     var adapter: OnBoardingAdapter? = null
 
-    private lateinit var binding: OnBoardingBinding
+    lateinit var binding: OnBoardingBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,9 +39,9 @@ class OnBoardingFragment : HiltFragmentBase() {
 
         // Passing false lets the fragment attach the root itself. Setting lifecycleOwner to the
         // view lifecycle keeps bindings from updating a destroyed view.
-        binding = OnBoardingBinding.inflate(inflater, container, false).apply {
+        binding = DataBindingUtil.inflate<OnBoardingBinding>(inflater, R.layout.on_boarding_fragment, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@OnBoardingFragment.viewModel
+            setViewModel(this@OnBoardingFragment.viewModel)
         }
 
         return binding.root
@@ -52,7 +54,7 @@ class OnBoardingFragment : HiltFragmentBase() {
 
         with(viewModel) {
             // Firing the trigger here reloads the list each time the view is recreated.
-            fetchTrigger.l(Unit)
+            fetchTrigger.value = Unit
             // Observers use viewLifecycleOwner so they are removed with the view, not the
             // fragment.
             onBoardingList.observe(viewLifecycleOwner, ObserverDispatcher(this@OnBoardingFragment))

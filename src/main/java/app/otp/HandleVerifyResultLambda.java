@@ -48,11 +48,11 @@ public final class HandleVerifyResultLambda extends Lambda implements Function1 
 				// An existing user without a group token gets no navigation at all and stays on
 				// this screen.
 				if (groupToken != null) {
-					model.launch(new GroupTokenCoroutine(model, groupToken, null));
-					host.C0(new Intent(host.r(), MainActivity.class));
+					model.launchOnMain((scope, continuation) -> new SetSessionCoroutine(model, groupToken).invoke((kotlin.coroutines.Continuation<? super Unit>) continuation));
+					host.startActivity(new Intent(host.getContext(), MainActivity.class));
 					// Finishing the host activity after starting MainActivity keeps this flow off
 					// the back stack.
-					host.q0().finish();
+					host.requireActivity().finish();
 				}
 			} else {
 				NavController controller = NavHostFragment.findNavController(host);
@@ -66,7 +66,7 @@ public final class HandleVerifyResultLambda extends Lambda implements Function1 
 				}
 				if (navAction != null) {
 					// The verified result is passed on under the key "otpVerified".
-					controller.g(navAction, BundleKt.bundleOf(new Pair<>("otpVerified", otpVerified)), null, null);
+					controller.navigate(navAction, BundleKt.bundleOf(new Pair<>("otpVerified", otpVerified)), null, null);
 				}
 			}
 		} else if (action instanceof OTPAction.UpdatePhoneNumber) {
@@ -76,7 +76,7 @@ public final class HandleVerifyResultLambda extends Lambda implements Function1 
 				int intValue = nextNavAction;
 				Pair[] pairs = new Pair[1];
 				Fragment host = fragment;
-				Bundle arguments = host.k;
+				Bundle arguments = host.getArguments();
 				AppStatusPending pending;
 				// Missing arguments or no "pendingStatus" still navigate, with a null "status"
 				// entry.
@@ -87,7 +87,7 @@ public final class HandleVerifyResultLambda extends Lambda implements Function1 
 				}
 				AppStatus.Success success = pending == null ? null : pending.getSuccess();
 				pairs[0] = new Pair<>("status", success);
-				controller.g(intValue, BundleKt.bundleOf(pairs), null, null);
+				controller.navigate(intValue, BundleKt.bundleOf(pairs), null, null);
 			}
 		} else if (action instanceof OTPAction.ForgetPIN) {
 			OTPVerified otpVerified = result.getOtpVerified();
@@ -99,7 +99,7 @@ public final class HandleVerifyResultLambda extends Lambda implements Function1 
 				// Only the reference goes forward, under "pendingReference".
 				String reference = otpVerified.getReference();
 				pairs[0] = new Pair<>("pendingReference", reference);
-				controller.g(intValue, BundleKt.bundleOf(pairs), null, null);
+				controller.navigate(intValue, BundleKt.bundleOf(pairs), null, null);
 			}
 		}
 		return Unit.INSTANCE;

@@ -10,7 +10,7 @@ class HideKeyboardAction(private val fragment: OTPVerifyFragment) : (Unit) -> Un
      * The cast fails if the context is null, since the safe call yields null before the cast.
      */
     override fun invoke(p1: Unit) {
-        fragment.binding.edtOTP.also { edtOTP ->
+        fragment.binding.otpDigit7.also { edtOTP ->
             (edtOTP.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                 .hideSoftInputFromWindow(edtOTP.windowToken, 0)
         }

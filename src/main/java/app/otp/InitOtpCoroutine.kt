@@ -12,33 +12,33 @@ class InitOtpCoroutine(
     private val viewModel: OTPVerifyViewModel,
     private val referenceCode: String,
     private val otpAction: OTPAction,
-    private val otpGenerated: OTPGenerated
+    private val otpGenerated: OTPGenerated?
 ) {
     suspend operator fun invoke() {
         if (!useMapping) {
             withContext(viewModel.mainDispatcher) {
-                viewModel.requestOTP(referenceCode, otpAction, otpGenerated) { _, _ ->
-                    viewModel.startCountdown()
+                OTPVerifyViewModel.onOtpGenerated(viewModel, referenceCode, otpAction, otpGenerated) { _, _ ->
+                    viewModel.startTimer()
                 }
             }
             return
         }
         // Reaching here means mapping is in use; a stored mapping means an OTP was already sent
         // for this reference code.
-        val mapping = viewModel.otpRepository.getOTPMobileMapping(referenceCode)
+        val mapping = viewModel.otpRepository.fetchMobileMapping(referenceCode)
         if (mapping != null) {
             // Resume the countdown of an OTP that was already sent
             withContext(viewModel.mainDispatcher) {
-                viewModel.otpReference.value = mapping.reference
+                viewModel.otpRefInput.value = mapping.reference
                 mapping.timeEnd?.let { timeEnd ->
                     if (timeEnd < SystemClock.elapsedRealtime()) {
-                        viewModel.resendAvailable.value = true
+                        viewModel.resendEnabled.value = true
                     } else {
-                        viewModel.startCountdown(timeEnd - SystemClock.elapsedRealtime())
+                        viewModel.startTimer(timeEnd - SystemClock.elapsedRealtime())
                     }
                 } ?: run {
                     // With no end time known, resend is offered at once.
-                    viewModel.resendAvailable.value = true
+                    viewModel.resendEnabled.value = true
                 }
             }
             return
@@ -46,8 +46,8 @@ class InitOtpCoroutine(
         // Waits 200 ms before requesting a new OTP.
         delay(200L)
         withContext(viewModel.mainDispatcher) {
-            viewModel.requestOTP(referenceCode, otpAction, otpGenerated) { _, refCode ->
-                viewModel.resendAvailable.value = true
+            OTPVerifyViewModel.onOtpGenerated(viewModel, referenceCode, otpAction, otpGenerated) { _, refCode ->
+                viewModel.resendEnabled.value = true
             }
         }
     }

@@ -21,7 +21,7 @@ public final class OTPVerifyClickListener implements android.view.View.OnClickLi
 				fragment.getViewModel().onOtpInputClicked();
 				return;
 			default:
-				fragment.q0().onBackPressed();
+				fragment.requireActivity().onBackPressed();
 				return;
 		}
 	}

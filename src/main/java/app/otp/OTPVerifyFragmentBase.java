@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import com.evbevo.minor.tcc.ui.otp.OTPVerifyFragment;
 
@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Hilt-style base that gives the fragment a wrapped context and injects it at most once, on
  * whichever attach callback runs first.
  */
-public abstract class OTPVerifyFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class OTPVerifyFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 	
 	public ContextWrapper contextWrapper;
 	public boolean injected;
@@ -39,7 +39,7 @@ public abstract class OTPVerifyFragmentBase extends BaseFragment implements dagg
 		if (contextWrapper == null) {
 			// The wrapper is built once and kept, so later calls to r() return the same context
 			// even after super.r() changes.
-			contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.r(), this);
+			contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 		}
 	}
 	
@@ -49,38 +49,38 @@ public abstract class OTPVerifyFragmentBase extends BaseFragment implements dagg
 	public void injectOnce() {
 		if (!injected) {
 			injected = true;
-			((HiltFragmentInjector) g()).injectFragment((OTPVerifyFragment) this);
+			((HiltFragmentInjector) generatedComponent()).injectFragment((OTPVerifyFragment) this);
 		}
 	}
 	
 	@Override
-	public void S(Activity activity) {
-		H = true;
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
 		ContextWrapper contextWrapper = this.contextWrapper;
 		// A retained fragment reattached to a new activity would keep a wrapper bound to the old
 		// one, so that case fails the check.
-		Preconditions.checkState(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initContextWrapper();
 		injectOnce();
 	}
 	
 	@Override
-	public void T(Context context) {
-		super.T(context);
+	public void onAttach(Context context) {
+		super.onAttach(context);
 		initContextWrapper();
 		injectOnce();
 	}
 	
 	@Override
-	public LayoutInflater a0(Bundle bundle) {
-		LayoutInflater inflater = super.a0(bundle);
+	public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+		LayoutInflater inflater = super.onGetLayoutInflater(bundle);
 		// Inflaters from this fragment carry the wrapper, so views inflated here can resolve the
 		// fragment's component.
-		return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+		return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 	
 	@Override
-	public final Object g() {
+	public final Object generatedComponent() {
 		// Double-checked locking: the volatile field lets the fast path skip the lock once the
 		// manager exists.
 		if (componentManager == null) {
@@ -90,19 +90,19 @@ public abstract class OTPVerifyFragmentBase extends BaseFragment implements dagg
 				}
 			}
 		}
-		return componentManager.g();
+		return componentManager.generatedComponent();
 	}
 	
 	@Override
-	public ViewModelProvider.Factory j() {
-		return DefaultViewModelFactories.getFragmentFactory(this, super.j());
+	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 	
 	@Override
-	public Context r() {
+	public Context getContext() {
 		// Before attach, with no wrapper yet, this returns null instead of wrapping a null base
 		// context.
-		if (super.r() == null && contextWrapper == null) {
+		if (super.getContext() == null && contextWrapper == null) {
 			return null;
 		}
 		initContextWrapper();

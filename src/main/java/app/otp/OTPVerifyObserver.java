@@ -11,7 +11,7 @@ import com.evbevo.minor.tcc.ui.otp.OTPVerifyFragment;
 
 import app.dialog.LoadingDialog;
 
-import tasks.FragmentRunnable;
+import app.coroutines.UiActionRunnable;
 
 public final class OTPVerifyObserver implements Observer {
 	public final int kind;
@@ -23,7 +23,7 @@ public final class OTPVerifyObserver implements Observer {
 	}
 	
 	@Override
-	public final void d(Object value) {
+	public final void onChanged(Object value) {
 		switch (kind) {
 			case 0: {
 				LoadingStatus status = (LoadingStatus) value;
@@ -58,7 +58,7 @@ public final class OTPVerifyObserver implements Observer {
 				// Any non-null text, including an empty one, schedules the runnable on the main
 				// thread 200 ms later.
 				if (text != null) {
-					new Handler(Looper.getMainLooper()).postDelayed(new FragmentRunnable(fragment), 200L);
+					new Handler(Looper.getMainLooper()).postDelayed(new UiActionRunnable(fragment), 200L);
 				}
 				return;
 			}

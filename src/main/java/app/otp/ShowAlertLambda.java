@@ -24,7 +24,7 @@ public final class ShowAlertLambda extends Lambda implements Function1 {
 	@Override
 	public Object invoke(Object value) {
 		Alert alert = (Alert) value;
-		Context context = fragment.r();
+		Context context = fragment.getContext();
 		AlertDialogWrapper dialog;
 		// With the fragment detached there is no context, so the alert is dropped silently.
 		if (context == null) {

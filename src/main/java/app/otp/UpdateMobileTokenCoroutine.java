@@ -3,7 +3,7 @@ package app.otp;
 import com.evbevo.minor.tcc.ui.otp.OTPVerifyViewModel;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import listeners.UpdateMobileTokenActionCallback;
+import app.store.listeners.ActionCallback;
 
 import kotlin.Unit;
 
@@ -23,7 +23,7 @@ public final class UpdateMobileTokenCoroutine extends kotlin.coroutines.jvm.inte
 	}
 	
 	@Override
-	public final Continuation<Unit> e(Object value, Continuation<?> continuation) {
+	public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
 		return (Continuation<Unit>) (Continuation) new UpdateMobileTokenCoroutine(mobileToken, viewModel, (Continuation) continuation);
 	}
 	
@@ -32,11 +32,11 @@ public final class UpdateMobileTokenCoroutine extends kotlin.coroutines.jvm.inte
 		UpdateMobileTokenCoroutine coroutine = new UpdateMobileTokenCoroutine(mobileToken, viewModel, (Continuation) continuation);
 		// Starts a fresh coroutine copy bound to the given continuation, with the unit value as
 		// input.
-		return coroutine.i(Unit.INSTANCE);
+		return coroutine.invokeSuspend(Unit.INSTANCE);
 	}
 	
 	@Override
-	public final Object i(Object result) {
+	public final Object invokeSuspend(Object result) {
 		// Rethrows if the resumed result carries a failure, before any work starts.
 		kotlin.ResultKt.throwOnFailure(result);
 		// A null token ends the coroutine at once with no messaging call.
@@ -46,7 +46,7 @@ public final class UpdateMobileTokenCoroutine extends kotlin.coroutines.jvm.inte
 			try {
 				// Exceptions thrown while setting this up are printed and swallowed, so the
 				// coroutine still completes normally.
-				FirebaseMessaging.a().b.f().f(xc.f_2.f).b(new UpdateMobileTokenActionCallback(viewModel, mobileToken));
+				FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new ActionCallback(viewModel, mobileToken));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import com.evbevo.minor.tcc.ui.webview.WebViewFragment;
 
@@ -18,7 +18,7 @@ import dagger.hilt.internal.Preconditions;
 /**
  * Hilt base class of WebViewFragment that holds its component and context wrapper.
  */
-public abstract class WebViewFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class WebViewFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public ContextWrapper contextWrapper;

@@ -21,7 +21,7 @@ public abstract class HiltActivity extends BaseActivity implements dagger.hilt.i
         this.t(new LanguageSettingInjector(this));
     }
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field makes the manager built under the lock
         // visible to other threads.
         if (this.componentManager == null) {
@@ -32,7 +32,7 @@ public abstract class HiltActivity extends BaseActivity implements dagger.hilt.i
                 }
             }
         }
-        return this.componentManager.g();
+        return this.componentManager.generatedComponent();
     }
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {

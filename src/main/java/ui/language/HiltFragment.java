@@ -31,11 +31,11 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
         // The wrapper is made once and kept across later getContext calls.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
@@ -44,7 +44,7 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
                 }
             }
         }
-        return this.componentManager.g();
+        return this.componentManager.generatedComponent();
     }
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
@@ -57,7 +57,7 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
         if (!this.injected) {
             // The flag is set first, so a re-entrant call during injection does nothing.
             this.injected = true;
-            ((SettingsFragmentInjector) this.g()).injectLanguageSettingFragment((LanguageSettingFragment) this);
+            ((SettingsFragmentInjector) this.generatedComponent()).injectLanguageSettingFragment((LanguageSettingFragment) this);
         }
     }
     @Override
@@ -88,7 +88,7 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a wrapper context tied to this fragment, so views can look up its
         // component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
     @Override
     public Context getContext() {

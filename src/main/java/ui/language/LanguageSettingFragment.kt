@@ -4,13 +4,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import com.evbevo.minor.tcc.R
 import app.databinding.LanguageSettingBinding
 import app.event.EventObserver
 import app.list.NavigationClickListener
 import com.evbevo.minor.tcc.ui.language.setting.LanguageSettingViewModel
 
-class LanguageSettingFragment : BaseLanguageSettingFragment() {
+class LanguageSettingFragment : HiltFragment() {
 
     private val viewModel: LanguageSettingViewModel by viewModels()
     lateinit var binding: LanguageSettingBinding
@@ -20,17 +22,17 @@ class LanguageSettingFragment : BaseLanguageSettingFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = LanguageSettingBinding.inflate(inflater, container, false).apply {
+        binding = DataBindingUtil.inflate<LanguageSettingBinding>(inflater, R.layout.language_setting_fragment, container, false).apply {
             // Binds LiveData in the layout to the view's lifecycle, so observers stop when the
             // view is destroyed, not when the fragment is.
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@LanguageSettingFragment.viewModel
+            setViewModel(this@LanguageSettingFragment.viewModel)
         }
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.toolbarTitle.imageview.setOnClickListener(NavigationClickListener(this))
+        binding.toolbarTitle.backButton.setOnClickListener(NavigationClickListener(this))
         // Observing with viewLifecycleOwner drops the observer on each view teardown, so returning
         // from the back stack never stacks duplicate observers; EventObserver passes each language
         // result to LanguageChangeAction.

@@ -11,13 +11,13 @@ public class LanguageSettingInjector implements androidx.activity.contextaware.O
         this.activity = activity;
     }
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         HiltActivity activity = this.activity;
         if (!activity.injected) {
             // The flag is set before injecting, so a callback re-entered during injection does not
             // repeat it.
             activity.injected = true;
-            ((LanguageSettingListener) activity.g()).inject((LanguageSettingActivity) activity);
+            ((LanguageSettingListener) activity.generatedComponent()).inject((LanguageSettingActivity) activity);
         }
     }
 }

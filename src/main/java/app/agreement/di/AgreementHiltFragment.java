@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.evbevo.minor.tcc.ui.agreement.AgreementFragment;
 
-import app.base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
 /**
  * Base that gives the fragment a component-aware context and injects it once on attach.
  */
-public abstract class AgreementHiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class AgreementHiltFragment extends Fragment implements GeneratedComponentManager<Object> {
     public boolean injected = false;
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;

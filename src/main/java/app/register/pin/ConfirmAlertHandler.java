@@ -3,7 +3,6 @@ package app.register.pin;
 import com.evbevo.minor.tcc.model.common.Alert;
 import com.evbevo.minor.tcc.ui.register.mobile.pin.RegisterPINConfirmFragment;
 
-import app.base.BaseFragment;
 
 import kotlin.jvm.functions.Function1;
 
@@ -36,7 +35,7 @@ public final class ConfirmAlertHandler
     Intrinsics.checkNotNullParameter(alert, "it");
 
       int REQUEST_CODE = RegisterPINConfirmFragment.REQUEST_CODE;
-    ((BaseFragment)fragment).showAlert(alert);
+    fragment.showAlert(alert);
     return Unit.INSTANCE;
   }
 }

@@ -40,9 +40,9 @@ public final class ConfirmSessionHandler
     // Only one of the two navigation events is posted, so biometric and complete handlers never
     // both run for one session.
     if (registerPINConfirmV.biometricSupport.isSupported()) {
-      registerPINConfirmV.navigateToBiometric.l(new Event<>(Unit.INSTANCE));
+      registerPINConfirmV.navigateToBiometric.setValue(new Event<>(Unit.INSTANCE));
     } else {
-      registerPINConfirmV.navigateToComplete.l(new Event<>(Unit.INSTANCE));
+      registerPINConfirmV.navigateToComplete.setValue(new Event<>(Unit.INSTANCE));
     }
 
     return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import com.evbevo.minor.tcc.ui.register.mobile.pin.RegisterPINConfirmFragment;
 
@@ -27,7 +27,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * that type.
  */
 public abstract class HiltRegisterPINConfirmFragment
-  extends BaseFragment
+  extends Fragment
   implements GeneratedComponentManager
 {
   public ContextWrapper contextWrapper;
@@ -43,7 +43,7 @@ public abstract class HiltRegisterPINConfirmFragment
     {
       // The wrapper is built once from the first host context and kept, so later getContext calls
       // return the same object.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
   
@@ -61,7 +61,7 @@ public abstract class HiltRegisterPINConfirmFragment
   @Override
   public void onAttach(Activity activity)
   {
-    H = true;
+    super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     boolean sameActivity;
     // A wrapper left from an earlier attach whose activity differs means the fragment outlived its
@@ -93,7 +93,7 @@ public abstract class HiltRegisterPINConfirmFragment
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Views inflated by this fragment see the fragment-scoped context, so view-level injection can
     // reach this component.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
   
   @Override

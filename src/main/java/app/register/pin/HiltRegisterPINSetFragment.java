@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import com.evbevo.minor.tcc.ui.register.mobile.pin.RegisterPINSetFragment;
 
@@ -26,7 +26,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * RegisterPINSetFragment because injection casts this to it.
  */
 public abstract class HiltRegisterPINSetFragment
-  extends BaseFragment
+  extends Fragment
   implements GeneratedComponentManager
 {
   public ContextWrapper contextWrapper;
@@ -41,7 +41,7 @@ public abstract class HiltRegisterPINSetFragment
     if (contextWrapper == null)
     {
       // Built once from the first host context; later calls keep returning this same wrapper.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
   
@@ -58,7 +58,7 @@ public abstract class HiltRegisterPINSetFragment
   @Override
   public void onAttach(Activity activity)
   {
-    H = true;
+    super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     boolean sameActivity;
     // If an existing wrapper points at another activity, the fragment was retained across hosts
@@ -88,7 +88,7 @@ public abstract class HiltRegisterPINSetFragment
   {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Inflated views get the fragment-scoped context for view injection.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
   
   @Override

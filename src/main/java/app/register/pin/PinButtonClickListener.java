@@ -40,7 +40,7 @@ public final class PinButtonClickListener
         NavController navController = NavHostFragment.findNavController(fragment);
         Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
         // Set PIN back button pops back through its nav controller.
-        navController.i();
+        navController.navigateUp();
         return;
         }
              case 1: {
@@ -50,7 +50,7 @@ public final class PinButtonClickListener
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                  // Tier benefits back button hands off to the host activity's back handling.
-                 fragment.q0().onBackPressed();
+                 fragment.requireActivity().onBackPressed();
                  return;
         }
              case 2:
@@ -60,7 +60,7 @@ public final class PinButtonClickListener
                      Intrinsics.checkNotNullParameter(fragment, "this$0");
                      // Wallet transfer close finishes the whole activity rather than popping a
                      // destination.
-                     fragment.q0().finish();
+                     fragment.requireActivity().finish();
                      break;
                  }
              case 3:
@@ -70,7 +70,7 @@ public final class PinButtonClickListener
                      Intrinsics.checkNotNullParameter(fragment, "this$0");
                      NavController navController = NavHostFragment.findNavController(fragment);
                      Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
-                     navController.i();
+                     navController.navigateUp();
                      break;
                  }
              case 4:

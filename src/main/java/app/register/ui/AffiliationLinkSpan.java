@@ -22,9 +22,9 @@ public final class AffiliationLinkSpan extends LinkSpan {
     public final RegisterDetailsFragment fragment;
 
     public AffiliationLinkSpan(RegisterDetailsFragment registerDetailsFragment, int i, Typeface typeface) {
+        super(i, typeface);
         this.fragment = registerDetailsFragment;
         Intrinsics.checkNotNullExpressionValue(typeface, "clickableSpanTypeface");
-        super(i, typeface);
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class DatePickerFocusListener implements View.OnFocusChangeListener
                 if (z) {
                     DialogFragment picker = registerDetailsFragment.datePickerDialog;
                     if (picker != null) {
-                        FragmentManager manager = registerDetailsFragment.p();
+                        FragmentManager manager = registerDetailsFragment.getChildFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
                         picker.show(manager, "AppDatePicker");
                         return;
@@ -49,7 +49,7 @@ public final class DatePickerFocusListener implements View.OnFocusChangeListener
                 if (z) {
                     DialogFragment picker2 = registerDetailsFragment2.otherDatePickerDialog;
                     if (picker2 != null) {
-                        FragmentManager manager2 = registerDetailsFragment2.p();
+                        FragmentManager manager2 = registerDetailsFragment2.getChildFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(manager2, "childFragmentManager");
                         picker2.show(manager2, "AppDatePicker");
                         return;

@@ -1,7 +1,7 @@
 package app.register.ui;
 
 import app.databinding.RegisterDetailsBinding;
-import app.menu.DateTextFormatter;
+import app.network.error.AppExtensionsKt;
 import app.ui.picker.DatePickerBottomSheet;
 
 import com.evbevo.minor.tcc.ui.register.mobile.RegisterDetailsFragment;
@@ -31,12 +31,12 @@ public final class DateSelectedListener implements DatePickerBottomSheet.OnDateS
         Objects.requireNonNull(viewModel);
         // The view model is updated before the field, so it holds the date even if the binding is
         // missing.
-        viewModel.selectedDate.l(date);
+        viewModel.getBirthDate().setValue(date);
         RegisterDetailsFragment registerDetailsFragment2 = this.fragment;
         RegisterDetailsBinding binding = registerDetailsFragment2.binding;
         if (binding != null) {
             // The date is shown as day/month/year in the app locale, for example 05/03/2000.
-            binding.dateInput.setText(DateTextFormatter.format(date, registerDetailsFragment2.getAppLocale(), "dd/MM/yyyy"));
+            binding.emailInput.setText(AppExtensionsKt.formatLocalizedDate(date.atStartOfDay(), registerDetailsFragment2.getAppLocale(), "dd/MM/yyyy"));
         } else {
             // Throws if the view has been destroyed.
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -29,10 +29,10 @@ public final class GenderSelectedListener implements GenderPickerBottomSheet.OnG
         RegisterDetailsViewModel viewModel = registerDetailsFragment.getViewModel();
         Objects.requireNonNull(viewModel);
         // The view model keeps the selection even if the binding is gone.
-        viewModel.selectedGender.l(gender);
+        viewModel.getGender().setValue(gender);
         RegisterDetailsBinding binding = this.fragment.binding;
         if (binding != null) {
-            binding.genderInput.setText(gender.getNameRes());
+            binding.nameInput.setText(gender.getNameRes());
         } else {
             // Throws when no view is bound.
             Intrinsics.throwUninitializedPropertyAccessException("binding");

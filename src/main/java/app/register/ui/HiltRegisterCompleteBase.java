@@ -15,16 +15,16 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.internal.Preconditions;
 
-import app.base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * A Hilt-style base. It wraps the context, creates the component lazily, and injects only once.
  */
-public abstract class HiltRegisterCompleteBase extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltRegisterCompleteBase extends Fragment implements GeneratedComponentManager {
 
     public ContextWrapper contextWrapper;
 
@@ -50,7 +50,7 @@ public abstract class HiltRegisterCompleteBase extends BaseFragment implements G
     public void onAttach(Activity activity) {
         // Fails when a retained fragment is attached to another activity, because the wrapper
         // would still point at the old one.
-        H = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -61,8 +61,8 @@ public abstract class HiltRegisterCompleteBase extends BaseFragment implements G
     public final void initContextWrapper() {
         // Built once. Later attaches reuse it, and the check in onAttach depends on that reuse.
         if (contextWrapper == null) {
-            Context context = super.r();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -77,13 +77,13 @@ public abstract class HiltRegisterCompleteBase extends BaseFragment implements G
                 }
             }
         }
-        return componentManager.g();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public ViewModelProvider.Factory j() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that view models can be injected.
-        return DefaultViewModelFactories.getFragmentFactory(this, super.j());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -94,9 +94,9 @@ public abstract class HiltRegisterCompleteBase extends BaseFragment implements G
     }
 
     @Override
-    public Context r() {
+    public Context getContext() {
         // Returns null before the fragment is attached, the same as the base behaviour.
-        if (super.r() == null && contextWrapper == null) {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         initContextWrapper();
@@ -107,7 +107,7 @@ public abstract class HiltRegisterCompleteBase extends BaseFragment implements G
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater so that inflated views can reach the fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
 }

@@ -15,16 +15,16 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.internal.Preconditions;
 
-import app.base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * The same setup as the complete-screen base, but for the mobile screen and its injector.
  */
-public abstract class HiltRegisterMobileBase extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltRegisterMobileBase extends Fragment implements GeneratedComponentManager {
 
     public ContextWrapper contextWrapper;
 
@@ -49,7 +49,7 @@ public abstract class HiltRegisterMobileBase extends BaseFragment implements Gen
     @Override
     public void onAttach(Activity activity) {
         // Checks that a re-attach happens to the same activity the wrapper was built for.
-        H = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -60,8 +60,8 @@ public abstract class HiltRegisterMobileBase extends BaseFragment implements Gen
     public final void initContextWrapper() {
         // Created only once and then reused.
         if (contextWrapper == null) {
-            Context context = super.r();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -75,13 +75,13 @@ public abstract class HiltRegisterMobileBase extends BaseFragment implements Gen
                 }
             }
         }
-        return componentManager.g();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public ViewModelProvider.Factory j() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Adds injection on top of the default view model factory.
-        return DefaultViewModelFactories.getFragmentFactory(this, super.j());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -92,9 +92,9 @@ public abstract class HiltRegisterMobileBase extends BaseFragment implements Gen
     }
 
     @Override
-    public Context r() {
+    public Context getContext() {
         // Before attach, null is returned instead of building a wrapper around a null context.
-        if (super.r() == null && contextWrapper == null) {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         initContextWrapper();
@@ -105,6 +105,6 @@ public abstract class HiltRegisterMobileBase extends BaseFragment implements Gen
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that can reach the component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 }

@@ -23,12 +23,12 @@ public final class MobileNumberAction extends Lambda implements Function1 {
         RegisterMobileFragment registerMobileFragment = this.fragment;
         int i = RegisterMobileFragment.classInit;
         // Overwrites the previous value; null is rejected first.
-        registerMobileFragment.getViewModel().mobileNumber = str;
+        registerMobileFragment.getRegisterViewModel().phoneNumber = str;
         return Unit.INSTANCE;
     }
 
     public MobileNumberAction(RegisterMobileFragment registerMobileFragment) {
-        this.fragment = registerMobileFragment;
         super(1);
+        this.fragment = registerMobileFragment;
     }
 }

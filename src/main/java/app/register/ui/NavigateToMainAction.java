@@ -29,14 +29,14 @@ public final class NavigateToMainAction extends Lambda implements Function1 {
         int i = RegisterCompleteFragment.classInit;
         Objects.requireNonNull(registerCompleteFragment);
         // Needs an attached fragment; the context comes from r().
-        registerCompleteFragment.startActivity(new Intent(registerCompleteFragment.r(), MainActivity.class));
+        registerCompleteFragment.startActivity(new Intent(registerCompleteFragment.getContext(), MainActivity.class));
         // Ends the hosting activity after launching the new one.
-        registerCompleteFragment.q0().finish();
+        registerCompleteFragment.requireActivity().finish();
         return Unit.INSTANCE;
     }
 
     public NavigateToMainAction(RegisterCompleteFragment registerCompleteFragment) {
-        this.fragment = registerCompleteFragment;
         super(1);
+        this.fragment = registerCompleteFragment;
     }
 }

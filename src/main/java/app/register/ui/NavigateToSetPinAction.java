@@ -35,7 +35,7 @@ public final class NavigateToSetPinAction extends Lambda implements Function1 {
     }
 
     public NavigateToSetPinAction(RegisterDetailsFragment registerDetailsFragment) {
-        this.fragment = registerDetailsFragment;
         super(1);
+        this.fragment = registerDetailsFragment;
     }
 }

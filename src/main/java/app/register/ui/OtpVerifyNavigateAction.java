@@ -32,7 +32,7 @@ public final class OtpVerifyNavigateAction extends Lambda implements Function1 {
         int i = RegisterMobileFragment.classInit;
         Objects.requireNonNull(registerMobileFragment);
         // Becomes null when the bundle has no "mobileNo" entry.
-        registerMobileFragment.getViewModel().mobileNumber = bundle.getString("mobileNo");
+        registerMobileFragment.getRegisterViewModel().phoneNumber = bundle.getString("mobileNo");
         Intrinsics.checkParameterIsNotNull(registerMobileFragment, "$this$findNavController");
         NavController controller = NavHostFragment.findNavController(registerMobileFragment);
         Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
@@ -42,7 +42,7 @@ public final class OtpVerifyNavigateAction extends Lambda implements Function1 {
     }
 
     public OtpVerifyNavigateAction(RegisterMobileFragment registerMobileFragment) {
-        this.fragment = registerMobileFragment;
         super(1);
+        this.fragment = registerMobileFragment;
     }
 }

@@ -16,8 +16,8 @@ public final class PrivacyLinkSpan extends LinkSpan {
     public final RegisterDetailsFragment fragment;
 
     public PrivacyLinkSpan(RegisterDetailsFragment registerDetailsFragment, int i, Typeface typeface) {
-        this.fragment = registerDetailsFragment;
         super(i, typeface);
+        this.fragment = registerDetailsFragment;
     }
 
     @Override

@@ -16,8 +16,8 @@ public final class PrivacyPolicyLinkSpan extends LinkSpan {
     public final RegisterDetailsFragment fragment;
 
     public PrivacyPolicyLinkSpan(RegisterDetailsFragment registerDetailsFragment, int i, Typeface typeface) {
-        this.fragment = registerDetailsFragment;
         super(i, typeface);
+        this.fragment = registerDetailsFragment;
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class RegisterDetailsClickListener implements View.OnClickListener 
                 NavController controller = NavHostFragment.findNavController(registerDetailsFragment);
                 Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
                 // Pops the back stack by one destination.
-                controller.i();
+                controller.navigateUp();
                 return;
             case 1:
                 RegisterDetailsFragment registerDetailsFragment2 = this.fragment;
@@ -43,7 +43,7 @@ public final class RegisterDetailsClickListener implements View.OnClickListener 
                 DialogFragment picker = registerDetailsFragment2.datePickerDialog;
                 // When the picker has not been created yet, the click does nothing.
                 if (picker != null) {
-                    FragmentManager manager = registerDetailsFragment2.p();
+                    FragmentManager manager = registerDetailsFragment2.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
                     // The show uses the child fragment manager, so the dialog belongs to this
                     // fragment.
@@ -58,7 +58,7 @@ public final class RegisterDetailsClickListener implements View.OnClickListener 
                 DialogFragment picker2 = registerDetailsFragment3.otherDatePickerDialog;
                 // A missing picker is skipped without an error.
                 if (picker2 != null) {
-                    FragmentManager manager2 = registerDetailsFragment3.p();
+                    FragmentManager manager2 = registerDetailsFragment3.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(manager2, "childFragmentManager");
                     picker2.show(manager2, "AppDatePicker");
                     return;

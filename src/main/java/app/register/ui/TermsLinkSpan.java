@@ -16,10 +16,10 @@ public final class TermsLinkSpan extends LinkSpan {
     public final RegisterDetailsFragment fragment;
 
     public TermsLinkSpan(RegisterDetailsFragment registerDetailsFragment, int i, Typeface typeface) {
-        this.fragment = registerDetailsFragment;
-        // The typeface is checked for null before it is handed to the parent span.
-        Intrinsics.checkNotNullExpressionValue(typeface, "clickableSpanTypeface");
         super(i, typeface);
+        this.fragment = registerDetailsFragment;
+        // The typeface is checked for null once the parent span holds it.
+        Intrinsics.checkNotNullExpressionValue(typeface, "clickableSpanTypeface");
     }
 
     @Override

@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
 class OTPVerifyViewModel(
     val otpRepository: OtpService,
     val sessionRepository: SessionStore,
-    private val notificationRepository: NotificationRepository,
+    val notificationRepository: NotificationRepository,
     ioDispatcher: CoroutineDispatcher,
     mainDispatcher: CoroutineDispatcher
 ) : BaseViewModel(mainDispatcher, ioDispatcher) {
@@ -103,6 +103,14 @@ class OTPVerifyViewModel(
         timer.cancel()
         timer.millisRemaining = timer.millisInFuture
         countDownTimer?.start()
+    }
+
+    /**
+     * A tap on the code boxes: any non-null text here makes the screen clear the code and bring
+     * the keyboard back to its input.
+     */
+    fun onOtpInputClicked() {
+        refreshTrigger.value = ""
     }
 
     fun clearOtpState() {

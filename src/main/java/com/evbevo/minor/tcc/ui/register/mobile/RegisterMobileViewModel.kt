@@ -20,4 +20,7 @@ class RegisterMobileViewModel @Inject constructor() : BaseViewModel() {
 
     /** The number the OTP was requested for. */
     @JvmField var mobileNumber: String? = null
+
+    /** 0 clears the number field (the screen then resets this to null). */
+    @JvmField val mobileEvent = MutableLiveData<Int?>()
 }
