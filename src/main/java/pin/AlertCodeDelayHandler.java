@@ -28,8 +28,8 @@ public final class AlertCodeDelayHandler extends Lambda implements Function1 {
 
         // A null code is ignored rather than unboxed.
         if (code != null && code.intValue() == 13) {
-            // Runs on the main thread after 400 ms with mode 0.
-            new Handler(Looper.getMainLooper()).postDelayed(new ShowKeyboardRunnable(this.fragment, 0), 400L);
+            // Runs on the main thread after 400 ms.
+            new Handler(Looper.getMainLooper()).postDelayed(new ShowKeyboardRunnable(this.fragment), 400L);
         }
         return Unit.INSTANCE;
     }

@@ -27,10 +27,10 @@ public final class BiometricPromptLauncher extends Lambda implements Function1 {
         int i = PINAccessFragment.DEFAULT_VALUE;
         BiometricHelper.Companion companion = BiometricHelper.Companion;
         // Results go to the view model's callback, not to this class.
-        BiometricPrompt prompt = companion.createPrompt(this.fragment, pINAccessFragment.getBiometricViewModel().authenticationCallback);
+        BiometricPrompt prompt = companion.createPrompt(this.fragment, pINAccessFragment.getBiometricViewModel().getPromptCallback());
 
-        // mask 6: the boolean and the null argument take their default values
-        BiometricPrompt.PromptInfo promptInfo = companion.createPromptInfo$default(companion, this.fragment.requireContext(), false, null, new BiometricPromptInfoFactory(this.fragment), 6);
+        // The boolean and the null argument are the defaults
+        BiometricPrompt.PromptInfo promptInfo = companion.buildPromptInfo(this.fragment.requireContext(), false, null, new BiometricPromptInfoFactory(this.fragment));
         // No prompt is shown when the info cannot be built.
         if (promptInfo != null) {
             prompt.authenticate(promptInfo);

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Posts the runnable in mode 2 on the main thread after 400 ms.
+ * Posts the keyboard runnable on the main thread after 400 ms.
  */
 public final class DelayedPinRetryPoster extends Lambda implements Function1 {
     public final PINAccessFragment fragment;
@@ -22,7 +22,7 @@ public final class DelayedPinRetryPoster extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object unit) {
-        new Handler(Looper.getMainLooper()).postDelayed(new ShowKeyboardRunnable(this.fragment, 2), 400L);
+        new Handler(Looper.getMainLooper()).postDelayed(new ShowKeyboardRunnable(this.fragment), 400L);
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ internal class HideKeyboardFunction(
      * The Unit argument is ignored; hiding uses the PIN field's window token.
      */
     override fun invoke(it: Unit) {
-        fragment.binding.vPIN.edtPIN.apply {
+        fragment.binding.footer.postcodeInput.apply {
             (context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                 .hideSoftInputFromWindow(windowToken, 0)
         }

@@ -32,7 +32,7 @@ public abstract class PinAccessHiltFragment extends BaseFragment implements Gene
         if (contextWrapper == null) {
             // Wrapping with the fragment lets lookups from this context reach the fragment's
             // component.
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class PinAccessHiltFragment extends BaseFragment implements Gene
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here see the fragment-aware context.
-        return LayoutInflater.from(new FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

@@ -10,7 +10,7 @@ internal class ShowKeyboardRunnable(
 
     override fun run() {
         // Focus must be gained first; showSoftInput acts only on the view holding input focus.
-        fragment.binding.vPIN.edtPIN.apply {
+        fragment.binding.footer.postcodeInput.apply {
             // The cast throws if context is null, because a null result cannot cast to
             // InputMethodManager.
             if (requestFocus())

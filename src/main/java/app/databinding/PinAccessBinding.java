@@ -1,8 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.evbevo.minor.tcc.R;
 
 import com.evbevo.minor.tcc.ui.biometric.BiometricViewModel;
 import com.evbevo.minor.tcc.ui.pin.access.PINAccessViewModel;
@@ -57,6 +62,16 @@ public abstract class PinAccessBinding extends ViewDataBinding {
         this.keypad = keypad;
         this.footer = footer;
     }
+
+    public static PinAccessBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.pin_access_fragment, root, attachToRoot);
+    }
+
+    public String getTitle() { return mTitle; }
+    public String getSubtitle() { return mSubtitle; }
+    public PINAccessViewModel getPinViewModel() { return mPinViewModel; }
+    public BiometricViewModel getBiometricViewModel() { return mBiometricViewModel; }
+    public Boolean isBiometricEnabled() { return mBiometricEnabled; }
 
     public abstract void setTitle(String Title);
     public abstract void setSubtitle(String Subtitle);

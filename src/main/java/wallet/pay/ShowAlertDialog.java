@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import dialog.AlertDialogWrapper;
 import kotlin.jvm.functions.Function1;
-import alerts.AlertUtils;
+import app.menu.AlertMapper;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -31,7 +31,7 @@ public final class ShowAlertDialog extends Lambda implements Function1 {
         AlertDialogWrapper alertDialogWrapper = new AlertDialogWrapper(payFragment.requireContext());
         alertDialogWrapper.setTitle("Error");
         alertDialogWrapper.setMessage(alert.getMessage());
-        if (AlertUtils.isRetryable(alert)) {
+        if (AlertMapper.isRetryable(alert)) {
             alertDialogWrapper.setPositiveButton("Try again", new PayButtonHandler(payFragment));
             alertDialogWrapper.setNegativeButton(NoOpNegativeButtonHandler.INSTANCE);
         } else {

@@ -28,7 +28,7 @@ public final class MobileChangeExistingAlertHandler extends Lambda implements Fu
         // A null alert fails here, before the fragment is called.
         Intrinsics.checkNotNullParameter(alert, "it");
         int defaultValue = MobileChangeExistingFragment.DEFAULT_VALUE;
-        this.fragment.bindEventAlert(alert);
+        this.fragment.showAlert(alert);
         return Unit.INSTANCE;
     }
 }

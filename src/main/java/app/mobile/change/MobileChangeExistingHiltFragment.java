@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import androidx.fragment.app.Fragment;
+import app.base.BaseFragment;
 
 import com.evbevo.minor.tcc.ui.mobile.change.MobileChangeExistingFragment;
 
@@ -24,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
 /**
  * Hilt base for the existing-number fragment: wraps its context and injects it on first attach.
  */
-public abstract class MobileChangeExistingHiltFragment extends Fragment implements GeneratedComponentManager {
+public abstract class MobileChangeExistingHiltFragment extends BaseFragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
 
     public volatile FragmentComponentManager componentManager;
@@ -35,7 +35,7 @@ public abstract class MobileChangeExistingHiltFragment extends Fragment implemen
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -71,7 +71,7 @@ public abstract class MobileChangeExistingHiltFragment extends Fragment implemen
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment, so Hilt can inject views that need
         // it.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class MobileChangeFocusListener implements View.OnFocusChangeListen
                 // before the hint is set.
                 Intrinsics.checkNotNullParameter(existingBinding, "$this_run");
                 Intrinsics.checkNotNullParameter(existingFragment, "this$0");
-                existingBinding.mobileNumberLayout.setHint(
+                existingBinding.inputLayout.setHint(
                         hasFocus ? existingFragment.getString(R.string.hint_mobile_no) : noHint);
                 break;
             }
@@ -48,7 +48,7 @@ public final class MobileChangeFocusListener implements View.OnFocusChangeListen
                 int defaultValue = MobileChangeNewFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(newBinding, "$this_run");
                 Intrinsics.checkNotNullParameter(newFragment, "this$0");
-                newBinding.mobileNumberLayout.setHint(
+                newBinding.mobileLayout.setHint(
                         hasFocus ? newFragment.getString(R.string.hint_mobile_no) : noHint);
                 break;
             }
@@ -58,7 +58,7 @@ public final class MobileChangeFocusListener implements View.OnFocusChangeListen
                 int defaultValue = PINForgetMobileFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(pinBinding, "$this_run");
                 Intrinsics.checkNotNullParameter(pinFragment, "this$0");
-                pinBinding.mobileNumberLayout.setHint(
+                pinBinding.mobileLayout.setHint(
                         hasFocus ? pinFragment.getString(R.string.hint_mobile_no) : noHint);
                 break;
             }
@@ -68,7 +68,7 @@ public final class MobileChangeFocusListener implements View.OnFocusChangeListen
                 int defaultValue = RegisterMobileFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(registerBinding, "$this_run");
                 Intrinsics.checkNotNullParameter(registerFragment, "this$0");
-                registerBinding.mobileNumberLayout.setHint(
+                registerBinding.inputLayout.setHint(
                         hasFocus ? registerFragment.getString(R.string.hint_mobile_no) : noHint);
                 break;
             }

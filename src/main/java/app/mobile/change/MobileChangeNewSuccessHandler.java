@@ -43,8 +43,8 @@ public final class MobileChangeNewSuccessHandler extends Lambda implements Funct
         // The OTP screen shows this status once verification succeeds.
         bundle.putParcelable("pendingStatus",
                 new AppStatusPending(new AppStatus.Success(null, null,
-                        mobileChangeNewFragment.getString(R.string.txt_mobile_change_success_msg), null, false, 27, null),
-                        null, 2, null));
+                        mobileChangeNewFragment.getString(R.string.txt_mobile_change_success_msg), null, true),
+                        null));
         // The same bundle goes on as the destination's arguments, so the OTP screen can read
         // pendingStatus from it.
         navController.navigate(R.id.action_mobile_change_nav_mobile_new_to_otp_verify, bundle, null, null);

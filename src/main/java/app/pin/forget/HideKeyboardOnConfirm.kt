@@ -11,12 +11,12 @@ internal class HideKeyboardOnConfirm(private val fragment: PINForgetConfirmFragm
      * confirm state; a missing argument is passed as null.
      */
     override fun invoke(p1: Unit) {
-        fragment.binding.vPIN.edtPIN.let {
+        fragment.binding.tvInfo.postcodeInput.let {
             (it.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                 .hideSoftInputFromWindow(
                     it.windowToken, 0
                 )
-            fragment.confirmState.setPin(
+            fragment.viewModel.verifyPin(
                 fragment.arguments?.getString("pin")
             )
         }

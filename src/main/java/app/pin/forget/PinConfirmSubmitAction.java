@@ -34,7 +34,7 @@ public final class PinConfirmSubmitAction extends Lambda implements Function1 {
         // The reset is only started when a pending reference was passed in
         if (reference != null) {
             // Without a reference nothing is launched and the submit is silently ignored.
-            viewModel.launch(new ResetPinTask(viewModel, pin, reference, null));
+            viewModel.launch(new ResetPinCoroutine(viewModel, pin, reference, null));
         }
 
         return Unit.INSTANCE;

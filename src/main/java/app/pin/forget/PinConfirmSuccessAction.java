@@ -38,10 +38,9 @@ public final class PinConfirmSuccessAction extends Lambda implements Function1 {
 
         String message = fragment.getString(
                 R.string.txt_pin_forget_reset_success_msg);
-        // The 27 is passed as given with the trailing null; only the message argument is set from
-        // this screen.
+        // Only the message argument is set from this screen; the others keep their defaults.
         pairs[0] = (new Pair("status", new AppStatus.Success(null, null,
-                message, null, false, 27, null)));
+                message, null, true)));
         // The status travels under the key "status", which the completion screen must read by that
         // name.
         navController.navigate(destinationId, BundleKt.bundleOf(pairs), null, null);

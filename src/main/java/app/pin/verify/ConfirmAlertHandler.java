@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Passes each non-null alert to the confirm fragment, which shows it. A null alert throws before
  * the fragment is called.
  */
-public final class ConfirmAlertHandler extends Lambda implements Function1<Alert, Unit> {
+public final class ConfirmAlertHandler extends Lambda<Unit> implements Function1<Alert, Unit> {
     public final PINChangeConfirmFragment fragment;
 
     public ConfirmAlertHandler(PINChangeConfirmFragment pINChangeConfirmFragment) {

@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Starts the PIN change with the validated PIN and the pinRef carried in the fragment arguments.
  */
-public final class ConfirmPinHandler extends Lambda implements Function1<String, Unit> {
+public final class ConfirmPinHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final PINChangeConfirmFragment fragment;
 
     public ConfirmPinHandler(PINChangeConfirmFragment pINChangeConfirmFragment) {

@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Passes each non-null alert to the existing-PIN fragment, which shows it. A null alert throws
  * before the fragment is called.
  */
-public final class ExistingAlertHandler extends Lambda implements Function1<Alert, Unit> {
+public final class ExistingAlertHandler extends Lambda<Unit> implements Function1<Alert, Unit> {
     public final PINChangeExistingFragment fragment;
 
     public ExistingAlertHandler(PINChangeExistingFragment pINChangeExistingFragment) {

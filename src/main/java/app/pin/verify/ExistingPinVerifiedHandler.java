@@ -24,7 +24,7 @@ import kotlin.Unit;
 /**
  * Once the current PIN is verified, goes to the new-PIN screen and passes the returned pinRef.
  */
-public final class ExistingPinVerifiedHandler extends Lambda implements Function1<PINVerified, Unit> {
+public final class ExistingPinVerifiedHandler extends Lambda<Unit> implements Function1<PINVerified, Unit> {
     public final PINChangeExistingFragment fragment;
 
     public ExistingPinVerifiedHandler(PINChangeExistingFragment pINChangeExistingFragment) {

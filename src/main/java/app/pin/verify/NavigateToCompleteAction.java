@@ -25,7 +25,7 @@ import kotlin.Unit;
  * After a successful PIN change, moves from the confirm screen to the completion screen and passes
  * a success status.
  */
-public final class NavigateToCompleteAction extends Lambda implements Function1<Unit, Unit> {
+public final class NavigateToCompleteAction extends Lambda<Unit> implements Function1<Unit, Unit> {
     public final PINChangeConfirmFragment fragment;
 
     public NavigateToCompleteAction(PINChangeConfirmFragment pINChangeConfirmFragment) {
@@ -40,9 +40,8 @@ public final class NavigateToCompleteAction extends Lambda implements Function1<
         Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
         NavController findNavController = NavHostFragment.findNavController(fragment);
         Intrinsics.checkNotNullExpressionValue(findNavController, "NavHostFragment.findNavController(this)");
-        // The status bundle carries the localized success message. The number 27 passed with it is
-        // kept exactly as given to the AppStatus.Success constructor.
-        findNavController.navigate(R.id.action_pin_change_nav_pin_confirm_to_complete, BundleKt.bundleOf(new Pair<>("status", new AppStatus.Success(null, null, fragment.getString(R.string.txt_pin_change_success_msg), null, false, 27, null))), null, null);
+        // The status bundle carries the localized success message.
+        findNavController.navigate(R.id.action_pin_change_nav_pin_confirm_to_complete, BundleKt.bundleOf(new Pair<>("status", new AppStatus.Success(null, null, fragment.getString(R.string.txt_pin_change_success_msg), null, true))), null, null);
         return Unit.INSTANCE;
     }
 }

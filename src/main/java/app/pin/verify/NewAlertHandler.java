@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Passes each non-null alert to the new-PIN fragment, which shows it. A null alert throws before
  * the fragment is called.
  */
-public final class NewAlertHandler extends Lambda implements Function1<Alert, Unit> {
+public final class NewAlertHandler extends Lambda<Unit> implements Function1<Alert, Unit> {
     public final PINChangeNewFragment fragment;
 
     public NewAlertHandler(PINChangeNewFragment pINChangeNewFragment) {

@@ -26,7 +26,7 @@ import kotlin.Unit;
  * Passes the entered PIN, together with the pinRef received by this fragment, on to the confirm
  * screen.
  */
-public final class NewPinEnteredHandler extends Lambda implements Function1<String, Unit> {
+public final class NewPinEnteredHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final PINChangeNewFragment fragment;
 
     public NewPinEnteredHandler(PINChangeNewFragment pINChangeNewFragment) {

@@ -23,7 +23,7 @@ class MobileChangeActivity : MobileChangeHiltActivity() {
         (supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment)
             .navController
             .setGraph(
-                R.navigation.nav_mobile_change, bundleOf(
+                R.xml.nav_mobile_change, bundleOf(
                     "pendingAction" to PINPendingAction.ChangePhoneNo()
                 )
             )

@@ -30,7 +30,7 @@ class MobileChangeExistingFragment : MobileChangeExistingHiltFragment() {
 
     private val viewModel: MobileChangeExistingViewModel by viewModels()
 
-    private var loadingDialog: LoadingDialog? = null
+    @JvmField var loadingDialog: LoadingDialog? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

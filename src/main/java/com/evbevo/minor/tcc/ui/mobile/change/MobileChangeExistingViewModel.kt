@@ -5,6 +5,7 @@ import app.base.BaseViewModel
 import app.data.api.WalletService2
 import app.event.Event
 import app.session.SessionStore
+import app.util.loadValue
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import androidx.lifecycle.viewModelScope
@@ -28,6 +29,6 @@ class MobileChangeExistingViewModel @Inject constructor(
 
     init {
         // The loading flag starts as false when the view model is created.
-        loading.value = false
+        loading.loadValue(false)
     }
 }

@@ -29,7 +29,7 @@ class MobileChangeNewFragment : MobileChangeNewHiltFragment() {
 
     private val viewModel: MobileChangeNewViewModel by viewModels()
 
-    private var loadingDialog: LoadingDialog? = null
+    @JvmField var loadingDialog: LoadingDialog? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

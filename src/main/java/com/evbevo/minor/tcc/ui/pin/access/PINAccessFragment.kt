@@ -11,7 +11,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.evbevo.minor.tcc.R
 import com.evbevo.minor.tcc.model.pin.PINPendingAction
 import com.evbevo.minor.tcc.ui.biometric.BiometricViewModel
-import contract.ResultContract
+import contract.EnrollContract
 import app.databinding.PinAccessBinding
 import app.dialog.LoadingDialog
 import app.event.EventObserver
@@ -32,14 +32,13 @@ import pin.PinAccessStartListener
 class PINAccessFragment : PinAccessHiltFragment() {
 
     private val viewModel: PINAccessViewModel by viewModels()
-    private val biometricViewModel: BiometricViewModel by viewModels()
+    val biometricViewModel: BiometricViewModel by viewModels()
 
-    var permissionLauncher: ResultContract? = null
+    @JvmField var enrollContract: EnrollContract? = null
 
     lateinit var binding: PinAccessBinding
 
-    var dialogHelper: LoadingDialog? = null
-        private set
+    @JvmField var loadingDialog: LoadingDialog? = null
 
     /**
      * Read from arguments each time, so it always reflects the launch bundle.
@@ -57,7 +56,7 @@ class PINAccessFragment : PinAccessHiltFragment() {
         super.onCreate(savedInstanceState)
 
         // Created in onCreate so it exists before the view is built.
-        permissionLauncher = ResultContract(1)
+        enrollContract = EnrollContract()
     }
 
     override fun onCreateView(
@@ -141,11 +140,11 @@ class PINAccessFragment : PinAccessHiltFragment() {
 
         val context = this.context
 
-        dialogHelper = LoadingDialog(context)
+        loadingDialog = LoadingDialog(context)
 
         val binding: PinAccessBinding = this.binding
 
-        binding.headerBar.navigationButton.setOnClickListener(NavigationClickListener(this))
+        binding.headerBar.navigationIcon.setOnClickListener(NavigationClickListener(this))
 
         // All observers use viewLifecycleOwner so they detach with the view and are not added
         // twice when it is recreated.
@@ -153,6 +152,8 @@ class PINAccessFragment : PinAccessHiltFragment() {
             viewLifecycleOwner,
             ObserverDispatcher(this),
         )
+        // A complete PIN is checked by setupState's source, which runs only while it is observed.
+        viewModel.setupState.observe(viewLifecycleOwner) { }
         // EventObserver wrappers make each one-shot event fire once even if observation restarts.
         viewModel.alerts.observe(
             viewLifecycleOwner,
@@ -203,7 +204,7 @@ class PINAccessFragment : PinAccessHiltFragment() {
          * Phone-number changes continue inside the nav graph; every other action is handed back to
          * the caller.
          */
-        fun handlePendingAction(fragment: PINAccessFragment) {
+        @JvmStatic fun handlePendingAction(fragment: PINAccessFragment) {
             if (fragment.pendingAction is PINPendingAction.ChangePhoneNo) {
                 NavHostFragment.findNavController(fragment).navigate(
                     R.id.action_mobile_change_nav_pin_access_to_mobile_change,
