@@ -1,10 +1,13 @@
 package com.evbevo.minor.tcc.ui.pin
 
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import app.mobile.change.CheckExistingMemberJob
 import app.mobile.change.RequestOtpJob
 import com.evbevo.minor.tcc.R
 import com.evbevo.minor.tcc.data.AppGraph
 import com.evbevo.minor.tcc.model.otp.OTPAction
+import com.evbevo.minor.tcc.ui.mobile.change.MobileChangeExistingViewModel
 import com.evbevo.minor.tcc.ui.mobile.change.MobileChangeNewViewModel
 import com.evbevo.minor.tcc.ui.pin.change.PINChangeConfirmViewModel
 import kotlinx.coroutines.CoroutineDispatcher
@@ -16,6 +19,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import kotlin.coroutines.ContinuationInterceptor
 
@@ -39,6 +43,22 @@ class PinAndMobileChangeTest {
         assertEquals(R.string.error_pin_not_match, viewModel.errorMessage.value)
         assertEquals(true, viewModel.hasError.value)
         assertNull(viewModel.pinValue.value)
+    }
+
+    @Test
+    fun theCurrentNumberMustBeTheMembersOwn() {
+        graph.register(server, "0833333334")
+        val viewModel = MobileChangeExistingViewModel(graph.sessionStore, graph.memberRepository)
+
+        // The job sets its results on the main looper, which the test idles while it waits.
+        val wrong = viewModel.launch(CheckExistingMemberJob(viewModel, "0899999999", null))
+        while (wrong.isActive) shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(-404, viewModel.alerts.value!!.content.code)
+        assertNull(viewModel.navigationEvent.value)
+
+        val own = viewModel.launch(CheckExistingMemberJob(viewModel, "0833333334", null))
+        while (own.isActive) shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Unit, viewModel.navigationEvent.value!!.content)
     }
 
     @Test
