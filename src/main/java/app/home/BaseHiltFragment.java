@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import app.base.BaseFragment;
 
@@ -17,7 +17,7 @@ import app.base.BaseFragment;
  */
 public abstract class BaseHiltFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ContextWrapper contextWrapper;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public boolean injected = false;
     /**
      * Guards the lazy creation of the component manager.
@@ -26,33 +26,33 @@ public abstract class BaseHiltFragment extends BaseFragment implements dagger.hi
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.r(), this);
+            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
         }
     }
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field means a fully built manager is seen without
         // taking the lock.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.g();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public ViewModelProvider.Factory j() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.j());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context r() {
+    public Context getContext() {
         // Returns null only before any attach. After that the wrapped context is kept.
-        if (super.r() == null && this.contextWrapper == null) {
+        if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }
         initContextWrapper();
@@ -63,14 +63,14 @@ public abstract class BaseHiltFragment extends BaseFragment implements dagger.hi
         // The flag makes injection happen only once, even if both attach callbacks run.
         if (!this.injected) {
             this.injected = true;
-            ((HomeInjector) g()).inject((HomeFragment) this);
+            ((HomeInjector) generatedComponent()).inject((HomeFragment) this);
         }
     }
 
     @Override
-    public void S(Activity activity) {
+    public void onAttach(Activity activity) {
         boolean z = true;
-        this.H = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // A second attach with a different activity fails the check, because retained Hilt
         // fragments cannot change host.
@@ -83,15 +83,15 @@ public abstract class BaseHiltFragment extends BaseFragment implements dagger.hi
     }
 
     @Override
-    public void T(Context context) {
-        super.T(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
 
     @Override
-    public LayoutInflater a0(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.a0(bundle);
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(new FragmentContextWrapper(onGetLayoutInflater, this));
     }
 }

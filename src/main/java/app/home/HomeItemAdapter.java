@@ -48,12 +48,12 @@ public final class HomeItemAdapter extends ListAdapter {
             case 0:
                 {
                     // An item can be null at this position, which yields id 0 for perks.
-                    Perk perk = (Perk) c_4.f.get(position);
+                    Perk perk = (Perk) getItem(position);
                     return perk == null ? 0L : perk.getId();
                 }
             default:
                 {
-                    Product product = (Product) c_4.f.get(position);
+                    Product product = (Product) getItem(position);
                     Long itemId = null;
                     if (product != null) {
                         Integer id = product.getId();
@@ -76,7 +76,7 @@ public final class HomeItemAdapter extends ListAdapter {
                     // The cast holds only because onCreateViewHolder switches on the same field,
                     // not on the type argument.
                     PerkViewHolder perkHolder = (PerkViewHolder) holder;
-                    Perk perk = (Perk) c_4.f.get(position);
+                    Perk perk = (Perk) getItem(position);
                     if (perk != null) {
                         PerkItemBinding binding = perkHolder.binding;
                         binding.setItem(perk);
@@ -86,19 +86,19 @@ public final class HomeItemAdapter extends ListAdapter {
                             perkHolder.itemView.setOnClickListener(new ItemClickListener(perkHolder, perk));
                         }
                         // Applies the bound item at once rather than waiting for the next frame.
-                        binding.i();
+                        binding.executePendingBindings();
                     }
                     return;
                 }
             default:
                 {
                     ProductViewHolder productHolder = (ProductViewHolder) holder;
-                    Product product = (Product) c_4.f.get(position);
+                    Product product = (Product) getItem(position);
                     if (product != null) {
                         ProductItemBinding binding = productHolder.binding;
                         binding.setItem(product);
                         binding.setClickListener(new ItemClickListener(productHolder, product));
-                        binding.i();
+                        binding.executePendingBindings();
                     }
                     return;
                 }
@@ -112,13 +112,13 @@ public final class HomeItemAdapter extends ListAdapter {
             case 0:
                 {
                     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                    PerkItemBinding binding = (PerkItemBinding) ViewDataBinding.l(inflater, R.layout.home_perk_item, parent, false, null);
+                    PerkItemBinding binding = (PerkItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.home_perk_item, parent, false);
                     return new PerkViewHolder(binding, itemClickListener);
                 }
             default:
                 {
                     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                    ProductItemBinding binding = (ProductItemBinding) ViewDataBinding.l(inflater, R.layout.menu_product_item, parent, false, null);
+                    ProductItemBinding binding = (ProductItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.menu_product_item, parent, false);
                     return new ProductViewHolder(binding, (kotlin.jvm.functions.Function2) itemClickListener);
                 }
         }

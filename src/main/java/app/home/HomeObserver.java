@@ -12,13 +12,11 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import com.evbevo.minor.tcc.model.member.Member;
 
-import c1.DelayedSelectionTask;
-import app.databinding.HomeBinding;
+import app.databinding.HomeScreenBinding;
 
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.menu.ViewExtensions;
 
 /**
  * Single observer type for three LiveData sources. Kind 0 is the member, kind 1 is the paged list,
@@ -35,7 +33,7 @@ public final class HomeObserver implements Observer {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.kind;
         if (i == 0) {
             HomeFragment homeFragment = this.fragment;
@@ -45,7 +43,7 @@ public final class HomeObserver implements Observer {
             AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
             alphaAnimation.setInterpolator(new AccelerateInterpolator());
             alphaAnimation.setDuration((long) 200);
-            HomeBinding homeBinding = homeFragment.binding;
+            HomeScreenBinding homeBinding = homeFragment.binding;
             if (homeBinding != null) {
                 // Transition type 4 is LayoutTransition.CHANGING, so the banner animates size
                 // changes.
@@ -53,14 +51,14 @@ public final class HomeObserver implements Observer {
                 homeBinding.subtitleView.setSelected(false);
                 // Resets selection now and selects again after 1500 ms, presumably to restart
                 // marquee scrolling.
-                new Handler(Looper.getMainLooper()).postDelayed(new DelayedSelectionTask(homeBinding), 1500);
+                new Handler(Looper.getMainLooper()).postDelayed(() -> homeBinding.subtitleView.setSelected(true), 1500);
                 AppCompatTextView appCompatTextView = homeBinding.headerBinding.tvRewardsPoints;
                 Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvRewardsPoints");
-                ViewExtensions.startAnimation(appCompatTextView, alphaAnimation);
+                appCompatTextView.startAnimation(alphaAnimation);
                 AppCompatTextView appCompatTextView2 = homeBinding.footerBinding.tvTierPoints;
                 Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "tvTierPoints");
                 // The same 200 ms fade-in object drives both point labels.
-                ViewExtensions.startAnimation(appCompatTextView2, alphaAnimation);
+                appCompatTextView2.startAnimation(alphaAnimation);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -72,14 +70,14 @@ public final class HomeObserver implements Observer {
             Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
             ListAdapter listAdapter = homeFragment2.listAdapter;
             if (listAdapter != null) {
-                listAdapter.p(list);
+                listAdapter.submitList(list);
             }
         } else {
             HomeFragment homeFragment3 = this.fragment;
             androidx.paging.PagedList pagedList = (androidx.paging.PagedList) obj;
             int i4 = HomeFragment.REQUEST_CODE;
             Intrinsics.checkNotNullParameter(homeFragment3, "this$0");
-            HomeBinding homeBinding2 = homeFragment3.binding;
+            HomeScreenBinding homeBinding2 = homeFragment3.binding;
             if (homeBinding2 != null) {
                 LinearLayout linearLayout = homeBinding2.bannerLayout;
                 // An empty or null page turns CHANGING off so the banner collapses without
@@ -90,7 +88,7 @@ public final class HomeObserver implements Observer {
                 HomeFragment homeFragment4 = this.fragment;
                 androidx.paging.PagedListAdapter pagedListAdapter = homeFragment4.pagedListAdapter;
                 if (pagedListAdapter != null) {
-                    pagedListAdapter.q(pagedList);
+                    pagedListAdapter.submitList(pagedList);
                 }
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NewsCardClickListener implements View.OnClickListener {
     // both kinds forward the click to the holder's callback
     public final int kind;
-    public final NewsViewHolder adapter;
+    public final HomeNewsViewHolder adapter;
     public final News news;
 
-    public NewsCardClickListener(NewsViewHolder newsViewHolder, News news, int i) {
+    public NewsCardClickListener(HomeNewsViewHolder newsViewHolder, News news, int i) {
         this.kind = i;
         this.adapter = newsViewHolder;
         this.news = news;
@@ -25,23 +25,23 @@ public final class NewsCardClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.kind;
         if (i == 0) {
-            NewsViewHolder newsViewHolder = this.adapter;
+            HomeNewsViewHolder newsViewHolder = this.adapter;
             News news = this.news;
             Intrinsics.checkNotNullParameter(newsViewHolder, "this$0");
             kotlin.jvm.functions.Function2<View, News, kotlin.Unit> onNewsClick = newsViewHolder.onNewsClick;
             // With no callback set the click is ignored.
             if (onNewsClick != null) {
                 Intrinsics.checkNotNullExpressionValue(view, "it");
-                onNewsClick.s(view, news);
+                onNewsClick.invoke(view, news);
             }
         } else {
-            NewsViewHolder newsViewHolder2 = this.adapter;
+            HomeNewsViewHolder newsViewHolder2 = this.adapter;
             News news2 = this.news;
             Intrinsics.checkNotNullParameter(newsViewHolder2, "this$0");
             kotlin.jvm.functions.Function2<View, News, kotlin.Unit> onNewsClick2 = newsViewHolder2.onNewsClick;
             if (onNewsClick2 != null) {
                 Intrinsics.checkNotNullExpressionValue(view, "it");
-                onNewsClick2.s(view, news2);
+                onNewsClick2.invoke(view, news2);
             }
         }
     }

@@ -39,9 +39,9 @@ public final class NewsClickAction extends kotlin.jvm.internal.Lambda implements
             // A null id does nothing.
             if (id != null) {
                 int intValue = id.intValue();
-                Intent intent = new Intent(homeFragment.r(), NewsDetailsActivity.class);
+                Intent intent = new Intent(homeFragment.getContext(), NewsDetailsActivity.class);
                 intent.putExtra("newsId", intValue);
-                homeFragment.C0(intent);
+                homeFragment.startActivity(intent);
             }
         } else if (type == NewsType.REDEEM) {
             HomeFragment homeFragment2 = this.fragment;
@@ -55,9 +55,9 @@ public final class NewsClickAction extends kotlin.jvm.internal.Lambda implements
             Objects.requireNonNull(homeFragment2);
             if (num != null) {
                 int intValue2 = num.intValue();
-                Intent intent2 = new Intent(homeFragment2.r(), ProductDetailsActivity.class);
+                Intent intent2 = new Intent(homeFragment2.getContext(), ProductDetailsActivity.class);
                 intent2.putExtra("productId", intValue2);
-                homeFragment2.C0(intent2);
+                homeFragment2.startActivity(intent2);
             }
         }
         return kotlin.Unit.INSTANCE;

@@ -27,9 +27,9 @@ public final class NewsSplashLauncher extends kotlin.jvm.internal.Lambda impleme
         Intrinsics.checkNotNullParameter(news, "news");
         NewsSplashDialogFragment newsSplashDialogFragment = new NewsSplashDialogFragment();
         // The news item is passed under the "news" key in the arguments bundle.
-        newsSplashDialogFragment.x0(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("news", news)));
+        newsSplashDialogFragment.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("news", news)));
         // Tagged "SplashNews" in the fragment's child fragment manager.
-        newsSplashDialogFragment.J0(fragment.p(), "SplashNews");
+        newsSplashDialogFragment.show(fragment.getChildFragmentManager(), "SplashNews");
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,11 +29,11 @@ public final class PerkClickAction extends kotlin.jvm.internal.Lambda implements
         Intrinsics.checkNotNullParameter(perk, "perk");
         HomeFragment homeFragment = this.fragment;
         Objects.requireNonNull(homeFragment);
-        Intent intent = new Intent(homeFragment.r(), RenlaDorActivity.class);
+        Intent intent = new Intent(homeFragment.getContext(), RenlaDorActivity.class);
         // The details screen needs both id and type.
         intent.putExtra("perkId", perk.getId());
         intent.putExtra("perkType", perk.getType());
-        homeFragment.C0(intent);
+        homeFragment.startActivity(intent);
         return kotlin.Unit.INSTANCE;
     }
 }

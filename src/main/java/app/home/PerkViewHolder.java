@@ -23,7 +23,7 @@ public final class PerkViewHolder extends RecyclerView.ViewHolder {
     public PerkViewHolder(PerkItemBinding binding, kotlin.jvm.functions.Function2<? super View, ? super Perk, kotlin.Unit> onClick) {
         // The holder's item view is the binding's root, so the binding must be inflated before
         // this call.
-        super(binding.e_4);
+        super(binding.getRoot());
         this.binding = binding;
         // Narrows the wildcard listener type by an unchecked cast; the listener may be null if
         // none was set on the adapter.

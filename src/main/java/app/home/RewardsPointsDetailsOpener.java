@@ -25,7 +25,7 @@ public final class RewardsPointsDetailsOpener extends kotlin.jvm.internal.Lambda
         HomeFragment homeFragment = this.fragment;
         Objects.requireNonNull(homeFragment);
         // Started without waiting for a result.
-        homeFragment.C0(new Intent(homeFragment.r(), RewardsPointsDetailsActivity.class));
+        homeFragment.startActivity(new Intent(homeFragment.getContext(), RewardsPointsDetailsActivity.class));
         return kotlin.Unit.INSTANCE;
     }
 }

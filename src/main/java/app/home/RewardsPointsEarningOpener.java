@@ -21,7 +21,7 @@ public final class RewardsPointsEarningOpener extends kotlin.jvm.internal.Lambda
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((kotlin.Unit) obj, "it");
         HomeFragment homeFragment = this.fragment;
-        homeFragment.earningLauncher.a(new Intent(homeFragment.r(), RewardsPointsEarningActivity.class), null);
+        homeFragment.earningLauncher.launch(new Intent(homeFragment.getContext(), RewardsPointsEarningActivity.class), null);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class TierBenefitsOpener extends kotlin.jvm.internal.Lambda impleme
         Intrinsics.checkNotNullParameter((kotlin.Unit) obj, "it");
         HomeFragment homeFragment = this.fragment;
         Objects.requireNonNull(homeFragment);
-        homeFragment.C0(new Intent(homeFragment.r(), TierBenefitsActivity.class));
+        homeFragment.startActivity(new Intent(homeFragment.getContext(), TierBenefitsActivity.class));
         return kotlin.Unit.INSTANCE;
     }
 }

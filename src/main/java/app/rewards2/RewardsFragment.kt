@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.evbevo.minor.tcc.R
 import androidx.fragment.app.viewModels
 import app.databinding.RewardsBinding
 import app.event.EventObserver
@@ -44,11 +46,11 @@ class RewardsFragment : ShopHiltFragmentBase() {
             savedInstanceState: Bundle?): View {
 
         // Inflate the layout and bind it to the view model
-        binding = RewardsBinding.inflate(inflater, container, false).apply {
+        binding = DataBindingUtil.inflate<RewardsBinding>(inflater, R.layout.rewards_fragment, container, false).apply {
             // Tying bindings to the view lifecycle stops LiveData updates reaching a destroyed
             // view.
             lifecycleOwner = viewLifecycleOwner
-            viewModel = model
+            setViewModel(model)
         }
 
         return binding.root
@@ -70,11 +72,11 @@ class RewardsFragment : ShopHiltFragmentBase() {
         rvRewards.adapter = productListAdapter
 
         // Subscribe to the product paged list livedata
-        model.productPagedList.f(viewLifecycleOwner,
+        model.products.observe(viewLifecycleOwner,
                 ObserverDispatcher(this))
 
         // Subscribe to the open coupons event
-        model.openCouponsEvent.f(viewLifecycleOwner,
+        model.actionClickEvent.observe(viewLifecycleOwner,
                 EventObserver(OpenCouponsAction(this)))
     }
 

@@ -23,7 +23,7 @@ public final class LoadingResetLambda extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         // A null argument throws here before the dialog is touched.
         Intrinsics.checkNotNullParameter((Unit) obj, "it");
-        this.fragment.dismissInternal(false, false);
+        this.fragment.dismiss();
         return Unit.INSTANCE;
     }
 }

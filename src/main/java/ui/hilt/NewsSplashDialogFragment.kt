@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
-import androidx.activity.ComponentDialog
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.event.EventObserver
 import com.evbevo.minor.tcc.R
@@ -21,7 +21,7 @@ class NewsSplashDialogFragment: HiltFragmentBase() {
 
         // The transparent window background lets the layout's own shape show instead of the
         // default dialog frame.
-        val dialog = ComponentDialog(requireContext(), theme).apply {
+        val dialog = Dialog(requireContext(), theme).apply {
 
             window?.setBackgroundDrawableResource(android.R.color.transparent)
 
@@ -43,14 +43,14 @@ class NewsSplashDialogFragment: HiltFragmentBase() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
-        val binding = NewsSplashDialogBinding.inflate(inflater, container, false).apply {
+        val binding = DataBindingUtil.inflate<NewsSplashDialogBinding>(inflater, R.layout.news_splash_dialog, container, false).apply {
 
             lifecycleOwner = viewLifecycleOwner
 
-            viewModel = this@NewsSplashDialogFragment.viewModel
+            setViewModel(this@NewsSplashDialogFragment.viewModel)
 
             // Stays null when no "news" argument was passed.
-            news = arguments?.getParcelable("news")
+            setNews(arguments?.getParcelable("news"))
         }
 
         return binding.root
@@ -58,12 +58,6 @@ class NewsSplashDialogFragment: HiltFragmentBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        viewModel.closeEvent.observe(viewLifecycleOwner, EventObserver{
-
-            // Cleared before dismiss so the loading state is not left set after the dialog closes.
-            loading = false
-
-            dismiss()
-        })
+        viewModel.dismissEvent.observe(viewLifecycleOwner, EventObserver(LoadingResetLambda(this)))
     }
 }

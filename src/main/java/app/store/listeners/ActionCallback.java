@@ -2,7 +2,7 @@ package app.store.listeners;
 
 import databinding.WalletBinding;
 import app.databinding.MainNavBinding;
-import app.ui.main.MainNavigator;
+import app.ui.main.MainFragment;
 
 import com.evbevo.minor.tcc.mvvm.service.models.ShopsListModel;
 import com.evbevo.minor.tcc.mvvm.view.ui.store.StoreActivity;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * target and payload types apply, so casts in each method must match the constructor that built
  * this instance.
  */
-public final class ActionCallback implements com.google.android.gms.maps.GoogleMap.OnMarkerClickListener, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener, BottomNavigationView.b_2, com.google.android.gms.tasks.OnCompleteListener {
+public final class ActionCallback implements com.google.android.gms.maps.GoogleMap.OnMarkerClickListener, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener, BottomNavigationView.OnNavigationItemSelectedListener, com.google.android.gms.tasks.OnCompleteListener {
 
     @Override
     public void b() {
@@ -35,6 +35,25 @@ public final class ActionCallback implements com.google.android.gms.maps.GoogleM
         fragment.getAdapter().submitList(kotlin.collections.EmptyList.INSTANCE);
         fragment.getViewModel().reload();
         ((AppSwipeRefreshLayout) binding.refresher).setRefreshing(false);
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(android.view.MenuItem item) {
+        // Kind 2, the main screen's bottom navigation: the item's place in the menu is the page.
+        MainNavBinding binding = (MainNavBinding) this.target;
+        MainFragment fragment = (MainFragment) this.payload;
+        // The wallet opens only after the PIN; the PIN screen's result selects it again.
+        if (item.getItemId() == com.evbevo.minor.tcc.R.id.action_wallet && !fragment.pagerAdapter.walletEnabled) {
+            fragment.getPinLauncher().launch(new com.evbevo.minor.tcc.model.pin.PINPendingAction.Wallet(null, null));
+            return false;
+        }
+        android.view.Menu menu = binding.bottomNav.getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            if (menu.getItem(i) == item) {
+                binding.pager.setCurrentItem(i, false);
+            }
+        }
+        return true;
     }
 
     @Override
@@ -87,7 +106,7 @@ public final class ActionCallback implements com.google.android.gms.maps.GoogleM
         this.payload = payload;
     }
 
-    public ActionCallback(MainNavBinding target, MainNavigator payload) {
+    public ActionCallback(MainNavBinding target, MainFragment payload) {
         this.kind = 2;
         this.target = target;
         this.payload = payload;

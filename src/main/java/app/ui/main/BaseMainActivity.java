@@ -17,11 +17,11 @@ public abstract class BaseMainActivity extends BaseActivity implements dagger.hi
 
     public BaseMainActivity() {
         // Registered in the constructor so it is in place before any context callback fires.
-        t(new MainActivityInjector(this));
+        addOnContextAvailableListener(new MainActivityInjector(this));
     }
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
 
         // Double-checked locking
         if (componentManager == null) {
@@ -34,7 +34,7 @@ public abstract class BaseMainActivity extends BaseActivity implements dagger.hi
             }
         }
 
-        return componentManager.g();
+        return componentManager.generatedComponent();
     }
 
     @Override

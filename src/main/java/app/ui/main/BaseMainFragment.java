@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
  * Base fragment that wraps its context for injection and injects once on attach.
@@ -28,7 +28,7 @@ public abstract class BaseMainFragment extends BaseFragment implements dagger.hi
         // Only one wrapper is created per fragment; later calls keep the first.
         if (contextWrapper == null) {
             Context parent = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(parent, this);
+            contextWrapper = new FragmentContextWrapper(parent, this);
         }
     }
 
@@ -36,13 +36,13 @@ public abstract class BaseMainFragment extends BaseFragment implements dagger.hi
         if (!injected) {
             // Set before injecting so re-entry during injection does not inject again.
             injected = true;
-            ((FragmentEntryPoint) g()).injectFragment3((MainFragment) this);
+            ((FragmentEntryPoint) generatedComponent()).injectFragment3((MainFragment) this);
         }
     }
 
     @Override
-    public void S(Activity activity) {
-        super.S(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Fails if the fragment is attached again to a different activity, since the wrapper still
         // points at the first one.
         dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -52,21 +52,21 @@ public abstract class BaseMainFragment extends BaseFragment implements dagger.hi
     }
 
     @Override
-    public void T(Context context) {
-        super.T(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         injectIfNeeded();
     }
 
     @Override
-    public LayoutInflater a0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.a0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the wrapped context so views can reach the fragment's component.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
 
         // Double-checked locking
         if (componentManager == null) {
@@ -78,7 +78,7 @@ public abstract class BaseMainFragment extends BaseFragment implements dagger.hi
             }
         }
 
-        return componentManager.g();
+        return componentManager.generatedComponent();
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class BottomNavPageListener extends ViewPager2.OnPageChangeCallback
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         Menu menu = bottomNav.bottomNav.getMenu();
         // Page position is used as the menu index, so menu order must match page order; a position
         // past the menu size throws.

@@ -16,12 +16,12 @@ public class MainActivityInjector implements androidx.activity.contextaware.OnCo
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         BaseMainActivity activity = this.activity;
         // The flag keeps a second context callback from injecting twice.
         if (!activity.injected) {
             activity.injected = true;
-            ((MainActivityEntryPoint) activity.g()).injectMainActivity((MainActivity) activity);
+            ((MainActivityEntryPoint) activity.generatedComponent()).injectMainActivity((MainActivity) activity);
         }
     }
 }

@@ -5,10 +5,10 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.evbevo.minor.tcc.mvvm.view.ui.wallet.WalletFragment;
 
-import app.centertab.CenterTabFragment;
-import app.lasttab.LastTabFragment;
-import app.notification.NotificationsFragment;
-import app.perk.PerksFragment;
+import app.rewards2.RewardsFragment;
+import more.MoreFragment;
+import inbox.InboxFragment;
+import app.home.HomeFragment;
 
 public final class MainPagerAdapter extends FragmentStateAdapter {
 
@@ -38,12 +38,12 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
     @Override
     public Fragment createFragment(int position) {
         switch (position) {
-            case 0 : return new PerksFragment();
+            case 0 : return new HomeFragment();
             // An empty fragment fills the wallet slot so the page count and positions stay fixed.
             case 1 : return walletEnabled ? new WalletFragment() : new Fragment();
-            case 2 : return new CenterTabFragment();
-            case 3 : return new NotificationsFragment();
-            case 4 : return new LastTabFragment();
+            case 2 : return new RewardsFragment();
+            case 3 : return new InboxFragment();
+            case 4 : return new MoreFragment();
             default : return new Fragment();
         }
     }

@@ -8,13 +8,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.databinding.NewsDetailsBinding
 import app.list.NavigationClickListener
+import app.network.error.AppExtensionsKt
 import com.evbevo.minor.tcc.R
 import com.evbevo.minor.tcc.ui.news.details.NewsDetailsViewModel
 
 /**
  * This fragment shows the selected news detail data.
  */
-internal class NewsDetailsFragment : NewsDetailsBaseFragment() {
+internal class NewsDetailsFragment : HiltFragmentBase() {
 
     private val viewModel: NewsDetailsViewModel by viewModels()
     private lateinit var binding: NewsDetailsBinding
@@ -36,9 +37,9 @@ internal class NewsDetailsFragment : NewsDetailsBaseFragment() {
         arguments?.getInt("newsId")?.also { newsId ->
             viewModel.newsIdLiveData.value = newsId
         }
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Language provided by the base fragment.
-        binding.language = language
+        binding.setLanguage(AppExtensionsKt.getLanguage(requireContext()))
         return binding.root
     }
 

@@ -12,12 +12,12 @@ import app.databinding.NewsItemBinding;
  * Row holder for a news card, holding the click callback that is shared with
  * NewsCardClickListener.
  */
-public final class NewsViewHolder extends RecyclerView.b0_2 {
+public final class HomeNewsViewHolder extends RecyclerView.ViewHolder {
     public final NewsItemBinding binding;
     public final kotlin.jvm.functions.Function2<View, News, kotlin.Unit> onNewsClick;
 
-    public NewsViewHolder(NewsItemBinding binding, kotlin.jvm.functions.Function2<? super View, ? super News, kotlin.Unit> onNewsClick) {
-        super(binding.e_4);
+    public HomeNewsViewHolder(NewsItemBinding binding, kotlin.jvm.functions.Function2<? super View, ? super News, kotlin.Unit> onNewsClick) {
+        super(binding.getRoot());
         this.binding = binding;
         // The unchecked cast only narrows the wildcards. The callback still receives View and
         // News.
