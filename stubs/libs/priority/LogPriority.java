@@ -1,0 +1,10 @@
+/*
+ * STAND-IN for ML Kit barcode scanning (its public com.google.mlkit.vision.barcode.common names are
+ * not served here, and the served older version's detector is native code that does not load on
+ * the JVM). The priority of a log record.
+ */
+package priority;
+
+public enum LogPriority {
+    DEFAULT, VERY_LOW, HIGHEST
+}
