@@ -34,7 +34,7 @@ suspend fun ChangeCardViewModel.ChangeCardFetchCard() {
                 }
                 // The published list is replaced by cardsNoHidden, so hidden cards never reach
                 // walletCard.
-                it.cards = it.cardsNoHidden
+                it.cards = it.getCardsNoHidden()
                 walletCard.value = it
             }
         }

@@ -2,6 +2,7 @@ package app.card.coroutines
 
 import app.event.Event
 import app.menu.AlertMapper
+import app.base.launchOnMain
 import com.evbevo.minor.tcc.model.common.Result
 import com.evbevo.minor.tcc.model.credit.CreditsWrapper
 import com.evbevo.minor.tcc.mvvm.viewmodel.WalletViewModel
@@ -9,7 +10,7 @@ import com.evbevo.minor.tcc.mvvm.viewmodel.WalletViewModel
 suspend fun WalletViewModel.FetchRewardsPointsCoroutine() {
         // Uses the value held by the viewmodel first and asks the session store only when that is
         // null; with neither, nothing is fetched.
-        val memberId = rewardsPoints ?: sessionRepository.getMemberId()
+        val memberId = rewardsPoints ?: sessionRepository.token
         if (memberId == null) return
 
         val result = memberRepository.getCredits(memberId)

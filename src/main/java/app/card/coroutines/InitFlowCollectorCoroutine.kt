@@ -4,7 +4,7 @@ import com.evbevo.minor.tcc.mvvm.viewmodel.WalletViewModel
 
 suspend fun WalletViewModel.InitFlowCollectorCoroutine() {
         // Suspends for as long as the flow emits, keeping rewardsPoints current.
-        sessionRepository.observeRewardsPoints().collect { points ->
+        sessionRepository.groupTokenFlow.collect { points ->
             rewardsPoints = points
         }
     }

@@ -1,9 +1,12 @@
 package app.card.coroutines
 
 import com.evbevo.minor.tcc.mvvm.viewmodel.TransactionHistoryViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
-suspend fun TransactionHistoryViewModel.RefreshTransactionsCoroutine(query: String) {
+class RefreshTransactionsCoroutine(private val viewModel: TransactionHistoryViewModel, private val query: String?, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) = with(viewModel) {
     // Drop cached pages before reloading so the refreshed list does not repeat earlier items.
     if (creditRepository.isTransactionCached(query)) {
         creditRepository.clearTransactions(query)
@@ -12,4 +15,5 @@ suspend fun TransactionHistoryViewModel.RefreshTransactionsCoroutine(query: Stri
     withContext(mainDispatcher) { loading.value = true }
 
     loadTransactions()
+}
 }

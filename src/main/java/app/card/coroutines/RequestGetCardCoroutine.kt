@@ -19,11 +19,11 @@ class RequestGetCardCoroutine(private val model : WalletViewModel) {
         // repository; if both are null the call returns and loadingStatus stays PROCESSING.
         val sessionToken
         = model.rewardsPoints
-            ?: model.sessionRepository.getSessionToken()
+            ?: model.sessionRepository.token
             ?: return
 
         val result
-        = model.walletRepository.getCard(sessionToken) ?: return
+        = model.walletRepository.callGetCard(sessionToken) ?: return
 
         when(result){
             is Result.Success -> result.data?.apply {
@@ -32,7 +32,7 @@ class RequestGetCardCoroutine(private val model : WalletViewModel) {
                 withContext(model.mainDispatcher){
                     model.loadingStatus.value = LoadingStatus.FINISHED
                     // visible cards followed by a "+" entry
-                    cards = cardsNoHidden + WalletCard.Card().apply {
+                    cards = getCardsNoHidden() + WalletCard.Card().apply {
                         cardGraphicURL = "+"
                     }
                     // The whole result object is published after cards is replaced.
@@ -40,7 +40,7 @@ class RequestGetCardCoroutine(private val model : WalletViewModel) {
                 }
             }
 
-            is Result.Error -> app.menu.AlertMapper.also { alert ->
+            is Result.Error -> AlertMapper.toAlert(result).also { alert ->
                 withContext(model.mainDispatcher){
                     model.loadingStatus.value = LoadingStatus.FINISHED
                     model.alerts.value = Event(alert)

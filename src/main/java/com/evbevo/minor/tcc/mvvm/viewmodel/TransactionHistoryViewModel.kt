@@ -7,7 +7,8 @@ import com.evbevo.minor.tcc.model.credit.CreditTransaction
 import com.evbevo.minor.tcc.mvvm.service.models.wallet.WalletCard
 import app.repository.credit.CreditTransactionRepository
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.withContext
+import app.base.launchOnIo
+import app.card.coroutines.FetchTransactionsCoroutine
 import androidx.paging.PagedList
 
 /**
@@ -15,7 +16,7 @@ import androidx.paging.PagedList
  * changes.
  */
 class TransactionHistoryViewModel(
-    private val creditRepository: CreditTransactionRepository,
+    val creditRepository: CreditTransactionRepository,
     ioDispatcher: CoroutineDispatcher,
     mainDispatcher: CoroutineDispatcher,
 ) : BaseViewModel(mainDispatcher, ioDispatcher) {
@@ -53,40 +54,8 @@ class TransactionHistoryViewModel(
     var nextPage = 1
     var lastPage = 0
 
-    private suspend fun loadTransactions() {
-        selectedCard.value?.run {
-            withContext(ioDispatcher) {
-                // Each emitted resource is handled in order, so a Loading can precede the Success
-                // or Error of the same request.
-                val dta = creditRepository.fetchTransactionsCoroutine(this@run)
-
-                for (resource in dta) {
-                    when (resource) {
-                        is Loading -> loading.postValue(true)
-                        is Success -> {
-                            mutableLiveData.addAll(resource.data.transactions)
-                            // The server's page numbers replace the local ones, so the end-of-list
-                            // check in the callback follows the latest response.
-                            nextPage = resource.data.nextPage
-                            lastPage = resource.data.lastPage
-                            loading.postValue(false)
-                            // Ends when the next page passes the total page count, e.g. nextPage 4
-                            // with 3 pages.
-                            endReached.postValue(nextPage > resource.data.stats.pages)
-                        }
-                        is Error -> {
-                            // A zero last page means no page has loaded yet, so the list is marked
-                            // finished to stop further load attempts; later failures only report
-                            // the error.
-                            if (lastPage == 0) {
-                                endReached.postValue(true)
-                                loading.postValue(false)
-                            }
-                            errorLiveDataResource.postValue(resource.error)
-                        }
-                    }
-                }
-            }
-        }
+    /** Loads the selected card's next page (the card's transactions are paged by the server). */
+    suspend fun loadTransactions() {
+        selectedCard.value?.let { FetchTransactionsCoroutine(it) }
     }
 }
