@@ -19,7 +19,7 @@ find "$target/aar-files" -name '*.aar' | sort | while read -r aar; do
 done
 libs=(); pkgs=()
 for dir in "$target"/aar/*/; do
-  [ -f "$dir/res.flat.zip" ] && libs+=("$dir/res.flat.zip")
+  [ -f "$dir/res.flat.zip" ] && libs+=(-R "$dir/res.flat.zip")  # overlays: two libraries may both define a resource (app_name in dexter and dotsindicator)
   if [ -s "$dir/R.txt" ]; then
     p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
     [ -n "$p" ] && [ "$p" != "$pkg" ] && pkgs+=("$p")

@@ -1,5 +1,7 @@
 package app.cropper;
 
+import com.fenchtose.nocropper.CropInfo;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;

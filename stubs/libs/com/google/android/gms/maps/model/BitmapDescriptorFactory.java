@@ -1,0 +1,16 @@
+// Stand-in for the Maps SDK (com.google.android.gms:play-services-maps), which needs Google Play
+// services: only the members that the store screen calls, keeping what the app sets so that the
+// screen's own code runs. No map is drawn.
+package com.google.android.gms.maps.model;
+
+import android.graphics.Bitmap;
+
+public final class BitmapDescriptorFactory {
+
+    private BitmapDescriptorFactory() {
+    }
+
+    public static BitmapDescriptor fromBitmap(Bitmap image) {
+        return new BitmapDescriptor(image);
+    }
+}
