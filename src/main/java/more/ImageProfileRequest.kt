@@ -13,3 +13,11 @@ suspend fun MoreViewModel.imageProfileRequest()
         ?.let { (it as? Result.Success<GetImageProfileModel>)?.data }
         ?.let { withContext(mainDispatcher) { profileImageUpdate.value = Event(it) } }
 }
+
+/** The profile image request as ActivityResultHandler launches it, after a profile edit. */
+class ImageProfileRequest(
+    private val viewModel: MoreViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.imageProfileRequest()
+}

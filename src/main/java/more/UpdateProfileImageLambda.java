@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import app.repo.ProfileRepository;
 import app.preferences.CachedImageProfilePreference;
-import extensions.LiveDataUtils;
+import app.util.LiveDataUtils;
 
 import kotlin.Unit;
 

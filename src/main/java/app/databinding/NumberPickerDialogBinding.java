@@ -36,4 +36,12 @@ public abstract   class NumberPickerDialogBinding extends ViewDataBinding {
         this.okButton = okButton;
         this.picker = picker;
     }
+
+    /** Inflates app_gender_picker_bottom_sheet, the layout this binding is made for. */
+    @NonNull
+    public static NumberPickerDialogBinding inflate(@NonNull android.view.LayoutInflater inflater,
+            android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater,
+                com.evbevo.minor.tcc.R.layout.app_gender_picker_bottom_sheet, root, attachToRoot);
+    }
 }

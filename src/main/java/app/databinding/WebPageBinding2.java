@@ -24,4 +24,10 @@ public abstract class WebPageBinding2 extends ViewDataBinding {
     this.titleText = titleText;
     this.webView = webView;
   }
+
+  /** Inflates faq_details_activity, the layout this binding is made for. */
+  public static WebPageBinding2 inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater,
+        com.evbevo.minor.tcc.R.layout.faq_details_activity, null, false);
+  }
 }

@@ -18,11 +18,11 @@ public abstract class BaseFaqActivity extends BaseActivity implements dagger.hil
     public BaseFaqActivity() {
         // The injector is registered in the constructor so it is in place before any context
         // callback fires.
-        t(new FaqActivityInjector(this));
+        addOnContextAvailableListener(new FaqActivityInjector(this));
     }
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
 
         // Double-checked locking
         if (componentManager == null) {
@@ -35,7 +35,7 @@ public abstract class BaseFaqActivity extends BaseActivity implements dagger.hil
             }
         }
 
-        return componentManager.g();
+        return componentManager.generatedComponent();
     }
 
     @Override

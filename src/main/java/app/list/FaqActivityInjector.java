@@ -16,12 +16,12 @@ public class FaqActivityInjector implements androidx.activity.contextaware.OnCon
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         BaseFaqActivity activity = this.activity;
         // The flag keeps a second context callback from injecting twice.
         if (!activity.injected) {
             activity.injected = true;
-            ((FaqEntryPoint) activity.g()).injectFaqActivity((FaqActivity) activity);
+            ((FaqListener) activity.generatedComponent()).onFaqAttached((FaqActivity) activity);
         }
     }
 }

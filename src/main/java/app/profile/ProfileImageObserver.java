@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.evbevo.minor.tcc.mvvm.view.ui.profile.ProfileEditFragment;
 
 import app.databinding.ProfileEditBinding;
-import n7.ImageViewExtensions;
+import app.util.LiveDataUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -74,7 +74,7 @@ public final class ProfileImageObserver extends kotlin.jvm.internal.Lambda imple
                 }
                 AppCompatImageView appCompatImageView2 = profileEditBinding3.imvProfile;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "imvProfile");
-                ImageViewExtensions.loadBitmap(appCompatImageView2, decodeByteArray);
+                LiveDataUtils.setBitmap(appCompatImageView2, decodeByteArray);
             }
         }
         return kotlin.Unit.INSTANCE;

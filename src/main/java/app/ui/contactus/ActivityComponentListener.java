@@ -15,13 +15,13 @@ public class ActivityComponentListener implements androidx.activity.contextaware
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         BaseHiltActivity baseHiltActivity = this.activity;
         // The flag turns repeated callbacks into no-ops. The activity must be a ContactUsActivity,
         // or the cast throws.
         if (!baseHiltActivity.injected) {
             baseHiltActivity.injected = true;
-            ((ContactUsInjector) baseHiltActivity.g()).injectContactUsActivity((ContactUsActivity) baseHiltActivity);
+            ((ContactUsInjector) baseHiltActivity.generatedComponent()).injectContactUsActivity((ContactUsActivity) baseHiltActivity);
         }
     }
 }

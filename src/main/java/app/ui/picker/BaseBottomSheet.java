@@ -35,8 +35,8 @@ public abstract class BaseBottomSheet extends com.google.android.material.bottom
     public boolean injected = false;
 
     @Override
-    public void S(Activity activity) {
-        H = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Fails when an earlier attach left a wrapper whose activity differs from the one passed
         // now.
@@ -46,17 +46,17 @@ public abstract class BaseBottomSheet extends com.google.android.material.bottom
     }
 
     @Override
-    public void T(Context context) {
-        super.T(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
 
     @Override
-    public LayoutInflater a0(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.a0(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Lets views inflated here reach the sheet's component through the wrapper.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -74,8 +74,8 @@ public abstract class BaseBottomSheet extends com.google.android.material.bottom
     }
 
     @Override
-    public ViewModelProvider.Factory j() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.j());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 
     }
 
@@ -84,16 +84,16 @@ public abstract class BaseBottomSheet extends com.google.android.material.bottom
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            Context requireContext = super.r();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(requireContext, this);
+            Context requireContext = super.getContext();
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(requireContext, this);
         }
     }
 
     @Override
-    public Context r() {
+    public Context getContext() {
         // Null only when no context exists yet; an existing wrapper is returned even after
-        // super.r() becomes null.
-        if (super.r() == null && this.contextWrapper == null) {
+        // super.getContext() becomes null.
+        if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }
         initContextWrapper();

@@ -35,8 +35,8 @@ public abstract class BaseGenderBottomSheet extends com.google.android.material.
     public boolean injected = false;
 
     @Override
-    public void S(Activity activity) {
-        H = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Fails when a wrapper left by an earlier attach points at a different activity than the
         // one passed now.
@@ -46,17 +46,17 @@ public abstract class BaseGenderBottomSheet extends com.google.android.material.
     }
 
     @Override
-    public void T(Context context) {
-        super.T(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
 
     @Override
-    public LayoutInflater a0(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.a0(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here resolve the sheet's component through this wrapper.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -74,8 +74,8 @@ public abstract class BaseGenderBottomSheet extends com.google.android.material.
     }
 
     @Override
-    public ViewModelProvider.Factory j() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.j());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 
     }
 
@@ -84,16 +84,16 @@ public abstract class BaseGenderBottomSheet extends com.google.android.material.
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            Context requireContext = super.r();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(requireContext, this);
+            Context requireContext = super.getContext();
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(requireContext, this);
         }
     }
 
     @Override
-    public Context r() {
+    public Context getContext() {
         // Null only before any context exists; a wrapper made earlier still comes back after
-        // super.r() becomes null.
-        if (super.r() == null && this.contextWrapper == null) {
+        // super.getContext() becomes null.
+        if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }
         initContextWrapper();

@@ -29,9 +29,9 @@ class DatePickerBottomSheet :
      */
     init {
         val now = LocalDate.now()
-        minDate = now.l0(100)
-        maxDate = now.l0(5)
-        currentDate = now.l0(18)
+        minDate = now.minusYears(100)
+        maxDate = now.minusYears(5)
+        currentDate = now.minusYears(18)
         // initialDate starts equal to currentDate and can be reassigned before the view is
         // created.
         initialDate = currentDate
@@ -65,8 +65,8 @@ class DatePickerBottomSheet :
 
     private fun initializeListeners() = with(binding) {
         // Cancel passes DEFAULT_STATE (0) and confirm passes 1.
-        btnCancel.setOnClickListener(DatePickerClickListener(this@DatePickerBottomSheet, DEFAULT_STATE))
-        btnConfirm.setOnClickListener(DatePickerClickListener(this@DatePickerBottomSheet, 1))
+        btnCancel.setOnClickListener(PickerClickListener(this@DatePickerBottomSheet, DEFAULT_STATE))
+        btnConfirm.setOnClickListener(PickerClickListener(this@DatePickerBottomSheet, 1))
     }
 
     fun interface OnDateSelectedListener {

@@ -31,14 +31,14 @@ public final class DialogClickListener implements View.OnClickListener {
                     listener.onGenderSelected(owner.gender);
                 }
                 // Runs even without a listener, and the choice is then dropped.
-                owner.D0();
+                owner.dismiss();
             }
             break;
             default: {
                 com.google.android.material.bottomsheet.BottomSheetDialogFragment owner = this.owner;
                 int defaultState = GenderPickerBottomSheet.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                owner.D0();
+                owner.dismiss();
             }
             break;
         }

@@ -15,9 +15,9 @@ class GenderPickerBottomSheet :
         const val DEFAULT_STATE = 0
     }
 
-    var listener: GenderPickerBottomSheet.OnGenderSelectedListener? = null
+    @JvmField var listener: GenderPickerBottomSheet.OnGenderSelectedListener? = null
 
-    var gender = Gender.FEMALE
+    @JvmField var gender = Gender.FEMALE
 
     private lateinit var binding: NumberPickerDialogBinding
 
@@ -54,8 +54,8 @@ class GenderPickerBottomSheet :
     private fun initializeListeners() = with(binding) {
         // Here OK passes 0 and cancel passes 1, the reverse of the date picker's cancel 0 and
         // confirm 1.
-        okButton.setOnClickListener(GenderClickListener(this@GenderPickerBottomSheet, 0))
-        cancelButton.setOnClickListener(GenderClickListener(this@GenderPickerBottomSheet, 1))
+        okButton.setOnClickListener(DialogClickListener(this@GenderPickerBottomSheet, 0))
+        cancelButton.setOnClickListener(DialogClickListener(this@GenderPickerBottomSheet, 1))
     }
 
     fun interface OnGenderSelectedListener {

@@ -38,14 +38,14 @@ public final class PickerClickListener implements View.OnClickListener {
                     listener.onDateSelected(selectedDate);
                 }
                 // Runs whether or not a listener exists.
-                owner.D0();
+                owner.dismiss();
             }
             break;
             default: {
                 com.google.android.material.bottomsheet.BottomSheetDialogFragment owner = this.owner;
                 int defaultState = DatePickerBottomSheet.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                owner.D0();
+                owner.dismiss();
             }
             break;
         }

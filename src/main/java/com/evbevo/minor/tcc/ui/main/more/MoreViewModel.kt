@@ -7,6 +7,8 @@ import app.base.launchOnIo
 import app.data.api.WalletService2
 import app.event.Event
 import more.notificationCollector
+import more.profileImageCollector
+import more.ProfileImageCache
 import app.repo.ProfileRepository
 import app.session.SessionStore
 import com.evbevo.minor.tcc.model.agreement.Agreement
@@ -18,15 +20,19 @@ import kotlinx.coroutines.withContext
 class MoreViewModel(
     val sessionRepository: SessionStore,
     val memberRepository: WalletService2,
-    private val profileRepository: ProfileRepository,
+    @JvmField val profileRepository: ProfileRepository,
     ioDispatcher: CoroutineDispatcher,
     mainDispatcher: CoroutineDispatcher
 ) : BaseViewModel(mainDispatcher, ioDispatcher) {
 
     var userName: String? = null
+
+    /** The cached profile image that the image request is made for (ProfileImageCollector). */
+    var profileImage: String? = null
+    val profileCache = ProfileImageCache(profileRepository.imageProfilePreference)
     private var needsPinSetup: Boolean = false
 
-    val profileImage = MutableLiveData<Event<GetImageProfileModel?>>()
+    val profileImageUpdate = MutableLiveData<Event<GetImageProfileModel>>()
     val logoutRequested = MutableLiveData<Boolean>()
 
     val deleteAccountState = MutableLiveData<Event<Unit>>()
@@ -67,6 +73,7 @@ class MoreViewModel(
     }
 
     init {
+        launchOnIo { profileImageCollector() }
         launchOnIo { notificationCollector() }
         launchOnIo {
             val hasPin = sessionRepository.isSyncing()

@@ -2,20 +2,20 @@ package com.evbevo.minor.tcc.ui.contactus.faq.details
 
 import android.os.Bundle
 import com.evbevo.minor.tcc.model.news.News
-import app.databinding.WebPageBinding
+import app.databinding.WebPageBinding2
 import app.faq.FaqDetailsBaseActivity
 
 class FaqDetailsActivity : FaqDetailsBaseActivity() {
 
-    private lateinit var binding: WebPageBinding
+    private lateinit var binding: WebPageBinding2
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = WebPageBinding.inflate(layoutInflater)
+        binding = WebPageBinding2.inflate(layoutInflater)
         binding.lifecycleOwner = this
         setContentView(binding.root)
         // The empty state's action button closes the screen.
-        binding.emptyState.actionButton.setOnClickListener {
+        binding.emptyState.backButton.setOnClickListener {
             finish()
         }
         // Without a news extra the title and web view stay unset.

@@ -1,0 +1,10 @@
+package app.faq;
+
+import com.evbevo.minor.tcc.ui.contactus.faq.details.FaqDetailsActivity;
+
+/**
+ * Implemented by the activity component to inject the FAQ details activity.
+ */
+public interface FaqDetailsInjector {
+    void inject(FaqDetailsActivity activity);
+}
