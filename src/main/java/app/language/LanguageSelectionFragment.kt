@@ -14,6 +14,10 @@ import com.evbevo.minor.tcc.ui.language.selection.LanguageSelectionViewModel
 
 class LanguageSelectionFragment : BaseHiltFragment() {
 
+    companion object {
+        @JvmField val INIT_GUARD = 0
+    }
+
     private val viewModel: LanguageSelectionViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

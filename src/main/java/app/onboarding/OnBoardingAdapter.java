@@ -29,7 +29,7 @@ public final class OnBoardingAdapter extends ListAdapter {
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     // Items come from the repository map keyed by position, not from the submitted list.
-    OnBoarding onBoardingItem = CreditExpiryRepository.onBoardingItems.get(Integer.valueOf(position));
+    OnBoarding onBoardingItem = (OnBoarding) getItem(position);
     // A position with no entry leaves the recycled binding showing its previous item.
     if (onBoardingItem != null) {
       ((OnBoardingViewHolder) viewHolder).binding.setItem(onBoardingItem);

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.evbevo.minor.tcc.ui.otp.OTPVerifyViewModel$updateMobileToken$2", f = "OTPVerifyViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UpdateMobileTokenCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class UpdateMobileTokenCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 	public final String mobileToken;
 	public final OTPVerifyViewModel viewModel;
 	

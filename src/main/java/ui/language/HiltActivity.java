@@ -18,7 +18,7 @@ public abstract class HiltActivity extends BaseActivity implements dagger.hilt.i
         this.lock = new Object();
         this.injected = false;
         // Registered in the constructor so injection happens as soon as a context exists.
-        this.t(new LanguageSettingInjector(this));
+        this.addOnContextAvailableListener(new LanguageSettingInjector(this));
     }
     @Override
     public final Object generatedComponent() {

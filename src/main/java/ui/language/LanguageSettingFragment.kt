@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import com.evbevo.minor.tcc.R
+import com.evbevo.minor.tcc.model.common.Language
 import app.databinding.LanguageSettingBinding
 import app.event.EventObserver
 import app.list.NavigationClickListener
@@ -38,6 +39,9 @@ class LanguageSettingFragment : HiltFragment() {
         // result to LanguageChangeAction.
         viewModel.languageResult.observe(viewLifecycleOwner, EventObserver(LanguageChangeAction(this)))
     }
+
+    /** The language the app shows now. */
+    fun getCurrentLanguage(): Language = Language.from(requireContext())
 
     companion object {
         const val DEFAULT_INDEX = 0

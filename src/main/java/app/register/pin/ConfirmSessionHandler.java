@@ -39,7 +39,7 @@ public final class ConfirmSessionHandler
       RegisterPINConfirmViewModel registerPINConfirmV = fragmentInner.getConfirmViewModel();
     // Only one of the two navigation events is posted, so biometric and complete handlers never
     // both run for one session.
-    if (registerPINConfirmV.biometricSupport.isSupported()) {
+    if (registerPINConfirmV.biometricSupport.isAvailable()) {
       registerPINConfirmV.navigateToBiometric.setValue(new Event<>(Unit.INSTANCE));
     } else {
       registerPINConfirmV.navigateToComplete.setValue(new Event<>(Unit.INSTANCE));

@@ -52,7 +52,7 @@ public final class PinEnteredHandler
         {
           // PROCESSING is posted before launch so the UI shows loading before the request result
           // can arrive.
-          registerViewModel.loadingStatus.l(LoadingStatus.PROCESSING);
+          registerViewModel.loadingStatus.setValue(LoadingStatus.PROCESSING);
           registerViewModel.launchRequest(new RegisterRequest(registerViewModel, phoneNumber, otpVerified, registerDetails, pin, null));
         }
       }
