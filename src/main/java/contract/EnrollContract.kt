@@ -10,7 +10,7 @@ import androidx.biometric.BiometricManager
 
 /**
  * Opens the system screen where the user enrols a fingerprint or face: the biometric enrolment
- * (API 30+, strong biometrics or the device credential), the fingerprint enrolment (API 28-29),
+ * (API 30+, weak biometrics or the device credential), the fingerprint enrolment (API 28-29),
  * or else the security settings.
  */
 class EnrollContract : ActivityResultContract<Unit?, ActivityResult>() {
@@ -21,7 +21,7 @@ class EnrollContract : ActivityResultContract<Unit?, ActivityResult>() {
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ->
             Intent(Settings.ACTION_BIOMETRIC_ENROLL).putExtra(
                 Settings.EXTRA_BIOMETRIC_AUTHENTICATORS_ALLOWED,
-                BiometricManager.Authenticators.BIOMETRIC_STRONG or BiometricManager.Authenticators.DEVICE_CREDENTIAL
+                BiometricManager.Authenticators.BIOMETRIC_WEAK or BiometricManager.Authenticators.DEVICE_CREDENTIAL
             )
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.P -> Intent(Settings.ACTION_FINGERPRINT_ENROLL)
         else -> Intent(Settings.ACTION_SECURITY_SETTINGS)
