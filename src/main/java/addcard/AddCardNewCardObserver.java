@@ -47,15 +47,12 @@ public final class AddCardNewCardObserver implements Observer {
                     // Only result code 1 moves on to the success screen; null or other codes leave
                     // the user where they are.
                     if (code != null && code == 1) {
-                        // The trailing 62 is a bit mask saying which of the optional arguments
-                        // before it are left at their defaults.
-                        AppUtils.navigateWithOptions(
+                        AppUtils.INSTANCE.navigateWithOptions(
                                 addNewCardFragment.requireView(),
                                 R.id.addCardSuccessFragment,
                                 null,
-                                0, 0,
-                                null, null,
-                                62);
+                                -1, -1,
+                                null, null);
                     }
                 }
         }

@@ -14,7 +14,7 @@ public final class EventObserver<T> implements Observer {
      */
     public final Function1<T, Unit> callback;
 
-    public EventObserver(Function1<? super T, Unit> callback){
+    public EventObserver(Function1<? super T, ?> callback){
         this.callback = (Function1<T, Unit>) callback;
     }
     @Override

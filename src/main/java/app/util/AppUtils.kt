@@ -54,7 +54,7 @@ object AppUtils
     // and activityNavHostId selects the activity's nav host instead of the view's.
     fun navigateWithOptions (
         view: View, @IdRes destination: Int, args: Bundle? = null, @IdRes popUpToId: Int = -1,
-        @IdRes activityNavHostId: Int = -1, navigatorExtras: Navigator.Extras? = null, navOptions: NavOptions
+        @IdRes activityNavHostId: Int = -1, navigatorExtras: Navigator.Extras? = null, navOptions: NavOptions? = null
     ) {
         var builder = androidx.navigation.NavOptions.Builder().setEnterAnim(R.anim.anim_nav_slide_in_right)
             .setExitAnim (R.anim.anim_nav_slide_out_left).setPopEnterAnim (R.anim.anim_nav_slide_in_left)
@@ -75,6 +75,7 @@ object AppUtils
         }
     }
 
+    @JvmStatic
     fun isCardNumber (input: String): Boolean {
         // Exactly sixteen digits with no spaces, so a formatted number such as "1234 5678 9012
         // 3456" fails.
@@ -88,6 +89,7 @@ object AppUtils
     }
 
     // Groups the digits in blocks of four separated by spaces
+    @JvmStatic
     fun formatCardNumber (input: String): String {
         var output = ""
         val numberString = input.replace (" ", "")
@@ -101,6 +103,7 @@ object AppUtils
         return output
     }
 
+    @JvmStatic
     fun formatCurrency (input: String): String {
         if (!isDecimalNumber (input)) { return input }
         val format = DecimalFormat("#,##0.00").apply {

@@ -43,7 +43,7 @@ public final class CardAddObserver implements Observer {
                     // Only result code 1 navigates on; any other code or a null code leaves the
                     // screen as it is.
                     if (code != null && code.intValue() == 1) {
-                        Object value = this$0.getAddCardScanQrViewModel().cardAddBody.d();
+                        Object value = this$0.getAddCardScanQrViewModel().cardAddBody.getValue();
                         // The add card body must already be set, and this check fails when it is
                         // null.
                         Intrinsics.checkNotNull(value);
@@ -54,10 +54,10 @@ public final class CardAddObserver implements Observer {
                         View view = this$0.requireView();
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("ADD_CARD_MODEL", cardAddBody);
-                        AppUtils.navigateWithOptions(view, R.id.addCardNumberFragment, bundle, 0, 0, null, null, 60);
+                        AppUtils.INSTANCE.navigateWithOptions(view, R.id.addCardNumberFragment, bundle, -1, -1, null, null);
                         // Clearing the result stops the same success from navigating again when
                         // the observer is re-delivered the value.
-                        this$0.getAddCardScanQrViewModel().qrResult.l(null);
+                        this$0.getAddCardScanQrViewModel().qrResult.setValue(null);
                     }
                 }
                 return;

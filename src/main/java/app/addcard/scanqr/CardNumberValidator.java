@@ -49,7 +49,7 @@ public final class CardNumberValidator extends Lambda implements Function1 {
 
         // The camera stops before the check so the same code is not decoded and submitted again
         // while the request runs.
-        CameraXBuilder cameraXBuilder = holder.scanner.cameraXBuilder;
+        CameraXBuilder cameraXBuilder = holder.qrCameraView.cameraXBuilder;
         if (cameraXBuilder != null) {
             cameraXBuilder.stopCamera();
         }
@@ -60,7 +60,7 @@ public final class CardNumberValidator extends Lambda implements Function1 {
         // card add body as the serial number.
         viewModel.qrPayload = cardNumber;
         AddCardScanQrViewModel checkViewModel = fragment.getAddCardScanQrViewModel();
-        checkViewModel.launch(new CardCheckRequest(checkViewModel, null));
+        checkViewModel.launchOnMain(new CardCheckRequest(checkViewModel, null));
         return Unit.INSTANCE;
     }
 

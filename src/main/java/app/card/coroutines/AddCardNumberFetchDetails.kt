@@ -6,17 +6,20 @@ import com.evbevo.minor.tcc.model.common.LoadingStatus
 import com.evbevo.minor.tcc.model.common.Result
 import com.evbevo.minor.tcc.mvvm.service.models.wallet.WalletCardDetails
 import com.evbevo.minor.tcc.mvvm.viewmodel.AddCardNumberViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.withContext
 
 /**
  * Returns without touching loadingStatus when there is no session token or the repository returns
  * null.
  */
-suspend fun AddCardNumberViewModel.AddCardNumberFetchDetails() {
+class AddCardNumberFetchDetails(private val viewModel: AddCardNumberViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) { with(viewModel) {
     val cardType = sessionRepository.token ?: return
     // Throws if cardAddBody has no value, so callers must set it before launching this.
     val body = cardAddBody.value!!
-    walletRepository.getCardDetails(token = cardType, body = body)?.let { result ->
+    walletRepository.callGetCardDetails(token = cardType, body = body)?.let { result ->
         val data = when (result) {
             is Result.Success -> result.data
             is Result.Error -> {
@@ -40,4 +43,6 @@ suspend fun AddCardNumberViewModel.AddCardNumberFetchDetails() {
             }
         }
     }
+}
+}
 }

@@ -11,7 +11,7 @@ suspend fun AddCardScanQrViewModel.AddCardScanQrCardExists() {
     // A collected qrCode takes precedence over the session token; with neither, nothing is
     // fetched.
     val token = qrCode ?: sessionRepository.token ?: return
-    walletRepository.getCardExists(token = token, qrPayload = qrPayload)?.let {
+    walletRepository.callGetCardExists(token = token, cardNumber = qrPayload)?.let {
         // Other Result cases, and a null response, leave loadingStatus unchanged.
         when (it) {
             is Result.Success -> withContext(mainDispatcher) {

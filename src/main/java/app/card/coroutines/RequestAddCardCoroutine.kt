@@ -5,18 +5,20 @@ import app.menu.AlertMapper
 import com.evbevo.minor.tcc.model.common.LoadingStatus
 import com.evbevo.minor.tcc.model.common.Result
 import com.evbevo.minor.tcc.mvvm.viewmodel.AddCardNewCardViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.withContext
 
-class RequestAddCardCoroutine(private val model : AddCardNewCardViewModel) {
+class RequestAddCardCoroutine(private val model : AddCardNewCardViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun execute(){
+    override suspend fun invoke(scope: CoroutineScope) {
         // cardNumber falls back to the session token; with both null nothing is sent and no status
         // is set.
         val cardNumber
-                = model.cardNumber ?: model.sessionRepository.getSessionToken() ?: return
+                = model.cardNumber ?: model.sessionRepository.token ?: return
 
         val result
-                = model.walletRepository.cardAdd(cardNumber , model.cardAddBody.value!!) ?: return
+                = model.walletRepository.cardAddAsync(cardNumber , model.cardAddBody.value!!) ?: return
 
         when(result){
             is Result.Success -> {
@@ -26,7 +28,7 @@ class RequestAddCardCoroutine(private val model : AddCardNewCardViewModel) {
                 }
             }
 
-            is Result.Error -> app.menu.AlertMapper.also { alert ->
+            is Result.Error -> AlertMapper.toAlert(result).also { alert ->
                 withContext(model.mainDispatcher){
                     model.loadingStatus.value = LoadingStatus.FINISHED
                     model.alerts.value = Event(alert)

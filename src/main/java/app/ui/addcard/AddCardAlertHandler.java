@@ -33,7 +33,7 @@ public final class AddCardAlertHandler extends Lambda implements Function1 {
         AlertDialogWrapper alertDialogWrapper = null;
         // -25010 marks a wrong card number, shown on the input field instead of a dialog
         if (code != null && code.intValue() == -25010) {
-            ((TextInputLayout) this.fragment.binding.caption).setError(this.fragment.J(R.string.txt_wrong_card_number));
+            ((TextInputLayout) this.fragment.binding.caption).setError(this.fragment.getString(R.string.txt_wrong_card_number));
         } else {
             // If the fragment is detached its context is null, and the alert is dropped with no
             // dialog.

@@ -30,14 +30,14 @@ public final class AddCardClickListener implements View.OnClickListener {
                 // leave the screen through the navigation controller
                 NavController controller = NavHostFragment.findNavController(this.fragment);
                 // Pops the back stack of the navigation controller that hosts the fragment.
-                controller.i();
+                controller.popBackStack();
                 return;
             default:
                 // request the details of the entered card
                 AddCardNumberViewModel model = this.fragment.getViewModel();
                 // The fetch runs in the view model's coroutine; its result reaches AddCardObserver
                 // kind 1 through cardDetails.
-                model.launch(new AddCardNumberFetchDetails(model, null));
+                model.launchOnMain(new AddCardNumberFetchDetails(model, null));
                 return;
         }
     }

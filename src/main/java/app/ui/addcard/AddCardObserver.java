@@ -43,7 +43,7 @@ public final class AddCardObserver implements Observer<Object> {
                 // card details arrived: open the new card screen with both models
                 WalletCardDetails details = (WalletCardDetails) obj;
                 if (details != null) {
-                    View view = this.fragment.s0();
+                    View view = this.fragment.requireView();
                     Object value = this.fragment.getViewModel().cardAddBody.getValue();
                     // The card body must already be set when details arrive, or this throws.
                     Intrinsics.checkNotNull(value);
@@ -51,10 +51,10 @@ public final class AddCardObserver implements Observer<Object> {
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("ADD_CARD_MODEL", body);
                     bundle.putParcelable("WALLET_CARD_DETAILS_MODEL", details);
-                    AppUtils.navigate(view, R.id.addCardNewCardFragment, bundle, 0, 0, null, null, 60);
+                    AppUtils.INSTANCE.navigateWithOptions(view, R.id.addCardNewCardFragment, bundle, -1, -1, null, null);
                     // Clears the details after navigating so that going back to this screen does
                     // not navigate again.
-                    this.fragment.getViewModel().cardDetails.l(null);
+                    this.fragment.getViewModel().walletCardDetails.setValue(null);
                 }
                 return;
             default:

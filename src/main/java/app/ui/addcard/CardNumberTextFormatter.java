@@ -24,7 +24,7 @@ public final class CardNumberTextFormatter extends CardNumberFormatWatcher {
     }
 
     @Override
-    public String formatText(String text) {
+    public String sanitize(String text) {
         // only the card number field gets the card number format
         if (Intrinsics.areEqual(this.editText, (ValidatableTextInputEditText) this.fragment.binding.content)) {
             // Any other field goes back unchanged, so the watcher leaves its text as typed.

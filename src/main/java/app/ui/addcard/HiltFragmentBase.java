@@ -31,7 +31,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             // Wraps the host context so views inflated here can reach fragment-scoped bindings.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -93,6 +93,6 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflaters get the fragment wrapper so inflated views can use Hilt view injection.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -86,7 +86,7 @@ public abstract class CardNumberFormatWatcher implements TextWatcher {
             } else {
                 CardNumberTextFormatter cardNumberTextFormatter = (CardNumberTextFormatter) this;
                 Intrinsics.checkNotNullParameter(textBefore, "validText");
-                EditText inputField = cardNumberTextFormatter.inputField;
+                EditText inputField = cardNumberTextFormatter.editText;
                 ButtonLayoutBinding binding = cardNumberTextFormatter.fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -115,7 +115,7 @@ public abstract class CardNumberFormatWatcher implements TextWatcher {
         this.textBefore = validText;
         CardNumberTextFormatter cardNumberTextFormatter2 = (CardNumberTextFormatter) this;
         Intrinsics.checkNotNullParameter(validText, "validText");
-        EditText inputField2 = cardNumberTextFormatter2.inputField;
+        EditText inputField2 = cardNumberTextFormatter2.editText;
         ButtonLayoutBinding binding2 = cardNumberTextFormatter2.fragment.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -127,9 +127,9 @@ public abstract class CardNumberFormatWatcher implements TextWatcher {
             Intrinsics.checkNotNullParameter(validText, "text");
             // Spaces are removed before the number is validated and stored in the view model.
             String cardNumber = viewModel.cardNumber = StringsKt.replace(validText, " ", "", false);
-            viewModel.cardNumberValid.l(AppUtils.isCardNumber(cardNumber));
-            viewModel.submitEnabled.l(viewModel.cardNumberValid.d());
-            Object value = viewModel.cardAddBody.d();
+            viewModel.cardNumberValid.setValue(AppUtils.isCardNumber(cardNumber));
+            viewModel.submitEnabled.setValue(viewModel.cardNumberValid.getValue());
+            Object value = viewModel.cardAddBody.getValue();
             // The card body must already be set; a null value fails here.
             Intrinsics.checkNotNull(value);
             ((CardAddBody) value).setCardNumber(viewModel.cardNumber);

@@ -23,6 +23,7 @@ class AddCardNumberViewModel(
      * Starts false; the number is treated as invalid until something sets true.
      */
     val cardNumberValid = MutableLiveData<Boolean>()
+    val submitEnabled = MutableLiveData<Boolean>()
     var isLoading = MutableLiveData<Boolean>()
 
     init {
