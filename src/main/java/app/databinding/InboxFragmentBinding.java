@@ -52,4 +52,12 @@ public abstract   class InboxFragmentBinding extends ViewDataBinding {
      * Subclasses store the model and request a rebind.
      */
     public abstract void setViewModel(@Nullable InboxViewModel ViewModel);
+
+    /** Inflates inbox_fragment, the layout this binding is made for. */
+    @NonNull
+    public static InboxFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater,
+            @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater,
+                com.evbevo.minor.tcc.R.layout.inbox_fragment, root, attachToRoot);
+    }
 }

@@ -1,5 +1,7 @@
 package app.inbox.async;
 
+import inbox.InboxFragment;
+
 import app.base.BaseFragment;
 
 import com.evbevo.minor.tcc.model.common.Alert;

@@ -1,5 +1,7 @@
 package app.inbox.async;
 
+import inbox.InboxFragment;
+
 /**
  * Implemented by the generated component to inject the inbox fragment.
  */

@@ -1,5 +1,7 @@
 package app.inbox.async;
 
+import inbox.InboxFragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -41,7 +43,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements dagger.hi
         {
             // The flag is set before injecting so a second attach never injects twice.
             injected = true;
-            ((FragmentInjector) g()).injectFragment((InboxFragment) this);
+            ((FragmentInjector) generatedComponent()).injectFragment((InboxFragment) this);
         }
     }
 
@@ -98,7 +100,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements dagger.hi
     }
 
     @Override
-    public final Object g()
+    public final Object generatedComponent()
     {
         // Double-checked locking; the volatile field makes the unlocked read see a fully built
         // manager.

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun InboxViewModel.removeNotification(notification: Notification) {
     notificationRepository.removeNotification(notification)
     if (!notificationRepository.hasNextPage()) {
-        withContext(dispatcher) {
+        withContext(mainDispatcher) {
             isLoading.value = true
             hasError.value = false
         }
@@ -22,18 +22,27 @@ internal suspend fun InboxViewModel.removeNotification(notification: Notificatio
     val notificationId = notification.id
     // With no cached or provided token this returns early: no server call is made and the
     // notification stays removed locally.
-    val token = cachedToken ?: tokenProvider.token() ?: return
-    when (val result = notificationRepository.markAllAsRead(token, notificationId)) {
+    val token = userId ?: sessionRepository.token ?: return
+    when (val result = notificationRepository.markAllAsRead(token, notificationId ?: return)) {
         is Result.Success -> {
             result.data
         }
         is Result.Error -> {
             val alert = AlertMapper.toAlert(result)
             // the server call failed, so the notification is put back locally
-            notificationRepository.addNotification(notification)
+            notificationRepository.getNotificationId(notification)
 
             // The alert is posted on the dispatcher, as the loading flags above are.
-            withContext(dispatcher) { alertEvent.value = Event(alert) }
+            withContext(mainDispatcher) { alerts.value = Event(alert) }
         }
     }
+}
+
+/** Deleting a notification from the inbox, as NotificationDeleteLambda launches it. */
+class InboxRemoveNotification(
+    private val viewModel: InboxViewModel,
+    private val notification: Notification,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.removeNotification(notification)
 }

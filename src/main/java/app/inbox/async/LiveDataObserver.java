@@ -1,5 +1,7 @@
 package app.inbox.async;
 
+import inbox.InboxFragment;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
@@ -32,7 +34,7 @@ public final class LiveDataObserver implements Observer {
                     throw null;
                 }
 
-                adapter.q(notifications);
+                adapter.submitList(notifications);
                 return;
             }
             default: {

@@ -29,7 +29,7 @@ public final class NotificationAdapter extends androidx.paging.PagedListAdapter 
 
     @Override
     public long getItemId(int position) {
-        Notification notification = (Notification) this.p(position);
+        Notification notification = (Notification) this.getItem(position);
         Long id = null;
         if (notification != null) {
             Integer notificationId = notification.getId();
@@ -45,7 +45,7 @@ public final class NotificationAdapter extends androidx.paging.PagedListAdapter 
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         NotificationViewHolder holder = (NotificationViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Notification notification = (Notification) this.p(position);
+        Notification notification = (Notification) this.getItem(position);
         // A null item at this position binds nothing, leaving the view's previous contents.
         if (notification != null) {
             NotificationItemBinding binding = holder.binding;

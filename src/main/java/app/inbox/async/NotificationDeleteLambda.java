@@ -1,5 +1,7 @@
 package app.inbox.async;
 
+import inbox.InboxFragment;
+
 import com.evbevo.minor.tcc.model.notification.Notification;
 import com.evbevo.minor.tcc.ui.main.inbox.InboxViewModel;
 

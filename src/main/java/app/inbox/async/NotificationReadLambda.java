@@ -1,5 +1,7 @@
 package app.inbox.async;
 
+import inbox.InboxFragment;
+
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;

@@ -42,6 +42,10 @@ class InboxViewModel(
 
     val emptyLiveData = MutableLiveData<Boolean>()
 
+    /** Set when the last stored notification has been removed (InboxRemoveNotification). */
+    val isLoading = MutableLiveData<Boolean>()
+    val hasError = MutableLiveData<Boolean>()
+
     val filterExpanded = MutableLiveData<Boolean>().apply { value = false }
 
     init {
