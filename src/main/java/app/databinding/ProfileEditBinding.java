@@ -78,4 +78,11 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
 	public abstract void setRegisterViewModel(RegisterViewModel registerViewModel);
 
 	public abstract void setViewModel(ProfileEditViewModel viewModel);
+
+	/** Inflates profile_edit_fragment, the layout this binding is made for. */
+	public static ProfileEditBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+			boolean attachToRoot) {
+		return androidx.databinding.DataBindingUtil.inflate(inflater,
+				com.evbevo.minor.tcc.R.layout.profile_edit_fragment, root, attachToRoot);
+	}
 }

@@ -31,6 +31,11 @@ object AlertMapper {
         return code == -408 || code in 500..599 || code in -599..-500
     }
 
+    /** [date] written with [pattern] in the context's language (profile edit's birth date); "" for none. */
+    @JvmStatic
+    fun formatDate(date: org.threeten.bp.LocalDate?, context: android.content.Context, pattern: String): String =
+        date?.format(org.threeten.bp.format.DateTimeFormatter.ofPattern(pattern, context.resources.configuration.locales[0])) ?: ""
+
     /** Binding adapter: animates size changes of [view]'s children ([type] 4 = LayoutTransition.CHANGING). */
     @JvmStatic
     fun enableLayoutTransition(view: ViewGroup, type: Int) {

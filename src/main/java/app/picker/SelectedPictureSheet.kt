@@ -10,11 +10,12 @@ import androidx.viewbinding.ViewBindings
 import app.databinding.PictureSheetBinding
 import com.evbevo.minor.tcc.R
 import com.evbevo.minor.tcc.util.widget.button.AppButton
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class SelectedPictureSheet : BottomSheetBase() {
+class SelectedPictureSheet : BottomSheetDialogFragment() {
 
-    var onSelectPicture: (() -> Unit)? = null
-    var onTakePhoto: (() -> Unit)? = null
+    @JvmField var onSelectPicture: (() -> Unit)? = null
+    @JvmField var onTakePhoto: (() -> Unit)? = null
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         // The cast needs a view with a parent at this point, so it runs only after super.

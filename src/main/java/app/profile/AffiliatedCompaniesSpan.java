@@ -30,10 +30,10 @@ public final class AffiliatedCompaniesSpan extends TypefaceClickableSpan {
         ProfileEditFragment profileEditFragment = this.fragment;
         // q0 is called unguarded, so a click must only reach this span while the fragment is
         // attached.
-        Activity activity = profileEditFragment.q0();
-        Intent intent = new Intent(profileEditFragment.r(), WebViewActivity.class);
+        Activity activity = profileEditFragment.requireActivity();
+        Intent intent = new Intent(profileEditFragment.getContext(), WebViewActivity.class);
         // The URL comes from a string resource, so it can differ by locale.
-        intent.putExtra("url", profileEditFragment.J(R.string.url_affiliated_companies));
+        intent.putExtra("url", profileEditFragment.getString(R.string.url_affiliated_companies));
         activity.startActivity(intent);
     }
 }

@@ -28,7 +28,7 @@ public final class CaptureImageAction extends kotlin.jvm.internal.Lambda impleme
         ProfileEditFragment profileEditFragment = this.fragment;
         Objects.requireNonNull(profileEditFragment);
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-        Activity activity = profileEditFragment.k();
+        Activity activity = profileEditFragment.getActivity();
         if (activity == null) {
             uri = null;
         } else {
@@ -46,7 +46,7 @@ public final class CaptureImageAction extends kotlin.jvm.internal.Lambda impleme
         // "output" is MediaStore.EXTRA_OUTPUT. With a null URI the camera decides where the
         // picture goes.
         intent.putExtra("output", uri);
-        profileEditFragment.cameraLauncher.a(intent, null);
+        profileEditFragment.cameraLauncher.launch(intent, null);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class GenderSelectListener implements OnGenderSelectedListener {
         Intrinsics.checkNotNullParameter(gender, "gender");
         // The view model is updated before the field text, so the stored value leads what is
         // displayed.
-        viewModel.gender.l(gender);
+        viewModel.getGender().setValue(gender);
         ProfileEditBinding profileEditBinding = this.fragment.binding;
         if (profileEditBinding != null) {
             // The name resource is set into addressInput.

@@ -31,11 +31,11 @@ public final class OpenAppSettingsAction extends kotlin.jvm.internal.Lambda impl
         Intent intent = new Intent();
         androidx.fragment.app.Fragment fragment = this.fragment;
         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-        Activity activity = fragment.k();
+        Activity activity = fragment.getActivity();
         // The package URI is built from the activity's package name, which is null if the fragment
         // is detached.
         intent.setData(Uri.fromParts("package", activity == null ? null : activity.getPackageName(), null));
-        Activity activity2 = this.fragment.k();
+        Activity activity2 = this.fragment.getActivity();
         // When detached, nothing is started and the dialog's button does nothing.
         if (activity2 != null) {
             activity2.startActivity(intent);

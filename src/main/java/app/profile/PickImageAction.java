@@ -16,7 +16,7 @@ public final class PickImageAction extends kotlin.jvm.internal.Lambda implements
     @Override
     public Object invoke() {
         // The null second argument passes no launch options.
-        this.fragment.pickImageLauncher.a("image/*", null);
+        this.fragment.pickImageLauncher.launch("image/*", null);
         return kotlin.Unit.INSTANCE;
     }
 }

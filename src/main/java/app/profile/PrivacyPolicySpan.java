@@ -29,8 +29,8 @@ public final class PrivacyPolicySpan extends TypefaceClickableSpan {
         ProfileEditFragment profileEditFragment = this.fragment;
         Agreement.Type type = Agreement.Type.PRIVACY;
         // Uses the attached activity. A click arriving after detach is not guarded here.
-        Activity activity = profileEditFragment.q0();
-        Intent intent = new Intent(profileEditFragment.r(), AgreementActivity.class);
+        Activity activity = profileEditFragment.requireActivity();
+        Intent intent = new Intent(profileEditFragment.getContext(), AgreementActivity.class);
         // AgreementActivity picks which agreement to show from the "type" extra.
         intent.putExtra("type", type);
         activity.startActivity(intent);

@@ -25,7 +25,7 @@ public final class ProfileAlertObserver extends kotlin.jvm.internal.Lambda imple
         AlertDialogWrapper alertDialogWrapper;
         Alert alert = (Alert) obj;
         Intrinsics.checkNotNullParameter(alert, "it");
-        Context context = this.fragment.r();
+        Context context = this.fragment.getContext();
         if (context == null) {
             alertDialogWrapper = null;
         } else {

@@ -16,7 +16,7 @@ public class ProfileEditActivityInjector implements OnContextAvailableListener {
     }
 
     @Override
-    public void inject(Context context) {
+    public void onContextAvailable(Context context) {
         // Injection runs at most once, even if this listener fires again.
         if (activity.injected) {
             return;

@@ -53,7 +53,7 @@ public final class ProfileEditCallbacks implements FragmentResultListener, Activ
                 Intrinsics.checkNotNullParameter(activityResult, "result");
                 // -1 is Activity.RESULT_OK. The image comes from the stored photoUri, not from the
                 // result intent, and is skipped if that is null.
-                if (activityResult.mResultCode == -1) {
+                if (activityResult.getResultCode() == -1) {
                     Uri uri2 = owner2.photoUri;
                     if (uri2 != null) {
                         owner2.onImageSelected(uri2);
@@ -81,17 +81,17 @@ public final class ProfileEditCallbacks implements FragmentResultListener, Activ
         // one-time event.
         if (string.length() > 0) {
             profileEditFragment.getViewModel().imagePath = string;
-            profileEditFragment.getViewModel().imageChanged.l(Boolean.TRUE);
+            profileEditFragment.getViewModel().imageChanged.setValue(Boolean.TRUE);
             ProfileEditViewModel viewModel = profileEditFragment.getViewModel();
             Objects.requireNonNull(viewModel);
             Intrinsics.checkNotNullParameter(string, "image");
-            viewModel.messageResult.l(new Event<>(string));
+            viewModel.getMessageResult().setValue(new Event<>(string));
             return;
         }
         // An empty result clears the changed flag and reloads the message with its argument left
         // at the default.
-        profileEditFragment.getViewModel().imageChanged.l(Boolean.FALSE);
-        ProfileEditViewModel.loadMessage$default(profileEditFragment.getViewModel(), null, 1);
+        profileEditFragment.getViewModel().imageChanged.setValue(Boolean.FALSE);
+        ProfileEditViewModel.Companion.loadMessage(profileEditFragment.getViewModel(), null);
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class ProfileEditFocusListener implements View.OnFocusChangeListene
                     BottomSheetBehavior<ConstraintLayout> bottomSheetBehavior = activity.bottomSheetBehavior;
                     // Nothing happens until the bottom sheet behavior has been set.
                     if (bottomSheetBehavior != null) {
-                        bottomSheetBehavior.E(3);
+                        bottomSheetBehavior.setState(3);
                         return;
                     }
                     return;

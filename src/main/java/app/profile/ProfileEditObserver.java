@@ -17,7 +17,7 @@ import com.evbevo.minor.tcc.mvvm.view.ui.profile.ProfileEditFragment;
 
 import app.databinding.ProfileEditBinding;
 import kotlin.jvm.internal.Intrinsics;
-import app.picker.ProgressDialog;
+import dialog.AlertDialogWrapper;
 import app.menu.AlertMapper;
 
 /**
@@ -42,7 +42,7 @@ public final class ProfileEditObserver implements Observer<Object> {
                 int i = ProfileEditFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // The single value, null included, is copied to all four consent channels.
-                Consent consent = owner.getViewModel().consent;
+                Consent consent = owner.getViewModel().getConsent();
                 consent.setEmail(bool);
                 consent.setSms(bool);
                 consent.setPost(bool);
@@ -55,7 +55,7 @@ public final class ProfileEditObserver implements Observer<Object> {
                 Intrinsics.checkNotNullParameter(owner2, "this$0");
                 // A null status maps to -1. Mapped value 1 shows the loading dialog, 2 dismisses
                 // it, and everything else is ignored.
-                int i3 = loadingStatus == null ? -1 : ProfileEditFragment.WhenMappings.$SwitchMap$com$evbevo$minor$tcc$model$common$LoadingStatus[loadingStatus.ordinal()];
+                int i3 = loadingStatus == null ? -1 : (loadingStatus == LoadingStatus.PROCESSING ? 1 : loadingStatus == LoadingStatus.FINISHED ? 2 : 0);
                 if (i3 == 1) {
                     app.dialog.LoadingDialog loadingDialog = owner2.loadingDialog;
                     if (loadingDialog != null) {
@@ -83,7 +83,7 @@ public final class ProfileEditObserver implements Observer<Object> {
                     // Only result code 1 shows the success dialog. A null result, a null code or
                     // any other code shows nothing.
                     if (code != null && code.intValue() == 1) {
-                        ProgressDialog progressDialog = owner3.successDialog;
+                        AlertDialogWrapper progressDialog = owner3.successDialog;
                         if (progressDialog != null) {
                             progressDialog.setTitle(owner3.getString(R.string.txt_update_profile_success));
                             progressDialog.show();
@@ -103,18 +103,18 @@ public final class ProfileEditObserver implements Observer<Object> {
                 // binding must be set before this stream emits, otherwise an
                 // uninitialized-property exception is thrown.
                 if (profileEditBinding != null) {
-                    profileEditBinding.phoneInput.setText(owner4.getViewModel().firstName.d());
-                    profileEditBinding.postcodeInput.setText(owner4.getViewModel().lastName.d());
+                    profileEditBinding.phoneInput.setText(owner4.getViewModel().getFirstName().getValue());
+                    profileEditBinding.postcodeInput.setText(owner4.getViewModel().getLastName().getValue());
                     EditText editText = profileEditBinding.addressInput;
-                    Object genderValue = owner4.getViewModel().gender.d();
+                    Object genderValue = owner4.getViewModel().getGender().getValue();
                     // The gender must be non-null here, or the check throws.
                     Intrinsics.checkNotNull(genderValue);
                     editText.setText(((Gender) genderValue).getNameRes());
                     // The birth date is shown as day/month/year.
-                    profileEditBinding.nameInput.setText(AlertMapper.formatDate(owner4.getViewModel().birthDate.d(), owner4.E0(), "dd/MM/yyyy"));
-                    profileEditBinding.emailInput.setText(owner4.getViewModel().email.d());
+                    profileEditBinding.nameInput.setText(AlertMapper.formatDate(owner4.getViewModel().getBirthDate().getValue(), owner4.requireContext(), "dd/MM/yyyy"));
+                    profileEditBinding.emailInput.setText(owner4.getViewModel().getEmail().getValue());
                     CheckBox checkBox = profileEditBinding.checkBox;
-                    Object acceptAllValue = owner4.getViewModel().acceptAll.d();
+                    Object acceptAllValue = owner4.getViewModel().getAcceptAll().getValue();
                     // The acceptAll value must be non-null here, or the check throws.
                     Intrinsics.checkNotNull(acceptAllValue);
                     checkBox.setChecked(((Boolean) acceptAllValue).booleanValue());
@@ -138,10 +138,10 @@ public final class ProfileEditObserver implements Observer<Object> {
                             activity.setResult(1003, new Intent());
                         }
                         // The image flag is cleared before hasChanges is consulted.
-                        owner5.getViewModel().imageChanged.l(Boolean.FALSE);
+                        owner5.getViewModel().imageChanged.setValue(Boolean.FALSE);
                         // The success dialog appears only when hasChanges returns false.
                         if (!owner5.getViewModel().hasChanges()) {
-                            ProgressDialog progressDialog2 = owner5.successDialog;
+                            AlertDialogWrapper progressDialog2 = owner5.successDialog;
                             if (progressDialog2 != null) {
                                 progressDialog2.setTitle(owner5.getString(R.string.txt_update_profile_success));
                                 progressDialog2.show();

@@ -37,8 +37,8 @@ public final class ProfileImageObserver extends kotlin.jvm.internal.Lambda imple
             throw null;
         }
         // Visibility 4 is View.INVISIBLE, which hides the clear icon but keeps its layout space.
-        profileEditBinding.clearIcon.setVisibility(4);
-        if (Intrinsics.areEqual(this.fragment.getViewModel().isSaving.d(), Boolean.TRUE)) {
+        profileEditBinding.clear.setVisibility(4);
+        if (Intrinsics.areEqual(this.fragment.getViewModel().isSaving().getValue(), Boolean.TRUE)) {
             // load the stored profile picture from its URL
             ProfileEditFragment profileEditFragment = this.fragment;
             ProfileEditBinding profileEditBinding2 = profileEditFragment.binding;
@@ -46,17 +46,16 @@ public final class ProfileImageObserver extends kotlin.jvm.internal.Lambda imple
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ImageView imageView = profileEditBinding2.imvProfile;
+            ImageView imageView = profileEditBinding2.eyeIcon;
             Intrinsics.checkNotNullExpressionValue(imageView, "imvProfile");
             // While saving, the URL comes from the view model's pendingMessage, not from the
             // observed string.
-            String str2 = profileEditFragment.getViewModel().pendingMessage;
+            String str2 = profileEditFragment.getViewModel().getPendingMessage();
             Intrinsics.checkNotNullParameter(imageView, "<this>");
             Intrinsics.checkNotNullParameter(str2, "url");
-            com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(imageView.getContext()).j();
-            requestBuilder.K = str2;
-            requestBuilder.M = true;
-            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestBuilder.x(new com.bumptech.glide.load.resource.bitmap.CircleCrop(), true)).e(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).v(true)).C(imageView);
+            com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(imageView.getContext()).asBitmap();
+            requestBuilder = requestBuilder.load(str2);
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestBuilder.circleCrop()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).skipMemoryCache(true)).into(imageView);
         } else {
             // otherwise the value is a Base64 encoded image
             Intrinsics.checkNotNullParameter(str, "image");
@@ -72,7 +71,7 @@ public final class ProfileImageObserver extends kotlin.jvm.internal.Lambda imple
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                AppCompatImageView appCompatImageView2 = profileEditBinding3.imvProfile;
+                AppCompatImageView appCompatImageView2 = profileEditBinding3.eyeIcon;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "imvProfile");
                 LiveDataUtils.setBitmap(appCompatImageView2, decodeByteArray);
             }

@@ -14,7 +14,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import s4.ImagePickerDialog;
+import app.picker.SelectedPictureSheet;
 import dialog.AlertDialogWrapper;
 
 /**
@@ -44,31 +44,31 @@ public final class ProfilePermissionListener implements MultiplePermissionsListe
             // Both picker actions are wired before the dialog is shown, so either button works the
             // first time it is tapped.
             if (multiplePermissionsReport.areAllPermissionsGranted()) {
-                ImagePickerDialog imagePickerDialog = profileEditFragment.imagePickerDialog;
+                SelectedPictureSheet imagePickerDialog = profileEditFragment.imagePickerDialog;
                 if (imagePickerDialog != null) {
                     PickImageAction pickImageAction = new PickImageAction(profileEditFragment);
                     Intrinsics.checkNotNullParameter(pickImageAction, "code");
-                    imagePickerDialog.pickImageAction = pickImageAction;
+                    imagePickerDialog.onSelectPicture = pickImageAction;
                 }
-                ImagePickerDialog imagePickerDialog2 = profileEditFragment.imagePickerDialog;
+                SelectedPictureSheet imagePickerDialog2 = profileEditFragment.imagePickerDialog;
                 if (imagePickerDialog2 != null) {
                     CaptureImageAction captureImageAction = new CaptureImageAction(profileEditFragment);
                     Intrinsics.checkNotNullParameter(captureImageAction, "code");
-                    imagePickerDialog2.captureImageAction = captureImageAction;
+                    imagePickerDialog2.onTakePhoto = captureImageAction;
                 }
                 androidx.fragment.app.DialogFragment dialogFragment = profileEditFragment.imagePickerDialog;
                 if (dialogFragment != null) {
-                    FragmentManager childFragmentManager = profileEditFragment.p();
+                    FragmentManager childFragmentManager = profileEditFragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                     Intrinsics.checkNotNullParameter(childFragmentManager, "manager");
-                    dialogFragment.J0(childFragmentManager, "SelectedPicture");
+                    dialogFragment.show(childFragmentManager, "SelectedPicture");
                 }
             }
             // Checked on its own rather than as an else branch. A partial grant with a permanent
             // denial shows only the settings prompt.
             if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {
                 int i = ProfileEditFragment.REQUEST_CODE;
-                Context context = profileEditFragment.r();
+                Context context = profileEditFragment.getContext();
                 AlertDialogWrapper alertDialogWrapper = null;
                 // With no context the fragment is detached, so no dialog is built.
                 if (context == null) {
@@ -77,7 +77,7 @@ public final class ProfilePermissionListener implements MultiplePermissionsListe
                     alertDialogWrapper = new AlertDialogWrapper(context);
                 }
                 if (alertDialogWrapper != null) {
-                    alertDialogWrapper.setTitle(profileEditFragment.J(R.string.txt_title_permission));
+                    alertDialogWrapper.setTitle(profileEditFragment.getString(R.string.txt_title_permission));
                     // The positive button leads to the app's settings page, the only place a
                     // permanently denied permission can be granted again.
                     alertDialogWrapper.setPositiveButton(new OpenAppSettingsAction(profileEditFragment));

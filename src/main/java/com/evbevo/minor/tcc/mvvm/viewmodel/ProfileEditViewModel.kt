@@ -46,6 +46,10 @@ class ProfileEditViewModel(
 	var consent = Consent()
 	var pendingMessage = ""
 
+	/** The cropped photo's file path and whether it differs from the saved one (ProfileEditCallbacks). */
+	@JvmField var imagePath = ""
+	@JvmField val imageChanged = MutableLiveData<Boolean>()
+
 	var isSaving = MutableLiveData<Boolean>()
 	val messageResult = MutableLiveData<Event<String>>()
 	val saveResult = MutableLiveData<Result<Empty>>()
