@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * The launcher's start-up: checks the app version against the server's, then routes to the
- * language pick (no language chosen yet), on-boarding (no session) or the main screen.
+ * The launcher's start-up: checks the app version against the server's, then routes to the main
+ * screen (a session is stored), the language pick (no language chosen yet) or on-boarding.
  */
 class SplashViewModel(
     private val appRepository: AppRepository,
@@ -57,12 +57,12 @@ class SplashViewModel(
         }
     }
 
-    /** Routes to the first screen: language pick, then on-boarding, then main. */
+    /** Routes to the first screen: main with a session; else the language pick, then on-boarding. */
     fun proceed() {
         when {
+            sessionStore.isLoggedIn() -> navigateToMain.value = Event(Unit)
             !appRepository.isLoggedIn() -> navigateToLanguageSelection.value = Event(Unit)
-            !sessionStore.isLoggedIn() -> navigateToOnBoarding.value = Event(Unit)
-            else -> navigateToMain.value = Event(Unit)
+            else -> navigateToOnBoarding.value = Event(Unit)
         }
     }
 }
