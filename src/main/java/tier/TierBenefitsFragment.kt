@@ -4,7 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import app.network.error.AppExtensionsKt
+import com.evbevo.minor.tcc.R
 import app.databinding.TierBenefitsBinding
 import app.list.ObserverDispatcher
 import app.register.pin.PinButtonClickListener
@@ -35,16 +38,16 @@ class TierBenefitsFragment : TierHiltFragmentBase() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = TierBenefitsBinding.inflate(inflater, container, false).apply {
+        binding = DataBindingUtil.inflate<TierBenefitsBinding>(inflater, R.layout.tier_benefits_fragment, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = viewModelLazy
-            language = defaultLanguage()
+            setViewModel(viewModelLazy)
+            setLanguage(AppExtensionsKt.getLanguage(requireContext()))
         }
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.toolbar.backButton.setOnClickListener(PinButtonClickListener(this))
+        binding.toolbar.navigationButton.setOnClickListener(PinButtonClickListener(this))
         binding.pager.apply {
             // With three pages, a limit of 2 keeps every tier page alive while swiping.
             offscreenPageLimit = 2

@@ -5,15 +5,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import com.evbevo.minor.tcc.R
 import app.databinding.CouponListBinding
-import coupon.activity.CouponSelectionCallback
+import coupon.activity.CouponSelectionListener.CouponSelectionCallback
 import app.list.MultiTypeAdapter
 import app.list.ObserverDispatcher
 import app.store.listeners.ResultDispatcher
 import com.evbevo.minor.tcc.model.coupon.CouponType
 import com.evbevo.minor.tcc.ui.coupon.list.CouponListViewModel
-import coupon.activity.CouponSelectionListener
+import androidx.activity.result.ActivityResultCallback
+import com.evbevo.minor.tcc.model.coupon.CouponAction
 
 /**
  * Acts as the selection callback: a finished selection triggers a reload of the list through
@@ -34,8 +37,9 @@ class CouponListFragment : BaseCouponFragment(), CouponSelectionCallback {
      * Registered as a property initializer so the launcher exists before the fragment reaches the
      * started state, which the result API requires.
      */
-    private val resultLauncher: ActivityResultLauncher<Int> = registerForActivityResult(
-        CouponSelectionListener(2), ResultDispatcher(this)
+    @Suppress("UNCHECKED_CAST")
+    val resultLauncher: ActivityResultLauncher<Int?> = registerForActivityResult(
+        CouponDetailsContract(), ResultDispatcher(this) as ActivityResultCallback<CouponAction?>
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -50,18 +54,18 @@ class CouponListFragment : BaseCouponFragment(), CouponSelectionCallback {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = CouponListBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.coupon_list_fragment, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         // Fetching starts only when a coupon type argument is present; without it the view model
         // is bound but stays idle.
-        binding.viewModel = viewModel.also {
+        binding.setViewModel(viewModel.also {
             val type = arguments?.getSerializable("couponType") as CouponType?
             if (type != null) {
-                it.processFetching(type)
+                it.selectedType.value = type
             }
-        }
+        })
         // Read again from arguments, so a missing argument leaves the binding's couponType null.
-        binding.couponType = arguments?.getSerializable("couponType") as CouponType?
+        binding.setCouponType(arguments?.getSerializable("couponType") as CouponType?)
         return binding.root
     }
 

@@ -7,6 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import com.evbevo.minor.tcc.R
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -28,12 +30,12 @@ class CouponFragment : Fragment(), CouponSelectionListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        pagerAdapter = CouponPagerAdapter(this)
+        pagerAdapter = CouponPagerAdapter(this, 0)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = MainTabsBinding.inflate(
-                inflater, container, /*attachToParent*/ false)
+        binding = DataBindingUtil.inflate(
+                inflater, R.layout.coupon_fragment, container, /*attachToParent*/ false)
         binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root

@@ -12,4 +12,22 @@ public final class CouponPagerAdapter extends androidx.viewpager2.adapter.Fragme
         super(fragment);
     }
 
+    /** The pages, in tab order; the host fills them before setting the adapter. */
+    public final java.util.ArrayList<Fragment> fragments = new java.util.ArrayList<>();
+
+    public void setFragments(Fragment[] pages) {
+        fragments.clear();
+        java.util.Collections.addAll(fragments, pages);
+    }
+
+    @Override
+    public Fragment createFragment(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return fragments.size();
+    }
+
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Moves the pager to match the selected tab.
  */
-public final class CouponTabListener implements TabLayout.d_2 {
+public final class CouponTabListener implements TabLayout.OnTabSelectedListener {
 
     public final MainTabsBinding binding;
 
@@ -18,19 +18,19 @@ public final class CouponTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void c(TabLayout.f_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
         // The second argument is passed as true on every tab selection.
-        binding.pager.d(tab.d, true);
+        binding.pager.setCurrentItem(tab.getPosition(), true);
     }
 
     @Override
-    public void a(TabLayout.f_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
     }
 
     @Override
-    public void b(TabLayout.f_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
     }
 }

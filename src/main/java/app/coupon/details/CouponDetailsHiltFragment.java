@@ -8,10 +8,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import androidx.fragment.app.Fragment;
+import app.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -22,7 +21,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 /**
  * Hilt base for the coupon details fragment; it wraps the context and injects on attach.
  */
-public abstract class CouponDetailsHiltFragment extends Fragment implements GeneratedComponentManager {
+public abstract class CouponDetailsHiltFragment extends BaseFragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager fragmentComponentManager;
     public final Object componentLock;
@@ -31,7 +30,7 @@ public abstract class CouponDetailsHiltFragment extends Fragment implements Gene
     public final void createContextWrapper() {
         // Built once; later calls keep the first wrapper.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -46,7 +45,7 @@ public abstract class CouponDetailsHiltFragment extends Fragment implements Gene
     @Override
     public void onAttach(Activity activity) {
         // Sets the called flag directly instead of calling super.
-        this.mCalled = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper3 = this.contextWrapper;
         // A re-attach must be to the same activity; a retained fragment moving to another activity
         // fails this check.
@@ -67,7 +66,7 @@ public abstract class CouponDetailsHiltFragment extends Fragment implements Gene
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Inflated views get a wrapped context so they can reach the fragment's component.
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public CouponDetailsHiltFragment() {

@@ -29,7 +29,7 @@ public final class LoadingStatusObserver implements Observer {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null status maps to -1, which matches neither branch, so the dialog is left as
                 // it is.
-                int i5 = status == null ? -1 : CouponDetailsFragment.WhenMappings.$SwitchMap$com$evbevo$minor$tcc$model$common$LoadingStatus[status.ordinal()];
+                int i5 = status == null ? -1 : status.ordinal();
                 // Mapping 1 shows the loading dialog and mapping 2 dismisses it; any other mapped
                 // value returns without touching the dialog.
                 if (i5 != i3) {

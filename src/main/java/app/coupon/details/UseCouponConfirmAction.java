@@ -43,7 +43,7 @@ public final class UseCouponConfirmAction extends Lambda implements Function2 {
         if (couponId != null) {
             couponId.intValue();
             // The third constructor argument is passed as null.
-            viewModel.launch(new UseCouponTask(viewModel, couponId, null));
+            viewModel.launchOnMain(new UseCouponTask(viewModel, couponId, null));
         }
         return Unit.INSTANCE;
     }

@@ -9,15 +9,19 @@ import kotlinx.coroutines.withContext
 
 class UseCouponTask(
     private val viewModel: CouponDetailsViewModel,
-    private val couponId: Int
-) {
+    private val couponId: Int,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = execute()
+
     suspend fun execute() {
         withContext(viewModel.mainDispatcher) {
-            viewModel.loadingStatus.l(LoadingStatus.PROCESSING)
+            viewModel.loadingStatus.value = LoadingStatus.PROCESSING
         }
 
         // Falls back to the session repository only when no code has been cached yet.
-        val couponCode = viewModel.couponCode ?: viewModel.sessionRepository.getCouponCode()
+        val couponCode = viewModel.code ?: viewModel.sessionRepository.token
 
         if (couponCode != null) {
             val couponDetails = when (val result =
@@ -28,8 +32,8 @@ class UseCouponTask(
                     withContext(viewModel.mainDispatcher) {
                         // The status is set to FINISHED here and again below, so observers can see
                         // it twice on an error.
-                        viewModel.loadingStatus.l(LoadingStatus.FINISHED)
-                        viewModel.alerts.l(Event(alert))
+                        viewModel.loadingStatus.value = LoadingStatus.FINISHED
+                        viewModel.alerts.value = Event(alert)
                     }.let { null }
                 }
                 else -> null
@@ -39,14 +43,14 @@ class UseCouponTask(
                 // The message event carries the coupon id, and the refresh trigger follows only
                 // after a successful refresh.
                 withContext(viewModel.mainDispatcher) {
-                    viewModel.messageEvent.l(Event(couponId))
-                    viewModel.refreshTrigger.l(Unit)
+                    viewModel.messageEvent.value = Event(couponId)
+                    viewModel.refreshTrigger.value = Unit
                 }
             }
         }
 
         withContext(viewModel.mainDispatcher) {
-            viewModel.loadingStatus.l(LoadingStatus.FINISHED)
+            viewModel.loadingStatus.value = LoadingStatus.FINISHED
         }
     }
 }

@@ -143,7 +143,7 @@ public final class ResultDispatcher implements com.google.android.gms.maps.Googl
                 int $i$f$injectAppFragment = CouponListFragment.REQUEST_NONE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (action instanceof CouponAction.Use) {
-                    FragmentActivity activity = fragment.k();
+                    FragmentActivity activity = fragment.getActivity();
                     CouponSelectionListener listener;
                     // Nothing happens when the host activity does not implement the coupon
                     // selection listener.
@@ -154,7 +154,7 @@ public final class ResultDispatcher implements com.google.android.gms.maps.Googl
                     }
                     if (listener != null) {
                         listener.onCouponTypeSelected(null);
-                        listener.closeAfterDelay(700L);
+                        listener.onCouponIdSelected(700L);
                     }
                 }
                 return;

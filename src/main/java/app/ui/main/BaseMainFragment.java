@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
  * Base fragment that wraps its context for injection and injects once on attach.
@@ -28,7 +27,7 @@ public abstract class BaseMainFragment extends BaseFragment implements dagger.hi
         // Only one wrapper is created per fragment; later calls keep the first.
         if (contextWrapper == null) {
             Context parent = super.getContext();
-            contextWrapper = new FragmentContextWrapper(parent, this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(parent, this);
         }
     }
 
@@ -62,7 +61,7 @@ public abstract class BaseMainFragment extends BaseFragment implements dagger.hi
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the wrapped context so views can reach the fragment's component.
-        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -26,8 +26,8 @@ class CouponActivity : InjectableCouponActivity(), CouponSelectionListener {
         containerListener?.onCouponTypeSelected(couponType)
     }
 
-    override fun onCouponSeriesSelected(couponSeries: Long) {
-        containerListener?.onCouponSeriesSelected(couponSeries)
+    override fun onCouponIdSelected(couponId: Long) {
+        containerListener?.onCouponIdSelected(couponId)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

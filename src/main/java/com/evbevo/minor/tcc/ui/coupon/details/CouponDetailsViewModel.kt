@@ -20,8 +20,8 @@ import app.session.SessionStore
  * and a status message from the result.
  */
 class CouponDetailsViewModel(
-    private val sessionRepository: SessionStore,
-    private val couponRepository: CouponRepository,
+    val sessionRepository: SessionStore,
+    val couponRepository: CouponRepository,
     ioDispatcher: CoroutineDispatcher,
     mainDispatcher: CoroutineDispatcher
 ) : CountdownViewModel(mainDispatcher, ioDispatcher) {
