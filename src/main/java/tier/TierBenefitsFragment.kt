@@ -23,7 +23,7 @@ class TierBenefitsFragment : TierHiltFragmentBase() {
 
     private val viewModelLazy by viewModels<TierBenefitsViewModel>()
 
-    private lateinit var binding: TierBenefitsBinding
+    lateinit var binding: TierBenefitsBinding
     private lateinit var pagerAdapter: CouponPagerAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {

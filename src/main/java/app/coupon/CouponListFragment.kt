@@ -31,13 +31,14 @@ class CouponListFragment : BaseCouponFragment(), CouponSelectionCallback {
     private val viewModel: CouponListViewModel by viewModels()
 
     private lateinit var binding: CouponListBinding
-    private lateinit var couponListAdapter: MultiTypeAdapter
+    lateinit var couponListAdapter: MultiTypeAdapter
 
     /**
      * Registered as a property initializer so the launcher exists before the fragment reaches the
      * started state, which the result API requires.
      */
     @Suppress("UNCHECKED_CAST")
+    @JvmField
     val resultLauncher: ActivityResultLauncher<Int?> = registerForActivityResult(
         CouponDetailsContract(), ResultDispatcher(this) as ActivityResultCallback<CouponAction?>
     )

@@ -79,7 +79,7 @@ public final class HomeItemAdapter extends ListAdapter {
                     Perk perk = (Perk) getItem(position);
                     if (perk != null) {
                         PerkItemBinding binding = perkHolder.binding;
-                        binding.setItem(perk);
+                        binding.setPerk(perk);
                         // Perks without an action get no click listener here, so a recycled view
                         // may keep one set for an earlier perk.
                         if (perk.getHasAction()) {
@@ -96,7 +96,7 @@ public final class HomeItemAdapter extends ListAdapter {
                     Product product = (Product) getItem(position);
                     if (product != null) {
                         ProductItemBinding binding = productHolder.binding;
-                        binding.setItem(product);
+                        binding.setProduct(product);
                         binding.setClickListener(new ItemClickListener(productHolder, product));
                         binding.executePendingBindings();
                     }

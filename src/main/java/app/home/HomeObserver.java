@@ -52,10 +52,10 @@ public final class HomeObserver implements Observer {
                 // Resets selection now and selects again after 1500 ms, presumably to restart
                 // marquee scrolling.
                 new Handler(Looper.getMainLooper()).postDelayed(() -> homeBinding.subtitleView.setSelected(true), 1500);
-                AppCompatTextView appCompatTextView = homeBinding.headerBinding.tvRewardsPoints;
+                AppCompatTextView appCompatTextView = homeBinding.headerBinding.titleText;
                 Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvRewardsPoints");
                 appCompatTextView.startAnimation(alphaAnimation);
-                AppCompatTextView appCompatTextView2 = homeBinding.footerBinding.tvTierPoints;
+                AppCompatTextView appCompatTextView2 = homeBinding.footerBinding.labelText;
                 Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "tvTierPoints");
                 // The same 200 ms fade-in object drives both point labels.
                 appCompatTextView2.startAnimation(alphaAnimation);

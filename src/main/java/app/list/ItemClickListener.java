@@ -135,7 +135,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (clickListener != null) {
                     // The clicked view is passed along with the item, unlike the news case which
                     // passes the binding.
-                    clickListener.s(view, item);
+                    clickListener.invoke(view, item);
                 }
                 break;
             }
@@ -147,7 +147,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Function2<View, Perk, Unit> clickListener = holder.onClick;
 
                 if (clickListener != null) {
-                    clickListener.s(view, item);
+                    clickListener.invoke(view, item);
                 }
                 break;
             }
@@ -171,7 +171,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Function2<View, Product, Unit> clickListener = holder.clickListener;
 
                 if (clickListener != null) {
-                    clickListener.s(view, item);
+                    clickListener.invoke(view, item);
                 }
                 break;
             }

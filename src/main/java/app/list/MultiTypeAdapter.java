@@ -179,7 +179,7 @@ public final class MultiTypeAdapter extends PagedListAdapter {
                     // applied to the activity.
                     couponItemBinding.setLanguage(AppExtensionsKt.getLanguage(context));
                     couponViewHolder.itemView.setOnClickListener(new ItemClickListener(couponViewHolder, coupon));
-                    couponItemBinding.i();
+                    couponItemBinding.executePendingBindings();
                 }
                 break;
 
@@ -194,7 +194,7 @@ public final class MultiTypeAdapter extends PagedListAdapter {
                     // forward-link button.
                     newsItemBinding.cardNews.setOnClickListener(new NewsCardClickListener(newsViewHolder1, news, 0));
                     newsItemBinding.btnForwardLink.setOnClickListener(new NewsCardClickListener(newsViewHolder1, news, 1));
-                    newsItemBinding.i();
+                    newsItemBinding.executePendingBindings();
                 }
                 break;
 
@@ -208,7 +208,7 @@ public final class MultiTypeAdapter extends PagedListAdapter {
                     // 0 means the whole card was tapped, 1 means the add button was tapped.
                     productBinding.cardView.setOnClickListener(new ProductClickListener(productViewHolder, product, 0));
                     productBinding.addButton.setOnClickListener(new ProductClickListener(productViewHolder, product, 1));
-                    productBinding.i();
+                    productBinding.executePendingBindings();
                 }
                 break;
 

@@ -107,7 +107,7 @@ public final class ObserverDispatcher implements Observer
             {
                 final CouponListFragment target = (CouponListFragment) this.target;
                 final androidx.paging.PagedList data = (androidx.paging.PagedList) p0;
-                target.couponListAdapter.q(data);
+                target.couponListAdapter.submitList(data);
                 return;
             }
 
@@ -164,7 +164,7 @@ public final class ObserverDispatcher implements Observer
             {
                 final RewardsFragment target = (RewardsFragment) this.target;
                 final androidx.paging.PagedList data = (androidx.paging.PagedList) p0;
-                target.productListAdapter.q(data);
+                target.productListAdapter.submitList(data);
                 return;
             }
 
@@ -368,7 +368,7 @@ public final class ObserverDispatcher implements Observer
             {
                 final RewardsPointsHistoryFragment target = (RewardsPointsHistoryFragment) this.target;
                 final androidx.paging.PagedList data = (androidx.paging.PagedList) p0;
-                target.transactionListAdapter.q(data);
+                target.transactionListAdapter.submitList(data);
                 return;
             }
 
@@ -416,7 +416,7 @@ public final class ObserverDispatcher implements Observer
                 // A null type keeps branch at -1 and falls through to the first tab.
                 if (data != null)
                 {
-                    branch = TierBenefitsFragment.WhenMappings.$SwitchMap$com$evbevo$minor$tcc$model$account$AccountType[data.ordinal()];
+                    branch = data.ordinal();
                 }
                 // Mapped value 1 selects page and tab 1, and mapped value 2 selects page and tab
                 // 2. Any other value, including -1 for null, selects index 0.
@@ -425,23 +425,23 @@ public final class ObserverDispatcher implements Observer
                     // The pager is moved first, with false as the second argument to d(). The tab
                     // at the same index is then handled, so the pager and the tab bar stay in
                     // step.
-                    target.binding.viewPager.d(1, false);
-                    final TabLayout.Tab tab = target.binding.tabLayout.getTabAt(1);
+                    target.binding.pager.setCurrentItem(1, false);
+                    final TabLayout.Tab tab = target.binding.tabs.getTabAt(1);
                     // getTabAt returns null when the tab layout has fewer tabs than the index, and
                     // in that case only the pager moves.
-                    if (tab != null) { tab.a(); }
+                    if (tab != null) { tab.select(); }
                 }
                 else if (branch == 2)
                 {
-                    target.binding.viewPager.d(2, false);
-                    final TabLayout.Tab tab = target.binding.tabLayout.getTabAt(2);
-                    if (tab != null) { tab.a(); }
+                    target.binding.pager.setCurrentItem(2, false);
+                    final TabLayout.Tab tab = target.binding.tabs.getTabAt(2);
+                    if (tab != null) { tab.select(); }
                 }
                 else
                 {
-                    target.binding.viewPager.d(0, false);
-                    final TabLayout.Tab tab = target.binding.tabLayout.getTabAt(0);
-                    if (tab != null) { tab.a(); }
+                    target.binding.pager.setCurrentItem(0, false);
+                    final TabLayout.Tab tab = target.binding.tabs.getTabAt(0);
+                    if (tab != null) { tab.select(); }
                 }
                 return;
             }

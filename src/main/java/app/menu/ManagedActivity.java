@@ -11,7 +11,7 @@ public abstract class ManagedActivity extends BaseActivity implements dagger.hil
 	 * during double checked locking, if one thread gets the instance, the others
 	 * must have a valid final visible instance instead of a possible storage.
 	 */
-	public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+	public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
 	public final Object componentLock = new Object();
 
@@ -22,26 +22,26 @@ public abstract class ManagedActivity extends BaseActivity implements dagger.hil
 	 * any injected field is read.
 	 */
 	public ManagedActivity() {
-		t(new MenuActivityInjector(this));
+		addOnContextAvailableListener(new MenuActivityInjector(this));
 	}
 
 	@Override
-	public final Object g() {
+	public final Object generatedComponent() {
 		// Double-checked locking builds one component manager even when several threads call this
 		// at once.
 		if (componentManager == null) {
 			synchronized (componentLock) {
 				if (componentManager == null) {
-					componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+					componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
 				}
 			}
 		}
 
-		return componentManager.g();
+		return componentManager.generatedComponent();
 	}
 
 	@Override
-	public ViewModelProvider.Factory j() {
-		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.j());
+	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

@@ -12,13 +12,13 @@ public class MenuActivityInjector implements androidx.activity.contextaware.OnCo
 	}
 
 	@Override
-	public void a(Context context) {
+	public void onContextAvailable(Context context) {
 		ManagedActivity managedActivity = activity;
 		// The flag is set before injecting, so repeated calls of this callback inject the activity
 		// only once.
 		if (!(managedActivity.injected)) {
 			managedActivity.injected = true;
-			((MenuInjector) managedActivity.g()).injectMenuActivity((MenuActivity) managedActivity);
+			((MenuInjector) managedActivity.generatedComponent()).injectMenuActivity((MenuActivity) managedActivity);
 		}
 	}
 }

@@ -8,7 +8,7 @@ import app.databinding.ProductItemBinding;
 
 import com.evbevo.minor.tcc.model.shop.product.Product;
 
-public final class ProductViewHolder extends RecyclerView.b0_2 {
+public final class ProductViewHolder extends RecyclerView.ViewHolder {
 	public static final int viewType = 0;
 	public final ProductItemBinding binding;
 	public final kotlin.jvm.functions.Function2<View, Product, kotlin.Unit> clickListener;
@@ -21,7 +21,7 @@ public final class ProductViewHolder extends RecyclerView.b0_2 {
 		ProductItemBinding binding,
 		kotlin.jvm.functions.Function2<? super View, ? super Product, kotlin.Unit> clickListener
 	) {
-		super(binding.e_4);
+		super(binding.getRoot());
 		this.binding = binding;
 		this.clickListener = (kotlin.jvm.functions.Function2<View, Product, kotlin.Unit>) clickListener;
 	}

@@ -15,12 +15,12 @@ public class CouponActivityContextListener implements androidx.activity.contexta
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         InjectableCouponActivity activity = this.activity;
         // The flag ensures injection happens only once, even if the context callback fires again.
         if (!activity.injected) {
             activity.injected = true;
-            ((CouponActivityInjector) activity.g())
+            ((CouponActivityInjector) activity.generatedComponent())
                     .injectCouponActivity((CouponActivity) activity);
         }
     }

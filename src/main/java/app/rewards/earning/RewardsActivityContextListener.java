@@ -15,12 +15,12 @@ public class RewardsActivityContextListener implements androidx.activity.context
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         InjectableRewardsActivity activity = this.activity;
         // The flag prevents a second injection if the context callback fires again.
         if (!activity.injected) {
             activity.injected = true;
-            ((RewardsActivityInjector) activity.g())
+            ((RewardsActivityInjector) activity.generatedComponent())
                     .injectRewardsActivity((RewardsPointsEarningActivity) activity);
         }
     }

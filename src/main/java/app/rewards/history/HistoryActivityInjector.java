@@ -12,7 +12,7 @@ public class HistoryActivityInjector implements androidx.activity.contextaware.O
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // The flag is set before the injector call, so a repeated context-available callback never
         // injects a second time.
         if (!activity.injected) {
@@ -20,7 +20,7 @@ public class HistoryActivityInjector implements androidx.activity.contextaware.O
 
             // The activity component is cast to the activity's injector interface, so that
             // component must implement it.
-            RewardsHistoryActivityInjector injector = ((RewardsHistoryActivityInjector) activity.g());
+            RewardsHistoryActivityInjector injector = ((RewardsHistoryActivityInjector) activity.generatedComponent());
 
             injector.injectRewardsHistoryActivity((RewardsPointsHistoryActivity) activity);
         }

@@ -12,7 +12,7 @@ public abstract class InjectableActivity extends BaseActivity implements dagger.
      * Volatile so the double-checked creation in g() publishes a fully built manager to other
      * threads.
      */
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -20,22 +20,22 @@ public abstract class InjectableActivity extends BaseActivity implements dagger.
     public InjectableActivity() {
         // The injector is registered at construction so injection happens once a context becomes
         // available.
-        t(new HistoryActivityInjector(this));
+        addOnContextAvailableListener(new HistoryActivityInjector(this));
     }
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         // Double-checked locking: the first null test avoids taking the lock once the manager
         // exists.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.g();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

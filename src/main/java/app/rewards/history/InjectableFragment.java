@@ -35,7 +35,7 @@ public abstract class InjectableFragment extends BaseFragment implements dagger.
         if (this.componentContext == null) {
             Context context = super.getContext();
 
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -46,7 +46,7 @@ public abstract class InjectableFragment extends BaseFragment implements dagger.
         if (!injected) {
             injected = true;
 
-            FragmentInjector injector = ((FragmentInjector) g());
+            FragmentInjector injector = ((FragmentInjector) generatedComponent());
 
             // The cast requires every subclass to be a RewardsPointsHistoryFragment.
             injector.injectFragment((RewardsPointsHistoryFragment) this);
@@ -55,7 +55,7 @@ public abstract class InjectableFragment extends BaseFragment implements dagger.
 
     @Override
     public void onAttach(Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
 
         ContextWrapper wrapper = this.componentContext;
 
@@ -83,11 +83,11 @@ public abstract class InjectableFragment extends BaseFragment implements dagger.
 
         // Inflated views get a fragment-bound context, so views can reach the fragment component.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {

@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import com.evbevo.minor.tcc.R
 import app.databinding.RewardsPointsHistoryBinding
 import app.event.EventObserver
 import app.list.MultiTypeAdapter
@@ -20,7 +22,7 @@ class RewardsPointsHistoryFragment : InjectableFragment() {
     // region Attributes
     private val viewModel by viewModels<RewardsPointsHistoryViewModel>()
     private lateinit var binding: RewardsPointsHistoryBinding
-    private lateinit var transactionListAdapter: MultiTypeAdapter
+    lateinit var transactionListAdapter: MultiTypeAdapter
     // endregion
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -36,8 +38,9 @@ class RewardsPointsHistoryFragment : InjectableFragment() {
         savedInstanceState: Bundle?
     ): View {
         // Passing false leaves attaching the root to the fragment manager.
-        binding = RewardsPointsHistoryBinding.inflate(
+        binding = DataBindingUtil.inflate(
             inflater,
+            R.layout.rewards_points_history_fragment,
             container,
             false
         )
@@ -46,7 +49,7 @@ class RewardsPointsHistoryFragment : InjectableFragment() {
             // Binding observers follow the view lifecycle, so they stop when the view is destroyed
             // while the fragment lives on.
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@RewardsPointsHistoryFragment.viewModel
+            setViewModel(this@RewardsPointsHistoryFragment.viewModel)
         }
 
         return binding.root
@@ -56,11 +59,11 @@ class RewardsPointsHistoryFragment : InjectableFragment() {
         binding.apply {
             //region Toolbar
             toolbarBinding.backButton.setOnClickListener(
-                NavigationClickListener(fragment = this@RewardsPointsHistoryFragment)
+                NavigationClickListener(this@RewardsPointsHistoryFragment)
             )
             //endregion
 
-            historyList.apply {
+            history.apply {
                 // The observer goes on before the adapter is attached, so the first inserted page
                 // already triggers it.
                 transactionListAdapter.registerAdapterDataObserver(ScrollOnInsertObserver(this))

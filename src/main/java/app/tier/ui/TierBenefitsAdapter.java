@@ -39,7 +39,7 @@ public final class TierBenefitsAdapter extends ListAdapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         // attachToParent is false because RecyclerView adds the row to the parent itself.
-        MemberTierBenefitBinding binding = MemberTierBenefitBinding.inflate(inflater, viewGroup, false);
+        MemberTierBenefitBinding binding = androidx.databinding.DataBindingUtil.inflate(inflater, com.evbevo.minor.tcc.R.layout.tier_benefits_info_item, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               \u2026rent, false\n            )");
         return new TierBenefitViewHolder(binding);
     }

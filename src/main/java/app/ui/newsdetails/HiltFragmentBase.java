@@ -37,7 +37,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
 
     @Override
     public void onAttach(Activity activity) {
-        called = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Fails when an existing wrapper belongs to a different activity than the one now
         // attaching.

@@ -45,6 +45,13 @@ class RewardsPointsHistoryViewModel(
     }
 
     /**
+     * starts fetching the transaction pages (the screen calls it once its view exists)
+     */
+    fun init() {
+        launchOnIo { fetchTransactions(this@RewardsPointsHistoryViewModel) }
+    }
+
+    /**
      * Cursor for the next fetch; null means no cursor has been received yet.
      */
     var nextCursor: String? = null
