@@ -1,6 +1,12 @@
 package com.evbevo.minor.tcc.ui.register.mobile
 
 import android.content.Intent
+import android.graphics.Typeface
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import androidx.core.content.ContextCompat
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,10 +19,14 @@ import androidx.fragment.app.viewModels
 import app.databinding.RegisterDetailsBinding
 import app.event.EventObserver
 import app.register.ui.DatePickerFocusListener
+import app.register.ui.AffiliationLinkSpan
 import app.register.ui.DateSelectedListener
 import app.register.ui.GenderSelectedListener
 import app.register.ui.NavigateToSetPinAction
+import app.register.ui.PrivacyLinkSpan
+import app.register.ui.PrivacyPolicyLinkSpan
 import app.register.ui.RegisterDetailsClickListener
+import app.register.ui.TermsLinkSpan
 import app.ui.picker.DatePickerBottomSheet
 import app.ui.picker.GenderPickerBottomSheet
 import com.evbevo.minor.tcc.R
@@ -54,6 +64,14 @@ class RegisterDetailsFragment : Fragment() {
 
     fun getAppLocale(): Language = Language.from(requireContext())
 
+    /** [text] with each of [links]' words made a link. */
+    private fun linked(text: String, vararg links: Pair<String, ClickableSpan>) = SpannableString(text).apply {
+        links.forEach { (word, span) ->
+            val start = text.indexOf(word)
+            if (start >= 0) setSpan(span, start, start + word.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding: RegisterDetailsBinding = DataBindingUtil.inflate(inflater, R.layout.register_details_fragment, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
@@ -74,6 +92,22 @@ class RegisterDetailsFragment : Fragment() {
         binding.emailInput.onFocusChangeListener = DatePickerFocusListener(this, 0)
         binding.nameInput.setOnClickListener(RegisterDetailsClickListener(this, 2))
         binding.nameInput.onFocusChangeListener = DatePickerFocusListener(this, 1)
+        val color = ContextCompat.getColor(requireContext(), R.color.primary)
+        val terms = getString(R.string.txt_agreement_terms_title)
+        val privacy = getString(R.string.txt_agreement_privacy_title)
+        val affiliated = getString(R.string.txt_affiliated_companies)
+        binding.titleText.text = linked(
+            getString(R.string.txt_register_agreements, terms, privacy),
+            terms to TermsLinkSpan(this, color, Typeface.DEFAULT_BOLD),
+            privacy to PrivacyLinkSpan(this, color, Typeface.DEFAULT_BOLD)
+        )
+        binding.subtitleText.text = linked(
+            getString(R.string.txt_register_subscription, affiliated, privacy),
+            affiliated to AffiliationLinkSpan(this, color, Typeface.DEFAULT_BOLD),
+            privacy to PrivacyPolicyLinkSpan(this, color, Typeface.DEFAULT_BOLD)
+        )
+        binding.titleText.movementMethod = LinkMovementMethod.getInstance()
+        binding.subtitleText.movementMethod = LinkMovementMethod.getInstance()
         // The details are kept for the account creation at the PIN confirm step.
         viewModel.registerEvent.observe(viewLifecycleOwner, EventObserver<RegisterDetails> { details ->
             registerViewModel.registerDetails = details

@@ -11,6 +11,7 @@ import app.databinding.RegisterMobileBinding
 import app.dialog.LoadingDialog
 import app.event.EventObserver
 import app.list.ObserverDispatcher
+import app.mobile.change.MobileChangeFocusListener
 import app.register.ui.HiltRegisterMobileBase
 import app.register.ui.MobileNumberAction
 import app.register.ui.OtpVerifyNavigateAction
@@ -43,6 +44,7 @@ class RegisterMobileFragment : HiltRegisterMobileBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         loadingDialog = LoadingDialog(context)
+        binding.input.onFocusChangeListener = MobileChangeFocusListener(binding, this)
         viewModel.mobileNoEvent.observe(viewLifecycleOwner, EventObserver(MobileNumberAction(this)))
         viewModel.navigationEvent.observe(viewLifecycleOwner, EventObserver(OtpVerifyNavigateAction(this)))
         viewModel.mobileEvent.observe(viewLifecycleOwner, ObserverDispatcher(this))
