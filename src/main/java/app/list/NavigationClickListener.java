@@ -348,7 +348,7 @@ public final class NavigationClickListener implements View.OnClickListener {
           // outside a NavHostFragment, the IllegalStateException from findNavController propagates
           // out of onClick. The same applies to every other case that uses findNavController.
           NavController controller = NavHostFragment.findNavController(obj);
-          controller.i();
+          controller.navigateUp();
           break;
         }
       case 15:
@@ -377,7 +377,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         {
           PINChangeConfirmFragment obj = (PINChangeConfirmFragment) target;
           NavController controller = NavHostFragment.findNavController(obj);
-          controller.i();
+          controller.navigateUp();
           break;
         }
       case 19:
@@ -394,7 +394,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         {
           PINChangeNewFragment obj = (PINChangeNewFragment) target;
           NavController controller = NavHostFragment.findNavController(obj);
-          controller.i();
+          controller.navigateUp();
           break;
         }
       case 21:
@@ -402,7 +402,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         {
           PINForgetConfirmFragment obj = (PINForgetConfirmFragment) target;
           NavController controller = NavHostFragment.findNavController(obj);
-          controller.i();
+          controller.navigateUp();
           break;
         }
       case 22:
@@ -419,7 +419,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         {
           PINForgetSetFragment obj = (PINForgetSetFragment) target;
           NavController controller = NavHostFragment.findNavController(obj);
-          controller.i();
+          controller.navigateUp();
           break;
         }
       case 24:
