@@ -49,4 +49,9 @@ public abstract class CouponDetailsBindingBase extends ViewDataBinding {
      */
     public abstract void setCoupon(Coupon coupon);
     public abstract void setLanguage(Language language);
+
+    /** Inflates the coupon_item layout, as the generated binding base does. */
+    public static CouponDetailsBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.evbevo.minor.tcc.R.layout.coupon_item, root, attachToRoot);
+    }
 }

@@ -33,4 +33,9 @@ public abstract class NewsItemBinding extends ViewDataBinding {
      * The impl marks news dirty and schedules a rebind; it does not bind at once.
      */
     public abstract void setNews(News news);
+
+    /** Inflates the home_news_item layout, as the generated binding base does. */
+    public static NewsItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.evbevo.minor.tcc.R.layout.home_news_item, root, attachToRoot);
+    }
 }

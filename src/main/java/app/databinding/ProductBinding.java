@@ -41,4 +41,9 @@ public abstract class ProductBinding extends ViewDataBinding {
   }
 
   public abstract void setProduct(@Nullable Product product);
+
+    /** Inflates the rewards_product_item layout, as the generated binding base does. */
+    public static ProductBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.evbevo.minor.tcc.R.layout.rewards_product_item, root, attachToRoot);
+    }
 }

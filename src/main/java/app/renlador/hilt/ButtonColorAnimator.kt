@@ -20,7 +20,7 @@ class ButtonColorAnimator(
         }
         else -> {
             with(fragment.binding) {
-                button.backgroundTintList =
+                actionButton.backgroundTintList =
                     ColorStateList.valueOf(animation.animatedValue as Int)
             }
         }

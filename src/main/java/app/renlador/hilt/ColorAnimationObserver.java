@@ -51,7 +51,7 @@ public final class ColorAnimationObserver implements Observer {
                     ValueAnimator animator = ValueAnimator.ofArgb(
                             currentDrawable != null ? currentDrawable.getColor() : defaultColor, targetColor);
                     animator.setDuration(500L);
-                    animator.addUpdateListener(new ColorUpdateListener(fragment, 0));
+                    animator.addUpdateListener(new ButtonColorAnimator(fragment, 0));
                     animator.start();
                     return;
                 }
@@ -67,7 +67,7 @@ public final class ColorAnimationObserver implements Observer {
                         ValueAnimator animator = ValueAnimator.ofArgb(
                                 ContextCompat.getColor(fragment.requireContext(), R.color.white), targetColor);
                         animator.setDuration(500L);
-                        animator.addUpdateListener(new ColorUpdateListener(fragment, 1));
+                        animator.addUpdateListener(new ButtonColorAnimator(fragment, 1));
                         animator.start();
                     }
                     return;

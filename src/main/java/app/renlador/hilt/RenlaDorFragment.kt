@@ -7,7 +7,9 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import com.evbevo.minor.tcc.R
 import app.databinding.RenlaDorBinding
 import app.event.EventObserver
 import app.list.NavigationClickListener
@@ -24,7 +26,7 @@ class RenlaDorFragment : HiltFragmentBase(), StringCallback {
     val viewModel: RenlaDorViewModel by viewModels()
 
 
-    override fun handleDeepLink(deepLink: Uri?) {
+    fun handleDeepLink(deepLink: Uri?) {
         if (deepLink == null) return
         // Only the "tcc" scheme with host "coupon" or "coupons" starts anything; other links are
         // dropped silently.
@@ -63,8 +65,8 @@ class RenlaDorFragment : HiltFragmentBase(), StringCallback {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding: RenlaDorBinding = RenlaDorBinding.inflate(
-            inflater, container, false
+        val binding: RenlaDorBinding = DataBindingUtil.inflate(
+            inflater, R.layout.perk_details_fragment, container, false
         )
         // Ties LiveData bindings to the view lifecycle so they stop updating once the view is
         // destroyed.
@@ -75,14 +77,15 @@ class RenlaDorFragment : HiltFragmentBase(), StringCallback {
             arguments?.getInt("perkId"),
             arguments?.getSerializable("perkType") as? PerkType
         )
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Must be assigned before onViewCreated, which reads binding.
         this.binding = binding
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.header.button.setOnClickListener(NavigationClickListener(this))
+        binding.toolbarBinding.navigationIcon.setOnClickListener(NavigationClickListener(this))
+        binding.actionButton.setOnClickListener { viewModel.onActionClick() }
         viewModel.alerts.observe(viewLifecycleOwner, EventObserver(AlertHandler(this)))
         // Kind 0 animates the container background and kind 1 the button tint.
         viewModel.backgroundColor.observe(viewLifecycleOwner, ColorAnimationObserver(this, 0))

@@ -64,7 +64,7 @@ public final class ResultDispatcher implements com.google.android.gms.maps.Googl
     public final Object target;
 
     @Override
-    public void a(Object value) {
+    public void onActivityResult(Object value) {
         switch (this.kind) {
             case 1: {
                 WalletFragment fragment = (WalletFragment) this.target;
@@ -183,7 +183,7 @@ public final class ResultDispatcher implements com.google.android.gms.maps.Googl
                     }
                     // Switches to page 1 without animation and keeps the bottom navigation in
                     // step.
-                    main.pager.d(1, false);
+                    main.pager.setCurrentItem(1, false);
                     main.bottomNav.setSelectedItemId(R.id.action_wallet);
                 }
                 return;
@@ -194,7 +194,7 @@ public final class ResultDispatcher implements com.google.android.gms.maps.Googl
                 int $i$f$injectAppFragment = HomeFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only result 1101 refreshes member data.
-                if (result.f == 1101) {
+                if (result.getResultCode() == 1101) {
                     HomeViewModel model = fragment.getViewModel();
                     Objects.requireNonNull(model);
                     model.launchOnIo(new HomeRefreshMemberCoroutine(model, null));

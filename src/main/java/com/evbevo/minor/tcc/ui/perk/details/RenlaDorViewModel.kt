@@ -7,7 +7,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import app.data.api.WalletService2
 import app.base.BaseViewModel
+import app.base.launchOnIo
 import app.base.launchOnUi
+import app.menu.AlertMapper
+import com.evbevo.minor.tcc.model.common.Result
+import com.evbevo.minor.tcc.model.perk.PerkType
 import com.evbevo.minor.tcc.R
 import com.evbevo.minor.tcc.model.perk.RenlaDor
 import app.event.Event
@@ -81,6 +85,24 @@ class RenlaDorViewModel(
                 sessionId = value
             }
         }
+    }
+
+    /** Loads the perk's details; the screen passes the perk's id and type from its arguments. */
+    fun initDetails(perkId: Int?, perkType: PerkType?) {
+        if (perkId == null || perkType == null) return
+        launchOnIo {
+            val id = sessionId ?: sessionRepository.token ?: return@launchOnIo
+            when (val result = memberRepository.getRenlaDor(id, perkId, perkType)) {
+                is Result.Success -> result.data?.let { renlaDorData.postValue(it) }
+                is Result.Error -> alerts.postValue(Event(AlertMapper.toAlert(result)))
+                else -> {}
+            }
+        }
+    }
+
+    /** The action button hands the perk's link (a `tcc://` link) to the screen. */
+    fun onActionClick() {
+        renlaDorData.value?.forwardLinkCommand?.let { messageEvents.value = Event(it) }
     }
 
     /**
