@@ -67,6 +67,8 @@ class AppGraph(private val context: Context, baseUrl: String) {
     val walletRepository = WalletRepository(service())
     val appRepository = DefaultAppRepository(service(), appPreference)
     val notificationRepository = DefaultNotificationRepository(database.notificationPagingSource, service())
+    val shopRepository = app.shop.repository.DefaultShopRepository(database.productDao, service())
+    val couponRepository = coupon2.DefaultCouponRepository(database.couponDao, service())
 
     /** OTP for [mobile] as the register screens do it; the verified answer. */
     fun verifyOtp(server: StubServer, mobile: String): OTPVerified = runBlocking {
