@@ -12,6 +12,7 @@ import com.evbevo.minor.tcc.R
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import app.list.NavigationClickListener
 import com.evbevo.minor.tcc.model.coupon.CouponType
 import com.evbevo.minor.tcc.ui.coupon.CouponViewModel
 import app.coupon.CouponListFragment
@@ -61,7 +62,7 @@ class CouponFragment : Fragment(), CouponSelectionListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.toolbar.backButton.setOnClickListener { findNavController().navigateUp() }
+        binding.toolbar.backButton.setOnClickListener(NavigationClickListener(this))
 
         binding.pager.run {
             pagerAdapter.setFragments(arrayOf<Fragment>(
