@@ -44,7 +44,7 @@ public abstract class AlviBexBaseFragment extends BaseFragment implements Genera
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             // Wrapping the host context lets views inflated from this fragment find its component.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -84,7 +84,7 @@ public abstract class AlviBexBaseFragment extends BaseFragment implements Genera
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context bound to this fragment, for view injection.
         return LayoutInflater.from(
-            new ViewComponentManager.FragmentContextWrapper(inflater, this)
+            FragmentComponentManager.createContextWrapper(inflater, this)
         );
     }
 

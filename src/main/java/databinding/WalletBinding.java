@@ -33,16 +33,18 @@ public final class WalletBinding implements ViewBinding {
     public final FrameLayout flCardDescription;
     public final View progressView;
 
-    /** The included wallet_card_details: the selected card's status and its pay and top-up buttons. */
+    /** The included wallet_card_details: the selected card's status and its pay, top-up and activity (history) buttons. */
     public static final class CardDetails {
         public final TextView tvCardStatus;
         public final AppButton btnPay;
         public final AppButton btnTopUp;
+        public final AppButton btnActivity;
 
         CardDetails(View root) {
             this.tvCardStatus = root.findViewById(R.id.tvCardStatus);
             this.btnPay = root.findViewById(R.id.btnPay);
             this.btnTopUp = root.findViewById(R.id.btnTopUp);
+            this.btnActivity = root.findViewById(R.id.btnActivity);
         }
     }
 

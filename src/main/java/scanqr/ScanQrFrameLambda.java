@@ -35,7 +35,6 @@ import io.fotoapparat.parameter.Resolution;
 import com.google.android.gms.tasks.CancellationToken;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
-import tasks.TaskImpl;
 import com.google.android.gms.tasks.Tasks;
 import kotlin.Unit;
 import com.google.mlkit.vision.common.InputImage;
@@ -163,18 +162,18 @@ public final class ScanQrFrameLambda
                 // A closed detector, or a frame smaller than 32 by 32 pixels, yields a failed task
                 // instead of a detection run.
                 if (base.closed.get()) {
-                    task = Tasks.failed(new MlKitException("This detector is already closed!", 14));
+                    task = Tasks.forException(new MlKitException("This detector is already closed!", 14));
                 } else if (input.width >= 32 && input.height >= 32) {
                     task = base.detectionTask.run(base.executor, new DetectionCallable(base, input),
-                            (CancellationToken) base.cancellationSource.token);
+                            (CancellationToken) base.cancellationSource.getToken());
                 } else {
-                    task = Tasks.failed(new MlKitException("InputImage width and height should be at least 32!", 3));
+                    task = Tasks.forException(new MlKitException("InputImage width and height should be at least 32!", 3));
                 }
             }
 
             final ScanQrListeners listeners = new ScanQrListeners(v, 0);
-            final TaskImpl pending = (TaskImpl) task;
-            final Executor listenerExecutor = TaskExecutors.defaultExecutor;
+            final Task pending = (Task) task;
+            final Executor listenerExecutor = TaskExecutors.MAIN_THREAD;
             // Both listeners run on the default task executor; failure reports an empty result and
             // success may stop the camera.
             pending.addOnSuccessListener(listenerExecutor, listeners);

@@ -3,7 +3,7 @@ package scanqr;
 import com.evbevo.minor.tcc.mvvm.utils.ScanQrCameraView;
 
 import kotlin.jvm.functions.Function1;
-import io.fotoapparat.result.FocusResult;
+import app.focus.FocusResult;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 

@@ -11,23 +11,13 @@ import com.evbevo.minor.tcc.mvvm.view.ui.wallet.addcard.scanqr.AddCardScanQrFrag
 import com.google.android.material.button.MaterialButton;
 
 import java.util.List;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Future;
 
-import activityutil.ActivityRunnable;
+import app.coroutines.UiActionRunnable;
 import com.google.mlkit.vision.barcode.common.Barcode;
 import kotlin.jvm.functions.Function1;
 import io.fotoapparat.Fotoapparat;
-import camera.CameraAction;
-import camera.DeviceAction;
 import kotlin.collections.CollectionsKt;
 import databinding.StoreActivityBinding;
-import io.fotoapparat.hardware.Device;
-import io.fotoapparat.result.PendingResultKt;
-import io.fotoapparat.log.Logger;
-import io.fotoapparat.result.PendingResult;
-import result.PendingResultDispatch;
-import io.fotoapparat.concurrent.CameraExecutor;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -80,7 +70,7 @@ public final class ScanQrUiTask implements Runnable {
                         Intrinsics.checkNotNullExpressionValue(barcodes, "barcodes");
                         // Only the first barcode is used; the list is not empty here, because
                         // ScanQrListeners only posts this for non-empty results.
-                        final String rawValue = ((Barcode) CollectionsKt.first(barcodes)).source.getRawValue();
+                        final String rawValue = ((Barcode) CollectionsKt.first(barcodes)).getRawValue();
                         // A barcode with a null raw value throws here instead of passing null to
                         // the callback.
                         Intrinsics.checkNotNull(rawValue);
@@ -97,7 +87,7 @@ public final class ScanQrUiTask implements Runnable {
                 final ConstraintLayout root = (ConstraintLayout) binding.root;
                 Intrinsics.checkNotNullExpressionValue(root, "root");
                 activity.hideKeyboard(root);
-                ((ConstraintLayout) binding.root).postDelayed(new ActivityRunnable(activity), 200L);
+                ((ConstraintLayout) binding.root).postDelayed(new UiActionRunnable(activity), 200L);
                 return;
             case 2:
                 final ScanQrCameraView cameraView = (ScanQrCameraView) this.target;
@@ -111,27 +101,12 @@ public final class ScanQrUiTask implements Runnable {
 
                 final Fotoapparat task1 = cameraView.camera;
                 if (task1 != null) {
-                    task1.logger.record();
-                    final CameraExecutor executor = task1.executor;
-                    final CameraAction action = new CameraAction(task1);
-                    // The first executor task is queued with false and runs a CameraAction on the
-                    // camera.
-                    executor.execute(new CameraExecutor.Task<>(false, action));
+                    task1.start();
                 }
                 final Fotoapparat task2 = cameraView.camera;
                 if (task2 != null) {
-                    task2.logger.record();
-                    final CameraExecutor executor = task2.executor;
-                    final Device device = task2.device;
-                    final DeviceAction action = new DeviceAction(device);
-                    // The second task runs the device action with true; its future is wrapped so
-                    // the result reaches ScanQrResultLambda on the pending-result executor.
-                    final Future future = executor.execute(new CameraExecutor.Task<>(true, action));
-                    final Logger logger = task2.logger;
-                    final ExecutorService pendingResultExecutor = PendingResultKt.pendingResultExecutor;
-                    final PendingResult result = new PendingResult<>(future, logger, pendingResultExecutor);
-                    final ScanQrResultLambda callback = new ScanQrResultLambda(cameraView);
-                    result.executor.execute(new PendingResultDispatch(result, callback));
+                    // The camera focuses again; the focus result reaches ScanQrResultLambda.
+                    task2.focus().whenAvailable(new ScanQrResultLambda(cameraView));
                 }
 
                 return;

@@ -28,7 +28,7 @@ public final class AddCardResultLambda extends Lambda implements Function2 {
         int intValue = ((Number) obj2).intValue();
         Intrinsics.checkNotNullParameter(card, "card");
         // Only the last page (the "add card" slot) opens the add-card screen
-        if (intValue == this.fragment.cardAdapter.getCount() - 1) {
+        if (intValue == this.fragment.cardAdapter.getItemCount() - 1) {
             ActivityResultLauncher<Intent> activityResultLauncher = this.fragment.launcher;
             Intent intent = new Intent(this.fragment.getContext(), WalletAddCardActivity.class);
             // The extra key "WALLET_CARD_MODEL" must match the key WalletAddCardActivity reads.

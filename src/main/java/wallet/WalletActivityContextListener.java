@@ -15,12 +15,12 @@ public class WalletActivityContextListener implements androidx.activity.contexta
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         WalletBaseActivity walletBaseActivity = this.activity;
         // The flag keeps a second context callback from injecting the activity twice.
         if (!walletBaseActivity.injected) {
             walletBaseActivity.injected = true;
-            ((WalletActivityInjector) walletBaseActivity.g()).injectWalletActivity((WalletActivity) walletBaseActivity);
+            ((WalletActivityInjector) walletBaseActivity.generatedComponent()).injectWalletActivity((WalletActivity) walletBaseActivity);
         }
     }
 }

@@ -12,14 +12,14 @@ import app.base.BaseFragment;
 
 import com.evbevo.minor.tcc.mvvm.view.ui.wallet.WalletFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base fragment that wraps its context for the component and injects itself once.
  */
 public abstract class WalletBaseFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ContextWrapper contextWrapper;
-    public volatile dagger.hilt.android.internal.managers.f_2 fragmentComponentManager;
+    public volatile FragmentComponentManager fragmentComponentManager;
     public final Object componentManagerLock;
     public boolean injected;
 
@@ -32,13 +32,13 @@ public abstract class WalletBaseFragment extends BaseFragment implements dagger.
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             // Created only once, so later calls keep the first wrapper.
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.r(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
     @Override
-    public void S(Activity activity) {
-        this.H = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper2 = this.contextWrapper;
         // Fails if a retained fragment is attached to a different activity than the one its
         // wrapper was made for.
@@ -48,36 +48,36 @@ public abstract class WalletBaseFragment extends BaseFragment implements dagger.
     }
 
     @Override
-    public void T(Context context) {
-        super.T(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         injectFragmentIfNeeded();
     }
 
     @Override
-    public LayoutInflater a0(Bundle bundle) {
-        LayoutInflater a02 = super.a0(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater a02 = super.onGetLayoutInflater(bundle);
         // The inflater is wrapped so views inflated here see the fragment-scoped context.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(a02, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(a02, this));
     }
 
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         // Same double-checked locking as the activity; volatile makes the unlocked read valid.
         if (this.fragmentComponentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.fragmentComponentManager == null) {
-                    this.fragmentComponentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.fragmentComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.fragmentComponentManager.g();
+        return this.fragmentComponentManager.generatedComponent();
     }
 
     @Override
-    public ViewModelProvider.Factory j() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.j());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
@@ -85,14 +85,14 @@ public abstract class WalletBaseFragment extends BaseFragment implements dagger.
         if (!this.injected) {
             // Set before injecting so repeated attach callbacks inject only once.
             this.injected = true;
-            ((WalletFragmentCallback) g()).accept((WalletFragment) this);
+            ((WalletFragmentCallback) generatedComponent()).accept((WalletFragment) this);
         }
     }
 
     @Override
-    public Context r() {
+    public Context getContext() {
         // Returns null before attach, when neither a base context nor a wrapper exists.
-        if (super.r() == null && this.contextWrapper == null) {
+        if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }
         initContextWrapper();

@@ -29,7 +29,7 @@ public final class WalletCardAdapter extends ItemListAdapter {
     public Function2<? super WalletCard.Card, ? super Integer, Unit> onItemClickListener;
 
     @Override
-    public void h(RecyclerView.b0_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         WalletCardViewHolder walletViewHolder = (WalletCardViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(walletViewHolder, "holder");
         WalletCard.Card card = (WalletCard.Card) ((BaseModel) this.items.get(position));
@@ -45,7 +45,7 @@ public final class WalletCardAdapter extends ItemListAdapter {
     }
 
     @Override
-    public RecyclerView.b0_2 i(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflated without attaching, because the RecyclerView adds the view itself.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.wallet_card_viewholder, viewGroup, false);

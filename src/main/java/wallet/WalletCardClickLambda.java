@@ -37,7 +37,7 @@ public final class WalletCardClickLambda extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("onItemClick");
             throw null;
         }
-        onItemClickListener.s(card, position);
+        onItemClickListener.invoke(card, position);
         return Unit.INSTANCE;
     }
 }

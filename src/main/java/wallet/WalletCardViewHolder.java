@@ -48,9 +48,6 @@ public final class WalletCardViewHolder extends ItemViewHolder<WalletCard.Card> 
         }
         Intrinsics.checkNotNullParameter(imageView, "<this>");
         Intrinsics.checkNotNullParameter(cardGraphicURL, "url");
-        com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(imageView.getContext()).j();
-        request.K = cardGraphicURL;
-        request.M = true;
-        request.C(imageView);
+        com.bumptech.glide.Glide.with(imageView.getContext()).load(cardGraphicURL).into(imageView);
     }
 }

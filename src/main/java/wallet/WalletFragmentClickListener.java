@@ -42,14 +42,14 @@ public final class WalletFragmentClickListener implements View.OnClickListener {
                 int historyDefault = WalletFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(walletFragment2, "this$0");
                 // Does nothing when no card is selected.
-                WalletCard.Card card = walletFragment2.getViewModel().selectedCard.d();
+                WalletCard.Card card = walletFragment2.getViewModel().selectedCard.getValue();
                 if (card != null) {
                     androidx.activity.result.ActivityResultLauncher<Intent> payLauncher = walletFragment2.payLauncher;
-                    Intent intent = new Intent(walletFragment2.r(), WalletTransactionHistoryActivity.class);
+                    Intent intent = new Intent(walletFragment2.getContext(), WalletTransactionHistoryActivity.class);
                     // The history screen reads the card from the "WALLET_CARD_MODEL" extra, so
                     // this key must match there.
                     intent.putExtra("WALLET_CARD_MODEL", card);
-                    payLauncher.a(intent, null);
+                    payLauncher.launch(intent);
                     return;
                 }
                 return;

@@ -52,7 +52,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -71,8 +71,8 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
   @Override
 
   public void onAttach(Activity activity) {
-    // marks the attach callback as handled, as the base implementation does
-    mCalled = true;
+    // the base implementation marks the attach callback as handled
+    super.onAttach(activity);
     // Re-attaching to a different activity is rejected, because the cached wrapper still points at
     // the first one.
     ContextWrapper wrapper = contextWrapper;
@@ -100,7 +100,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Wraps the inflater so views inflated for this fragment can reach the fragment's component.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -36,7 +36,7 @@ public abstract class PayFragmentBase extends Fragment implements GeneratedCompo
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -53,7 +53,7 @@ public abstract class PayFragmentBase extends Fragment implements GeneratedCompo
 
     @Override
     public void onAttach(Activity a) {
-        mCalled = true;
+        super.onAttach(a);
         ContextWrapper wrapper = contextWrapper;
         // A retained fragment that is attached again to a different activity would keep the old
         // wrapper, so the check fails in that case.
@@ -74,7 +74,7 @@ public abstract class PayFragmentBase extends Fragment implements GeneratedCompo
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is wrapped as well, so views it inflates can reach the fragment's
         // component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(baseInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.cards.manage;
 
 import app.error.LoggedException;
 import app.util.StringValidator;
-import app.validation.ValidationError;
+import app.validation2.ValidationError;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -24,18 +24,23 @@ import extensions.dpToPx
 import app.dialog.LoadingDialog
 import timber.log.Timber
 import wallet.WalletBaseFragment
+import wallet.AddCardResultLambda
+import wallet.WalletAlertLambda
+import com.evbevo.minor.tcc.model.common.Alert
 import wallet.WalletCardAdapter
 import wallet.WalletFragmentClickListener
 import wallet.WalletPageChangeCallback
 import wallet.ZoomOutPageTransformer
 
 class WalletFragment : WalletBaseFragment() {
-    private val viewModel: WalletViewModel by viewModels()
-    private lateinit var binding: WalletBinding
-    private val adapter: WalletCardAdapter = WalletCardAdapter()
+    val viewModel: WalletViewModel by viewModels()
+    lateinit var binding: WalletBinding
+    @JvmField val cardAdapter: WalletCardAdapter = WalletCardAdapter()
     private var helper: LoadingDialog? = null
 
-    private val payLauncher = registerForActivityResult(
+    @JvmField val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultDispatcher(this))
+
+    @JvmField val payLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         ResultDispatcher(this)
     )
@@ -63,7 +68,7 @@ class WalletFragment : WalletBaseFragment() {
         // The 15 dp margin is converted to pixels for the current display density before it is
         // passed to the transformer.
         transformer.addTransformer(MarginPageTransformer(15.dpToPx(requireContext())))
-        transformer.addTransformer(ZoomOutPageTransformer)
+        transformer.addTransformer(ZoomOutPageTransformer.INSTANCE)
         with(binding.viewPager) {
             setPageTransformer(transformer)
             // Padding and child clipping are both disabled so neighbouring cards stay visible
@@ -76,14 +81,13 @@ class WalletFragment : WalletBaseFragment() {
             // Child 0 of the ViewPager2 is its internal RecyclerView; overscroll has to be
             // switched off there because the pager itself does not draw the glow.
             getChildAt(0).overScrollMode = View.OVER_SCROLL_NEVER
-            adapter = this@WalletFragment.adapter
+            adapter = this@WalletFragment.cardAdapter
         }
 
         with(binding.pageIndicatorView) {
-            setViewPager(binding.viewPager)
-            // The page indicator follows adapter data changes through this observer, so its dot
-            // count keeps up with setData calls.
-            adapter.registerAdapterDataObserver(adapterDataObserver)
+            // The page indicator follows the pager's adapter data changes, so its dot count keeps
+            // up with setItems calls.
+            setViewPager2(binding.viewPager)
         }
 
         binding.viewPager.registerOnPageChangeCallback(
@@ -98,17 +102,8 @@ class WalletFragment : WalletBaseFragment() {
 
         binding.refresher.setOnRefreshListener(ActionCallback(this, binding))
 
-        // Only card rows change the selection; other view types are ignored. Virtual cards show
-        // the localized virtual label instead of their account type.
-        adapter.onItemClickListener = { _, item ->
-            if (item.viewType == WalletCardAdapter.CardListItem.VIEW_TYPE_CARD_ITEM) {
-                val type =
-                    if (item.card.isVirtual == true) getString(R.string.fc_account_type_virtual)
-                    else item.card.accountType
-                viewModel.accountType.value = type
-                viewModel.selectedCard.value = item.card
-            }
-        }
+        // A click on the last tile (the "add card" one) opens the add-card screen.
+        cardAdapter.onItemClickListener = AddCardResultLambda(this)
 
         // Only PROCESSING and FINISHED change the refresh spinner; any other status leaves it as
         // it is.
@@ -120,12 +115,10 @@ class WalletFragment : WalletBaseFragment() {
             }
         }
 
-        viewModel.alerts.observe(viewLifecycleOwner, EventObserver {
-            it.onAlertFragmentEvent(this)
-        })
+        viewModel.alerts.observe(viewLifecycleOwner, EventObserver<Alert>(WalletAlertLambda(this)))
 
         viewModel.walletData.observe(viewLifecycleOwner) {
-            adapter.setData(it)
+            cardAdapter.setItems(it.cards)
         }
 
         // A selected card shows the details panel; with no selection the description and down
