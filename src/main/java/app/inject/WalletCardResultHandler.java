@@ -30,11 +30,11 @@ public final class WalletCardResultHandler implements ActivityResultCallback, Sw
         TransactionHistoryFragment fragment = this.fragment;
         ActivityResult result = (ActivityResult) obj;
         // result code that carries the chosen card
-        if (result.f == 1001) {
+        if (result.getResultCode() == 1001) {
             MutableLiveData<WalletCard.Card> selectedCard = fragment.getViewModel().selectedCard;
-            Intent data = result.g;
+            Intent data = result.getData();
             // A missing intent clears the selection to null instead of keeping the previous card.
-            selectedCard.l(data == null ? null : (WalletCard.Card) data.getParcelableExtra("SELECTED_CARD"));
+            selectedCard.setValue(data == null ? null : (WalletCard.Card) data.getParcelableExtra("SELECTED_CARD"));
         }
     }
 
@@ -47,8 +47,8 @@ public final class WalletCardResultHandler implements ActivityResultCallback, Sw
         String cardNumber = card == null ? null : card.getCardNumber();
         // Paging restarts at page 1 with no loaded items, so the refresh reloads from the first
         // page.
-        viewModel.currentPage = 1;
-        viewModel.loadedItemCount = 0;
-        viewModel.launch(new RefreshTransactionsCoroutine(viewModel, cardNumber, null));
+        viewModel.setNextPage(1);
+        viewModel.setLastPage(0);
+        viewModel.launchOnMain(new RefreshTransactionsCoroutine(viewModel, cardNumber, null));
     }
 }

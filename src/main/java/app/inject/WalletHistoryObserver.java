@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.lifecycle.Observer;
 
-import app.databinding.CardItemBinding;
+import app.databinding.CardItemBinding2;
 
 import com.evbevo.minor.tcc.model.common.LoadingStatus;
 import com.evbevo.minor.tcc.mvvm.service.models.wallet.WalletCard;
@@ -52,7 +52,7 @@ public final class WalletHistoryObserver implements Observer {
                 WalletCard.Card card = (WalletCard.Card) obj;
                 // Assumes a non-null card; a null value would throw when its fields are read
                 // below.
-                CardItemBinding cardBinding = (CardItemBinding) this.fragment.binding.cardView;
+                CardItemBinding2 cardBinding = (CardItemBinding2) this.fragment.binding.cardView;
                 AppCompatImageView cardImage = (AppCompatImageView) cardBinding.ivCardDetails;
                 // The card number is formatted by AppUtils before display rather than shown raw.
                 ImageExtensions.loadImage(cardImage, card.getCardGraphicURL());
@@ -61,14 +61,14 @@ public final class WalletHistoryObserver implements Observer {
                 ((AppCompatTextView) cardBinding.tvCreditName).setText(card.getCredits().getCreditName());
                 return;
             case 2:
-                SwipeRefreshLayout swipeRefreshLayout = (AppSwipeRefreshLayout) this.fragment.binding.swipeRefreshLayout;
+                SwipeRefreshLayout swipeRefreshLayout = (AppSwipeRefreshLayout) this.fragment.binding.ivChevron;
                 // Unboxing assumes a non-null Boolean; null here throws NullPointerException.
                 swipeRefreshLayout.setRefreshing(((Boolean) obj).booleanValue());
                 return;
             case 3:
                 PagedListAdapter adapter = this.fragment.transactionListAdapter;
                 // Hands the new paged list to the adapter, which replaces the list it shows.
-                adapter.q((PagedList) obj);
+                adapter.submitList((PagedList) obj);
                 return;
             default:
                 Group group = (Group) this.fragment.binding.nameLayout;

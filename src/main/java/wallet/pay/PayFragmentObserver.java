@@ -47,7 +47,7 @@ public final class PayFragmentObserver implements Observer {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null status maps to -1, so neither the show branch nor the dismiss branch
                 // runs.
-                int i2 = loadingStatus == null ? -1 : PayFragment.WhenMappings.$SwitchMap$com$evbevo$minor$tcc$model$common$LoadingStatus[loadingStatus.ordinal()];
+                int i2 = loadingStatus == null ? -1 : loadingStatus == LoadingStatus.PROCESSING ? 1 : loadingStatus == LoadingStatus.FINISHED ? 2 : 0;
                 // Mapped value 1 shows the loading dialog and 2 dismisses it; every other value
                 // does nothing.
                 if (i2 != 1) {
