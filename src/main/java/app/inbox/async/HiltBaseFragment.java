@@ -1,5 +1,7 @@
 package app.inbox.async;
 
+import inbox.InboxFragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -31,7 +33,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements dagger.hi
         if (componentContext == null)
         {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -41,7 +43,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements dagger.hi
         {
             // The flag is set before injecting so a second attach never injects twice.
             injected = true;
-            ((FragmentInjector) g()).injectFragment((InboxFragment) this);
+            ((FragmentInjector) generatedComponent()).injectFragment((InboxFragment) this);
         }
     }
 
@@ -88,7 +90,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements dagger.hi
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wrapping the inflater lets views inflated by this fragment resolve the fragment's
         // component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -98,7 +100,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements dagger.hi
     }
 
     @Override
-    public final Object g()
+    public final Object generatedComponent()
     {
         // Double-checked locking; the volatile field makes the unlocked read see a fully built
         // manager.
