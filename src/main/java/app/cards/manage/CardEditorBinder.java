@@ -1,5 +1,7 @@
 package app.cards.manage;
 
+import cardmanage.CardManageFragment;
+
 import android.text.Editable;
 import android.widget.Button;
 import android.widget.TextView;

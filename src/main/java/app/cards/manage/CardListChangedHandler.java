@@ -1,5 +1,7 @@
 package app.cards.manage;
 
+import cardmanage.CardManageFragment;
+
 import androidx.recyclerview.widget.ListAdapter;
 
 import com.evbevo.minor.tcc.model.card.Card;

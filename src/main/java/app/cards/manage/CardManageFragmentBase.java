@@ -1,5 +1,7 @@
 package app.cards.manage;
 
+import cardmanage.CardManageFragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;

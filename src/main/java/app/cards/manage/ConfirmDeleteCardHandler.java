@@ -1,5 +1,7 @@
 package app.cards.manage;
 
+import cardmanage.CardManageFragment;
+
 import com.evbevo.minor.tcc.R;
 import com.evbevo.minor.tcc.model.card.Card;
 

@@ -1,5 +1,7 @@
 package app.cards.manage;
 
+import cardmanage.CardManageFragment;
+
 /**
  * Lets the fragment component inject a CardManageFragment.
  */

@@ -1,5 +1,7 @@
 package app.cards.manage;
 
+import cardmanage.CardManageFragment;
+
 import android.app.Dialog;
 
 import kotlin.Unit;

@@ -15,14 +15,18 @@ class AddCardNumberViewModel(
     mainDispatcher: CoroutineDispatcher
 ) : BaseViewModel(mainDispatcher, ioDispatcher) {
 
-
+    @JvmField
     var cardAddBody = MutableLiveData<CardAddBody>()
+    @JvmField
     var cardNumber: String = ""
+    @JvmField
     val walletCardDetails = MutableLiveData<WalletCardDetails>()
     /**
      * Starts false; the number is treated as invalid until something sets true.
      */
+    @JvmField
     val cardNumberValid = MutableLiveData<Boolean>()
+    @JvmField
     val submitEnabled = MutableLiveData<Boolean>()
     var isLoading = MutableLiveData<Boolean>()
 

@@ -22,11 +22,14 @@ class AddCardScanQrViewModel(
 ) {
 
 	var qrCode: String? = null
+	@JvmField
 	val qrResult = MutableLiveData<Result<BaseModel>>()
+	@JvmField
 	var cardAddBody = MutableLiveData<CardAddBody>()
 	/**
 	 * Empty string rather than null means "no payload yet".
 	 */
+	@JvmField
 	var qrPayload = ""
 
 	init {

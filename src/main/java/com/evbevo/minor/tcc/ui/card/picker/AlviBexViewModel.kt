@@ -25,6 +25,12 @@ class AlviBexViewModel(
     val selectedCard = MutableLiveData<Card>()
     val dismissEvent = MutableLiveData<Event<Unit>>()
     val cardPickedEvent = MutableLiveData<Event<Card>>()
+
+    /** A card row was tapped: it becomes the selection and is handed back to the caller. */
+    fun onCardClicked(card: Card) {
+        selectedCard.value = card
+        cardPickedEvent.value = Event(card)
+    }
     /**
      * Observed from the repository; loadCards in init refreshes the stored cards from the API.
      */
@@ -42,7 +48,7 @@ class AlviBexViewModel(
     /**
      * Uses the session token at load time; results reach the UI only through cards.
      */
-    private suspend fun loadCards() {
+    suspend fun loadCards() {
         // Runs on the IO dispatcher held by the base class
         withContext(ioDispatcher) {
             val result = cardRepository.fetchCards(sessionRepository.token ?: return@withContext)
