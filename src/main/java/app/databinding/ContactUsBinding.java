@@ -33,4 +33,11 @@ public abstract class ContactUsBinding extends ViewDataBinding {
         DEFAULT_INDEX = 0;
     }
 
+
+    /** Inflates contact_us_fragment, the layout this binding is made for. */
+    public static ContactUsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater,
+                com.evbevo.minor.tcc.R.layout.contact_us_fragment, root, attachToRoot);
+    }
 }

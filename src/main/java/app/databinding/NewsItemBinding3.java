@@ -129,4 +129,11 @@ public class NewsItemBinding3 extends NewsItemBinding2  {
         }
         return true;
     }
+
+    /** Inflates faq_item, the layout this binding is made for. */
+    public static NewsItemBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater,
+                com.evbevo.minor.tcc.R.layout.faq_item, root, attachToRoot);
+    }
 }

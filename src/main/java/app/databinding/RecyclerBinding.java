@@ -30,4 +30,11 @@ public abstract class RecyclerBinding extends ViewDataBinding {
         // NONE is always 0.
         NONE = 0;
     }
+
+    /** Inflates faq_fragment, the layout this binding is made for. */
+    public static RecyclerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater,
+                com.evbevo.minor.tcc.R.layout.faq_fragment, root, attachToRoot);
+    }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import faq.FaqFragment;
 
 /**
  * Base fragment that wraps its context for injection and injects once on attach.
@@ -27,7 +27,7 @@ public abstract class BaseInjectableFragment extends BaseFragment implements dag
         // Only one wrapper is created per fragment; later calls keep the first.
         if (contextWrapper == null) {
             Context parent = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(parent, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(parent, this);
         }
     }
 
@@ -35,13 +35,13 @@ public abstract class BaseInjectableFragment extends BaseFragment implements dag
         if (!injected) {
             // Set before injecting so re-entry during injection does not inject again.
             injected = true;
-            ((Listener) g()).onReady((SettingsFragment) this);
+            ((Listener) generatedComponent()).onReady((FaqFragment) this);
         }
     }
 
     @Override
-    public void S(Activity activity) {
-        super.S(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Fails if the fragment is attached again to a different activity, since the wrapper still
         // points at the first one.
         dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -51,21 +51,21 @@ public abstract class BaseInjectableFragment extends BaseFragment implements dag
     }
 
     @Override
-    public void T(Context context) {
-        super.T(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         injectIfNeeded();
     }
 
     @Override
-    public LayoutInflater a0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.a0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the wrapped context so views can reach the fragment's component.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
 
         // Double-checked locking
         if (componentManager == null) {
@@ -77,7 +77,7 @@ public abstract class BaseInjectableFragment extends BaseFragment implements dag
             }
         }
 
-        return componentManager.g();
+        return componentManager.generatedComponent();
     }
 
     @Override

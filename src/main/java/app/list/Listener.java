@@ -1,5 +1,7 @@
 package app.list;
 
+import faq.FaqFragment;
+
 /**
  * A callback that receives a SettingsFragment.
  */
@@ -8,5 +10,5 @@ public interface Listener
     /**
      * Called with the settings fragment to be used by the implementer.
      */
-    void onReady(SettingsFragment settings);
+    void onReady(FaqFragment settings);
 }

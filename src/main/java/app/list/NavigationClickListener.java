@@ -1,5 +1,6 @@
 package app.list;
 
+import faq.FaqFragment;
 import android.app.Activity;
 import android.view.View;
 
@@ -51,7 +52,7 @@ public final class NavigationClickListener implements View.OnClickListener {
    */
   public final Object target;
 
-  public NavigationClickListener(SettingsFragment target) {
+  public NavigationClickListener(FaqFragment target) {
     this.kind = 0;
     this.target = target;
   }
@@ -210,7 +211,7 @@ public final class NavigationClickListener implements View.OnClickListener {
       case 0:
         // SETTING
         {
-          SettingsFragment obj = (SettingsFragment) target;
+          FaqFragment obj = (FaqFragment) target;
           // getActivity may return null once the fragment is detached. The null check turns a late
           // click into a no-op instead of a crash.
           Activity activity = obj.getActivity();

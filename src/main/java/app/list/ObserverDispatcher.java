@@ -1,5 +1,6 @@
 package app.list;
 
+import faq.FaqFragment;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -74,11 +75,11 @@ public final class ObserverDispatcher implements Observer
             {
                 // The adapter may not exist yet when a value arrives. In that case the update is
                 // dropped, not queued.
-                final SettingsFragment target = (SettingsFragment) this.target;
+                final FaqFragment target = (FaqFragment) this.target;
                 final androidx.paging.PagedList data = (androidx.paging.PagedList) p0;
                 if (target.settingsAdapter != null)
                 {
-                    target.settingsAdapter.q(data);
+                    target.settingsAdapter.submitList(data);
                 }
                 return;
             }
@@ -509,7 +510,7 @@ public final class ObserverDispatcher implements Observer
      * Each overload fixes kind by the parameter's static type. For example, passing a
      * SettingsFragment gives kind 0, and passing a WalletTransferConfirmFragment gives kind 24.
      */
-    public ObserverDispatcher(final SettingsFragment target) { this.kind = 0; this.target = target; }
+    public ObserverDispatcher(final FaqFragment target) { this.kind = 0; this.target = target; }
     public ObserverDispatcher(final CardViewHolder target) { this.kind = 1; this.target = target; }
     public ObserverDispatcher(final ResultActivity target) { this.kind = 2; this.target = target; }
     public ObserverDispatcher(final CouponListFragment target) { this.kind = 3; this.target = target; }

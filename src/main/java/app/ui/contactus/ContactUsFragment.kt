@@ -10,7 +10,7 @@ import app.event.EventObserver
 import app.list.NavigationClickListener
 import com.evbevo.minor.tcc.ui.contactus.ContactUsViewModel
 
-class ContactUsFragment : ContactUsBaseFragment ()
+class ContactUsFragment : BaseHiltFragment ()
 {
     companion object { const val DEFAULT_VALUE = 0 }
 
@@ -30,9 +30,9 @@ class ContactUsFragment : ContactUsBaseFragment ()
 
     override fun onViewCreated (view: View, savedInstanceState: Bundle?)
     {
-        binding.toolbar.navigationButton.setOnClickListener (NavigationClickListener (this))
+        binding.toolbar.backButton.setOnClickListener (NavigationClickListener (this))
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed,
         // avoiding duplicate callbacks after the view is recreated.
-        viewModel.submitEvent.observe (viewLifecycleOwner, EventObserver (SubmitEventCallback (this)))
+        viewModel.submitEvent.observe (viewLifecycleOwner, EventObserver (FaqNavigationAction (this)))
     }
 }

@@ -21,7 +21,7 @@ public final class FaqNavigationAction extends Lambda implements Function1 {
         Unit unit = (Unit) obj;
         Intrinsics.checkNotNullParameter(unit, "it");
         // The fragment's getContext is the wrapped context and is null before first attach.
-        fragment.C0(new Intent(fragment.getContext(), FaqActivity.class));
+        fragment.startActivity(new Intent(fragment.getContext(), FaqActivity.class));
         return Unit.INSTANCE;
     }
 

@@ -3,7 +3,7 @@ package com.evbevo.minor.tcc.ui.contactus
 import android.os.Bundle
 import androidx.fragment.app.commitNow
 import com.evbevo.minor.tcc.R
-import contactus.ContactUsBaseActivity
+import app.ui.contactus.BaseHiltActivity as ContactUsBaseActivity
 import app.ui.contactus.ContactUsFragment
 
 class ContactUsActivity : ContactUsBaseActivity() {
