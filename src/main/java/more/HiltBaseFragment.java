@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Hilt wiring for a fragment: it wraps the context, builds the component lazily, and injects
  * exactly once.
  */
-public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager {
+public abstract class HiltBaseFragment extends app.base.BaseFragment implements GeneratedComponentManager {
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -73,7 +73,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     public void injectOnce() {
         if (!this.injected) {
             this.injected = true;
-            ((FragmentComponent) generatedComponent()).inject((MoreFragment) this);
+            ((app.more.MoreFragmentInjector) generatedComponent()).inject((MoreFragment) this);
         }
     }
 

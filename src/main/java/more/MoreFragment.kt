@@ -12,19 +12,29 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import app.databinding.MoreBinding
+import app.event.Event
 import app.event.EventObserver
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import com.evbevo.minor.tcc.model.pin.PINPendingAction
 import app.util.LiveDataUtils
 import com.evbevo.minor.tcc.model.common.LoadingStatus
 import com.evbevo.minor.tcc.mvvm.service.models.editprofile.GetImageProfileModel
 import com.evbevo.minor.tcc.ui.biometric.BiometricViewModel
 import com.evbevo.minor.tcc.ui.main.more.MoreViewModel
+import app.base.launchOnIo
+import com.evbevo.minor.tcc.R
+import app.dialog.LoadingDialog
+import app.ui.main.MainFragment.PinAccessContract
+import com.evbevo.minor.tcc.mvvm.view.ui.faq.FaqActivity
+import dialog.AlertDialogWrapper
 
 class MoreFragment : HiltBaseFragment()
 {
     private val moreViewModel: MoreViewModel by viewModels()
     private val biometricViewModel: BiometricViewModel by viewModels()
 
-    private lateinit var binding: MoreBinding
+    lateinit var binding: MoreBinding
     private lateinit var loadingDialog: LoadingDialog
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = MoreBinding.inflate(inflater, container, false).
@@ -32,12 +42,12 @@ class MoreFragment : HiltBaseFragment()
         // Binding to the view lifecycle stops LiveData updates once the view is destroyed, even
         // though the fragment may live on.
         it.lifecycleOwner = viewLifecycleOwner
-        it.moreViewModel = moreViewModel
+        it.setMoreViewModel(moreViewModel)
 
         // Authentication starts before the biometric view model is bound, so the layout observes
         // an already started state.
         biometricViewModel.startAuthentication()
-        it.biometricViewModel = biometricViewModel
+        it.setBiometricViewModel(biometricViewModel)
         binding = it
     }
     .root
@@ -59,20 +69,26 @@ class MoreFragment : HiltBaseFragment()
         }
         // EventObserver wraps each one-shot event so a navigation or dialog is not repeated when
         // the view is recreated and LiveData replays its last value.
-        moreViewModel.alerts.observe(viewLifecycleOwner, EventObserver { showDialog(it) })
-        moreViewModel.pinAction.observe(viewLifecycleOwner, EventObserver { pinActionLauncher.launch(it) })
-        moreViewModel.profileEdit.observe(viewLifecycleOwner, EventObserver { launchProfileEdit(it) })
-        moreViewModel.menu.observe(viewLifecycleOwner, EventObserver { launchMenu() })
-        moreViewModel.contactUs.observe(viewLifecycleOwner, EventObserver { launchContact() })
-        moreViewModel.cardManage.observe(viewLifecycleOwner, EventObserver { launchCardManage() })
-        moreViewModel.walletTransfer.observe(viewLifecycleOwner, EventObserver { launchWalletTransfer() })
-        moreViewModel.help.observe(viewLifecycleOwner, EventObserver { launchHelp() })
-        moreViewModel.pinChange.observe(viewLifecycleOwner, EventObserver { launchPinChange() })
-        moreViewModel.agreement.observe(viewLifecycleOwner, EventObserver { launchAgreement() })
-        moreViewModel.languageSetting.observe(viewLifecycleOwner, EventObserver { intentLauncher.launch(Intent(Settings.ACTION_LOCALE_SETTINGS)) })
-        moreViewModel.store.observe(viewLifecycleOwner, EventObserver { launchStore(Uri.parse(it)) })
-        moreViewModel.logoutDialog.observe(viewLifecycleOwner, EventObserver { showLogoutDialog() })
-        moreViewModel.profileImageUpdate.observe(viewLifecycleOwner, EventObserver { imageProfileModel -> loadImageProfile(imageProfileModel) })
+        moreViewModel.alerts.observe(viewLifecycleOwner, EventObserver(ShowMoreAlertLambda(this)))
+        moreViewModel.pinStatus.observe(viewLifecycleOwner, EventObserver(LaunchPinActionLambda(this)))
+        moreViewModel.editProfileState.observe(viewLifecycleOwner, EventObserver(OpenProfileEditLambda(this)))
+        moreViewModel.menu.observe(viewLifecycleOwner, EventObserver(OpenMenuLambda(this)))
+        moreViewModel.supportState.observe(viewLifecycleOwner, EventObserver(OpenContactUsLambda(this)))
+        moreViewModel.cardManage.observe(viewLifecycleOwner, EventObserver(OpenCardManageLambda(this)))
+        moreViewModel.walletTransfer.observe(viewLifecycleOwner, EventObserver(OpenWalletTransferLambda(this)))
+        moreViewModel.faqState.observe(viewLifecycleOwner, EventObserver<Unit> { startActivity(Intent(context, FaqActivity::class.java)) })
+        moreViewModel.changeMpinEvent.observe(viewLifecycleOwner, EventObserver(OpenPinChangeLambda(this)))
+        moreViewModel.agreementState.observe(viewLifecycleOwner, EventObserver(OpenAgreementLambda(this)))
+        moreViewModel.languageSetting.observe(viewLifecycleOwner, EventObserver(OpenLanguageSettingLambda(this)))
+        moreViewModel.store.observe(viewLifecycleOwner, EventObserver(OpenStoreLambda(this)))
+        moreViewModel.signOutState.observe(viewLifecycleOwner, EventObserver(ShowLogoutDialogLambda(this)))
+        moreViewModel.profileImageUpdate.observe(viewLifecycleOwner, EventObserver(UpdateProfileImageLambda(this)))
+
+        // The header buttons and the store row.
+        binding.includeInboxArrow.setOnClickListener { moreViewModel.editProfileState.value = Event(Unit) }
+        view.findViewById<View>(R.id.btnMenu).setOnClickListener { moreViewModel.menu.value = Event(Unit) }
+        view.findViewById<View>(R.id.btnContactUs).setOnClickListener { moreViewModel.supportState.value = Event(Unit) }
+        view.findViewById<View>(R.id.vStore).setOnClickListener { moreViewModel.store.value = Event(Unit) }
 
         /*Check for profile image in memory*/
         val image = moreViewModel.profileRepository.getCachedValue(DEFAULT_CODE)
@@ -89,38 +105,26 @@ class MoreFragment : HiltBaseFragment()
             // decodeByteArray returns null for bytes that are not a valid image, so the button
             // keeps its current image in that case.
             if (bitmap != null)
-                LiveDataUtils.setBitmap(binding.btnProfile, bitmap)
+                LiveDataUtils.setBitmap(binding.includeInboxArrow, bitmap)
         }
-    }
-
-    private fun loadImageProfile(imageProfileModel: GetImageProfileModel)
-    {
-        // Each field is copied as null when stAccount is null, clearing any earlier value.
-        moreViewModel.view2 = imageProfileModel.stAccount?.verifyImageSide2
-        moreViewModel.view1 = imageProfileModel.stAccount?.profileImageSide1
-        moreViewModel.view3 = imageProfileModel.stAccount?.documentImage
-        moreViewModel.profileimage = imageProfileModel.stAccount?.profileImagesAllCompress
-        moreViewModel.currentCompressedImage = imageProfileModel.stAccount?.currentImageCompress
     }
 
     /**
      * Launchers must be registered before the fragment is started, which is why they are property
      * initializers.
      */
-    private val pinActionLauncher = registerForActivityResult(PinActionContract()) {
-        when (it)
-        {
-            PIN_SUCCESS -> moreViewModel.pinActionSuccess()
-            PIN_FAILED -> moreViewModel.pinActionFailed()
-            PIN_CANCEL -> moreViewModel.pinActionCancel()
-        }
-    }
+    @JvmField
+    val pinActionLauncher = registerForActivityResult(PinAccessContract(), ActivityResultHandler(this, 0) as ActivityResultCallback<PINPendingAction?>)
 
     /**
-     * The result of the locale settings screen is not used.
+     * The profile edit result (1003: the photo changed).
      */
-    private val intentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-    }
+    @JvmField
+    val intentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 1) as ActivityResultCallback<ActivityResult>)
+
+    fun getViewModel(): MoreViewModel = moreViewModel
+
+    fun getAlertDialog(): AlertDialogWrapper? = createDialog()
 
     companion object
     {

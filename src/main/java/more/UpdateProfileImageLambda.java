@@ -76,7 +76,7 @@ public final class UpdateProfileImageLambda extends Lambda implements Function1 
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                AppCompatImageView appCompatImageView = binding.btnProfile;
+                AppCompatImageView appCompatImageView = binding.includeInboxArrow;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.btnProfile");
                 LiveDataUtils.setBitmap(appCompatImageView, decodeByteArray);
             }

@@ -51,4 +51,11 @@ public abstract class MoreBinding extends ViewDataBinding {
      */
     public abstract void setMoreViewModel(MoreViewModel MoreViewModel);
     public abstract void setBiometricViewModel(BiometricViewModel BiometricViewModel);
+
+    /** Inflates more_fragment, the layout this binding is made for. */
+    public static MoreBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater,
+                com.evbevo.minor.tcc.R.layout.more_fragment, root, attachToRoot);
+    }
 }

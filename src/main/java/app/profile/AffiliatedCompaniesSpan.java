@@ -9,13 +9,13 @@ import com.evbevo.minor.tcc.R;
 import com.evbevo.minor.tcc.mvvm.view.ui.profile.ProfileEditFragment;
 import com.evbevo.minor.tcc.ui.webview.WebViewActivity;
 
-import a8.TypefaceClickableSpan;
+import app.ui.span.LinkSpan;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clickable text span that opens the affiliated companies page in the in-app web view.
  */
-public final class AffiliatedCompaniesSpan extends TypefaceClickableSpan {
+public final class AffiliatedCompaniesSpan extends LinkSpan {
     public final ProfileEditFragment fragment;
 
     public AffiliatedCompaniesSpan(ProfileEditFragment profileEditFragment, int i, Typeface typeface) {

@@ -9,13 +9,13 @@ import com.evbevo.minor.tcc.model.agreement.Agreement;
 import com.evbevo.minor.tcc.mvvm.view.ui.profile.ProfileEditFragment;
 import com.evbevo.minor.tcc.ui.agreement.AgreementActivity;
 
-import a8.TypefaceClickableSpan;
+import app.ui.span.LinkSpan;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clickable text span that opens the privacy agreement screen.
  */
-public final class PrivacyPolicySpan extends TypefaceClickableSpan {
+public final class PrivacyPolicySpan extends LinkSpan {
     public final ProfileEditFragment fragment;
 
     public PrivacyPolicySpan(ProfileEditFragment profileEditFragment, int i, Typeface typeface) {

@@ -46,6 +46,12 @@ class MoreViewModel(
     val faqState = MutableLiveData<Event<Unit>>()
     val agreementState = MutableLiveData<Event<Agreement.Type>>()
     val signOutState = MutableLiveData<Event<Unit>>()
+    /** The More screen's other destinations (MoreFragment). */
+    val menu = MutableLiveData<Event<Unit>>()
+    val cardManage = MutableLiveData<Event<Unit>>()
+    val walletTransfer = MutableLiveData<Event<Unit>>()
+    val languageSetting = MutableLiveData<Event<Unit>>()
+    val store = MutableLiveData<Event<Unit>>()
     @JvmField val biometricChangeEvent = MutableLiveData<Event<Unit>>()
     @JvmField val changeMpinEvent = MutableLiveData<Event<Unit>>()
     @JvmField val contentEvent = MutableLiveData<Event<Unit>>()
