@@ -81,3 +81,11 @@ suspend fun StoreViewModel.StoreShopsRequest() {
     }
 
 }
+
+/** The shop list request as StoreActivity launches it when the map is ready. */
+class StoreShopsRequest(
+    private val viewModel: StoreViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.StoreShopsRequest()
+}

@@ -39,7 +39,7 @@ public final class ShopSelectLambda extends Lambda implements Function3 {
         if (!Intrinsics.areEqual(action, "onDirection")) {
             // Linear search for the first marker whose tag equals the shop's branch ID; match
             // stays null when none matches.
-            Iterator markers = this.activity.mapReadyCallbacks.iterator();
+            Iterator markers = this.activity.getMapReadyCallbacks().iterator();
 
             Object match;
             Object candidate;
@@ -54,7 +54,10 @@ public final class ShopSelectLambda extends Lambda implements Function3 {
 
                 Object tag;
                 try {
-                    tag = com.google.android.gms.dynamic.ObjectWrapper.q(it.a.K());
+                    if (false) {
+                        throw (RemoteException) null;
+                    }
+                    tag = it.getTag();
                 } catch (RemoteException e) {
                     // A remote failure reading the marker tag is rethrown unchecked, which aborts
                     // the whole selection.

@@ -38,7 +38,7 @@ public final class ShopsObserver implements Observer {
   public final StoreActivity activity;
 
   @Override
-  public final void d(final Object value) {
+  public final void onChanged(final Object value) {
     switch (kind) {
       case 0: {
         StoreActivity activity = this.activity;
@@ -47,7 +47,7 @@ public final class ShopsObserver implements Observer {
         int $i$f$injectAppActivity = StoreActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(binding, "$this_run");
-        ItemListAdapter adapter = activity.adapter;
+        ItemListAdapter adapter = activity.mAdapter;
         if (adapter == null) {
           // Throws when the adapter has not been initialised before the first update.
           Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
@@ -77,7 +77,7 @@ public final class ShopsObserver implements Observer {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         binding.shopList.setVisibility(0);
         ((Group) binding.emptyGroup).setVisibility(8);
-        Location location = activity.getViewModel().currentLocation;
+        Location location = activity.getViewModel().getUserLocation();
         List shops = model.getShops();
         if (shops != null) {
           // Distances are only filled in when a current location is known; otherwise each shop
@@ -98,16 +98,16 @@ public final class ShopsObserver implements Observer {
           // Sort order: by distance when located, otherwise by branch name, using a Thai
           // comparator when the app language is Thai.
           if (location != null) {
-            kotlin.comparisons.NaturalOrderComparator baseComparator = kotlin.comparisons.NaturalOrderComparator.INSTANCE;
-            qg.a_2 comparator = new qg.a_2<>(baseComparator);
-            kotlin.collections.CollectionsKt.sortWith(shops, new ShopDistanceComparator<>(comparator));
-          } else if (activity.getViewModel().appSettings.getLanguage() == Language.THA) {
+            java.util.Comparator baseComparator = kotlin.comparisons.ComparisonsKt.naturalOrder();
+            java.util.Comparator comparator = kotlin.comparisons.ComparisonsKt.nullsLast(baseComparator);
+            kotlin.collections.CollectionsKt.sortWith(shops, new DistanceComparator<>(comparator));
+          } else if (activity.getViewModel().getAppRepository().getLanguage() == Language.THA) {
             // Lists of zero or one shop are left unsorted.
             if (shops.size() > 1) {
-              kotlin.collections.CollectionsKt.sortWith(shops, new ThaiBranchNameComparator<>());
+              kotlin.collections.CollectionsKt.sortWith(shops, new ThaiNameComparator<>());
             }
           } else if (shops.size() > 1) {
-            kotlin.collections.CollectionsKt.sortWith(shops, new BranchNameComparator<>());
+            kotlin.collections.CollectionsKt.sortWith(shops, new EnglishNameComparator<>());
           }
           // A placeholder with branch id "-1" is appended after sorting so it always stays last in
           // the list.
@@ -124,7 +124,7 @@ public final class ShopsObserver implements Observer {
           timber.log.Timber.i(Intrinsics.stringPlus("store: ", sortedNames));
           // Old markers are dropped from both the list and the map before the new ones are added,
           // so markers never duplicate.
-          activity.markers.clear();
+          activity.getMapReadyCallbacks().clear();
           com.google.android.gms.maps.GoogleMap map = activity.map;
           if (map == null) {
             Intrinsics.throwUninitializedPropertyAccessException("map");
@@ -134,7 +134,7 @@ public final class ShopsObserver implements Observer {
             if (false) {
               throw (RemoteException) null;
             }
-            map.a.clear();
+            map.clear();
           } catch (RemoteException remoteException) {
             throw new com.google.android.gms.maps.model.RuntimeRemoteException(remoteException);
           }
@@ -162,9 +162,9 @@ public final class ShopsObserver implements Observer {
                   Intrinsics.checkNotNull(longitudeText);
                   double longitude = Double.parseDouble(longitudeText);
                   LatLng position = new LatLng(latitude, longitude);
-                  south = Math.min(south, position.f);
-                  north = Math.max(north, position.f);
-                  double positionLongitude = position.g;
+                  south = Math.min(south, position.latitude);
+                  north = Math.max(north, position.latitude);
+                  double positionLongitude = position.longitude;
                   // The first point sets both west and east edges; later points only widen the
                   // range.
                   if (Double.isNaN(west)) {
@@ -186,13 +186,12 @@ public final class ShopsObserver implements Observer {
                   Intrinsics.checkNotNull(markerLongitudeText);
                   double markerLongitude = Double.parseDouble(markerLongitudeText);
                   String branchID = shop.getBranchID();
-                  Object compatLock = androidx.core.content.ContextCompat.a;
-                  Drawable drawable = androidx.core.content.ContextCompat.Api21Impl.b(activity, R.drawable.ic_pin_store);
+                  Drawable drawable = androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.ic_pin_store);
                   com.google.android.gms.maps.model.MarkerOptions markerOptions = new com.google.android.gms.maps.model.MarkerOptions();
-                  markerOptions.f = new LatLng(markerLatitude, markerLongitude);
-                  markerOptions.i = com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(drawable == null ? null
+                  markerOptions.position(new LatLng(markerLatitude, markerLongitude));
+                  markerOptions.icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(drawable == null ? null
                       : androidx.core.graphics.drawable.DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(),
-                      drawable.getIntrinsicHeight(), null));
+                      drawable.getIntrinsicHeight(), null)));
                   com.google.android.gms.maps.GoogleMap markerMap = activity.map;
                   if (markerMap == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("map");
@@ -203,12 +202,7 @@ public final class ShopsObserver implements Observer {
                     if (false) {
                       throw (RemoteException) null;
                     }
-                    o9.h_2 markerDelegate = markerMap.a.V(markerOptions);
-                    if (markerDelegate != null) {
-                      marker = new com.google.android.gms.maps.model.Marker(markerDelegate);
-                    } else {
-                      marker = null;
-                    }
+                    marker = markerMap.addMarker(markerOptions);
                   } catch (RemoteException remoteException) {
                     throw new com.google.android.gms.maps.model.RuntimeRemoteException(remoteException);
                   }
@@ -220,18 +214,18 @@ public final class ShopsObserver implements Observer {
                     }
                     // The branch id is stored on the marker so a marker click can be matched to
                     // its shop.
-                    marker.a.s0(new com.google.android.gms.dynamic.ObjectWrapper<>(branchID));
+                    marker.setTag(branchID);
                   } catch (RemoteException remoteException) {
                     throw new com.google.android.gms.maps.model.RuntimeRemoteException(remoteException);
                   }
-                  activity.markers.add(marker);
+                  activity.getMapReadyCallbacks().add(marker);
                   storeActivity = activity;
                 }
               }
             }
             // Without a location the camera fits every marker with 5 pixels of padding; with one
             // it centres on the user at zoom 12.
-            if (activity.getViewModel().currentLocation == null) {
+            if (activity.getViewModel().getUserLocation() == null) {
               com.google.android.gms.maps.GoogleMap boundsMap = storeActivity.map;
               if (boundsMap == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("map");
@@ -239,7 +233,7 @@ public final class ShopsObserver implements Observer {
               }
               // Throws when no shop had valid coordinates, because there are no bounds to fit
               // then.
-              com.google.android.gms.common.internal.a_2.l(!Double.isNaN(west), "no included points");
+              com.google.android.gms.common.internal.Preconditions.checkState(!Double.isNaN(west), "no included points");
               LatLng southwest = new LatLng(south, west);
               LatLng northeast = new LatLng(north, east);
               LatLngBounds bounds = new LatLngBounds(southwest, northeast);
@@ -248,14 +242,13 @@ public final class ShopsObserver implements Observer {
                 if (false) {
                   throw (RemoteException) null;
                 }
-                com.google.android.gms.dynamic.IObjectWrapper wrappedUpdate = com.google.android.gms.maps.CameraUpdateFactory.a().u(bounds, 5);
-                cameraUpdate = new com.google.android.gms.maps.CameraUpdate(wrappedUpdate);
+                cameraUpdate = com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(bounds, 5);
               } catch (RemoteException remoteException) {
                 throw new com.google.android.gms.maps.model.RuntimeRemoteException(remoteException);
               }
-              boundsMap.a(cameraUpdate);
+              boundsMap.moveCamera(cameraUpdate);
             } else {
-              Location myLocation = activity.getViewModel().currentLocation;
+              Location myLocation = activity.getViewModel().getUserLocation();
               if (myLocation != null) {
                 com.google.android.gms.maps.GoogleMap locationMap = storeActivity.map;
                 if (locationMap == null) {
@@ -270,15 +263,14 @@ public final class ShopsObserver implements Observer {
                   if (false) {
                     throw (RemoteException) null;
                   }
-                  com.google.android.gms.dynamic.IObjectWrapper wrappedUpdate = com.google.android.gms.maps.CameraUpdateFactory.a().Y(position, 12.0F);
-                  cameraUpdate = new com.google.android.gms.maps.CameraUpdate(wrappedUpdate);
+                  cameraUpdate = com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(position, 12.0F);
                 } catch (RemoteException remoteException) {
                   throw new com.google.android.gms.maps.model.RuntimeRemoteException(remoteException);
                 }
-                locationMap.a(cameraUpdate);
+                locationMap.moveCamera(cameraUpdate);
               }
             }
-            ShopsAdapter shopsAdapter = storeActivity.adapter;
+            ShopsAdapter shopsAdapter = storeActivity.mAdapter;
             if (shopsAdapter == null) {
               Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
               throw null;
@@ -288,7 +280,7 @@ public final class ShopsObserver implements Observer {
             if (serverTime != null) {
               shopsAdapter.serverTime = serverTime;
             }
-            ItemListAdapter itemAdapter = storeActivity.adapter;
+            ItemListAdapter itemAdapter = storeActivity.mAdapter;
             if (itemAdapter == null) {
               Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
               throw null;
@@ -301,12 +293,12 @@ public final class ShopsObserver implements Observer {
               Intrinsics.throwUninitializedPropertyAccessException("map");
               throw null;
             }
-            MarkerClickListener markerClickListener = new MarkerClickListener(storeActivity, model);
+            ActionCallback markerClickListener = new ActionCallback(storeActivity, model);
             try {
               if (false) {
                 throw (RemoteException) null;
               }
-              clickMap.a.l0(new u9.g_2(markerClickListener));
+              clickMap.setOnMarkerClickListener(markerClickListener);
             } catch (RemoteException remoteException) {
               throw new com.google.android.gms.maps.model.RuntimeRemoteException(remoteException);
             }
@@ -320,7 +312,7 @@ public final class ShopsObserver implements Observer {
               if (false) {
                 throw (RemoteException) null;
               }
-              listenerMap.a.T(new u9.l_2(mapListener));
+              listenerMap.setOnMapClickListener(mapListener);
             } catch (RemoteException remoteException) {
               throw new com.google.android.gms.maps.model.RuntimeRemoteException(remoteException);
             }

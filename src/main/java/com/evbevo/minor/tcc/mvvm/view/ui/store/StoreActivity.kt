@@ -36,7 +36,7 @@ import BackPressNotifier
 import databinding.StoreActivityBinding
 import app.event.EventObserver
 import app.list.ItemClickListener
-import profile.SearchFocusListener
+import app.profile.ProfileEditFocusListener as SearchFocusListener
 import app.card.coroutines.StoreShopsRequest
 import scanqr.ScanQrUiTask
 import app.ui.shops.ShopsAdapter
@@ -49,6 +49,7 @@ import app.store.listeners.SearchQueryListener2
 import app.store.listeners.ShopSearchWatcher
 import app.store.listeners.ShopSelectLambda
 import app.store.listeners.ShopsObserver
+import app.databinding.ShopsFragmentBinding
 import extensions.dpToPx
 
 class StoreActivity : InjectableActivity(), OnMapReadyCallback {
@@ -108,7 +109,7 @@ class StoreActivity : InjectableActivity(), OnMapReadyCallback {
                 // The task runs 300ms later, after the first layout pass of the sheet.
                 bottomNav.clBottomNavStore.postDelayed(
                     ScanQrUiTask(
-                        bottomNav,
+                        binding,
                         this@StoreActivity
                     ),
                     300L
@@ -157,11 +158,11 @@ class StoreActivity : InjectableActivity(), OnMapReadyCallback {
 
                 toolbar.icon.setOnClickListener(ItemClickListener(this@StoreActivity, toolbar))
 
-                viewModel.shops.observe(this@StoreActivity, ShopsObserver(this@StoreActivity, bottomNav))
-                viewModel.actionResult.observe(this@StoreActivity, EventObserver(LoadingHideLambda(bottomNav)))
+                viewModel.shops.observe(this@StoreActivity, ShopsObserver(this@StoreActivity, binding))
+                viewModel.actionResult.observe(this@StoreActivity, EventObserver(LoadingHideLambda(ShopsFragmentBinding.bind(binding.root))))
                 // shops and shopsListModel both feed ShopsObserver, built with its arguments in
                 // opposite order for each source.
-                viewModel.shopsListModel.observe(this@StoreActivity, ShopsObserver(bottomNav, this@StoreActivity))
+                viewModel.shopsListModel.observe(this@StoreActivity, ShopsObserver(binding, this@StoreActivity))
             }
         }
 
