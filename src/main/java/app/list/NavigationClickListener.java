@@ -1,5 +1,6 @@
 package app.list;
 
+import faq.FaqFragment;
 import android.app.Activity;
 import android.view.View;
 
@@ -51,7 +52,7 @@ public final class NavigationClickListener implements View.OnClickListener {
    */
   public final Object target;
 
-  public NavigationClickListener(SettingsFragment target) {
+  public NavigationClickListener(FaqFragment target) {
     this.kind = 0;
     this.target = target;
   }
@@ -210,7 +211,7 @@ public final class NavigationClickListener implements View.OnClickListener {
       case 0:
         // SETTING
         {
-          SettingsFragment obj = (SettingsFragment) target;
+          FaqFragment obj = (FaqFragment) target;
           // getActivity may return null once the fragment is detached. The null check turns a late
           // click into a no-op instead of a crash.
           Activity activity = obj.getActivity();
@@ -348,7 +349,7 @@ public final class NavigationClickListener implements View.OnClickListener {
           // outside a NavHostFragment, the IllegalStateException from findNavController propagates
           // out of onClick. The same applies to every other case that uses findNavController.
           NavController controller = NavHostFragment.findNavController(obj);
-          controller.i();
+          controller.navigateUp();
           break;
         }
       case 15:
@@ -377,7 +378,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         {
           PINChangeConfirmFragment obj = (PINChangeConfirmFragment) target;
           NavController controller = NavHostFragment.findNavController(obj);
-          controller.i();
+          controller.navigateUp();
           break;
         }
       case 19:
@@ -394,7 +395,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         {
           PINChangeNewFragment obj = (PINChangeNewFragment) target;
           NavController controller = NavHostFragment.findNavController(obj);
-          controller.i();
+          controller.navigateUp();
           break;
         }
       case 21:
@@ -402,7 +403,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         {
           PINForgetConfirmFragment obj = (PINForgetConfirmFragment) target;
           NavController controller = NavHostFragment.findNavController(obj);
-          controller.i();
+          controller.navigateUp();
           break;
         }
       case 22:
@@ -419,7 +420,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         {
           PINForgetSetFragment obj = (PINForgetSetFragment) target;
           NavController controller = NavHostFragment.findNavController(obj);
-          controller.i();
+          controller.navigateUp();
           break;
         }
       case 24:
