@@ -88,7 +88,7 @@ public abstract class WalletHiltFragmentBase extends BaseFragment implements Gen
 
     @Override
     public void onAttach(Activity activity) {
-        called = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Rejects attaching to an activity other than the one the existing wrapper was built for.
         Preconditions.checkState(contextWrapper == null ||
