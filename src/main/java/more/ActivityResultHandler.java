@@ -30,7 +30,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 if (pinPendingAction instanceof PINPendingAction.EnableBiometric) {
                     MoreViewModel viewModel = moreFragment.getViewModel();
                     // Any other pending action, or null, is ignored.
-                    viewModel.biometricPending = false;
+                    viewModel.setNeedsPinSetup(false);
                     viewModel.biometricEnabled.setValue(Boolean.TRUE);
                     return;
                 }

@@ -33,7 +33,7 @@ public final class LogoutConfirmLambda extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(dialog, "$this$setPositiveButton");
         Intrinsics.checkNotNullParameter(view, "it");
         // Logout runs before navigation, so the splash screen starts without a session.
-        this.owner.getViewModel().sessionRepository.clear();
+        this.owner.getViewModel().getSessionRepository().clear();
         this.owner.startActivity(new Intent(dialog.getContext(), SplashActivity.class));
         // The host activity is finished so that back cannot return to the logged-in screens.
         this.owner.requireActivity().finish();

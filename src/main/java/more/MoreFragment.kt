@@ -23,6 +23,7 @@ import com.evbevo.minor.tcc.mvvm.service.models.editprofile.GetImageProfileModel
 import com.evbevo.minor.tcc.ui.biometric.BiometricViewModel
 import com.evbevo.minor.tcc.ui.main.more.MoreViewModel
 import app.base.launchOnIo
+import app.list.ObserverDispatcher
 import com.evbevo.minor.tcc.R
 import app.dialog.LoadingDialog
 import app.ui.main.MainFragment.PinAccessContract
@@ -35,7 +36,7 @@ class MoreFragment : HiltBaseFragment()
     private val biometricViewModel: BiometricViewModel by viewModels()
 
     lateinit var binding: MoreBinding
-    private lateinit var loadingDialog: LoadingDialog
+    lateinit var loadingDialog: LoadingDialog
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = MoreBinding.inflate(inflater, container, false).
     also {
@@ -58,15 +59,7 @@ class MoreFragment : HiltBaseFragment()
         // view exists.
         loadingDialog = LoadingDialog(context)
 
-        moreViewModel.loadingStatus.observe(viewLifecycleOwner) {
-            // Statuses other than PROCESSING and FINISHED leave the dialog as it is.
-            when (it)
-            {
-                LoadingStatus.PROCESSING -> loadingDialog.show()
-                LoadingStatus.FINISHED -> loadingDialog.dismiss()
-                else -> {}
-            }
-        }
+        moreViewModel.loadingStatus.observe(viewLifecycleOwner, ObserverDispatcher(this))
         // EventObserver wraps each one-shot event so a navigation or dialog is not repeated when
         // the view is recreated and LiveData replays its last value.
         moreViewModel.alerts.observe(viewLifecycleOwner, EventObserver(ShowMoreAlertLambda(this)))

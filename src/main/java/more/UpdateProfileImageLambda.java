@@ -52,7 +52,7 @@ public final class UpdateProfileImageLambda extends Lambda implements Function1 
             int intValue = keyValue == null ? 0 : keyValue.intValue();
             Objects.requireNonNull(profileRepository);
             Intrinsics.checkNotNullParameter(image, "image");
-            CachedImageProfilePreference cachedImageProfilePreference = profileRepository.imageProfilePreference;
+            CachedImageProfilePreference cachedImageProfilePreference = profileRepository.getImageProfilePreference();
             Objects.requireNonNull(cachedImageProfilePreference);
             // A fresh map is created every time but only used when no cache is stored yet.
             Map map = (Map) cachedImageProfilePreference.createCache();

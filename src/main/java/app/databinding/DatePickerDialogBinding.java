@@ -80,4 +80,11 @@ public class DatePickerDialogBinding extends DatePickerDialogBindingBase  {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    /** Inflates app_date_picker_bottom_sheet, the layout this binding is made for. */
+    public static DatePickerDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater,
+                com.evbevo.minor.tcc.R.layout.app_date_picker_bottom_sheet, root, attachToRoot);
+    }
 }

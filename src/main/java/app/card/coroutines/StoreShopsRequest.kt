@@ -43,7 +43,7 @@ suspend fun StoreViewModel.StoreShopsRequest() {
             withContext(mainDispatcher){
                 // An empty server list is filled from the stored shops, so the screen still shows
                 // the last saved list.
-                shops.shops?.addAll(storeRepository.storePreference.get().shops ?: emptyList())
+                (shops.shops as? MutableList)?.addAll(storeRepository.storePreference.get().shops ?: emptyList())
                 shopsListModel.value = shops
             }
             return
@@ -57,22 +57,19 @@ suspend fun StoreViewModel.StoreShopsRequest() {
     }
     // Each stored value is written as: edit, read the stored model, change it, save it back
     with(storeRepository.storePreference) {
-        edit()
         save(get().apply {
             serverTime = shops.serverTime
         })
-        edit()
         save(get().apply {
             this.version = shops.version
         })
 
         shops.shops?.takeIf { it.isNotEmpty() }?.let { dataShops ->
-            edit()
             save(get().apply {
                 // The stored list is replaced rather than merged, and only when the server sent at
                 // least one shop.
-                this.shops?.clear()
-                this.shops?.addAll(dataShops)
+                (this.shops as? MutableList)?.clear()
+                (this.shops as? MutableList)?.addAll(dataShops)
             })
         }
     }
@@ -82,10 +79,3 @@ suspend fun StoreViewModel.StoreShopsRequest() {
 
 }
 
-/** The shop list request as StoreActivity launches it when the map is ready. */
-class StoreShopsRequest(
-    private val viewModel: StoreViewModel,
-    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
-) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.StoreShopsRequest()
-}

@@ -10,7 +10,6 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.NotificationItemBinding;
-import app.list.CardClickListener;
 import app.list.ObserverDispatcher;
 import app.network.error.AppExtensionsKt;
 import app.ui.shops.ViewInflaters;
@@ -53,7 +52,7 @@ public final class NotificationAdapter extends androidx.paging.PagedListAdapter 
             Intrinsics.checkNotNullExpressionValue(context, "root.context");
             binding.setLanguage(AppExtensionsKt.getLanguage(context));
             binding.setNotification(notification);
-            binding.setCardClickListener(new CardClickListener(holder, notification));
+            binding.setCardClickListener(new app.list.ItemClickListener(holder, notification));
             binding.setActionClickListener(new ItemClickListener(holder, position, notification));
             // Binds at once so recycled views do not briefly show old content.
             binding.executePendingBindings();

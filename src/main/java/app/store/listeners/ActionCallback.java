@@ -21,6 +21,18 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ActionCallback implements com.google.android.gms.maps.GoogleMap.OnMarkerClickListener, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener, BottomNavigationView.OnNavigationItemSelectedListener, com.google.android.gms.tasks.OnCompleteListener {
 
+    /** Kind 0, the store map: the tapped pin turns red, the camera moves to it and the list shows its shop. */
+    @Override
+    public boolean onMarkerClick(com.google.android.gms.maps.model.Marker marker) {
+        StoreActivity activity = (StoreActivity) this.target;
+        activity.moveToPosition(marker);
+        Object branchId = marker.getTag();
+        if (branchId != null) {
+            activity.getViewModel().filterShopsByCode(branchId.toString());
+        }
+        return true;
+    }
+
     @Override
     public void b() {
         // Used as the refresh callback for the wallet screen; assumes the instance came from the

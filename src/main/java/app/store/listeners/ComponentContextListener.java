@@ -15,14 +15,14 @@ public class ComponentContextListener implements androidx.activity.contextaware.
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         InjectableActivity activity = this.activity;
         // Injects the activity once, on the first available context
         if (!activity.injected) {
             // The flag is set before the callback so a later context event does not deliver the
             // store setup a second time.
             activity.injected = true;
-            ((StoreViewCallback) activity.g()).onStoreReady((StoreActivity) activity);
+            ((StoreViewCallback) activity.generatedComponent()).onStoreReady((StoreActivity) activity);
         }
     }
 }

@@ -57,7 +57,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One callback type for several screens; kind selects both how target is cast and how the value is
  * read.
  */
-public final class ResultDispatcher implements com.google.android.gms.maps.GoogleMap.OnMapClickListener, androidx.activity.result.ActivityResultCallback, AppDatePicker.DateChangeListener {
+public final class ResultDispatcher implements com.google.android.gms.maps.GoogleMap.OnMapClickListener, androidx.activity.result.ActivityResultCallback, AppDatePicker.OnDateChangeListener {
     // Selects which target type the callback is dispatched for
     public final int kind;
 
@@ -294,5 +294,17 @@ public final class ResultDispatcher implements com.google.android.gms.maps.Googl
     public ResultDispatcher(DatePickerBottomSheet datePickerBottomSheet) {
         kind = 9;
         target = datePickerBottomSheet;
+    }
+
+    /** Kind 0, the store map: a tap on the map puts every pin back to the plain store pin. */
+    @Override
+    public void onMapClick(com.google.android.gms.maps.model.LatLng latLng) {
+        ((StoreActivity) this.target).notifyPinListeners();
+    }
+
+    /** Kind 9, the date picker sheet: the wheels' date is the one the confirm button hands on. */
+    @Override
+    public void onDateChanged(AppDatePicker view, org.threeten.bp.LocalDate newDate) {
+        ((DatePickerBottomSheet) this.target).currentDate = newDate;
     }
 }

@@ -27,7 +27,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
       BottomSheetBehavior<ConstraintLayout> behavior = activity.bottomSheetBehavior;
       if (behavior != null) {
         // Skipped when the bottom sheet behaviour has not been set up yet.
-        behavior.E(6);
+        behavior.setState(6);
       }
 
       Intrinsics.checkNotNullExpressionValue(view, "textView");

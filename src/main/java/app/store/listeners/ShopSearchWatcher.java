@@ -30,8 +30,8 @@ public final class ShopSearchWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         StoreViewModel viewModel = this.activity.getViewModel();
         String query = this.searchView.getQuery().toString();
-        MutableLiveData shops = viewModel.shops;
-        ShopsListModel shopsList = (ShopsListModel) viewModel.shopsListModel.getValue();
+        MutableLiveData shops = viewModel.getShops();
+        ShopsListModel shopsList = (ShopsListModel) viewModel.getShopsListModel().getValue();
         ArrayList filtered = null;
 
         // With no loaded list, filtered stays null and null is published rather than an empty

@@ -111,8 +111,7 @@ public final class ShopsObserver implements Observer {
           }
           // A placeholder with branch id "-1" is appended after sorting so it always stays last in
           // the list.
-          ShopsListModel.Shop placeholder = new ShopsListModel.Shop(null, null, null, null, null, null, null,
-              null, null, null, 1023, null);
+          ShopsListModel.Shop placeholder = new ShopsListModel.Shop();
           placeholder.setBranchID("-1");
           shops.add(placeholder);
           Iterable sortedShops = model.getShops();
@@ -278,7 +277,7 @@ public final class ShopsObserver implements Observer {
             String serverTime = model.getServerTime();
             // A null server time keeps the value the adapter already has.
             if (serverTime != null) {
-              shopsAdapter.serverTime = serverTime;
+              shopsAdapter.currentQuery = serverTime;
             }
             ItemListAdapter itemAdapter = storeActivity.mAdapter;
             if (itemAdapter == null) {

@@ -17,11 +17,11 @@ class DatePickerBottomSheet :
 
     private val minDate: LocalDate
     private val maxDate: LocalDate
-    var initialDate: LocalDate
-    var currentDate: LocalDate
+    @JvmField var initialDate: LocalDate
+    @JvmField var currentDate: LocalDate
 
     private lateinit var binding: DatePickerDialogBinding
-    var listener: OnDateSelectedListener? = null
+    @JvmField var listener: OnDateSelectedListener? = null
 
     /**
      * All three dates and the initial date derive from the same now value, so they share one

@@ -36,7 +36,7 @@ public final class ShopItemClickAction extends Lambda implements Function2 {
             throw null;
         }
         // The position is the one captured at bind time, not re-read at click time.
-        listener.r(this.shop, Integer.valueOf(this.position), action);
+        listener.invoke(this.shop, Integer.valueOf(this.position), action);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import adapter.ItemViewHolder
 import databinding.StoreItemBinding
-import app.network.error.getLanguage
+import app.network.error.AppExtensionsKt
 import app.util.AppUtils
 import com.evbevo.minor.tcc.R
 import com.evbevo.minor.tcc.mvvm.service.models.ShopsListModel
@@ -14,7 +14,7 @@ import kotlin.math.pow
 class ShopViewHolder(private val binding: StoreItemBinding,private val serverTime: String) : ItemViewHolder<ShopsListModel.Shop>(binding) {
     var onItemClick:((ShopsListModel.Shop?,String)->Unit)?=null
     override fun bind(item: ShopsListModel.Shop?) {
-        binding.tvName.text=item?.getBranchName(binding.root.context.getLanguage())
+        binding.tvName.text=item?.getBranchName(AppExtensionsKt.getLanguage(binding.root.context))
         val distance= item?.distance ?: -1.0
         var distanceWithUnit =""
         // Distance is shown only when it is non-negative and at least one coordinate parses; a

@@ -76,7 +76,7 @@ public final class ShopsAdapter extends ItemListAdapter {
             holder.bind((BaseModel) this.items.get(position));
             // A new action per bind keeps the click tied to this row's current shop and position.
             ShopItemClickAction action = new ShopItemClickAction(this, shop2, position);
-            ((ShopViewHolder) holder).onClick = action;
+            ((ShopViewHolder) holder).setOnItemClick(action);
         }
     }
     @Override

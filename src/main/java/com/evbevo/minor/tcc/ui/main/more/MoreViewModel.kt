@@ -30,7 +30,7 @@ class MoreViewModel(
     /** The cached profile image that the image request is made for (ProfileImageCollector). */
     var profileImage: String? = null
     val profileCache = ProfileImageCache(profileRepository.imageProfilePreference)
-    private var needsPinSetup: Boolean = false
+    var needsPinSetup: Boolean = false
 
     val profileImageUpdate = MutableLiveData<Event<GetImageProfileModel>>()
     val logoutRequested = MutableLiveData<Boolean>()

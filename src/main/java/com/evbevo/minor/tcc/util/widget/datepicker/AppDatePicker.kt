@@ -328,4 +328,15 @@ class AppDatePicker(
     fun setOnDateChangeListener(onDateChangedListener: OnDateChangeListener) {
         onDateChangeListener = onDateChangedListener
     }
+
+    /** Shows [date] on the wheels and reports each later change to [listener] (the date picker sheet). */
+    fun setInitialDate(date: LocalDate, listener: OnDateChangeListener) {
+        selectedDate = date
+        clampDates()
+        pickers.pickerYear.value = selectedDate.year
+        pickers.pickerMonth.value = selectedDate.monthValue
+        updatePickerRanges()
+        pickers.pickerDay.value = selectedDate.dayOfMonth
+        onDateChangeListener = listener
+    }
 }

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.evbevo.minor.tcc.R
 import com.evbevo.minor.tcc.mvvm.viewmodel.StoreViewModel
+import com.evbevo.minor.tcc.mvvm.service.models.ShopsListModel
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -38,6 +39,7 @@ import app.event.EventObserver
 import app.list.ItemClickListener
 import app.profile.ProfileEditFocusListener as SearchFocusListener
 import app.card.coroutines.StoreShopsRequest
+import app.base.launchOnIo
 import scanqr.ScanQrUiTask
 import app.ui.shops.ShopsAdapter
 import app.store.listeners.InjectableActivity
@@ -152,7 +154,8 @@ class StoreActivity : InjectableActivity(), OnMapReadyCallback {
                     searchEditText.setOnEditorActionListener(SearchEditorActionListener(this@StoreActivity))
                 }
 
-                mAdapter.clickListener = ShopSelectLambda(this@StoreActivity, toolbar)
+                @Suppress("UNCHECKED_CAST")
+                mAdapter.clickListener = ShopSelectLambda(this@StoreActivity, toolbar) as (ShopsListModel.Shop, Int, String) -> Unit
 
                 toolbar.searchView.setOnQueryTextListener(SearchQueryListener2())
 
@@ -206,7 +209,7 @@ class StoreActivity : InjectableActivity(), OnMapReadyCallback {
         }
         viewModel.userLocation = location
         // The request is launched even when location is null.
-        viewModel.launchOnIo(StoreShopsRequest(viewModel, null))
+        viewModel.launchOnIo { viewModel.StoreShopsRequest() }
     }
 
     fun hasLocationPermission(): Boolean {
