@@ -19,7 +19,7 @@ import com.fenchtose.nocropper.CropperView;
 import app.card.CardViewHolder;
 import app.coupon.CouponViewHolder;
 import app.credit.CreditTransactionViewHolder;
-import app.crop.ProfileCropCallback;
+import app.profile.ProfileImageSaver;
 import app.databinding.CropScreenBinding;
 import app.databinding.MainActivityBinding;
 import app.databinding.NewsItemBinding2;
@@ -70,14 +70,14 @@ public final class ItemClickListener implements View.OnClickListener {
                 CropScreenBinding holder = (CropScreenBinding) target;
                 ProfileEditCaptureFragment fragment = (ProfileEditCaptureFragment) this.item;
 
-                CropperView cropper = (CropperView) holder.cropper;
-                ProfileCropCallback callback = new ProfileCropCallback(fragment);
-                // The crop runs only while the cropper's h flag is false; otherwise the click is
+                CropperView cropper = (CropperView) holder.frame;
+                ProfileImageSaver callback = new ProfileImageSaver(fragment);
+                // The crop runs only once a picture is loaded; otherwise the click is
                 // ignored.
-                if (!cropper.h) {
+                if (cropper.getCropInfo() != null) {
                     // Crop info and loaded bitmap are read at click time and handed to a
                     // background task that reports to the fragment callback.
-                    new b8.k_2(callback).execute(new b8.f_2[]{new b8.f_2(cropper.f.getCropInfo(), cropper.f.getLoadedBitmap())});
+                    cropper.getCroppedBitmapAsync(callback);
                 }
                 break;
             }
@@ -159,7 +159,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Function2<View, Notification, Unit> clickListener = holder.onItemClick;
 
                 if (clickListener != null) {
-                    clickListener.s(view, item);
+                    clickListener.invoke(view, item);
                 }
                 break;
             }

@@ -34,7 +34,7 @@ public final class ActionCallback implements com.google.android.gms.maps.GoogleM
     }
 
     @Override
-    public void b() {
+    public void onRefresh() {
         // Used as the refresh callback for the wallet screen; assumes the instance came from the
         // WalletFragment constructor, otherwise the casts fail.
         WalletFragment fragment = (WalletFragment) this.target;
@@ -69,14 +69,14 @@ public final class ActionCallback implements com.google.android.gms.maps.GoogleM
     }
 
     @Override
-    public void e(com.google.android.gms.tasks.Task it) {
+    public void onComplete(com.google.android.gms.tasks.Task it) {
         // Only kinds 3 and 4 reach this method; every other kind falls into the default branch and
         // is treated as the RegisterViewModel case.
         switch (this.kind) {
             case 3: {
                 OTPVerifyViewModel viewModel = (OTPVerifyViewModel) this.target;
                 String $ref = (String) this.payload;
-                String data = (String) it.j();
+                String data = (String) it.getResult();
                 // A null result is skipped, so nothing is saved when the task produced no value.
                 if (data != null) viewModel.getNotificationRepository().save($ref, data);
                 return;
@@ -86,7 +86,7 @@ public final class ActionCallback implements com.google.android.gms.maps.GoogleM
                 String $deepLink = (String) this.payload;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
-                String data = (String) it.j();
+                String data = (String) it.getResult();
                 if (data != null) viewModel.getRepository().save($deepLink, data);
                 return;
             }

@@ -64,7 +64,7 @@ public final class ResultDispatcher implements com.google.android.gms.maps.Googl
     public final Object target;
 
     @Override
-    public void a(Object value) {
+    public void onActivityResult(Object value) {
         switch (this.kind) {
             case 1: {
                 WalletFragment fragment = (WalletFragment) this.target;
