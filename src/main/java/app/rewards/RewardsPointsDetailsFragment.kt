@@ -4,7 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import app.base.launch
+import com.evbevo.minor.tcc.R
+import com.evbevo.minor.tcc.model.credit.Credit
 import app.databinding.RewardsPointsDetailsBinding
 import app.event.Event
 import app.event.EventObserver
@@ -22,7 +26,7 @@ class RewardsPointsDetailsFragment : InjectableFragment() {
 
     private lateinit var binding: RewardsPointsDetailsBinding
 
-    private lateinit var pointInfoAdapter: CreditExpiryAdapter
+    lateinit var pointInfoAdapter: CreditExpiryAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,33 +42,33 @@ class RewardsPointsDetailsFragment : InjectableFragment() {
         savedInstanceState: Bundle?
     ): View {
 
-        binding = RewardsPointsDetailsBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.rewards_points_details_fragment, container, false)
         // Binding observes LiveData through the view lifecycle, so updates stop when the view is
         // destroyed rather than the fragment.
         binding.lifecycleOwner = viewLifecycleOwner
         val model = viewModel
-        model.refreshEvent.l(Unit)
+        model.expiryTrigger.value = Unit
         model.launch {
-            withContext(model.mainDispatcher) { model.isLoading.l(true) }
+            withContext(model.mainDispatcher) { model.loading.value = true }
 
             // Falls back to the session's stored id when none has been collected yet
-            val token = model.memberId ?: model.sessionRepository.currentMemberId()
+            val token = model.memberId ?: model.sessionRepository.token
             // With no member id at all, loading is cleared and nothing is fetched, so the spinner
             // does not stay on.
             if (token == null) {
-                withContext(model.mainDispatcher) { model.isLoading.l(false) }
+                withContext(model.mainDispatcher) { model.loading.value = false }
                 return@launch
             }
 
             // An error both clears loading and posts an alert on the main dispatcher, then yields
             // null so no credits are stored.
-            val wrapper = when (val result = model.repository.fetchCredits(token)) {
-                is Result.Success -> result.data as CreditsWrapper?
+            val wrapper = when (val result = model.memberRepository.getCredits(token)) {
+                is Result.Success<*> -> result.data as CreditsWrapper<Credit>?
                 is Result.Error -> {
                     val alert = AlertMapper.toAlert(result)
                     withContext(model.mainDispatcher) {
-                        model.isLoading.l(false)
-                        model.alertEvents.l(Event(alert))
+                        model.loading.value = false
+                        model.alerts.value = Event(alert)
                     }
                     null
                 }
@@ -75,33 +79,33 @@ class RewardsPointsDetailsFragment : InjectableFragment() {
             // Loading is cleared here only when credits arrive; a success with a null wrapper or
             // null credits leaves isLoading true.
             if (credits != null) {
-                model.repository.storeCredits(credits)
-                withContext(model.mainDispatcher) { model.isLoading.l(false) }
+                model.memberRepository.cacheCredits(credits)
+                withContext(model.mainDispatcher) { model.loading.value = false }
             }
         }
-        binding.viewModel = model
+        binding.setViewModel(model)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.includedToolbar.actionButton.setOnClickListener(NavigationClickListener(this))
+        binding.includedToolbar.backButton.setOnClickListener(NavigationClickListener(this))
         binding.nearlyExpiredPointsList.adapter = pointInfoAdapter
 
-        viewModel.pointsExpiryList.f(viewLifecycleOwner,
+        viewModel.pointsExpiryList.observe(viewLifecycleOwner,
             ObserverDispatcher(this)
         )
 
-        viewModel.messageEvents.f(
+        viewModel.messageEvents.observe(
             viewLifecycleOwner,
             EventObserver(NavigateToRewardsAction(this))
         )
 
-        viewModel.errorEvents.f(
+        viewModel.errorEvents.observe(
             viewLifecycleOwner,
             EventObserver(NavigateToHistoryAction(this))
         )
 
-        viewModel.successEvents.f(
+        viewModel.successEvents.observe(
             viewLifecycleOwner,
             EventObserver(NavigateToCouponAction(this))
         )
