@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import androidx.fragment.app.Fragment;
+import app.base.BaseFragment;
 
 import com.evbevo.minor.tcc.ui.otp.OTPVerifyFragment;
 
@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Hilt-style base that gives the fragment a wrapped context and injects it at most once, on
  * whichever attach callback runs first.
  */
-public abstract class OTPVerifyFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class OTPVerifyFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
 	
 	public ContextWrapper contextWrapper;
 	public boolean injected;

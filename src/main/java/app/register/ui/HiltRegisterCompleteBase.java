@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.internal.Preconditions;
 
-import androidx.fragment.app.Fragment;
+import app.base.BaseFragment;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 /**
  * A Hilt-style base. It wraps the context, creates the component lazily, and injects only once.
  */
-public abstract class HiltRegisterCompleteBase extends Fragment implements GeneratedComponentManager {
+public abstract class HiltRegisterCompleteBase extends BaseFragment implements GeneratedComponentManager {
 
     public ContextWrapper contextWrapper;
 

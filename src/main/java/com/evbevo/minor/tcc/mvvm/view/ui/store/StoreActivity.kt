@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.evbevo.minor.tcc.R
 import com.evbevo.minor.tcc.mvvm.viewmodel.StoreViewModel
+import com.evbevo.minor.tcc.mvvm.service.models.ShopsListModel
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -36,8 +37,9 @@ import BackPressNotifier
 import databinding.StoreActivityBinding
 import app.event.EventObserver
 import app.list.ItemClickListener
-import profile.SearchFocusListener
+import app.profile.ProfileEditFocusListener as SearchFocusListener
 import app.card.coroutines.StoreShopsRequest
+import app.base.launchOnIo
 import scanqr.ScanQrUiTask
 import app.ui.shops.ShopsAdapter
 import app.store.listeners.InjectableActivity
@@ -49,6 +51,7 @@ import app.store.listeners.SearchQueryListener2
 import app.store.listeners.ShopSearchWatcher
 import app.store.listeners.ShopSelectLambda
 import app.store.listeners.ShopsObserver
+import app.databinding.ShopsFragmentBinding
 import extensions.dpToPx
 
 class StoreActivity : InjectableActivity(), OnMapReadyCallback {
@@ -108,7 +111,7 @@ class StoreActivity : InjectableActivity(), OnMapReadyCallback {
                 // The task runs 300ms later, after the first layout pass of the sheet.
                 bottomNav.clBottomNavStore.postDelayed(
                     ScanQrUiTask(
-                        bottomNav,
+                        binding,
                         this@StoreActivity
                     ),
                     300L
@@ -151,17 +154,18 @@ class StoreActivity : InjectableActivity(), OnMapReadyCallback {
                     searchEditText.setOnEditorActionListener(SearchEditorActionListener(this@StoreActivity))
                 }
 
-                mAdapter.clickListener = ShopSelectLambda(this@StoreActivity, toolbar)
+                @Suppress("UNCHECKED_CAST")
+                mAdapter.clickListener = ShopSelectLambda(this@StoreActivity, toolbar) as (ShopsListModel.Shop, Int, String) -> Unit
 
                 toolbar.searchView.setOnQueryTextListener(SearchQueryListener2())
 
                 toolbar.icon.setOnClickListener(ItemClickListener(this@StoreActivity, toolbar))
 
-                viewModel.shops.observe(this@StoreActivity, ShopsObserver(this@StoreActivity, bottomNav))
-                viewModel.actionResult.observe(this@StoreActivity, EventObserver(LoadingHideLambda(bottomNav)))
+                viewModel.shops.observe(this@StoreActivity, ShopsObserver(this@StoreActivity, binding))
+                viewModel.actionResult.observe(this@StoreActivity, EventObserver(LoadingHideLambda(ShopsFragmentBinding.bind(binding.root))))
                 // shops and shopsListModel both feed ShopsObserver, built with its arguments in
                 // opposite order for each source.
-                viewModel.shopsListModel.observe(this@StoreActivity, ShopsObserver(bottomNav, this@StoreActivity))
+                viewModel.shopsListModel.observe(this@StoreActivity, ShopsObserver(binding, this@StoreActivity))
             }
         }
 
@@ -205,7 +209,7 @@ class StoreActivity : InjectableActivity(), OnMapReadyCallback {
         }
         viewModel.userLocation = location
         // The request is launched even when location is null.
-        viewModel.launchOnIo(StoreShopsRequest(viewModel, null))
+        viewModel.launchOnIo { viewModel.StoreShopsRequest() }
     }
 
     fun hasLocationPermission(): Boolean {
