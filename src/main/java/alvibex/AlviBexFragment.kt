@@ -21,6 +21,7 @@ import com.evbevo.minor.tcc.ui.card.picker.AlviBexViewModel
  * The card picker ("AlviBex"): the member's cards, the requested one marked; a picked card goes
  * back in "result" (200, or 201 when it is the card that came in). A new card can be added here.
  */
+@Suppress("UNCHECKED_CAST")
 class AlviBexFragment : AlviBexBaseFragment() {
 
     val viewModel: AlviBexViewModel by viewModels()
@@ -31,7 +32,7 @@ class AlviBexFragment : AlviBexBaseFragment() {
 
     /** Result 1002 (a card was added) reloads the cards. */
     @JvmField val addCardLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(), ResultDispatcher(this)
+        ActivityResultContracts.StartActivityForResult(), ResultDispatcher(this) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>
     )
 
     val request: AlviBexRequest? get() = arguments?.getParcelable("request")
@@ -47,7 +48,7 @@ class AlviBexFragment : AlviBexBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         request?.card?.let { viewModel.selectedCard.value = it }
         cardListAdapter = AlviBexAdapter(viewLifecycleOwner, viewModel.selectedCard)
-        cardListAdapter.onCardClicked = CardClickLambda(this)
+        cardListAdapter.onCardClicked = CardClickLambda(this) as (Card) -> Unit
         binding.recyclerView.adapter = cardListAdapter
         binding.toolbar.backButton.setOnClickListener(NavigationClickListener(this))
         binding.button.setOnClickListener { AddCardLambda(this).invoke(Unit) }

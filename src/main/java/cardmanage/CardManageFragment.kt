@@ -24,6 +24,7 @@ import app.list.NavigationClickListener
 import app.store.listeners.ResultDispatcher
 import app.ui.main.MainFragment
 import com.evbevo.minor.tcc.R
+import com.evbevo.minor.tcc.model.card.Card
 import com.evbevo.minor.tcc.model.common.Alert
 import com.evbevo.minor.tcc.model.pin.PINPendingAction
 import com.evbevo.minor.tcc.ui.card.manage.CardManageViewModel
@@ -33,6 +34,7 @@ import dialog.AlertDialogWrapper
  * The member's cards: rename, hide or show, drag to reorder (in manage mode) and delete; a delete
  * is confirmed with the PIN (the PIN screen returns the pending action to ResultDispatcher).
  */
+@Suppress("UNCHECKED_CAST")
 class CardManageFragment : CardManageFragmentBase() {
 
     val viewModel: CardManageViewModel by viewModels()
@@ -73,9 +75,9 @@ class CardManageFragment : CardManageFragmentBase() {
             setNegativeButton(getString(R.string.action_cancel))
         }
         cardsAdapter = CardManageAdapter(viewLifecycleOwner, viewModel.editMode, viewModel.messageEvent).apply {
-            onCardSelected = CardSelectedHandler(this@CardManageFragment)
-            onCardDeleteRequested = ConfirmDeleteCardHandler(this@CardManageFragment)
-            onCardEditRequested = CardEditorBinder(this@CardManageFragment)
+            onCardSelected = CardSelectedHandler(this@CardManageFragment) as (Card) -> Unit
+            onCardDeleteRequested = ConfirmDeleteCardHandler(this@CardManageFragment) as (Card) -> Unit
+            onCardEditRequested = CardEditorBinder(this@CardManageFragment) as (Card) -> Unit
         }
         binding.cardList.adapter = cardsAdapter
         cardsAdapter.itemTouchHelper.attachToRecyclerView(binding.cardList)

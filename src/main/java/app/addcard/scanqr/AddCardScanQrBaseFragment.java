@@ -68,7 +68,7 @@ public abstract class AddCardScanQrBaseFragment extends BaseFragment implements 
     }
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field and the lock make sure only one component
         // manager is ever created.
         if (componentManager == null) {
@@ -99,7 +99,7 @@ public abstract class AddCardScanQrBaseFragment extends BaseFragment implements 
     public void injectIfNeeded() {
         if (!this.injected) {
             this.injected = true;
-            ((AddCardScanQrInjector) g()).injectFragment((AddCardScanQrFragment) this);
+            ((AddCardScanQrInjector) generatedComponent()).injectFragment((AddCardScanQrFragment) this);
         }
     }
 

@@ -30,7 +30,7 @@ class WalletTransferFragment : BaseFragment() {
     lateinit var binding: WalletTransferBinding
 
     /** The picked card comes back to ResultDispatcher, which sets the source or destination. */
-    @JvmField val cardPicker = registerForActivityResult(AlviBexContract(), ResultDispatcher(this))
+    @JvmField val cardPicker = registerForActivityResult(AlviBexContract(), ResultDispatcher(this) as androidx.activity.result.ActivityResultCallback<com.evbevo.minor.tcc.model.card.picker.AlviBexResult>)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.wallet_transfer_fragment, container, false)

@@ -27,6 +27,7 @@ import wallet.WalletBaseFragment
 import wallet.AddCardResultLambda
 import wallet.WalletAlertLambda
 import com.evbevo.minor.tcc.model.common.Alert
+import com.evbevo.minor.tcc.mvvm.service.models.wallet.WalletCard
 import wallet.WalletCardAdapter
 import wallet.WalletFragmentClickListener
 import wallet.WalletPageChangeCallback
@@ -38,11 +39,11 @@ class WalletFragment : WalletBaseFragment() {
     @JvmField val cardAdapter: WalletCardAdapter = WalletCardAdapter()
     private var helper: LoadingDialog? = null
 
-    @JvmField val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultDispatcher(this))
+    @JvmField val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultDispatcher(this) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
 
     @JvmField val payLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        ResultDispatcher(this)
+        ResultDispatcher(this) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>
     )
 
     fun startPayment(barcode: BarcodeType) {
@@ -103,7 +104,7 @@ class WalletFragment : WalletBaseFragment() {
         binding.refresher.setOnRefreshListener(ActionCallback(this, binding))
 
         // A click on the last tile (the "add card" one) opens the add-card screen.
-        cardAdapter.onItemClickListener = AddCardResultLambda(this)
+        cardAdapter.onItemClickListener = AddCardResultLambda(this) as (WalletCard.Card, Int) -> Unit
 
         // Only PROCESSING and FINISHED change the refresh spinner; any other status leaves it as
         // it is.
@@ -140,7 +141,7 @@ class WalletFragment : WalletBaseFragment() {
         }
 
         viewModel.accountType.observe(viewLifecycleOwner) {
-            binding.vCardDetails.tvCardStatus.text = it
+            binding.vCardDetails.tvCardStatus.text = it?.value
         }
 
         // A null walletData means nothing has been loaded for this view model yet, so a fetch is

@@ -36,7 +36,7 @@ class TransactionHistoryFragment : BaseHiltFragment() {
     @JvmField val transactionListAdapter = MultiTypeAdapter(4)
 
     @JvmField val changeCardLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(), WalletCardResultHandler(this, 0)
+        ActivityResultContracts.StartActivityForResult(), WalletCardResultHandler(this, 0) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>
     )
 
     val selectedCard: WalletCard.Card? get() = viewModel.selectedCard.value

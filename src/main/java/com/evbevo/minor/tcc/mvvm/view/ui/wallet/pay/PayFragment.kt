@@ -15,6 +15,7 @@ import app.store.listeners.ResultDispatcher
 import com.evbevo.minor.tcc.R
 import com.evbevo.minor.tcc.model.barcode.BarcodeType
 import com.evbevo.minor.tcc.model.common.Alert
+import com.evbevo.minor.tcc.model.coupon.Coupon
 import com.evbevo.minor.tcc.model.coupon.CouponDetails
 import com.evbevo.minor.tcc.mvvm.viewmodel.PayViewModel
 import dialog.AlertDialogWrapper
@@ -31,6 +32,7 @@ import wallet.pay.ShowCouponRewardsDialog
  * The card's time-limited payment or top-up QR code, the card (tap to change it, result 1001) and
  * the member's active coupons, which can be used with the payment.
  */
+@Suppress("UNCHECKED_CAST")
 class PayFragment : PayFragmentBase() {
 
     val viewModel: PayViewModel by viewModels()
@@ -44,7 +46,7 @@ class PayFragment : PayFragmentBase() {
     @JvmField val couponAdapter = CouponRewardsAdapter()
 
     @JvmField val changeCardLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(), ResultDispatcher(this)
+        ActivityResultContracts.StartActivityForResult(), ResultDispatcher(this) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>
     )
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -59,15 +61,15 @@ class PayFragment : PayFragmentBase() {
         loadingDialog = LoadingDialog(context)
         confirmDialog = AlertDialogWrapper(requireContext()).apply {
             setMessage(getString(R.string.txt_coupon_use_confirm))
-            setNegativeButton(NoOpNegativeButtonHandler.INSTANCE)
+            setNegativeButton(NoOpNegativeButtonHandler.INSTANCE as (AlertDialogWrapper, View) -> Unit)
         }
         viewModel.barcodeType = arguments?.getParcelable<BarcodeType>("BARCODE_TYPE")
         if (viewModel.selectedCard.value == null) {
             viewModel.selectedCard.value = arguments?.getParcelable("WALLET_CARD_MODEL")
         }
         binding.summaryBinding.couponList.adapter = couponAdapter
-        couponAdapter.onItemClick = CouponSelectedHandler(this)
-        couponAdapter.onRedeem = CouponClickHandler(this)
+        couponAdapter.onItemClick = CouponSelectedHandler(this) as (View, Coupon) -> Unit
+        couponAdapter.onRedeem = CouponClickHandler(this) as (Coupon) -> Unit
         binding.toolbarBinding.backButton.setOnClickListener { requireActivity().finish() }
         binding.paymentMethodBinding.root.setOnClickListener(PayFragmentClickListener(this, 1))
         binding.amountInputBinding.root.setOnClickListener(PayFragmentClickListener(this, 0))
