@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import androidx.fragment.app.Fragment;
+import app.base.BaseFragment;
 
 /**
  * Supplies the component-bound context, inflater and view model factory, and injects the fragment
  * exactly once.
  */
-public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class BaseHiltFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     /**
      * The ContextWrapper instance of the Fragment.

@@ -10,18 +10,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.evbevo.minor.tcc.ui.agreement.AgreementFragment;
 
-import androidx.fragment.app.Fragment;
+import app.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
  * Base that gives the fragment a component-aware context and injects it once on attach.
  */
-public abstract class AgreementHiltFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class AgreementHiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public boolean injected = false;
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
@@ -33,7 +32,7 @@ public abstract class AgreementHiltFragment extends Fragment implements Generate
         if (contextWrapper == null) {
             // Wrapping with the fragment lets lookups from this context reach the fragment's
             // component.
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -71,7 +70,7 @@ public abstract class AgreementHiltFragment extends Fragment implements Generate
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated with this inflater see the fragment-aware context.
-        return LayoutInflater.from(new FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import androidx.fragment.app.Fragment;
+import app.base.BaseFragment;
 
 import com.evbevo.minor.tcc.ui.register.mobile.pin.RegisterPINConfirmFragment;
 
@@ -27,7 +27,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * that type.
  */
 public abstract class HiltRegisterPINConfirmFragment
-  extends Fragment
+  extends BaseFragment
   implements GeneratedComponentManager
 {
   public ContextWrapper contextWrapper;

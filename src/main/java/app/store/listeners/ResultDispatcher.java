@@ -57,14 +57,14 @@ import kotlin.jvm.internal.Intrinsics;
  * One callback type for several screens; kind selects both how target is cast and how the value is
  * read.
  */
-public final class ResultDispatcher implements com.google.android.gms.maps.GoogleMap.OnMapClickListener, androidx.activity.result.ActivityResultCallback, AppDatePicker.DateChangeListener {
+public final class ResultDispatcher implements com.google.android.gms.maps.GoogleMap.OnMapClickListener, androidx.activity.result.ActivityResultCallback, AppDatePicker.OnDateChangeListener {
     // Selects which target type the callback is dispatched for
     public final int kind;
 
     public final Object target;
 
     @Override
-    public void a(Object value) {
+    public void onActivityResult(Object value) {
         switch (this.kind) {
             case 1: {
                 WalletFragment fragment = (WalletFragment) this.target;
@@ -183,7 +183,7 @@ public final class ResultDispatcher implements com.google.android.gms.maps.Googl
                     }
                     // Switches to page 1 without animation and keeps the bottom navigation in
                     // step.
-                    main.pager.d(1, false);
+                    main.pager.setCurrentItem(1, false);
                     main.bottomNav.setSelectedItemId(R.id.action_wallet);
                 }
                 return;
@@ -194,7 +194,7 @@ public final class ResultDispatcher implements com.google.android.gms.maps.Googl
                 int $i$f$injectAppFragment = HomeFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only result 1101 refreshes member data.
-                if (result.f == 1101) {
+                if (result.getResultCode() == 1101) {
                     HomeViewModel model = fragment.getViewModel();
                     Objects.requireNonNull(model);
                     model.launchOnIo(new HomeRefreshMemberCoroutine(model, null));
@@ -294,5 +294,17 @@ public final class ResultDispatcher implements com.google.android.gms.maps.Googl
     public ResultDispatcher(DatePickerBottomSheet datePickerBottomSheet) {
         kind = 9;
         target = datePickerBottomSheet;
+    }
+
+    /** Kind 0, the store map: a tap on the map puts every pin back to the plain store pin. */
+    @Override
+    public void onMapClick(com.google.android.gms.maps.model.LatLng latLng) {
+        ((StoreActivity) this.target).notifyPinListeners();
+    }
+
+    /** Kind 9, the date picker sheet: the wheels' date is the one the confirm button hands on. */
+    @Override
+    public void onDateChanged(AppDatePicker view, org.threeten.bp.LocalDate newDate) {
+        ((DatePickerBottomSheet) this.target).currentDate = newDate;
     }
 }

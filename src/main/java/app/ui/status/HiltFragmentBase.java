@@ -19,13 +19,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import androidx.fragment.app.Fragment;
+import app.base.BaseFragment;
 
 /**
  * Hilt base for StatusFragment. inject casts this to StatusFragment, so any other subclass fails
  * there with ClassCastException.
  */
-public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager{
+public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManager{
 
     public ContextWrapper contextWrapper;
     /**

@@ -15,7 +15,6 @@ import app.biometric.ShowEnrollDialogAction
 import app.databinding.RegisterBiometricBinding
 import app.event.EventObserver
 import com.evbevo.minor.tcc.R
-import com.evbevo.minor.tcc.model.common.Alert
 import contract.EnrollContract
 import dialog.AlertDialogWrapper
 
@@ -52,9 +51,5 @@ class RegisterBiometricFragment : BaseRegisterBiometricFragment() {
         viewModel.closeEvent.observe(viewLifecycleOwner, EventObserver(CompleteRegistrationAction(this)))
     }
 
-    fun createAlertDialog(): AlertDialogWrapper? = context?.let { AlertDialogWrapper(it) }
-
-    fun showAlert(alert: Alert) {
-        createAlertDialog()?.apply { setMessage(alert.message) }?.show()
-    }
+    fun createAlertDialog(): AlertDialogWrapper? = createDialog()
 }

@@ -21,10 +21,8 @@ import app.register.pin.PinConfirmLambda
 import app.register.pin.PinEnteredHandler
 import app.register.pin.RegisterPINConfirmObserver
 import com.evbevo.minor.tcc.R
-import com.evbevo.minor.tcc.model.common.Alert
 import com.evbevo.minor.tcc.model.common.LoadingStatus
 import com.evbevo.minor.tcc.ui.register.RegisterViewModel
-import dialog.AlertDialogWrapper
 
 /**
  * Register: the PIN again ("pin" argument holds the first entry). A match creates the account;
@@ -72,9 +70,5 @@ class RegisterPINConfirmFragment : HiltRegisterPINConfirmFragment() {
             LoadingStatus.FINISHED -> loadingDialog?.dismiss()
             else -> Unit
         }
-    }
-
-    fun showAlert(alert: Alert) {
-        AlertDialogWrapper(requireContext()).apply { setMessage(alert.message) }.show()
     }
 }
