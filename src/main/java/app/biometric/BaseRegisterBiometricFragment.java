@@ -10,13 +10,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.evbevo.minor.tcc.ui.register.mobile.biometric.RegisterBiometricFragment;
 
-import androidx.fragment.app.Fragment;
+import app.base.BaseFragment;
 
 /**
  * Same injection scaffolding as the language fragment; inject() casts to
  * RegisterBiometricComponent and RegisterBiometricFragment.
  */
-public abstract class BaseRegisterBiometricFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class BaseRegisterBiometricFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     /**
      * The ContextWrapper instance of the Fragment.

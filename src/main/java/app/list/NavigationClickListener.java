@@ -349,7 +349,7 @@ public final class NavigationClickListener implements View.OnClickListener {
           // outside a NavHostFragment, the IllegalStateException from findNavController propagates
           // out of onClick. The same applies to every other case that uses findNavController.
           NavController controller = NavHostFragment.findNavController(obj);
-          controller.i();
+          controller.navigateUp();
           break;
         }
       case 15:
@@ -378,7 +378,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         {
           PINChangeConfirmFragment obj = (PINChangeConfirmFragment) target;
           NavController controller = NavHostFragment.findNavController(obj);
-          controller.i();
+          controller.navigateUp();
           break;
         }
       case 19:
@@ -395,7 +395,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         {
           PINChangeNewFragment obj = (PINChangeNewFragment) target;
           NavController controller = NavHostFragment.findNavController(obj);
-          controller.i();
+          controller.navigateUp();
           break;
         }
       case 21:
@@ -403,7 +403,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         {
           PINForgetConfirmFragment obj = (PINForgetConfirmFragment) target;
           NavController controller = NavHostFragment.findNavController(obj);
-          controller.i();
+          controller.navigateUp();
           break;
         }
       case 22:
@@ -420,7 +420,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         {
           PINForgetSetFragment obj = (PINForgetSetFragment) target;
           NavController controller = NavHostFragment.findNavController(obj);
-          controller.i();
+          controller.navigateUp();
           break;
         }
       case 24:

@@ -3,6 +3,7 @@ package app.register.pin;
 import com.evbevo.minor.tcc.model.common.Alert;
 import com.evbevo.minor.tcc.ui.register.mobile.pin.RegisterPINConfirmFragment;
 
+import app.base.BaseFragment;
 
 import kotlin.jvm.functions.Function1;
 
@@ -35,7 +36,7 @@ public final class ConfirmAlertHandler
     Intrinsics.checkNotNullParameter(alert, "it");
 
       int REQUEST_CODE = RegisterPINConfirmFragment.REQUEST_CODE;
-    fragment.showAlert(alert);
+    ((BaseFragment)fragment).showAlert(alert);
     return Unit.INSTANCE;
   }
 }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import androidx.fragment.app.Fragment;
+import app.base.BaseFragment;
 
 import com.evbevo.minor.tcc.ui.register.mobile.pin.RegisterPINSetFragment;
 
@@ -26,7 +26,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * RegisterPINSetFragment because injection casts this to it.
  */
 public abstract class HiltRegisterPINSetFragment
-  extends Fragment
+  extends BaseFragment
   implements GeneratedComponentManager
 {
   public ContextWrapper contextWrapper;

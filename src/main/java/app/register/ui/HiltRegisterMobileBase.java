@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.internal.Preconditions;
 
-import androidx.fragment.app.Fragment;
+import app.base.BaseFragment;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 /**
  * The same setup as the complete-screen base, but for the mobile screen and its injector.
  */
-public abstract class HiltRegisterMobileBase extends Fragment implements GeneratedComponentManager {
+public abstract class HiltRegisterMobileBase extends BaseFragment implements GeneratedComponentManager {
 
     public ContextWrapper contextWrapper;
 
