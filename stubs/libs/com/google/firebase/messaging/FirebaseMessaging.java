@@ -34,11 +34,23 @@ public final class FirebaseMessaging {
         if (instance == null) {
             Context context = FirebaseInitProvider.applicationContext;
             if (context == null) {
+                // A host that starts no content providers (a unit-test host): the current application.
+                context = currentApplication();
+            }
+            if (context == null) {
                 throw new IllegalStateException("Default FirebaseApp is not initialized in this process.");
             }
             instance = new FirebaseMessaging(context);
         }
         return instance;
+    }
+
+    private static Context currentApplication() {
+        try {
+            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
     }
 
     public Task<String> getToken() {
