@@ -83,6 +83,9 @@ class UiActionRunnable: Runnable
     override fun run() {
         when (kind) {
             0 -> {
+                // Kind 0 (R8 merged Room's InvalidationTracker auto-close callback here) has no
+                // constructor, and the tracker members it touches are package-private in Room.
+                /*
                 val selection = target as InvalidationTracker
                 
                 selection.apply {
@@ -97,6 +100,7 @@ class UiActionRunnable: Runnable
                         }
                     }
                 }
+                */
             }
             1 -> {
                 val activity = target as StoreActivity
@@ -169,7 +173,7 @@ class UiActionRunnable: Runnable
                 val changePINFragment = target as PINChangeExistingFragment
 
                 changePINFragment.apply {
-                    binding.vPIN.edtPIN.apply {
+                    binding.pinViewBinding.postcodeInput.apply {
                         // This follows the same rule as the OTP field: show the keyboard only
                         // after focus is gained.
                         if (requestFocus()) {

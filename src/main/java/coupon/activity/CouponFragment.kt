@@ -20,7 +20,7 @@ import app.databinding.MainTabsBinding
 
 class CouponFragment : Fragment(), CouponSelectionListener {
 
-    private lateinit var binding: MainTabsBinding
+    lateinit var binding: MainTabsBinding
     private lateinit var pagerAdapter: CouponPagerAdapter
     private val viewModel: CouponViewModel by viewModels()
 

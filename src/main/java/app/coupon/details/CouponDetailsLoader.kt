@@ -7,22 +7,25 @@ import com.evbevo.minor.tcc.model.common.Result
 import com.evbevo.minor.tcc.model.coupon.CouponDetails
 import com.evbevo.minor.tcc.model.coupon.CouponStatus
 import com.evbevo.minor.tcc.ui.coupon.details.CouponDetailsViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 class CouponDetailsLoader(
     private val viewModel: CouponDetailsViewModel,
     private val couponId: Int,
-    private val liveData: MediatorLiveData<CouponDetails>
-) {
-    suspend fun load() {
+    private val liveData: MediatorLiveData<CouponDetails>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         withContext(viewModel.mainDispatcher) {
-            viewModel.isLoading.l(true)
+            viewModel.isLoading.setValue(true)
         }
 
         // The cached code from the collected flow is preferred; the session repository is read
         // only while the cache is null. With no code, nothing is fetched but loading is still
         // cleared.
-        val couponCode = viewModel.couponCode ?: viewModel.sessionRepository.getCouponCode()
+        val couponCode = viewModel.code ?: viewModel.sessionRepository.getToken()
 
         if (couponCode != null) {
             val couponDetails = when (val result =
@@ -33,7 +36,7 @@ class CouponDetailsLoader(
                     // The alert is posted on the main dispatcher, then the branch yields null so
                     // no details are published.
                     withContext(viewModel.mainDispatcher) {
-                        viewModel.alerts.l(Event(alert))
+                        viewModel.alerts.setValue(Event(alert))
                     }.let { null }
                 }
                 else -> null
@@ -45,21 +48,21 @@ class CouponDetailsLoader(
                     // has not expired; other coupons are still posted below.
                     if (
                         it.status == CouponStatus.USED &&
-                        !it.isRedeemCodeExpired
+                        !it.isRedeemCodeExpired()
                     ) {
                         viewModel.publishStatus(it.couponCode, it.productCode)
                         viewModel.startCountdown(it.serverTime, it.qrCodeExpiryDate)
-                        viewModel.isLoadingCoupon.l(true)
+                        viewModel.isLoadingCoupon.setValue(true)
                     }
 
-                    liveData.l(it)
+                    liveData.setValue(it)
                 }
             }
         }
 
         // Runs on every path, including errors and a missing code.
         withContext(viewModel.mainDispatcher) {
-            viewModel.isLoading.l(false)
+            viewModel.isLoading.setValue(false)
         }
     }
 }

@@ -90,7 +90,7 @@ class CouponDetailsViewModel(
     val isActive: LiveData<Boolean> = couponDetails.map { couponDetails ->
         couponDetails.status == CouponStatus.ACTIVE
     }
-    val isLoadingCoupon: LiveData<Boolean?> = MediatorLiveData<Boolean?>().apply {
+    val isLoadingCoupon: MediatorLiveData<Boolean?> = MediatorLiveData<Boolean?>().apply {
         // Inverts the countdown's finished state, so loading is true until the countdown finishes.
         addSource(finished) { value = !it }
     }
