@@ -24,7 +24,7 @@ import com.evbevo.minor.tcc.ui.register.mobile.existing.RegisterExistingMemberFr
 import com.evbevo.minor.tcc.ui.register.mobile.existing.RegisterExistingUserFragment;
 import com.evbevo.minor.tcc.ui.register.mobile.pin.RegisterPINConfirmFragment;
 
-import app.cards.manage.PinFragment;
+import cardmanage.CardManageFragment;
 import app.coupon.details.CouponDetailsFragment;
 import app.inbox.async.ScanFragment;
 import app.menu.MenuFragment;
@@ -34,7 +34,7 @@ import app.rewards.RewardsPointsDetailsFragment;
 import app.rewards.history.RewardsPointsHistoryFragment;
 import app.ui.contactus.ContactUsFragment;
 import app.ui.newsdetails.NewsDetailsFragment;
-import alvibex.ResultFragment;
+import alvibex.AlviBexFragment;
 import coupon.activity.CouponFragment;
 import ui.language.LanguageSettingFragment;
 
@@ -72,12 +72,12 @@ public final class NavigationClickListener implements View.OnClickListener {
     this.target = target;
   }
 
-  public NavigationClickListener(PinFragment target) {
+  public NavigationClickListener(CardManageFragment target) {
     this.kind = 4;
     this.target = target;
   }
 
-  public NavigationClickListener(ResultFragment target) {
+  public NavigationClickListener(AlviBexFragment target) {
     this.kind = 5;
     this.target = target;
   }
@@ -258,7 +258,7 @@ public final class NavigationClickListener implements View.OnClickListener {
       case 4:
         // Pin
         {
-          PinFragment obj = (PinFragment) target;
+          CardManageFragment obj = (CardManageFragment) target;
           // This goes through the activity's back handling, so any back callbacks and the fragment
           // back stack apply. By contrast, the cases that call finish close the whole activity
           // directly.
@@ -268,7 +268,7 @@ public final class NavigationClickListener implements View.OnClickListener {
       case 5:
         // Card Picker
         {
-          ResultFragment obj = (ResultFragment) target;
+          AlviBexFragment obj = (AlviBexFragment) target;
           // requireActivity throws IllegalStateException if the fragment is detached, so this
           // assumes the click arrives while the fragment is attached. The same holds for every
           // case that uses requireActivity.

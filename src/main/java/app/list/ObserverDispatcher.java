@@ -14,7 +14,7 @@ import app.rewards.RewardsPointsDetailsFragment;
 import app.rewards.history.RewardsPointsHistoryFragment;
 import app.rewards2.RewardsFragment;
 import app.coupon.CouponListFragment;
-import alvibex.ResultActivity;
+import alvibex.AlviBexFragment;
 import more.MoreFragment;
 import tier.TierBenefitsFragment;
 
@@ -95,9 +95,9 @@ public final class ObserverDispatcher implements Observer
                 return;
             }
 
-            case 2:     // ResultActivity
+            case 2:     // AlviBexFragment
             {
-                final ResultActivity target = (ResultActivity) this.target;
+                final AlviBexFragment target = (AlviBexFragment) this.target;
                 final List data = (List) p0;
                 // submitList receives the list as emitted, with no null check or copy made here.
                 target.cardListAdapter.submitList(data);
@@ -512,7 +512,7 @@ public final class ObserverDispatcher implements Observer
      */
     public ObserverDispatcher(final FaqFragment target) { this.kind = 0; this.target = target; }
     public ObserverDispatcher(final CardViewHolder target) { this.kind = 1; this.target = target; }
-    public ObserverDispatcher(final ResultActivity target) { this.kind = 2; this.target = target; }
+    public ObserverDispatcher(final AlviBexFragment target) { this.kind = 2; this.target = target; }
     public ObserverDispatcher(final CouponListFragment target) { this.kind = 3; this.target = target; }
     public ObserverDispatcher(final LanguageSelectionFragment target) { this.kind = 4; this.target = target; }
     public ObserverDispatcher(final NotificationItemBinding target) { this.kind = 5; this.target = target; }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 suspend fun ChangeCardViewModel.ChangeCardFetchCard() {
     // An explicit cardToken wins over the session token.
     val token = cardToken ?: sessionRepository.token ?: return
-    walletRepository.getCard(token)?.let { result ->
+    walletRepository.callGetCard(token)?.let { result ->
         val data = when (result) {
             is Result.Success -> result.data
             is Result.Error -> {
@@ -30,7 +30,7 @@ suspend fun ChangeCardViewModel.ChangeCardFetchCard() {
                 // Selection is marked by cardNumber match across all cards before filtering, so a
                 // card with the same number as selectedCard stays selected after the swap.
                 it.cards.forEach { card ->
-                    card.selected = card.cardNumber == selectedCard.value?.cardNumber
+                    card.isSelected = card.cardNumber == selectedCard.value?.cardNumber
                 }
                 // The published list is replaced by cardsNoHidden, so hidden cards never reach
                 // walletCard.

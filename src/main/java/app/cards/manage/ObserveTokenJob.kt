@@ -9,7 +9,7 @@ internal class ObserveTokenJob(
     suspend operator fun invoke() {
         // Collects for as long as the flow emits, so this suspends until the caller's scope is
         // cancelled.
-        viewModel.sessionRepository.tokenFlow().collect {
+        viewModel.sessionRepository.groupTokenFlow.collect {
             // Each new token overwrites any search query the user set.
             viewModel.searchQuery = it
         }

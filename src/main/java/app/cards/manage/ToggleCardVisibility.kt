@@ -1,14 +1,16 @@
 package app.cards.manage
 
-import app.card.coroutines.postAlert
+import app.card.coroutines.AlertKt.postAlert
 import app.menu.AlertMapper
 import com.evbevo.minor.tcc.model.card.Card
 import com.evbevo.minor.tcc.model.common.Result
 import com.evbevo.minor.tcc.ui.card.manage.CardManageViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
-class ToggleCardVisibility(private val m: CardManageViewModel, private val card: Card) {
-    suspend operator fun invoke() {
+class ToggleCardVisibility(private val m: CardManageViewModel, private val card: Card, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         withContext(m.ioDispatcher) {
             // Only a card holding a token is cleared and re-activated; without one the body just
             // resets the events below.
@@ -28,7 +30,7 @@ class ToggleCardVisibility(private val m: CardManageViewModel, private val card:
                     is Result.Error -> {
                         val alert = AlertMapper.toAlert(result)
                         m.cardRepository.clearCards(cardId)
-                        withContext(m.mainDispatcher) { postAlert(alert, m.alertEvent) }
+                        withContext(m.mainDispatcher) { postAlert(alert, m.alerts) }
                     }
                     else -> {}
                 }

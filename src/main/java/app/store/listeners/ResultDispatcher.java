@@ -27,7 +27,7 @@ import com.evbevo.minor.tcc.util.widget.swipe.AppSwipeRefreshLayout;
 import databinding.WalletBinding;
 import app.databinding.MainNavBinding;
 
-import app.cards.manage.CardManageFragment;
+import cardmanage.CardManageFragment;
 import app.cards.manage.DeleteCard;
 
 import app.home.HomeFragment;
