@@ -33,4 +33,12 @@ public abstract class MenuFragmentBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(MenuViewModel viewModel);
+
+    public MenuViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public static MenuFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.evbevo.minor.tcc.R.layout.menu_fragment, root, attachToRoot);
+    }
 }

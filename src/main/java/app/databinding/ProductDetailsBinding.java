@@ -488,4 +488,8 @@ public class ProductDetailsBinding extends ProductDetailsBindingBase implements 
         }
         return true;
     }
+
+    public static ProductDetailsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.evbevo.minor.tcc.R.layout.product_details_fragment, root, attachToRoot);
+    }
 }

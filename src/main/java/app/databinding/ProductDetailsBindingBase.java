@@ -67,5 +67,13 @@ public abstract class ProductDetailsBindingBase extends ViewDataBinding {
      * Both setters are abstract so each variable can be flagged dirty on its own.
      */
     public abstract void setLanguage(Language language);
+
+    public Language getLanguage() {
+        return mLanguage;
+    }
+
+    public ProductDetailsViewModel getViewModel() {
+        return mViewModel;
+    }
     public abstract void setViewModel(ProductDetailsViewModel viewModel);
 }

@@ -72,4 +72,12 @@ public abstract   class RewardsPointsEarningBinding extends ViewDataBinding {
      * Subclasses store the model and request a rebind.
      */
     public abstract void setViewModel(@Nullable RewardsPointsEarningViewModel ViewModel);
+
+    public RewardsPointsEarningViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public static RewardsPointsEarningBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.evbevo.minor.tcc.R.layout.rewards_points_earning_fragment, root, attachToRoot);
+    }
 }

@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CategorySelectHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class CategorySelectHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<Integer, Category, kotlin.Unit> {
 	public final MenuFragment fragment;
 
 	public CategorySelectHandler(MenuFragment fragment) {
@@ -16,7 +16,7 @@ public final class CategorySelectHandler extends kotlin.jvm.internal.Lambda impl
 	}
 
 	@Override
-	public Object invoke(Object positionArg, Object categoryArg) {
+	public kotlin.Unit invoke(Integer positionArg, Category categoryArg) {
 		int position = ((Number) positionArg).intValue();
 		Category value = (Category) categoryArg;
 		Intrinsics.checkNotNullParameter(value, "category");
@@ -25,18 +25,18 @@ public final class CategorySelectHandler extends kotlin.jvm.internal.Lambda impl
 			MenuViewModel viewModel = fragment.getViewModel();
 			Objects.requireNonNull(viewModel);
 			Intrinsics.checkNotNullParameter(value, "category");
-			Category selectedCategory = viewModel.selectedCategory.d();
+			Category selectedCategory = viewModel.selectedCategory.getValue();
 			// The category is reset only when its id differs, so tapping the selected category
 			// again does not clear the empty state.
 			if (!Intrinsics.areEqual((selectedCategory == null ? null : selectedCategory.getId()), value.getId())) {
-				viewModel.emptyState.l(Boolean.FALSE);
-				viewModel.selectedCategory.l(value);
+				viewModel.emptyState.setValue(Boolean.FALSE);
+				viewModel.selectedCategory.setValue(value);
 			}
-			Integer selectedCategoryId = viewModel.selectedCategoryId.d();
+			Integer selectedCategoryId = viewModel.selectedCategoryId.getValue();
 			// The position is posted only when it changes, which avoids waking every attached
 			// row's observer again.
 			if (selectedCategoryId == null || selectedCategoryId.intValue() != position)
-				viewModel.selectedCategoryId.l(position);
+				viewModel.selectedCategoryId.setValue(position);
 		return kotlin.Unit.INSTANCE;
 	}
 }

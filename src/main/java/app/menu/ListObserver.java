@@ -20,7 +20,7 @@ public final class ListObserver implements Observer {
 	}
 
 	@Override
-	public final void d(Object object) {
+	public final void onChanged(Object object) {
 		// Branch 0 expects a plain list; every other value expects a paged list, and a wrong
 		// payload fails the cast.
 		switch (branch){
@@ -29,14 +29,14 @@ public final class ListObserver implements Observer {
 				List list = (List)object;
 				int n = MenuFragment.INITIAL_INDEX;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
-				ListAdapter categoryAdapter = fragment.categoryAdapter;
+				ListAdapter categoryAdapter = fragment.menuCategoryListAdapter;
 				// A missing adapter throws, so this observer must only be registered after the
 				// adapters are built.
 				if (categoryAdapter == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("menuCategoryListAdapter");
 					throw null;
 				}
-				categoryAdapter.p(list);
+				categoryAdapter.submitList(list);
 				return;
 			}
 			default: {
@@ -44,12 +44,12 @@ public final class ListObserver implements Observer {
 				androidx.paging.PagedList pagedList = (androidx.paging.PagedList)object;
 				int n = MenuFragment.INITIAL_INDEX;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
-				ListAdapter productAdapter = fragment.productAdapter;
+				ListAdapter productAdapter = fragment.menuProductListAdapter;
 				if (productAdapter == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("menuProductListAdapter");
 					throw null;
 				}
-				productAdapter.p(pagedList);
+				productAdapter.submitList(pagedList);
 				return;
 			}
 		}

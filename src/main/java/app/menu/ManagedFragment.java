@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import androidx.fragment.app.Fragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 public abstract class ManagedFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 
@@ -19,7 +18,7 @@ public abstract class ManagedFragment extends Fragment implements dagger.hilt.in
 	 * during double checked locking, if one thread gets the instance, the others
 	 * must have a valid final visible instance instead of a possible storage.
 	 */
-	public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+	public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
 	public final Object componentLock = new Object();
 
@@ -29,8 +28,8 @@ public abstract class ManagedFragment extends Fragment implements dagger.hilt.in
 
 	public final void ensureContextWrapper() {
 		if (this.contextWrapper == null) {
-			Context context = super.r();
-			contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+			Context context = super.getContext();
+			contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
 		}
 	}
 
@@ -40,14 +39,13 @@ public abstract class ManagedFragment extends Fragment implements dagger.hilt.in
 	public void ensureInjected() {
 		if (!(this.injected)) {
 			this.injected = true;
-			((FragmentInjector) this.g()).injectFragment2((MenuFragment) this);
+			((FragmentInjector) this.generatedComponent()).injectFragment2((MenuFragment) this);
 		}
 	}
 
 	@Override
-	public void S(final Activity activity) {
-		// marks the inherited attach callback as handled
-		H = true;
+	public void onAttach(final Activity activity) {
+		super.onAttach(activity);
 		ContextWrapper contextWrapper = this.contextWrapper;
 		// Fails if a retained fragment is reattached to a different activity than the one its
 		// wrapper was built for.
@@ -57,43 +55,43 @@ public abstract class ManagedFragment extends Fragment implements dagger.hilt.in
 	}
 
 	@Override
-	public void T(final Context context) {
-		super.T(context);
+	public void onAttach(final Context context) {
+		super.onAttach(context);
 		ensureContextWrapper();
 		ensureInjected();
 	}
 
 	@Override
-	public LayoutInflater a0(final Bundle bundle) {
-		LayoutInflater layoutInflater = super.a0(bundle);
+	public LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+		LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
 		// Wraps the inflater's context so views inflated by this fragment can reach the fragment's
 		// component.
-		return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+		return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
 	}
 
 	@Override
-	public final Object g() {
+	public final Object generatedComponent() {
 		if (componentManager == null) {
 			synchronized (componentLock) {
 				if (componentManager == null) {
-					componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+					componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
 				}
 			}
 		}
 
-		return componentManager.g();
+		return componentManager.generatedComponent();
 	}
 
 	@Override
-	public ViewModelProvider.Factory j() {
-		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.j());
+	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
-	public Context r() {
+	public Context getContext() {
 		// Returns null only while the fragment has no host and no wrapper yet. After that callers
 		// always get the wrapper, never the raw context.
-		if (super.r() == null && contextWrapper == null)
+		if (super.getContext() == null && contextWrapper == null)
 			return null;
 		ensureContextWrapper();
 		return contextWrapper;

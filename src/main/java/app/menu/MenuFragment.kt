@@ -14,9 +14,9 @@ import com.evbevo.minor.tcc.ui.menu.MenuViewModel
 
 class MenuFragment : ManagedFragment() {
     private lateinit var binding: MenuFragmentBinding
-    private val viewModel by viewModels<MenuViewModel>()
-    private lateinit var menuCategoryListAdapter: MenuCategoryAdapter
-    private lateinit var menuProductListAdapter: HomeItemAdapter
+    val viewModel by viewModels<MenuViewModel>()
+    lateinit var menuCategoryListAdapter: MenuCategoryAdapter
+    lateinit var menuProductListAdapter: HomeItemAdapter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         MenuFragmentBinding.inflate(inflater, container, false).also {
@@ -36,7 +36,7 @@ class MenuFragment : ManagedFragment() {
         }.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.includedLayout.navigationButton.setOnClickListener(NavigationClickListener(this))
+        binding.includedLayout.backButton.setOnClickListener(NavigationClickListener(this))
 
         binding.rvMainMenu.apply {
             // The listener is set before the adapter is attached so the first bound items already
@@ -44,7 +44,7 @@ class MenuFragment : ManagedFragment() {
             menuCategoryListAdapter.itemClickListener = CategorySelectHandler(this@MenuFragment)
             adapter = menuCategoryListAdapter
             // Snap the category list to its start edge
-            GravitySnapHelper(Gravity.START).a(this)
+            GravitySnapHelper(Gravity.START).attachToRecyclerView(this)
         }
 
         binding.rvSecondaryMenu.apply {
@@ -53,13 +53,9 @@ class MenuFragment : ManagedFragment() {
 
         // Observing with the view lifecycle owner drops the observer when the view is destroyed,
         // avoiding duplicate observers on recreation.
-        viewModel.categories.observe(viewLifecycleOwner) { categories ->
-            menuCategoryListAdapter.list = categories
-        }
+        viewModel.categories.observe(viewLifecycleOwner, ListObserver(this, 0))
 
-        viewModel.menus.observe(viewLifecycleOwner) { menus ->
-            menuProductListAdapter.list = menus
-        }
+        viewModel.menus.observe(viewLifecycleOwner, ListObserver(this, 1))
     }
 
     companion object {

@@ -85,7 +85,7 @@ class ProductDetailsFragment : BaseProductFragment() {
          */
         toolbar = findToolbar()?.apply {
             // Skipped when the host has no toolbar.
-            setHomeEnabled(true)
+            setHomeButtonEnabled(true)
         }
 
         /**
@@ -99,17 +99,17 @@ class ProductDetailsFragment : BaseProductFragment() {
                     /**
                      * The product is being loaded — the user has to wait.
                      */
-                    binding.includedMainContent.groupContent.isInvisible = true
+                    binding.clDetails.isInvisible = true
                     // The content is made invisible rather than gone, so it keeps its space and
                     // the layout does not jump when loading ends.
-                    binding.groupProgress.isGone = false
+                    binding.mboundView10.isGone = false
                 }
                 LoadingStatus.FINISHED -> {
                     /**
                      * Product loading completed.
                      */
-                    binding.includedMainContent.groupContent.isInvisible = false
-                    binding.groupProgress.isGone = true
+                    binding.clDetails.isInvisible = false
+                    binding.mboundView10.isGone = true
                 }
                 else -> Unit
             }
@@ -126,7 +126,7 @@ class ProductDetailsFragment : BaseProductFragment() {
             /**
              * Highlight the price when the user does not have enough points.
              */
-            binding.includedMainContent.included.textLabelCoin.setTextColor(
+            binding.tvProductPrice.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
                     if (it is ProductStatus.NotEnoughPoints) R.color.color_textColorError else R.color.color_textColorPrimary

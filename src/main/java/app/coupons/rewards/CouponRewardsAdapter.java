@@ -76,4 +76,12 @@ public final class CouponRewardsAdapter extends ListAdapter {
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            Lay\u2026, parent, false\n        )");
         return new CouponViewHolder(binding, this.onItemClick, this.onRedeem);
     }
+
+    public void setOnItemClickListener(Function2 listener) {
+        onItemClick = listener;
+    }
+
+    public void setOnCouponUseListener(Function1 listener) {
+        onRedeem = listener;
+    }
 }

@@ -31,10 +31,10 @@ public final class CouponClickHandler extends kotlin.jvm.internal.Lambda impleme
         RewardsPointsEarningFragment fragment = this.fragment;
         Integer id = coupon.getId();
         Objects.requireNonNull(fragment);
-        Intent intent = new Intent(fragment.r(), CouponDetailsActivity.class);
+        Intent intent = new Intent(fragment.getContext(), CouponDetailsActivity.class);
         // The id is stored as a possibly null Integer extra under "couponId".
         intent.putExtra("couponId", id);
-        fragment.C0(intent);
+        fragment.startActivity(intent);
         return kotlin.Unit.INSTANCE;
     }
 }

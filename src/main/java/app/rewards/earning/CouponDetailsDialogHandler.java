@@ -26,11 +26,11 @@ public final class CouponDetailsDialogHandler extends kotlin.jvm.internal.Lambda
         androidx.fragment.app.DialogFragment dialog = CouponRewardsUseDialog.newInstance(details);
         // The dialog uses the child manager, so it is tied to this fragment rather than the
         // activity.
-        FragmentManager manager = fragment.p();
+        FragmentManager manager = fragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
         Intrinsics.checkNotNullParameter(manager, "manager");
         // Shown under the tag "CouponRewardsUseDialog".
-        dialog.J0(manager, "CouponRewardsUseDialog");
+        dialog.show(manager, "CouponRewardsUseDialog");
         return kotlin.Unit.INSTANCE;
     }
 }

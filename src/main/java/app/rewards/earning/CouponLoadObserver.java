@@ -24,7 +24,7 @@ public final class CouponLoadObserver implements Observer {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         switch (kind) {
             case 0: {
                 RewardsPointsEarningFragment fragment = this.fragment;
@@ -36,8 +36,8 @@ public final class CouponLoadObserver implements Observer {
                 if (status == null) {
                     state = -1;
                 } else {
-                    // The raw ordinal is translated through the generated switch map.
-                    state = RewardsPointsEarningFragment.WhenMappings.$SwitchMap$com$evbevo$minor$tcc$model$common$LoadingStatus[status.ordinal()];
+                    // The ordinal is the mapped state: PROCESSING is 1, FINISHED 2 (LoadingStatus).
+                    state = status.ordinal();
                 }
                 // mapped state 1 shows the loading dialog, 2 dismisses it
                 if (state != 1) {
@@ -66,7 +66,7 @@ public final class CouponLoadObserver implements Observer {
                     throw null;
                 }
                 // Hands the new list to the adapter, replacing the shown items.
-                adapter.p(list);
+                adapter.submitList(list);
                 return;
             }
         }

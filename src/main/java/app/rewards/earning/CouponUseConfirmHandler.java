@@ -27,7 +27,7 @@ public final class CouponUseConfirmHandler extends kotlin.jvm.internal.Lambda im
         // If the dialog has not been created yet, nothing happens.
         if (dialog != null) {
             dialog.setPositiveButton(
-                    fragment.J(com.evbevo.minor.tcc.R.string.btn_coupon_use_confirm),
+                    fragment.getString(com.evbevo.minor.tcc.R.string.btn_coupon_use_confirm),
                     new CouponUseHandler(fragment, couponId));
             dialog.show();
         }

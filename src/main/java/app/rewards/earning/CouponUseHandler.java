@@ -34,7 +34,7 @@ public final class CouponUseHandler extends kotlin.jvm.internal.Lambda implement
         // A coupon without an id closes the dialog without launching anything.
         if (couponId != null) {
             couponId.intValue();
-            model.launch(new UseCouponTask(model, couponId, null));
+            model.launchOnMain(new UseCouponTask(model, couponId, null));
         }
         return kotlin.Unit.INSTANCE;
     }

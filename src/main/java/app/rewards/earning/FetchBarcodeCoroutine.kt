@@ -12,7 +12,7 @@ import app.menu.AlertMapper
  * session.
  */
 internal suspend fun RewardsPointsEarningViewModel.fetchBarcode() {
-    val mid = memberId ?: sessionRepository.getMemberId() ?: return
+    val mid = memberId ?: sessionRepository.getToken() ?: return
     withContext(mainDispatcher) {
         loading.value = true
     }
@@ -30,7 +30,6 @@ internal suspend fun RewardsPointsEarningViewModel.fetchBarcode() {
             null
         }
 
-        is Result.Loading, is Result.Final -> null
     }
     // The status and countdown are published only on success; error, loading and final results
     // leave them unchanged.
@@ -43,4 +42,14 @@ internal suspend fun RewardsPointsEarningViewModel.fetchBarcode() {
     withContext(mainDispatcher) {
         loading.value = false
     }
+}
+
+/** Refresh of the earning screen's barcode (the timeout dialog's refresh button, the barcode view's
+ * refresh): fetches the barcode again. */
+class RefreshRewardsTask(
+    private val viewModel: RewardsPointsEarningViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.fetchBarcode()
 }

@@ -10,8 +10,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-
 /**
  * A fragment that hands out a wrapped context and injects itself once it is attached.
  */
@@ -19,7 +17,7 @@ public abstract class InjectableFragment extends BaseFragment implements dagger.
 
     public ContextWrapper contextWrapper;
 
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -29,15 +27,15 @@ public abstract class InjectableFragment extends BaseFragment implements dagger.
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            Context baseContext = super.r();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
+            Context baseContext = super.getContext();
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseContext, this);
         }
     }
 
     public void injectFragment() {
         if (!injected) {
             injected = true;
-            ((CouponListFragmentInjector) g())
+            ((CouponListFragmentInjector) generatedComponent())
                     .injectCouponListFragment((RewardsPointsEarningFragment) this);
         }
     }
@@ -47,9 +45,8 @@ public abstract class InjectableFragment extends BaseFragment implements dagger.
      * wrapper is bound to the first one.
      */
     @Override
-    public void S(Activity activity) {
-        // This marks the superclass as called, since super is not invoked here.
-        this.H = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         dagger.hilt.internal.Preconditions.checkState(
                 wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
@@ -64,42 +61,42 @@ public abstract class InjectableFragment extends BaseFragment implements dagger.
      * Injection runs after super, so the base context is already set when the wrapper is built.
      */
     @Override
-    public void T(Context context) {
-        super.T(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         injectFragment();
     }
 
     @Override
-    public LayoutInflater a0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.a0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views are inflated through the wrapper so that they can reach the fragment's component.
         return LayoutInflater.from(
-                new ViewComponentManager$FragmentContextWrapper(inflater, this));
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.g();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public ViewModelProvider.Factory j() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.j());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context r() {
+    public Context getContext() {
         // Returns null only when there is neither a base context nor a wrapper. Otherwise it
         // always returns the wrapper.
-        if (super.r() == null && contextWrapper == null) {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         this.initContextWrapper();

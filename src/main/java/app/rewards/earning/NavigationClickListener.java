@@ -27,7 +27,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 RewardsPointsEarningFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Leaves the screen by calling onBackPressed on the host.
-                fragment.q0().onBackPressed();
+                fragment.requireActivity().onBackPressed();
                 return;
             }
 
@@ -35,7 +35,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 RewardsPointsEarningFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Any kind other than 0 opens the coupon screen.
-                fragment.C0(new Intent(fragment.r(), CouponActivity.class));
+                fragment.startActivity(new Intent(fragment.getContext(), CouponActivity.class));
                 return;
             }
         }

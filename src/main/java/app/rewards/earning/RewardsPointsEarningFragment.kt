@@ -14,16 +14,17 @@ import app.coupons.rewards.CouponRewardsAdapter
 import app.databinding.RewardsPointsEarningBinding
 import app.dialog.LoadingDialog
 import app.event.EventObserver
+import app.base.launchOnIo
 
 class RewardsPointsEarningFragment : InjectableFragment() {
 
-    private lateinit var dialogHelper: LoadingDialog
-    private var couponUseDialog: AlertDialogWrapper? = null
-    private var timeoutDialog: AlertDialogWrapper? = null
+    @JvmField var loadingDialog: LoadingDialog? = null
+    @JvmField var couponUseDialog: AlertDialogWrapper? = null
+    @JvmField var timeoutDialog: AlertDialogWrapper? = null
 
     private lateinit var binding: RewardsPointsEarningBinding
-    private lateinit var couponListAdapter: CouponRewardsAdapter
-    private val viewModel: RewardsPointsEarningViewModel by viewModels()
+    lateinit var couponListAdapter: CouponRewardsAdapter
+    val viewModel: RewardsPointsEarningViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,11 +48,11 @@ class RewardsPointsEarningFragment : InjectableFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.infoBinding.infoButton.setOnClickListener { findNavController().navigateUp() }
+        binding.infoBinding?.backButton?.setOnClickListener(NavigationClickListener(this, 0))
 
         // Dialogs are built here, not in onCreate, because they need the fragment's context and
         // string resources.
-        dialogHelper = LoadingDialog(context)
+        loadingDialog = LoadingDialog(context)
         // createDialog() may return null, leaving the dialog field null, so later uses must handle
         // a missing dialog.
         couponUseDialog = createDialog()?.apply {
@@ -67,9 +68,7 @@ class RewardsPointsEarningFragment : InjectableFragment() {
             setMessageText(getString(R.string.alert_rewards_points_earning_timeout_msg))
             // Choosing refresh restarts loading via updateLoadingOn; the negative button only
             // closes the dialog.
-            setPositiveButton(getString(R.string.action_refresh_now)) { _, _ ->
-                viewModel.updateLoadingOn()
-            }
+            setPositiveButton(getString(R.string.action_refresh_now), RewardsPositiveButtonHandler(this@RewardsPointsEarningFragment))
             setNegativeButton(getString(R.string.action_later))
         }
 
@@ -79,14 +78,11 @@ class RewardsPointsEarningFragment : InjectableFragment() {
             adapter = couponListAdapter
         }
 
-        with(binding.vBarcode) {
+        with(binding.progressBinding) {
             BarcodeBinder.bind(this, viewModel, RewardsRefreshHandler(this@RewardsPointsEarningFragment))
         }
 
-        binding.emptyStateBinding.browseButton.setOnClickListener {
-            findNavController().navigate(
-                    RewardsPointsEarningFragmentDirections.actionRewardsPointsEarningFragmentToCouponFragment())
-        }
+        binding.emptyStateBinding.viewAll.setOnClickListener(NavigationClickListener(this, 1))
 
         // The same observer type serves two sources; the second argument (0 for loading status, 1
         // for coupons) tells them apart.
@@ -97,6 +93,6 @@ class RewardsPointsEarningFragment : InjectableFragment() {
 
         viewModel.coupons.observe(viewLifecycleOwner, CouponLoadObserver(this, 1))
         viewModel.couponDetails.observe(viewLifecycleOwner, EventObserver(CouponDetailsDialogHandler(this)))
-        viewModel.showDialog.observe(viewLifecycleOwner, EventObserver(DialogShowHandler(this)))
+        viewModel.result.observe(viewLifecycleOwner, EventObserver(DialogShowHandler(this)))
     }
 }

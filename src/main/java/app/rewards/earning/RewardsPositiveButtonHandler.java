@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The dialog's positive button triggers a refresh of rewards.
  */
-public final class RewardsPositiveButtonHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class RewardsPositiveButtonHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<AlertDialogWrapper, View, kotlin.Unit> {
     public final RewardsPointsEarningFragment fragment;
 
     public RewardsPositiveButtonHandler(RewardsPointsEarningFragment fragment) {
@@ -21,7 +21,7 @@ public final class RewardsPositiveButtonHandler extends kotlin.jvm.internal.Lamb
     }
 
     @Override
-    public Object invoke(Object alertDialog, Object view) {
+    public kotlin.Unit invoke(AlertDialogWrapper alertDialog, View view) {
         AlertDialogWrapper dialog = (AlertDialogWrapper) alertDialog;
         View it = (View) view;
         Intrinsics.checkNotNullParameter(dialog, "$this$setPositiveButton");
@@ -30,7 +30,7 @@ public final class RewardsPositiveButtonHandler extends kotlin.jvm.internal.Lamb
         RewardsPointsEarningViewModel model = fragment.getViewModel();
         Objects.requireNonNull(model);
         // The null argument passed to the task is taken as-is.
-        model.launch(new RefreshRewardsTask(model, null));
+        model.launchOnMain(new RefreshRewardsTask(model, null));
         return kotlin.Unit.INSTANCE;
     }
 }

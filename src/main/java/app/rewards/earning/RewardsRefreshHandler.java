@@ -20,7 +20,7 @@ public final class RewardsRefreshHandler extends kotlin.jvm.internal.Lambda impl
         // The model must not be null here.
         RewardsPointsEarningViewModel model = fragment.getViewModel();
         Objects.requireNonNull(model);
-        model.launch(new RefreshRewardsTask(model, null));
+        model.launchOnMain(new RefreshRewardsTask(model, null));
         return kotlin.Unit.INSTANCE;
     }
 }
