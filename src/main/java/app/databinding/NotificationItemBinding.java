@@ -67,4 +67,8 @@ public abstract class NotificationItemBinding extends ViewDataBinding {
     public abstract void setRead(@Nullable Boolean isRead);
 
     public abstract void setLanguage(@Nullable Language language);
+
+    public static NotificationItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.evbevo.minor.tcc.R.layout.inbox_notification_item, root, attachToRoot);
+    }
 }

@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CategorySelectHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<Integer, Category, kotlin.Unit> {
+public final class CategorySelectHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function2<Integer, Category, kotlin.Unit> {
 	public final MenuFragment fragment;
 
 	public CategorySelectHandler(MenuFragment fragment) {
@@ -25,18 +25,18 @@ public final class CategorySelectHandler extends kotlin.jvm.internal.Lambda impl
 			MenuViewModel viewModel = fragment.getViewModel();
 			Objects.requireNonNull(viewModel);
 			Intrinsics.checkNotNullParameter(value, "category");
-			Category selectedCategory = viewModel.selectedCategory.getValue();
+			Category selectedCategory = viewModel.getSelectedCategory().getValue();
 			// The category is reset only when its id differs, so tapping the selected category
 			// again does not clear the empty state.
 			if (!Intrinsics.areEqual((selectedCategory == null ? null : selectedCategory.getId()), value.getId())) {
-				viewModel.emptyState.setValue(Boolean.FALSE);
-				viewModel.selectedCategory.setValue(value);
+				viewModel.getEmptyState().setValue(Boolean.FALSE);
+				viewModel.getSelectedCategory().setValue(value);
 			}
-			Integer selectedCategoryId = viewModel.selectedCategoryId.getValue();
+			Integer selectedCategoryId = viewModel.getSelectedCategoryId().getValue();
 			// The position is posted only when it changes, which avoids waking every attached
 			// row's observer again.
 			if (selectedCategoryId == null || selectedCategoryId.intValue() != position)
-				viewModel.selectedCategoryId.setValue(position);
+				viewModel.getSelectedCategoryId().setValue(position);
 		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -7,7 +7,7 @@ import app.databinding.CategoryItemBinding;
 
 import com.evbevo.minor.tcc.model.shop.category.Category;
 
-public final class CategoryViewHolder extends RecyclerView.b0_2 {
+public final class CategoryViewHolder extends RecyclerView.ViewHolder {
 	public static final int viewType = 0;
 
 	public final CategoryItemBinding binding;
@@ -22,7 +22,7 @@ public final class CategoryViewHolder extends RecyclerView.b0_2 {
 		CategoryItemBinding binding,
 		kotlin.jvm.functions.Function2<? super Integer, ? super Category, kotlin.Unit> clickListener
 	) {
-		super(binding.e_4);
+		super(binding.getRoot());
 		this.binding = binding;
 		// The unchecked cast narrows the wildcard types. This holds because the listener only
 		// consumes these arguments.

@@ -16,10 +16,10 @@ public final class ClearMenusCoroutine extends kotlin.coroutines.jvm.internal.Su
 	}
 
 	@Override
-	public final Object i(Object result) {
+	public final Object invokeSuspend(Object result) {
 		// Rethrows a failure passed in from resumption before the menus are cleared.
 		kotlin.ResultKt.throwOnFailure(result);
-		this.viewModel.shopRepository.clearMenus();
+		this.viewModel.getShopRepository().clearCache();
 		return kotlin.Unit.INSTANCE;
 	}
 
@@ -31,12 +31,12 @@ public final class ClearMenusCoroutine extends kotlin.coroutines.jvm.internal.Su
 		kotlin.Unit unit = kotlin.Unit.INSTANCE;
 		kotlin.ResultKt.throwOnFailure(unit);
 		MenuViewModel menuViewModel = clearMenusCoroutine.viewModel;
-		menuViewModel.shopRepository.clearMenus();
+		menuViewModel.getShopRepository().clearCache();
 		return unit;
 	}
 
 	@Override
-	public final kotlin.coroutines.Continuation<kotlin.Unit> e(Object value, kotlin.coroutines.Continuation<?> continuation) {
+	public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
 		MenuViewModel menuViewModel = this.viewModel;
 		return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ClearMenusCoroutine(menuViewModel, (kotlin.coroutines.Continuation) continuation);
 	}

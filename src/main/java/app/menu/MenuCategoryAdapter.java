@@ -34,11 +34,11 @@ public final class MenuCategoryAdapter extends ListAdapter {
 		this.lifecycleOwner = lifeCycleOwner;
 		// Stable ids are turned on, so every category needs an id that does not change between
 		// lists.
-		o(true);
+		setHasStableIds(true);
 	}
 
 	@Override
-	public long e(int position) {
+	public long getItemId(int position) {
 		// A null category or one with no id gets -1, so several such rows share one id.
 		Category category = (Category) getCurrentList().get(position);
 		Long itemId = null;
@@ -52,7 +52,7 @@ public final class MenuCategoryAdapter extends ListAdapter {
 	}
 
 	@Override
-	public void h(RecyclerView.b0_2 viewHolder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 		Observer<Integer> observer;
 		Intrinsics.checkNotNullParameter(viewHolder, "holder");
 
@@ -69,40 +69,40 @@ public final class MenuCategoryAdapter extends ListAdapter {
 			// The position is captured at bind time and is not updated if the list later shifts
 			// without a rebind.
 			binding.setClickListener(new ItemClickListener(holder, position, category));
-			binding.i();
+			binding.executePendingBindings();
 		}
 	}
 
 	@Override
-	public RecyclerView.b0_2 i(ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		LayoutInflater layoutInflater = ViewInflaters.getInflater(parent, "parent");
-		CategoryItemBinding binding = (CategoryItemBinding) ViewDataBinding.l(layoutInflater, R.layout.menu_category_item, parent, false, null);
+		CategoryItemBinding binding = (CategoryItemBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.menu_category_item, parent, false);
 		Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            Lay\u2026, parent, false\n        )");
 
 		return new CategoryViewHolder(binding, itemClickListener);
 	}
 
 	@Override
-	public void l(RecyclerView.b0_2 viewHolder) {
+	public void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolder) {
 		CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
 		Observer<Integer> observer = holder.selectedObserver;
 
 		if (observer != null) {
 			// Observing only while attached keeps off-screen rows from reacting to selection
 			// changes. It is tied to the owner's lifecycle.
-			selectedCategoryId.f(lifecycleOwner, observer);
+			selectedCategoryId.observe(lifecycleOwner, observer);
 		}
 	}
 
 	@Override
-	public void m(RecyclerView.b0_2 viewHolder) {
+	public void onViewDetachedFromWindow(RecyclerView.ViewHolder viewHolder) {
 		CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
 		Observer<Integer> observer = holder.selectedObserver;
 
 		if (observer != null) {
 			// Removes the observer on detach so a recycled holder does not keep getting updates
 			// for its old category.
-			selectedCategoryId.k(observer);
+			selectedCategoryId.removeObserver(observer);
 		}
 	}
 }

@@ -9,7 +9,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isInvisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import app.adapter.ProductDetailsAdapter
+import app.dialog.LoadingDialog
 import app.databinding.ProductDetailsBinding
 import app.event.EventObserver
 import app.list.NavigationClickListener
@@ -28,22 +28,22 @@ class ProductDetailsFragment : BaseProductFragment() {
     /**
      * Toolbar of the host, if any.
      */
-    private var toolbar: ActionBar? = null
+    @JvmField var toolbar: ActionBar? = null
 
     /**
      * Data binding. Has a reference to the fragment's view model.
      */
-    private lateinit var binding: ProductDetailsBinding
+    lateinit var binding: ProductDetailsBinding
 
     /**
      * Adapter created with the fragment's context.
      */
-    private lateinit var adapter: ProductDetailsAdapter
+    lateinit var adapter: LoadingDialog
 
     /**
      * The fragment's view model.
      */
-    private val viewModel: ProductDetailsViewModel by viewModels()
+    val viewModel: ProductDetailsViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -78,7 +78,7 @@ class ProductDetailsFragment : BaseProductFragment() {
         /**
          * Create the adapter.
          */
-        adapter = ProductDetailsAdapter(context)
+        adapter = LoadingDialog(context)
 
         /**
          * Enable the home button of the host toolbar, if there is one.
@@ -119,6 +119,10 @@ class ProductDetailsFragment : BaseProductFragment() {
          * Observe for error alerts.
          */
         viewModel.alerts.observe(viewLifecycleOwner, EventObserver(ShowAlertAction(this)))
+
+        // The loading dialog and the status message (ProductStatusObserver).
+        viewModel.loadingStatus.observe(viewLifecycleOwner, ProductStatusObserver(this, 0))
+        viewModel.productStatus.observe(viewLifecycleOwner, ProductStatusObserver(this, 1))
 
         // Re-colours the price each time the status changes, so the colour tracks the user's
         // current points.

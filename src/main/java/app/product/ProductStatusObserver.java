@@ -31,9 +31,9 @@ public final class ProductStatusObserver implements Observer {
                 ProductDetailsFragment fragment = this.fragment;
                 int i3 = ProductDetailsFragment.NO_SELECTION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // Statuses other than LOADING and FINISHED leave the dialog unchanged; a null
+                // Statuses other than PROCESSING and FINISHED leave the dialog unchanged; a null
                 // dialog is skipped.
-                if (loadingStatus == LoadingStatus.LOADING) {
+                if (loadingStatus == LoadingStatus.PROCESSING) {
                     Dialog dialog = fragment.adapter;
                     if (dialog != null) {
                         dialog.show();

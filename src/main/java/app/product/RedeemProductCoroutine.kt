@@ -7,6 +7,7 @@ import com.evbevo.minor.tcc.model.common.Result
 import com.evbevo.minor.tcc.model.shop.product.ProductPending
 import com.evbevo.minor.tcc.ui.product.details.ProductDetailsViewModel
 import kotlinx.coroutines.withContext
+import app.base.launchOnMain
 
 /**
  * Runs the whole purchase-then-redeem flow for one product. Loading status is set to PROCESSING
@@ -14,7 +15,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun ProductDetailsViewModel.redeemProductCoroutine(product: ProductPending) {
         withContext(mainDispatcher) { loadingStatus.value = LoadingStatus.PROCESSING }
-        (productCode ?: sessionRepository.getMemberCode())?.let { code ->
+        (productCode ?: sessionRepository.getToken())?.let { code ->
             val coupon = when (val result = couponRepository.purchaseCoupon(code, product)) {
                 is Result.Success -> result.data
                 is Result.Error -> {
@@ -36,7 +37,7 @@ suspend fun ProductDetailsViewModel.redeemProductCoroutine(product: ProductPendi
                     // Points are deducted by the product price as soon as a coupon id comes back,
                     // before redeemCoupon runs, so a null redeem result still leaves the deduction
                     // in place.
-                    memberRepository.adjustPoints(-product.price)
+                    memberRepository.setCreditBalance(-product.price)
 
                     val couponDetails = redeemCoupon(code, couponId)
                     if (couponDetails == null) {
@@ -55,3 +56,13 @@ suspend fun ProductDetailsViewModel.redeemProductCoroutine(product: ProductPendi
             loadingStatus.value = LoadingStatus.FINISHED
         }
     }
+
+/** The confirm button's redeem (ConfirmRedeemAction starts it): runs redeemProductCoroutine. */
+class RedeemProductCoroutine(
+    private val viewModel: ProductDetailsViewModel,
+    private val product: ProductPending,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.redeemProductCoroutine(product)
+}

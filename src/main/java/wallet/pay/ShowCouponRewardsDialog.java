@@ -8,7 +8,7 @@ import com.evbevo.minor.tcc.mvvm.view.ui.wallet.pay.PayFragment;
 import androidx.core.os.BundleKt;
 import kotlin.Pair;
 import kotlin.Unit;
-import coupondialog.CouponRewardsUseDialog;
+import app.coupons.rewards.CouponRewardsFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -34,7 +34,7 @@ public final class ShowCouponRewardsDialog extends Lambda implements Function1 {
         int i = PayFragment.CLASS_INIT;
         Objects.requireNonNull(payFragment);
         Intrinsics.checkNotNullParameter(couponDetails, "couponDetails");
-        CouponRewardsUseDialog dialog = new CouponRewardsUseDialog();
+        CouponRewardsFragment dialog = new CouponRewardsFragment();
         // The dialog reads its data from the couponDetails argument key.
         dialog.setArguments(BundleKt.bundleOf(new Pair<>("couponDetails", couponDetails)));
         FragmentManager childFragmentManager = payFragment.getChildFragmentManager();

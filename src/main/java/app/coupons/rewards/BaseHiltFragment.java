@@ -35,7 +35,7 @@ public abstract class BaseHiltFragment extends DialogFragment implements Generat
     public final void ensureContextWrapper() {
         if (componentContext == null) {
             Context superContext = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(superContext, this);
         }
     }
 
@@ -56,7 +56,7 @@ public abstract class BaseHiltFragment extends DialogFragment implements Generat
 
     @Override
     public void onAttach(Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         ContextWrapper componentContext = this.componentContext;
         // Fails if the fragment is reattached to a different activity, since the cached wrapper
         // and component belong to the first one.
@@ -81,7 +81,7 @@ public abstract class BaseHiltFragment extends DialogFragment implements Generat
         // Every inflater from this fragment carries the component wrapper, so views inflated by it
         // can resolve Hilt dependencies.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(result, this));
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(result, this));
     }
 
     /**

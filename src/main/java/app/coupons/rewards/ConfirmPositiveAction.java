@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Positive button of the confirmation dialog. It confirms the redeem first and then closes the
  * fragment without state loss.
  */
-public final class ConfirmPositiveAction extends Lambda implements Function2 {
+public final class ConfirmPositiveAction extends Lambda<Unit> implements Function2<AlertDialogWrapper, View, Unit> {
     public final CouponRewardsFragment fragment;
 
     public ConfirmPositiveAction(CouponRewardsFragment fragment) {
@@ -21,14 +21,14 @@ public final class ConfirmPositiveAction extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object dialogObject, Object viewObject) {
+    public Unit invoke(AlertDialogWrapper dialogObject, View viewObject) {
         AlertDialogWrapper $this$setPositiveButton = (AlertDialogWrapper) dialogObject;
         View it = (View) viewObject;
         Intrinsics.checkNotNullParameter($this$setPositiveButton, "$this$setPositiveButton");
         Intrinsics.checkNotNullParameter(it, "it");
         // Must run before the dismiss, while the fragment is still attached.
         CouponRewardsFragment.confirm(fragment);
-        fragment.dismissInternal(false, false);
+        fragment.dismiss();
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Same steps as ConfirmPositiveAction, for the duplicate confirmation dialog. It confirms and then
  * dismisses in the same order.
  */
-public final class ConfirmPositiveDuplicateAction extends Lambda implements Function2 {
+public final class ConfirmPositiveDuplicateAction extends Lambda<Unit> implements Function2<AlertDialogWrapper, View, Unit> {
     public final CouponRewardsFragment fragment;
 
     public ConfirmPositiveDuplicateAction(CouponRewardsFragment fragment) {
@@ -21,14 +21,14 @@ public final class ConfirmPositiveDuplicateAction extends Lambda implements Func
     }
 
     @Override
-    public Object invoke(Object dialogObject, Object viewObject) {
+    public Unit invoke(AlertDialogWrapper dialogObject, View viewObject) {
         AlertDialogWrapper $this$setPositiveButton = (AlertDialogWrapper) dialogObject;
         View it = (View) viewObject;
         Intrinsics.checkNotNullParameter($this$setPositiveButton, "$this$setPositiveButton");
         Intrinsics.checkNotNullParameter(it, "it");
         // Confirm runs before the dismiss, as in ConfirmPositiveAction.
         CouponRewardsFragment.confirm(fragment);
-        fragment.dismissInternal(false, false);
+        fragment.dismiss();
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.CouponItemBinding;
+import app.databinding.CouponItemBinding2;
 import app.network.error.AppExtensionsKt;
 import app.ui.shops.ViewInflaters;
 
@@ -47,11 +47,11 @@ public final class CouponRewardsAdapter extends ListAdapter {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
 
         // The item can be null, and then the holder is left with whatever it last showed.
-        Coupon item = (Coupon) this.mDiffer.mReadOnlyList.get(position);
+        Coupon item = (Coupon) getItem(position);
         if (item != null) {
-            CouponItemBinding binding = viewHolder.binding;
+            CouponItemBinding2 binding = viewHolder.binding;
             binding.setCoupon(item);
-            Context context = binding.mRoot.getContext();
+            Context context = binding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context, "root.context");
             // The language is read from the row's own context on every bind, so each row follows
             // the current setting.
@@ -68,11 +68,9 @@ public final class CouponRewardsAdapter extends ListAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = ViewInflaters.getInflater(viewGroup, "parent");
-        int sdkInt = CouponItemBinding.SDK_INT;
-        DataBindingComponent defaultComponent = DataBindingUtil.sDefaultComponent;
         // attachToParent is false because RecyclerView adds the row itself. Passing true would add
         // the view twice.
-        CouponItemBinding binding = (CouponItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.coupon_rewards_item, viewGroup, false, null);
+        CouponItemBinding2 binding = (CouponItemBinding2) DataBindingUtil.inflate(inflater, R.layout.coupon_rewards_item, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            Lay\u2026, parent, false\n        )");
         return new CouponViewHolder(binding, this.onItemClick, this.onRedeem);
     }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evbevo.minor.tcc.model.coupon.Coupon;
 
-import app.databinding.CouponItemBinding;
+import app.databinding.CouponItemBinding2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,14 +17,14 @@ import kotlin.jvm.functions.Function2;
  * created.
  */
 public final class CouponViewHolder extends RecyclerView.ViewHolder {
-    public final CouponItemBinding binding;
+    public final CouponItemBinding2 binding;
 
     public final Function2<View, Coupon, Unit> onItemClick;
 
     public final Function1<Coupon, Unit> onRedeem;
 
-    public CouponViewHolder(CouponItemBinding binding, Function2<? super View, ? super Coupon, Unit> onItemClick, Function1<? super Coupon, Unit> onRedeem) {
-        super(binding.mRoot);
+    public CouponViewHolder(CouponItemBinding2 binding, Function2<? super View, ? super Coupon, Unit> onItemClick, Function1<? super Coupon, Unit> onRedeem) {
+        super(binding.getRoot());
         this.binding = binding;
         // The casts only narrow the generic wildcards. Callers accept supertypes, so invoking with
         // View and Coupon is always valid.

@@ -2,7 +2,7 @@ package app.rewards.earning;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.coupons.rewards.CouponRewardsUseDialog;
+import app.coupons.rewards.CouponRewardsFragment;
 
 import com.evbevo.minor.tcc.model.coupon.CouponDetails;
 
@@ -23,7 +23,7 @@ public final class CouponDetailsDialogHandler extends kotlin.jvm.internal.Lambda
     public Object invoke(Object value) {
         CouponDetails details = (CouponDetails) value;
         Intrinsics.checkNotNullParameter(details, "it");
-        androidx.fragment.app.DialogFragment dialog = CouponRewardsUseDialog.newInstance(details);
+        androidx.fragment.app.DialogFragment dialog = CouponRewardsFragment.newInstance(details);
         // The dialog uses the child manager, so it is tied to this fragment rather than the
         // activity.
         FragmentManager manager = fragment.getChildFragmentManager();

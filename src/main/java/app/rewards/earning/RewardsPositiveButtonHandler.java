@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The dialog's positive button triggers a refresh of rewards.
  */
-public final class RewardsPositiveButtonHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<AlertDialogWrapper, View, kotlin.Unit> {
+public final class RewardsPositiveButtonHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function2<AlertDialogWrapper, View, kotlin.Unit> {
     public final RewardsPointsEarningFragment fragment;
 
     public RewardsPositiveButtonHandler(RewardsPointsEarningFragment fragment) {
