@@ -38,7 +38,7 @@ import com.evbevo.minor.tcc.ui.wallet.transfer.confirm.WalletTransferConfirmFrag
 import com.evbevo.minor.tcc.util.widget.input.ValidatableCurrencyInputEditText;
 import com.google.android.material.tabs.TabLayout;
 
-import input.EditTextRunnable;
+import app.coroutines.UiActionRunnable;
 
 import app.locale.LocaleHelper;
 
@@ -453,14 +453,14 @@ public final class ObserverDispatcher implements Observer
                 final Boolean data = (Boolean) p0;
                 if (data)
                 {
-                    final ValidatableCurrencyInputEditText amountInput = target.binding.amountInput;
+                    final ValidatableCurrencyInputEditText amountInput = target.binding.etAmount;
                     // The visible error and the widget's own validationError are both cleared.
                     // Clearing only one would leave the two out of step.
                     amountInput.setError(null);
-                    amountInput.validationError = null;
+                    amountInput.setValid(null);
                     // The runnable is posted to the main looper and runs about 100 ms after this
                     // change, not inside this callback.
-                    new Handler(Looper.getMainLooper()).postDelayed(new EditTextRunnable(amountInput), 100L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new UiActionRunnable(amountInput), 100L);
                 }
                 return;
             }
@@ -472,11 +472,11 @@ public final class ObserverDispatcher implements Observer
                 // from the view model's own state.
                 final Card data = (Card) p0;
                 // Any earlier transfer result is cleared before the enabled flag is recomputed.
-                target.transferResult.l(null);
+                target.transferEvent.setValue(null);
                 // Transfer is enabled only when both a selected card and an entered amount are
                 // non-null. For example, a card with no amount yet gives false.
-                final boolean enabled = target.selectedCard.d() != null && target.enteredAmount.d() != null;
-                target.isTransferEnabled.l(enabled);
+                final boolean enabled = target.sourceCard.getValue() != null && target.transferAmount.getValue() != null;
+                target.transferIsValid.setValue(enabled);
                 return;
             }
 

@@ -4,7 +4,6 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import app.cards.manage.CardManageViewHolder;
 import app.coupon.details.CouponDetailsLoader;
 import app.databinding.CardItemBinding;
 import app.databinding.CardItemBinding3;
@@ -94,7 +93,7 @@ public final class ViewModelObserver implements Observer {
             // Card management row: shows the edit flag when the emitted number equals this card's
             // number; a null value leaves it off unless the card number is also null.
             case 1:
-                CardManageViewHolder cardManageViewHolder = (CardManageViewHolder) this.owner;
+                app.cards.manage.CardViewHolder cardManageViewHolder = (app.cards.manage.CardViewHolder) this.owner;
                 Card card = (Card) this.target;
                 Intrinsics.checkNotNullParameter(cardManageViewHolder, "$holder");
                 CardItemBinding cardItemBinding = cardManageViewHolder.binding;
@@ -385,7 +384,7 @@ public final class ViewModelObserver implements Observer {
         this.owner = liveData;
     }
 
-    public ViewModelObserver(CardManageViewHolder cardManageViewHolder, Card card) {
+    public ViewModelObserver(app.cards.manage.CardViewHolder cardManageViewHolder, Card card) {
         this.type = 1;
         this.owner = cardManageViewHolder;
         this.target = card;

@@ -17,7 +17,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
-import app.cards.observer.CardObserver;
+import app.card.coroutines.ViewModelObserver;
 import app.databinding.CardItemBinding;
 import app.list.ObserverDispatcher;
 import app.ui.shops.ViewInflaters;
@@ -100,14 +100,14 @@ public final class CardManageAdapter extends ListAdapter<Card, CardViewHolder> i
         // New observers are made on each bind, but only stored; they subscribe when the row
         // attaches.
         ObserverDispatcher managingObserver = new ObserverDispatcher(holder);
-        CardObserver hidingObserver = new CardObserver(holder, card);
+        ViewModelObserver hidingObserver = new ViewModelObserver(holder, card);
 
         Intrinsics.checkNotNullParameter(card, "card");
         Intrinsics.checkNotNullParameter(managingObserver, "isManagingObserver");
         Intrinsics.checkNotNullParameter(hidingObserver, "hidingCardNoObserver");
 
-        holder.managingObserver = managingObserver;
-        holder.hidingObserver   = hidingObserver;
+        holder.visibleState = managingObserver;
+        holder.nameState   = hidingObserver;
 
         CardItemBinding target = holder.binding;
         target.setCard(card);
@@ -143,11 +143,11 @@ public final class CardManageAdapter extends ListAdapter<Card, CardViewHolder> i
     @Override
     public void onViewAttachedToWindow(CardViewHolder holder) {
         // Subscribes only while visible, so detached rows get no updates.
-        Observer<Boolean> managingObserver = holder.managingObserver;
+        Observer<Boolean> managingObserver = holder.visibleState;
         if (managingObserver != null) {
             isManaging.observe(lifecycleOwner, managingObserver);
         }
-        Observer<String> hidingObserver = holder.hidingObserver;
+        Observer<String> hidingObserver = holder.nameState;
         if (hidingObserver != null) {
             hidingCardNo.observe(lifecycleOwner, hidingObserver);
         }
@@ -157,11 +157,11 @@ public final class CardManageAdapter extends ListAdapter<Card, CardViewHolder> i
     public void onViewDetachedFromWindow(CardViewHolder holder) {
         // Removes the same instances added on attach; a rebind before detach would leave the old
         // pair subscribed.
-        Observer<Boolean> managingObserver = holder.managingObserver;
+        Observer<Boolean> managingObserver = holder.visibleState;
         if (managingObserver != null) {
             isManaging.removeObserver(managingObserver);
         }
-        Observer<String> hidingObserver = holder.hidingObserver;
+        Observer<String> hidingObserver = holder.nameState;
         if (hidingObserver != null) {
             hidingCardNo.removeObserver(hidingObserver);
         }

@@ -44,8 +44,8 @@ public final class ActionCallback implements com.google.android.gms.maps.GoogleM
         Intrinsics.checkNotNullParameter(binding, "$this_run");
         // The list is cleared before reload so stale items are not shown while the new data
         // arrives.
-        fragment.getAdapter().submitList(kotlin.collections.EmptyList.INSTANCE);
-        fragment.getViewModel().reload();
+        fragment.cardAdapter.setItems(kotlin.collections.EmptyList.INSTANCE);
+        fragment.getViewModel().refresh();
         ((AppSwipeRefreshLayout) binding.refresher).setRefreshing(false);
     }
 
@@ -78,7 +78,7 @@ public final class ActionCallback implements com.google.android.gms.maps.GoogleM
                 String $ref = (String) this.payload;
                 String data = (String) it.getResult();
                 // A null result is skipped, so nothing is saved when the task produced no value.
-                if (data != null) viewModel.getNotificationRepository().save($ref, data);
+                if (data != null) viewModel.getNotificationRepository().updateStatus($ref, data);
                 return;
             }
             default: {
@@ -87,7 +87,7 @@ public final class ActionCallback implements com.google.android.gms.maps.GoogleM
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
                 String data = (String) it.getResult();
-                if (data != null) viewModel.getRepository().save($deepLink, data);
+                if (data != null) viewModel.getRepository().updateStatus($deepLink, data);
                 return;
             }
         }

@@ -74,7 +74,7 @@ public final class ResultDispatcher implements com.google.android.gms.maps.Googl
                 Intrinsics.checkNotNullParameter(result, "result");
                 // Result 1000 shows the progress view, hides it after 3 seconds and refreshes;
                 // 1002 refreshes without the progress view.
-                if (result.f == 1000) {
+                if (result.getResultCode() == 1000) {
                     WalletBinding binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -82,10 +82,10 @@ public final class ResultDispatcher implements com.google.android.gms.maps.Googl
                     }
                     binding.progressView.setVisibility(0);
                     ((AppSwipeRefreshLayout) binding.refresher).postDelayed(new HideProgressRunnable(binding), 3000L);
-                    fragment.getViewModel().launchRefreshData();
+                    fragment.getViewModel().refresh();
                 }
-                if (result.f == 1002) {
-                    fragment.getViewModel().launchRefreshData();
+                if (result.getResultCode() == 1002) {
+                    fragment.getViewModel().refresh();
                 }
                 return;
             }
@@ -97,10 +97,10 @@ public final class ResultDispatcher implements com.google.android.gms.maps.Googl
                 Intrinsics.checkNotNullParameter(result, "result");
                 // On result 1001 the selected card is read from the returned intent before payment
                 // is submitted; a missing intent yields a null card.
-                if (result.f == 1001) {
+                if (result.getResultCode() == 1001) {
                     MutableLiveData<WalletCard.Card> selectedCard = fragment.getViewModel().selectedCard;
-                    Intent data = result.g;
-                    selectedCard.l(data == null ? null : (WalletCard.Card) data.getParcelableExtra("SELECTED_CARD"));
+                    Intent data = result.getData();
+                    selectedCard.setValue(data == null ? null : (WalletCard.Card) data.getParcelableExtra("SELECTED_CARD"));
                     PayViewModel model = fragment.getViewModel();
                     model.submitPayment();
                     model.launchOnIo(new GetMyCouponRequest(model, null));
@@ -130,7 +130,7 @@ public final class ResultDispatcher implements com.google.android.gms.maps.Googl
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
                 // Only result 1002 reloads the card list.
-                if (result.f == 1002) {
+                if (result.getResultCode() == 1002) {
                     AlviBexViewModel model = fragment.getViewModel();
                     Objects.requireNonNull(model);
                     model.launchOnIo(new LoadCardsCoroutine(model, null));
@@ -223,17 +223,17 @@ public final class ResultDispatcher implements com.google.android.gms.maps.Googl
                         if (mapping == 2) {
                             WalletTransferViewModel model = fragment.getViewModel();
                             Card card = result.getCard();
-                            model.toCard.l(card);
-                            if (card != null && Intrinsics.areEqual(model.fromCard.d(), card)) {
-                                model.fromCard.l(null);
+                            model.destinationCard.setValue(card);
+                            if (card != null && Intrinsics.areEqual(model.sourceCard.getValue(), card)) {
+                                model.sourceCard.setValue(null);
                             }
                         }
                     } else {
                         WalletTransferViewModel model = fragment.getViewModel();
                         Card card = result.getCard();
-                        model.fromCard.l(card);
-                        if (card != null && Intrinsics.areEqual(model.toCard.d(), card)) {
-                            model.toCard.l(null);
+                        model.sourceCard.setValue(card);
+                        if (card != null && Intrinsics.areEqual(model.destinationCard.getValue(), card)) {
+                            model.destinationCard.setValue(null);
                         }
                     }
                 }

@@ -17,6 +17,7 @@ import app.register.pin.PinButtonClickListener
 import app.store.listeners.ResultDispatcher
 import com.evbevo.minor.tcc.R
 import com.evbevo.minor.tcc.model.card.picker.AlviBexRequest
+import com.evbevo.minor.tcc.model.card.picker.AlviBexType
 import com.evbevo.minor.tcc.model.credit.CreditTransferPending
 
 /**
@@ -52,5 +53,15 @@ class WalletTransferFragment : BaseFragment() {
     companion object {
         const val DEFAULT_VALUE = 0
         const val REQUEST_CODE = 0
+    }
+
+    /** The picker's result types ResultDispatcher acts on: 1 sets the source card, 2 the destination. */
+    object WhenMappings {
+        @JvmField
+        val `$SwitchMap$com$evbevo$minor$tcc$model$card$picker$AlviBexType` =
+            IntArray(AlviBexType.values().size).also {
+                it[AlviBexType.SOURCE.ordinal] = 1
+                it[AlviBexType.DESTINATION.ordinal] = 2
+            }
     }
 }
