@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.ListAdapter;
 
 import app.card.coroutines.ViewModelObserver;
-import app.databinding.CardItemBinding;
+import app.databinding.CardItemBinding3;
 import app.list.ItemClickListener;
 import app.ui.shops.ViewInflaters;
 
@@ -64,9 +64,9 @@ public final class AlviBexAdapter extends ListAdapter<Card, CardViewHolder> {
         // Replacing the observer while the view is attached leaves the old one registered, since
         // detach removes only the current one.
         holder.observer = observer;
-        CardItemBinding binding = holder.binding;
+        CardItemBinding3 binding = holder.binding;
         binding.setCard(card);
-        binding.setOnClickListener(new ItemClickListener(holder, card));
+        binding.setClickListener(new ItemClickListener(holder, card));
         binding.executePendingBindings();
     }
 
@@ -76,7 +76,7 @@ public final class AlviBexAdapter extends ListAdapter<Card, CardViewHolder> {
         int viewType
     ) {
         LayoutInflater inflater = ViewInflaters.getInflater(parent, "parent");
-        CardItemBinding binding = CardItemBinding.inflate(inflater, parent, false);
+        CardItemBinding3 binding = CardItemBinding3.inflate(inflater, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            Lay…, parent, false\n        )");
         // The click callback is read at creation time, so it must be set before any holder is
         // created.

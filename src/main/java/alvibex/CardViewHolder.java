@@ -3,7 +3,7 @@ package alvibex;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.CardItemBinding;
+import app.databinding.CardItemBinding3;
 
 import com.evbevo.minor.tcc.model.card.Card;
 
@@ -20,7 +20,7 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
      * This is the only view type, so every row uses this holder.
      */
     public static final int viewType = 0;
-    public final CardItemBinding binding;
+    public final CardItemBinding3 binding;
     public final Function1<com.evbevo.minor.tcc.model.card.Card, Unit> onClick;
     /**
      * Set on bind and used only while the view is attached to the window.
@@ -29,7 +29,7 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
 
     // ViewHolder for the card element.
     public CardViewHolder(
-        CardItemBinding binding,
+        CardItemBinding3 binding,
         Function1<? super com.evbevo.minor.tcc.model.card.Card, Unit> onClick
     ) {
         super(binding.getRoot());

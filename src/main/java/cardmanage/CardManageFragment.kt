@@ -19,6 +19,7 @@ import app.cards.manage.ShowDialogHandler
 import app.databinding.CardManageBinding
 import app.dialog.InputDialog
 import app.dialog.LoadingDialog
+import com.evbevo.minor.tcc.model.common.LoadingStatus
 import app.event.EventObserver
 import app.list.NavigationClickListener
 import app.store.listeners.ResultDispatcher
@@ -94,5 +95,15 @@ class CardManageFragment : CardManageFragmentBase() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+    }
+
+    /** The loading-status cases CardManageObserver acts on: 1 shows the progress dialog, 2 dismisses it. */
+    object WhenMappings {
+        @JvmField
+        val `$SwitchMap$com$evbevo$minor$tcc$model$common$LoadingStatus` =
+            IntArray(LoadingStatus.values().size).also {
+                it[LoadingStatus.PROCESSING.ordinal] = 1
+                it[LoadingStatus.FINISHED.ordinal] = 2
+            }
     }
 }

@@ -85,4 +85,9 @@ public abstract class CardItemBinding extends ViewDataBinding {
     public abstract void setCard(Card card);
 
     public abstract void setShowShareFlag(Boolean showShareFlag);
+
+    /** Inflates the card_manage_item layout, as the generated binding base does. */
+    public static CardItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.evbevo.minor.tcc.R.layout.card_manage_item, root, attachToRoot);
+    }
 }

@@ -57,4 +57,9 @@ public abstract class CardItemBinding3 extends ViewDataBinding {
     @NonNull
     public final  ConstraintLayout containerLayout;
 
+    
+    /** Inflates the card_picker_item layout, as the generated binding base does. */
+    public static CardItemBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.evbevo.minor.tcc.R.layout.card_picker_item, root, attachToRoot);
     }
+}

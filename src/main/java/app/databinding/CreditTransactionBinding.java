@@ -40,4 +40,9 @@ public abstract class CreditTransactionBinding extends ViewDataBinding {
    * Subclasses store the value in mLanguage.
    */
   public abstract void setLanguage(Language language);
+
+    /** Inflates the transaction_item layout, as the generated binding base does. */
+    public static CreditTransactionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.evbevo.minor.tcc.R.layout.transaction_item, root, attachToRoot);
+    }
 }

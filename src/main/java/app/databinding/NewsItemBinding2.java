@@ -29,4 +29,9 @@ public abstract class NewsItemBinding2 extends ViewDataBinding {
     public abstract void setClickListener(View.OnClickListener clickListener);
 
     public abstract void setNews(News news);
+
+    /** Inflates the faq_item layout, as the generated binding base does. */
+    public static NewsItemBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.evbevo.minor.tcc.R.layout.faq_item, root, attachToRoot);
+    }
 }

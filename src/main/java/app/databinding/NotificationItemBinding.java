@@ -67,4 +67,9 @@ public abstract class NotificationItemBinding extends ViewDataBinding {
     public abstract void setRead(@Nullable Boolean isRead);
 
     public abstract void setLanguage(@Nullable Language language);
+
+    /** Inflates the inbox_notification_item layout, as the generated binding base does. */
+    public static NotificationItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.evbevo.minor.tcc.R.layout.inbox_notification_item, root, attachToRoot);
+    }
 }

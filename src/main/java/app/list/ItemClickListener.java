@@ -16,7 +16,7 @@ import com.evbevo.minor.tcc.mvvm.view.ui.profile.ProfileEditCaptureFragment;
 import com.evbevo.minor.tcc.mvvm.view.ui.store.StoreActivity;
 import com.fenchtose.nocropper.CropperView;
 
-import app.card.CardViewHolder;
+import alvibex.CardViewHolder;
 import app.coupon.CouponViewHolder;
 import app.credit.CreditTransactionViewHolder;
 import app.profile.ProfileImageSaver;
@@ -27,7 +27,6 @@ import app.dialog.InputDialog;
 import app.inbox.async.NotificationViewHolder;
 import app.home.PerkViewHolder;
 import app.menu.ProductViewHolder;
-import app.wallet.WalletCardHolder;
 import wallet.WalletCardViewHolder;
 
 import kotlin.Unit;
@@ -61,7 +60,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // The holder may be built without a listener, so a click with none attached does
                 // nothing.
                 if (listener != null) {
-                    listener.s(holder.binding, item);
+                    listener.invoke(holder.binding, item);
                 }
                 break;
             }
@@ -95,23 +94,23 @@ public final class ItemClickListener implements View.OnClickListener {
             }
 
             case 3: {
-                WalletCardHolder holder = (WalletCardHolder) target;
+                WalletCardViewHolder holder = (WalletCardViewHolder) target;
                 WalletCard.Card item = (WalletCard.Card) this.item;
 
                 Function1 clickListener = holder.clickListener;
                 // Unlike the other holders this listener is not null-checked, so the holder must
                 // always have one.
-                clickListener.u(item);
+                clickListener.invoke(item);
                 break;
             }
 
             case 4: {
-                WalletCardViewHolder holder = (WalletCardViewHolder) target;
+                wallet.changecard.CardViewHolder holder = (wallet.changecard.CardViewHolder) target;
                 WalletCard.Card item = (WalletCard.Card) this.item;
 
                 Function1 clickListener = holder.onCardClick;
                 // Same here: a null onCardClick throws on click.
-                clickListener.u(item);
+                clickListener.invoke(item);
                 break;
             }
 
@@ -121,7 +120,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
                 Function1<Card, Unit> clickListener = holder.onClick;
                 if (clickListener != null) {
-                    clickListener.u(item);
+                    clickListener.invoke(item);
                 }
                 break;
             }
@@ -183,7 +182,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Function2<View, CreditTransaction, Unit> clickListener = holder.onClick;
 
                 if (clickListener != null) {
-                    clickListener.s(view, item);
+                    clickListener.invoke(view, item);
                 }
                 break;
             }
@@ -195,7 +194,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
                 // The text is read before dismiss so it is taken from the dialog while it is still
                 // open; a null text becomes the string "null".
-                holder.r(item, view, String.valueOf(item.binding.input.getText()));
+                holder.invoke(item, view, String.valueOf(item.binding.inputEditText.getText()));
                 item.dismiss();
                 break;
             }
@@ -208,7 +207,7 @@ public final class ItemClickListener implements View.OnClickListener {
         item = binding;
     }
 
-    public ItemClickListener(WalletCardViewHolder holder, WalletCard.Card card) {
+    public ItemClickListener(wallet.changecard.CardViewHolder holder, WalletCard.Card card) {
         kind = 4;
         target = holder;
         item = card;
@@ -250,7 +249,7 @@ public final class ItemClickListener implements View.OnClickListener {
         item = notification;
     }
 
-    public ItemClickListener(WalletCardHolder holder, WalletCard.Card card) {
+    public ItemClickListener(WalletCardViewHolder holder, WalletCard.Card card) {
         kind = 3;
         target = holder;
         item = card;

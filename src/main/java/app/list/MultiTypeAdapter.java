@@ -162,7 +162,7 @@ public final class MultiTypeAdapter extends PagedListAdapter {
                     newsItemBinding.setClickListener(new ItemClickListener(newsViewHolder, model));
                     // Runs the binding at once instead of on the next frame, so recycled rows
                     // never show stale data.
-                    newsItemBinding.i();
+                    newsItemBinding.executePendingBindings();
                 }
                 break;
 
@@ -223,7 +223,7 @@ public final class MultiTypeAdapter extends PagedListAdapter {
                     Intrinsics.checkNotNullExpressionValue(context, "root.context");
                     transactionItemBinding.setLanguage(AppExtensionsKt.getLanguage(context));
                     creditTransactionViewHolder.itemView.setOnClickListener(new ItemClickListener(creditTransactionViewHolder, transaction));
-                    transactionItemBinding.i();
+                    transactionItemBinding.executePendingBindings();
                 }
                 break;
         }

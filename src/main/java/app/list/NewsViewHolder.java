@@ -19,7 +19,7 @@ public final class NewsViewHolder extends RecyclerView.ViewHolder {
     public final Function2<NewsItemBinding2, News, Unit> onItemClick;
 
     public NewsViewHolder(NewsItemBinding2 binding, Function2<? super NewsItemBinding2, ? super News, Unit> onItemClick) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
         // The wildcard type is narrowed by an unchecked cast so the field can be called with the
         // concrete binding and item.

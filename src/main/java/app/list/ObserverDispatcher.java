@@ -90,8 +90,8 @@ public final class ObserverDispatcher implements Observer
                 final Boolean data = (Boolean) p0;
                 // The bound value is set first and then i() is called on the binding, so the
                 // edit-mode change reaches the views right away and not on the next frame.
-                target.binding.setEditMode(data);
-                target.binding.i();
+                target.binding.setShowDeleteFlag(data);
+                target.binding.executePendingBindings();
                 return;
             }
 

@@ -28,7 +28,7 @@ public final class CardActionClickListener implements View.OnClickListener {
                 Card ___card    = this.card;
                 Intrinsics.checkNotNullParameter(___holder, "this$0");
                 Intrinsics.checkNotNullParameter(___card, "$card");
-                ___holder.onShareRequested.invoke(___card);
+                ___holder.onRemove.invoke(___card);
                 return;
             }
             case 1: {
@@ -36,7 +36,7 @@ public final class CardActionClickListener implements View.OnClickListener {
                 Card __card   = this.card;
                 Intrinsics.checkNotNullParameter(__holder, "this$0");
                 Intrinsics.checkNotNullParameter(__card, "$card");
-                __holder.onEditRequested.invoke(__card);
+                __holder.onRename.invoke(__card);
                 return;
             }
             default: {
@@ -44,7 +44,7 @@ public final class CardActionClickListener implements View.OnClickListener {
                 Card _card     = this.card;
                 Intrinsics.checkNotNullParameter(_holder, "this$0");
                 Intrinsics.checkNotNullParameter(_card, "$card");
-                _holder.onDeleteRequested.invoke(_card);
+                _holder.onHide.invoke(_card);
                 return;
             }
         }

@@ -31,7 +31,7 @@ public final class CardDragCallback extends ItemTouchHelper.Callback {
             return 0;
         }
 
-        Boolean editMode = holder.binding.editMode;
+        Boolean editMode = holder.binding.showDeleteFlag;
         int dragFlags;
         // A null edit mode counts as off.
         if (editMode == null ? Boolean.FALSE : editMode) {

@@ -15,7 +15,7 @@ import com.evbevo.minor.tcc.util.widget.input.ValidatableTextInputEditText;
 import app.databinding.ValidatableInputsHolder;
 import app.dialog.InputDialog;
 import app.dialog.ValidatableTextWatcher;
-import app.list.PositiveClickListener;
+import app.list.ItemClickListener;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,7 +57,7 @@ public final class CardEditorBinder
                 positiveButton.setVisibility(0);
                 // A new click listener replaces the previous one, so saving always targets this
                 // card.
-                positiveButton.setOnClickListener(new PositiveClickListener(action, dialog));
+                positiveButton.setOnClickListener(new ItemClickListener(action, dialog));
             CardNameValidator kotlinFunction = CardNameValidator.INSTANCE;
             Intrinsics.checkNotNullParameter(kotlinFunction, "isValid");
             ValidatableInputsHolder holder   = dialog.binding;

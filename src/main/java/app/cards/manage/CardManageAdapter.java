@@ -125,7 +125,7 @@ public final class CardManageAdapter extends ListAdapter<Card, CardViewHolder> i
 
     @Override
     public CardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater inflater = ViewInflaters.from(parent, "parent");
+        LayoutInflater inflater = ViewInflaters.getInflater(parent, "parent");
         CardItemBinding binding = CardItemBinding.inflate(inflater, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            Lay\u2026, parent, false\n        )");
 

@@ -93,7 +93,7 @@ public final class CardManageObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                MaterialButton button = binding.manageButton;
+                MaterialButton button = binding.actionButton;
                 // The enabled state is applied 100 ms later on the button's own queue instead of
                 // at once.
                 button.postDelayed(new ButtonStateUpdater(button, enabled), 100L);

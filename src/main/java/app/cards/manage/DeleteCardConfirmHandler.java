@@ -30,7 +30,7 @@ public final class DeleteCardConfirmHandler
                 view, "it");
         // Deletion goes through the PIN action handler, not straight to storage.
         owner.pinActionHandler.execute(
-                new PINPendingAction.DeleteCard(card, null, null, 6, null), null);
+                new PINPendingAction.DeleteCard(card, null, null), null);
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class HolderTouchListener implements View.OnTouchListener {
         Intrinsics.checkNotNullParameter(it, "this$0");
         // Action 0 is ACTION_DOWN, so dragging starts on press and needs no long press.
         if (motionEvent.getAction() == 0) {
-            it.onStartDrag.invoke(it);
+            it.onDrag.invoke(it);
         }
         // Returns false so the touch still reaches the view's own handlers.
         return false;
