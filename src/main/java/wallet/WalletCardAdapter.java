@@ -36,7 +36,7 @@ public final class WalletCardAdapter extends ItemListAdapter {
         // A null item is swapped for an empty card only for the click callback; bind still gets
         // the raw item.
         if (card == null) {
-            card = new WalletCard.Card(null, false, null, null, null, null, null, null, false, 511, null);
+            card = new WalletCard.Card();
         }
         walletViewHolder.bind((WalletCard.Card) this.items.get(position));
         WalletCardClickLambda code = new WalletCardClickLambda(this, card, position);

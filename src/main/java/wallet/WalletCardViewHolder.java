@@ -34,12 +34,12 @@ public final class WalletCardViewHolder extends ItemViewHolder<WalletCard.Card> 
     public void bind(WalletCard.Card card) {
         NavigationToolbarBinding2 binding = this.binding;
         if (Intrinsics.areEqual(card == null ? null : card.getCardGraphicURL(), "+")) {
-            binding.imvCard.setImageResource(R.drawable.ic_add_card_white_large);
+            binding.navigationButton.setImageResource(R.drawable.ic_add_card_white_large);
             // Only the add-card button gets a click listener here.
-            binding.imvCard.setOnClickListener(new ItemClickListener(this, card));
+            binding.navigationButton.setOnClickListener(new ItemClickListener(this, card));
             return;
         }
-        ImageView imageView = binding.imvCard;
+        ImageView imageView = binding.navigationButton;
         Intrinsics.checkNotNullExpressionValue(imageView, "imvCard");
         String cardGraphicURL = card == null ? null : card.getCardGraphicURL();
         if (cardGraphicURL == null) {

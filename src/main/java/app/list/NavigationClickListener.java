@@ -26,7 +26,7 @@ import com.evbevo.minor.tcc.ui.register.mobile.pin.RegisterPINConfirmFragment;
 
 import cardmanage.CardManageFragment;
 import app.coupon.details.CouponDetailsFragment;
-import app.inbox.async.ScanFragment;
+import inbox.InboxFragment;
 import app.menu.MenuFragment;
 import app.renlador.hilt.RenlaDorFragment;
 import app.product.ProductDetailsFragment;
@@ -192,7 +192,7 @@ public final class NavigationClickListener implements View.OnClickListener {
     this.target = target;
   }
 
-  public NavigationClickListener(ScanFragment scanFragment) {
+  public NavigationClickListener(InboxFragment scanFragment) {
     this.kind = 11;
     this.target = scanFragment;
   }
@@ -319,7 +319,7 @@ public final class NavigationClickListener implements View.OnClickListener {
       case 11:
         // SCAN
         {
-          ScanFragment obj = (ScanFragment) target;
+          InboxFragment obj = (InboxFragment) target;
           // For the scan screen, this button calls retry on its view model instead of leaving the
           // screen.
           obj.getViewModel().retry();

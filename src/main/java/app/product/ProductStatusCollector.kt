@@ -7,6 +7,7 @@ import com.evbevo.minor.tcc.model.shop.product.ProductStatus
 import com.evbevo.minor.tcc.ui.product.details.ProductDetailsViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 /**
  * Publishes whether the user's points cover the product's price, updating whenever the points
@@ -16,9 +17,10 @@ class ProductStatusCollector(
     private val model: ProductDetailsViewModel,
     private val details: ProductDetails,
     private val status: MediatorLiveData<ProductStatus>,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         /**
          * Check and indicate whether the user has enough rewards points or not to buy the displayed product.
          */

@@ -45,7 +45,7 @@ public final class CardListObserver implements Observer<Object> {
                 // arrives.
                 if (fragment.getAdapter().getItemCount() > 0) {
                     ChangeCardAdapter adapter = fragment.getAdapter();
-                    for (WalletCard.Card card : adapter.getItems()) {
+                    for (WalletCard.Card card : adapter.items) {
                         // Cards are matched by card number, so at most the matching cards are
                         // marked and all others cleared.
                         card.setSelected(Objects.equals(card.getCardNumber(), selectedCard.getCardNumber()));

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Lists wallet cards for picking one; clicks are forwarded to onItemClick, which must be set
  * before any row is clicked.
  */
-public final class ChangeCardAdapter extends ItemListAdapter<WalletCard.Card, CardViewHolder> {
+public final class ChangeCardAdapter extends ItemListAdapter<CardViewHolder, WalletCard.Card> {
 
     public Function2<? super WalletCard.Card, ? super Integer, Unit> onItemClick;
 
@@ -30,10 +30,10 @@ public final class ChangeCardAdapter extends ItemListAdapter<WalletCard.Card, Ca
 
     @Override
     public void onBindViewHolder(CardViewHolder holder, int position) {
-        WalletCard.Card item = getItems().get(position);
+        WalletCard.Card item = items.get(position);
         // A missing item is reported to the click callback as an empty card.
         WalletCard.Card paymentCard = item == null ? new WalletCard.Card() : item;
-        holder.bind(getItems().get(position));
+        holder.bind(items.get(position));
         // The click captures the bind-time position, so it goes stale if items move without a
         // rebind.
         holder.onCardClick = clicked -> {

@@ -11,7 +11,7 @@ import app.databinding.CategoryItemBinding;
 import app.event.Event;
 import app.menu.CategoryViewHolder;
 import app.otp.VerifyOtpCoroutine;
-import app.pin.confirm.PinConfirmState;
+import app.pin.PinConfirmState;
 import app.pin.verify.VerifyPinCoroutine;
 import app.product.ProductStatusCollector;
 import alvibex.CardViewHolder;
@@ -66,21 +66,21 @@ public final class ViewModelObserver implements Observer {
                 ProfileEditViewModel profileEditViewModel = (ProfileEditViewModel) this.target;
                 Intrinsics.checkNotNullParameter(liveData, "$this_apply");
                 Intrinsics.checkNotNullParameter(profileEditViewModel, "this$0");
-                Boolean value = profileEditViewModel.postConsent.getValue();
+                Boolean value = profileEditViewModel.getPostConsent().getValue();
                 boolean booleanValue = value != null ? value.booleanValue() : false;
-                Boolean value2 = profileEditViewModel.smsConsent.getValue();
+                Boolean value2 = profileEditViewModel.getSmsConsent().getValue();
                 boolean booleanValue2 = value2 != null ? value2.booleanValue() : false;
-                Boolean value3 = profileEditViewModel.notificationConsent.getValue();
+                Boolean value3 = profileEditViewModel.getNotificationConsent().getValue();
                 boolean booleanValue3 = value3 != null ? value3.booleanValue() : false;
-                Boolean value4 = profileEditViewModel.emailConsent.getValue();
+                Boolean value4 = profileEditViewModel.getEmailConsent().getValue();
                 boolean booleanValue4 = value4 != null ? value4.booleanValue() : false;
-                Boolean value5 = profileEditViewModel.termsAccepted.getValue();
+                Boolean value5 = profileEditViewModel.getTermsAccepted().getValue();
                 boolean booleanValue5 = value5 != null ? value5.booleanValue() : false;
                 // Example: four consents true and terms null gives false whatever hasChanges
                 // returns.
                 if (booleanValue && booleanValue2 && booleanValue3 && booleanValue4 && booleanValue5) {
                     if (!profileEditViewModel.hasChanges()) {
-                        Boolean value6 = profileEditViewModel.isSaving.getValue();
+                        Boolean value6 = profileEditViewModel.isSaving().getValue();
                         if (value6 != null ? value6.booleanValue() : false) {
                             z = true;
                         }
@@ -133,10 +133,10 @@ public final class ViewModelObserver implements Observer {
                 // Turning off, or turning on without biometrics available, saves the setting at
                 // once; turning on with biometrics available stores nothing and instead emits a
                 // pending PIN action to confirm first.
-                if (!isEnabled.booleanValue() || !moreViewModel.biometricAvailable) {
-                    moreViewModel.biometricRepository.setBiometricEnabled(isEnabled.booleanValue());
+                if (!isEnabled.booleanValue() || !moreViewModel.getNeedsPinSetup()) {
+                    moreViewModel.getSessionRepository().setSyncing(isEnabled.booleanValue());
                 } else {
-                    liveData3.setValue(new Event(new PINPendingAction.EnableBiometric(null, null, 3, null)));
+                    liveData3.setValue(new Event(new PINPendingAction.EnableBiometric()));
                 }
                 return;
             // Category list row: selected when the emitted id equals this category's id.
@@ -211,7 +211,7 @@ public final class ViewModelObserver implements Observer {
                     pINAccessViewModel.loadingStatus.setValue(LoadingStatus.PROCESSING);
                     // Prefers the view model's own userId and falls back to the session
                     // repository.
-                    if (userId != null || (userId = pINAccessViewModel.sessionRepository.getUserId()) != null) {
+                    if (userId != null || (userId = pINAccessViewModel.sessionRepository.getToken()) != null) {
                         pINAccessViewModel.launchOnIo(new VerifyPinSuspendLambda(pINAccessViewModel, str2, userId, null));
                         return;
                     }
@@ -307,17 +307,17 @@ public final class ViewModelObserver implements Observer {
                 RegisterDetailsViewModel registerDetailsViewModel = (RegisterDetailsViewModel) this.target;
                 Intrinsics.checkNotNullParameter(liveData10, "$this_apply");
                 Intrinsics.checkNotNullParameter(registerDetailsViewModel, "this$0");
-                Boolean value7 = registerDetailsViewModel.firstFieldValid.getValue();
+                Boolean value7 = registerDetailsViewModel.getIsFirstNameValid().getValue();
                 boolean booleanValue6 = value7 != null ? value7.booleanValue() : false;
-                Boolean value8 = registerDetailsViewModel.secondFieldValid.getValue();
+                Boolean value8 = registerDetailsViewModel.getIsLastNameValid().getValue();
                 boolean booleanValue7 = value8 != null ? value8.booleanValue() : false;
-                Boolean value9 = registerDetailsViewModel.thirdFieldValid.getValue();
+                Boolean value9 = registerDetailsViewModel.getIsEmailValid().getValue();
                 boolean booleanValue8 = value9 != null ? value9.booleanValue() : false;
-                Boolean value10 = registerDetailsViewModel.fourthFieldValid.getValue();
+                Boolean value10 = registerDetailsViewModel.getIsBirthDateValid().getValue();
                 boolean booleanValue9 = value10 != null ? value10.booleanValue() : false;
-                Boolean value11 = registerDetailsViewModel.fifthFieldValid.getValue();
+                Boolean value11 = registerDetailsViewModel.getIsGenderValid().getValue();
                 boolean booleanValue10 = value11 != null ? value11.booleanValue() : false;
-                Boolean value12 = registerDetailsViewModel.sixthFieldValid.getValue();
+                Boolean value12 = registerDetailsViewModel.getIsTermsAccepted().getValue();
                 if (value12 != null) {
                     z = value12.booleanValue();
                 }

@@ -29,7 +29,7 @@ public final class DeleteCardConfirmHandler
         Intrinsics.checkNotNullParameter(
                 view, "it");
         // Deletion goes through the PIN action handler, not straight to storage.
-        owner.pinActionHandler.execute(
+        owner.pinActionHandler.launch(
                 new PINPendingAction.DeleteCard(card, null, null), null);
         return Unit.INSTANCE;
     }

@@ -35,7 +35,7 @@ class PayViewModel(
      */
     var barcodeType: BarcodeType? = null
     var barcodeValue: String? = null
-    var selectedCard = MutableLiveData<WalletCard.Card>()
+    @JvmField var selectedCard = MutableLiveData<WalletCard.Card>()
 
     init {
         // Shows a zero countdown before any timer value arrives.

@@ -21,7 +21,7 @@ class TransactionHistoryViewModel(
     mainDispatcher: CoroutineDispatcher,
 ) : BaseViewModel(mainDispatcher, ioDispatcher) {
 
-    val selectedCard = MutableLiveData<WalletCard.Card>()
+    @JvmField val selectedCard = MutableLiveData<WalletCard.Card>()
 
     val transactions = selectedCard.switchMap { card ->
         endReached.value = false

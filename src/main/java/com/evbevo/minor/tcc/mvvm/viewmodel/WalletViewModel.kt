@@ -23,9 +23,9 @@ class WalletViewModel(
     mainDispatcher: CoroutineDispatcher,
 ) : BaseViewModel(mainDispatcher, ioDispatcher) {
 
-    val walletData = MutableLiveData<WalletCard>()
+    @JvmField val walletData = MutableLiveData<WalletCard>()
 
-    val selectedCard = MutableLiveData<WalletCard.Card>()
+    @JvmField val selectedCard = MutableLiveData<WalletCard.Card>()
 
     var rewardsPoints: String? = null
 

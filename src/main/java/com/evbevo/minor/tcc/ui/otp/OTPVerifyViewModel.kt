@@ -2,6 +2,7 @@ package com.evbevo.minor.tcc.ui.otp
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import app.card.coroutines.ViewModelObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.base.BaseViewModel
@@ -34,7 +35,7 @@ class OTPVerifyViewModel(
 
     @JvmField var selectedAction: OTPAction? = null
     @JvmField var otpValue: String? = null
-    var generatedOtp: OTPGenerated? = null
+    @JvmField var generatedOtp: OTPGenerated? = null
 
 
     @JvmField val otpInput = MutableLiveData<String>()
@@ -76,15 +77,7 @@ class OTPVerifyViewModel(
 
     init {
         // A complete six-digit code is verified once the action, number and OTP reference are known.
-        combinedStatus.addSource(otpInput) { code ->
-            if (code == null || code.length != 6) return@addSource
-            combinedStatus.value = Event(Unit)
-            val action = selectedAction ?: return@addSource
-            val mobile = otpValue ?: return@addSource
-            val otpRef = generatedOtp?.otpRef ?: return@addSource
-            val signature = generatedOtp?.signature ?: return@addSource
-            viewModelScope.launch(ioDispatcher) { verifyOtpCoroutine(action, mobile, code, otpRef, signature) }
-        }
+        combinedStatus.addSource(otpInput, ViewModelObserver(combinedStatus, this@OTPVerifyViewModel))
     }
 
     /**

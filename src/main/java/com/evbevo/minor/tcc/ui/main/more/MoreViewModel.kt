@@ -1,6 +1,7 @@
 package com.evbevo.minor.tcc.ui.main.more
 
 import androidx.lifecycle.MediatorLiveData
+import app.card.coroutines.ViewModelObserver
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.base.launchOnIo
@@ -70,12 +71,7 @@ class MoreViewModel(
      * seeded with false so a value is present when observation starts.
      */
     val pinStatus = MediatorLiveData<Event<PINPendingAction?>>().apply {
-        this.addSource(biometricEnabled) { isEnabled ->
-            // Turning off, or on when biometrics were already enabled, saves at once; otherwise
-            // a pending PIN action asks for confirmation first.
-            if (!isEnabled || !needsPinSetup) sessionRepository.setSyncing(isEnabled)
-            else value = Event(PINPendingAction.EnableBiometric())
-        }
+        this.addSource(biometricEnabled, ViewModelObserver(this@MoreViewModel, this))
     }
 
     init {

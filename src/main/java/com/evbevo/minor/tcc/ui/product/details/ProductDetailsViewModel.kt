@@ -22,6 +22,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import app.product.ProductStatusCollector
+import app.card.coroutines.ViewModelObserver
 import app.data.api.WalletService2
 import app.coupon.details.LiveDataSwitchObserver
 import app.product.CallUseCouponSuspendLambda
@@ -81,14 +82,7 @@ class ProductDetailsViewModel(
     }
 
     val productStatus = MediatorLiveData<ProductStatus>().apply {
-        addSource(productDetails) { details ->
-            value = when (details?.status) {
-                ProductStatus.Value.ALLOW -> { launchOnIo { ProductStatusCollector(this@ProductDetailsViewModel, details, this@apply)(this) }; return@addSource }
-                ProductStatus.Value.LIMIT_QUOTA -> ProductStatus.LimitQuota(R.string.alert_product_limit_quota_msg)
-                ProductStatus.Value.LIMIT_PURCHASE -> ProductStatus.LimitPurchase(R.string.alert_product_limit_purchase_msg)
-                else -> ProductStatus.Unknown(R.string.alert_product_unknown_msg)
-            }
-        }
+        addSource(productDetails, ViewModelObserver(this@ProductDetailsViewModel, this))
     }
 
     /**
@@ -140,5 +134,16 @@ class ProductDetailsViewModel(
             }
             else -> null
         }
+    }
+
+    /** The product statuses ViewModelObserver maps: 1 allow (checked against the points), 2 quota, 3 purchase limit. */
+    object WhenMappings {
+        @JvmField
+        val `$SwitchMap$com$evbevo$minor$tcc$model$shop$product$ProductStatus$Value` =
+            IntArray(ProductStatus.Value.values().size).also {
+                it[ProductStatus.Value.ALLOW.ordinal] = 1
+                it[ProductStatus.Value.LIMIT_QUOTA.ordinal] = 2
+                it[ProductStatus.Value.LIMIT_PURCHASE.ordinal] = 3
+            }
     }
 }
