@@ -26,7 +26,7 @@ import com.evbevo.minor.tcc.ui.register.mobile.pin.RegisterPINConfirmFragment;
 
 import cardmanage.CardManageFragment;
 import app.coupon.details.CouponDetailsFragment;
-import app.inbox.async.ScanFragment;
+import inbox.InboxFragment;
 import app.menu.MenuFragment;
 import app.renlador.hilt.RenlaDorFragment;
 import app.product.ProductDetailsFragment;
@@ -192,7 +192,7 @@ public final class NavigationClickListener implements View.OnClickListener {
     this.target = target;
   }
 
-  public NavigationClickListener(ScanFragment scanFragment) {
+  public NavigationClickListener(InboxFragment scanFragment) {
     this.kind = 11;
     this.target = scanFragment;
   }
@@ -248,7 +248,7 @@ public final class NavigationClickListener implements View.OnClickListener {
           // activity, which lets it work both inside and outside a navigation graph.
           try {
             NavController controller = NavHostFragment.findNavController(obj);
-            controller.i();
+            controller.navigateUp();
           } catch (IllegalStateException e) {
             // no navigation host: close the hosting activity instead
             obj.requireActivity().finish();
@@ -319,7 +319,7 @@ public final class NavigationClickListener implements View.OnClickListener {
       case 11:
         // SCAN
         {
-          ScanFragment obj = (ScanFragment) target;
+          InboxFragment obj = (InboxFragment) target;
           // For the scan screen, this button calls retry on its view model instead of leaving the
           // screen.
           obj.getViewModel().retry();
@@ -449,7 +449,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         {
           RegisterExistingMemberFragment obj = (RegisterExistingMemberFragment) target;
           NavController controller = NavHostFragment.findNavController(obj);
-          controller.i();
+          controller.navigateUp();
           break;
         }
       case 28:
@@ -457,7 +457,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         {
           RegisterExistingUserFragment obj = (RegisterExistingUserFragment) target;
           NavController controller = NavHostFragment.findNavController(obj);
-          controller.i();
+          controller.navigateUp();
           break;
         }
       default:
@@ -469,7 +469,7 @@ public final class NavigationClickListener implements View.OnClickListener {
           // is added without its own case, it lands here and the cast throws ClassCastException.
           RegisterPINConfirmFragment obj = (RegisterPINConfirmFragment) target;
           NavController controller = NavHostFragment.findNavController(obj);
-          controller.i();
+          controller.navigateUp();
           break;
         }
     }

@@ -29,8 +29,8 @@ public final class DeleteCardConfirmHandler
         Intrinsics.checkNotNullParameter(
                 view, "it");
         // Deletion goes through the PIN action handler, not straight to storage.
-        owner.pinActionHandler.execute(
-                new PINPendingAction.DeleteCard(card, null, null, 6, null), null);
+        owner.pinActionHandler.launch(
+                new PINPendingAction.DeleteCard(card, null, null), null);
         return Unit.INSTANCE;
     }
 }
