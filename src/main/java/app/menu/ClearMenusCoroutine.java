@@ -5,7 +5,7 @@ import com.evbevo.minor.tcc.ui.menu.MenuViewModel;
 import kotlinx.coroutines.CoroutineScope;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.evbevo.minor.tcc.ui.menu.MenuViewModel$clearMenus$2", f = "MenuViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ClearMenusCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ClearMenusCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	public final MenuViewModel viewModel;
 
 	public ClearMenusCoroutine(

@@ -108,12 +108,4 @@ public abstract class BaseProductFragment extends BaseFragment implements Genera
     public com.evbevo.minor.tcc.model.common.Language getLanguage() {
         return app.network.error.AppExtensionsKt.getLanguage(requireContext());
     }
-
-    /**
-     * The host's action bar, or null when the host is no AppCompatActivity or has none.
-     */
-    public androidx.appcompat.app.ActionBar findToolbar() {
-        android.app.Activity activity = getActivity();
-        return activity instanceof androidx.appcompat.app.AppCompatActivity ? ((androidx.appcompat.app.AppCompatActivity) activity).getSupportActionBar() : null;
-    }
 }

@@ -13,7 +13,7 @@ import app.dialog.LoadingDialog
 import app.databinding.ProductDetailsBinding
 import app.event.EventObserver
 import app.list.NavigationClickListener
-import androidx.appcompat.app.ActionBar
+import dialog.AlertDialogWrapper
 import com.evbevo.minor.tcc.R
 import com.evbevo.minor.tcc.model.common.LoadingStatus
 import com.evbevo.minor.tcc.model.shop.product.ProductStatus
@@ -26,9 +26,9 @@ import com.evbevo.minor.tcc.ui.product.details.ProductDetailsViewModel
 class ProductDetailsFragment : BaseProductFragment() {
 
     /**
-     * Toolbar of the host, if any.
+     * The redemption dialog (PendingProductAction fills and shows it), if the fragment has a context.
      */
-    @JvmField var toolbar: ActionBar? = null
+    @JvmField var toolbar: AlertDialogWrapper? = null
 
     /**
      * Data binding. Has a reference to the fragment's view model.
@@ -81,11 +81,11 @@ class ProductDetailsFragment : BaseProductFragment() {
         adapter = LoadingDialog(context)
 
         /**
-         * Enable the home button of the host toolbar, if there is one.
+         * Create the redemption dialog, with its close button.
          */
-        toolbar = findToolbar()?.apply {
-            // Skipped when the host has no toolbar.
-            setHomeButtonEnabled(true)
+        toolbar = createDialog()?.apply {
+            // Skipped when the fragment has no context.
+            setCloseButtonVisible(true)
         }
 
         /**
