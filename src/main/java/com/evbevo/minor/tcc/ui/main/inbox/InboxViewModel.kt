@@ -75,6 +75,11 @@ class InboxViewModel(
         launchOnIo { iObserveTokenCollector() }
     }
 
+    /** The inbox's retry button (NavigationClickListener): fetches the notifications again. */
+    fun retry() {
+        launchOnIo { refreshNotifications() }
+    }
+
     private suspend fun refreshNotifications() {
         // withContext keeps the fetch on ioDispatcher whatever dispatcher the caller runs on.
         withContext(ioDispatcher) {
