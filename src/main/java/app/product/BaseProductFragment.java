@@ -31,7 +31,7 @@ public abstract class BaseProductFragment extends BaseFragment implements Genera
     public final void initContext() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class BaseProductFragment extends BaseFragment implements Genera
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here resolve to this fragment for view-scoped injection.
-        return LayoutInflater.from(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -100,5 +100,20 @@ public abstract class BaseProductFragment extends BaseFragment implements Genera
         }
         initContext();
         return this.contextWrapper;
+    }
+
+    /**
+     * The language the product texts are shown in, read from the context.
+     */
+    public com.evbevo.minor.tcc.model.common.Language getLanguage() {
+        return app.network.error.AppExtensionsKt.getLanguage(requireContext());
+    }
+
+    /**
+     * The host's action bar, or null when the host is no AppCompatActivity or has none.
+     */
+    public androidx.appcompat.app.ActionBar findToolbar() {
+        android.app.Activity activity = getActivity();
+        return activity instanceof androidx.appcompat.app.AppCompatActivity ? ((androidx.appcompat.app.AppCompatActivity) activity).getSupportActionBar() : null;
     }
 }

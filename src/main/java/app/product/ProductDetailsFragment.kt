@@ -9,7 +9,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isInvisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import app.adapter.ProductDetailsAdapter
+import app.dialog.LoadingDialog
 import app.databinding.ProductDetailsBinding
 import app.event.EventObserver
 import app.list.NavigationClickListener
@@ -28,22 +28,22 @@ class ProductDetailsFragment : BaseProductFragment() {
     /**
      * Toolbar of the host, if any.
      */
-    private var toolbar: ActionBar? = null
+    @JvmField var toolbar: ActionBar? = null
 
     /**
      * Data binding. Has a reference to the fragment's view model.
      */
-    private lateinit var binding: ProductDetailsBinding
+    lateinit var binding: ProductDetailsBinding
 
     /**
      * Adapter created with the fragment's context.
      */
-    private lateinit var adapter: ProductDetailsAdapter
+    lateinit var adapter: LoadingDialog
 
     /**
      * The fragment's view model.
      */
-    private val viewModel: ProductDetailsViewModel by viewModels()
+    val viewModel: ProductDetailsViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -78,14 +78,14 @@ class ProductDetailsFragment : BaseProductFragment() {
         /**
          * Create the adapter.
          */
-        adapter = ProductDetailsAdapter(context)
+        adapter = LoadingDialog(context)
 
         /**
          * Enable the home button of the host toolbar, if there is one.
          */
         toolbar = findToolbar()?.apply {
             // Skipped when the host has no toolbar.
-            setHomeEnabled(true)
+            setHomeButtonEnabled(true)
         }
 
         /**
@@ -99,17 +99,17 @@ class ProductDetailsFragment : BaseProductFragment() {
                     /**
                      * The product is being loaded — the user has to wait.
                      */
-                    binding.includedMainContent.groupContent.isInvisible = true
+                    binding.clDetails.isInvisible = true
                     // The content is made invisible rather than gone, so it keeps its space and
                     // the layout does not jump when loading ends.
-                    binding.groupProgress.isGone = false
+                    binding.mboundView10.isGone = false
                 }
                 LoadingStatus.FINISHED -> {
                     /**
                      * Product loading completed.
                      */
-                    binding.includedMainContent.groupContent.isInvisible = false
-                    binding.groupProgress.isGone = true
+                    binding.clDetails.isInvisible = false
+                    binding.mboundView10.isGone = true
                 }
                 else -> Unit
             }
@@ -120,13 +120,17 @@ class ProductDetailsFragment : BaseProductFragment() {
          */
         viewModel.alerts.observe(viewLifecycleOwner, EventObserver(ShowAlertAction(this)))
 
+        // The loading dialog and the status message (ProductStatusObserver).
+        viewModel.loadingStatus.observe(viewLifecycleOwner, ProductStatusObserver(this, 0))
+        viewModel.productStatus.observe(viewLifecycleOwner, ProductStatusObserver(this, 1))
+
         // Re-colours the price each time the status changes, so the colour tracks the user's
         // current points.
         viewModel.productStatus.observe(viewLifecycleOwner, Observer<ProductStatus> {
             /**
              * Highlight the price when the user does not have enough points.
              */
-            binding.includedMainContent.included.textLabelCoin.setTextColor(
+            binding.tvProductPrice.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
                     if (it is ProductStatus.NotEnoughPoints) R.color.color_textColorError else R.color.color_textColorPrimary
