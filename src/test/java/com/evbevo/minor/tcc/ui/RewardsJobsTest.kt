@@ -6,7 +6,11 @@ import androidx.test.core.app.ApplicationProvider
 import com.evbevo.minor.tcc.data.AppGraph
 import com.evbevo.minor.tcc.model.common.Result
 import com.evbevo.minor.tcc.model.member.Member
+import com.evbevo.minor.tcc.model.common.LoadingStatus
+import com.evbevo.minor.tcc.model.shop.product.ProductPending
 import com.evbevo.minor.tcc.model.shop.product.ProductStatus
+import app.product.RedeemProductCoroutine
+import org.junit.Assert.assertNotNull
 import com.evbevo.minor.tcc.ui.product.details.ProductDetailsViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -58,5 +62,35 @@ class RewardsJobsTest {
         }
         viewModel.productStatus.removeObserver(observer)
         assertEquals(50f, status.remain)
+    }
+
+    /**
+     * J16: the confirmed redeem (RedeemProductCoroutine): a purchase the server refuses posts its
+     * alert and gives no coupon; one the points cover gives the coupon's receipt; loading ends either way.
+     */
+    @Test
+    fun aConfirmedRedeemGivesTheCouponOrTheServersAlert() = runBlocking {
+        val token = graph.register(server, "0866666666").groupToken!!
+        server.givePoints("0866666666", 100.0)
+        val main = coroutineContext[ContinuationInterceptor] as CoroutineDispatcher
+        val viewModel = ProductDetailsViewModel(
+            graph.memberRepository, graph.sessionStore, graph.shopRepository, graph.couponRepository,
+            Dispatchers.IO, main
+        )
+        viewModel.productCode = token
+        val latte = ProductPending(11, 150f) // "Free latte", 150 points
+
+        RedeemProductCoroutine(viewModel, latte, null).invoke(this)
+        assertEquals(-402, viewModel.alerts.value?.content?.code)
+        assertEquals(null, viewModel.couponResult.value)
+        assertEquals(LoadingStatus.FINISHED, viewModel.loadingStatus.value)
+
+        server.givePoints("0866666666", 100.0)
+        graph.memberRepository.updateMember(
+            (graph.memberRepository.getMemberDetails(token) as Result.Success<Member?>).data!!
+        )
+        RedeemProductCoroutine(viewModel, latte, null).invoke(this)
+        assertNotNull(viewModel.couponResult.value?.content?.couponId)
+        assertEquals(LoadingStatus.FINISHED, viewModel.loadingStatus.value)
     }
 }
