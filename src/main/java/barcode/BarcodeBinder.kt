@@ -5,12 +5,13 @@ import app.databinding.TabContentBinding
 
 /**
  * Wires a barcode view (the app_barcode_view include) to the screen's countdown view model, and
- * its icon to the screen's refresh.
+ * its left panel, which the binding makes clickable while no barcode is shown, to the screen's
+ * refresh.
  */
 object BarcodeBinder {
     @JvmStatic
     fun bind(barcodeView: TabContentBinding, viewModel: CountdownViewModel, onRefresh: () -> Any?) {
         barcodeView.setTabModel(viewModel)
-        barcodeView.icon.setOnClickListener { onRefresh() }
+        barcodeView.containerLeft.setOnClickListener { onRefresh() }
     }
 }

@@ -8,7 +8,6 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.databinding.CouponRewardsUseBinding
-import app.event.Event
 import app.event.EventObserver
 import com.evbevo.minor.tcc.R
 import com.evbevo.minor.tcc.model.coupon.CouponDetails
@@ -17,9 +16,9 @@ import dialog.AlertDialogWrapper
 
 /**
  * The coupon-use dialog (layout coupon_rewards_use_dialog): shows the coupon of its "couponDetails"
- * argument with its code and countdown. Its use confirmation (currentDialog) shows on each use
- * request of the view model; when the countdown ends it gives way to the second confirmation
- * (pendingDialog). Either positive button confirms and closes the dialog.
+ * argument with its code and countdown. Its use button (the binding posts the view model's use
+ * result) brings up the use confirmation (currentDialog); when the countdown ends, that gives way
+ * to the second confirmation (pendingDialog). Either positive button confirms and closes the dialog.
  */
 class CouponRewardsFragment : BaseHiltFragment() {
 
@@ -63,10 +62,10 @@ class CouponRewardsFragment : BaseHiltFragment() {
             arguments = bundleOf("couponDetails" to details)
         }
 
-        /** The use is confirmed: the view model publishes its use result. */
+        /** The use is confirmed: the countdown stops, so its end brings up no second confirmation. */
         @JvmStatic
         fun confirm(fragment: CouponRewardsFragment) {
-            fragment.viewModel.useResult.value = Event(Unit)
+            fragment.viewModel.timer?.cancel()
         }
     }
 }

@@ -66,7 +66,7 @@ class RewardsPointsEarningFragment : InjectableFragment() {
         timeoutDialog = createDialog()?.apply {
             setTitleText(getString(R.string.alert_rewards_points_earning_timeout_title))
             setMessageText(getString(R.string.alert_rewards_points_earning_timeout_msg))
-            // Choosing refresh restarts loading via updateLoadingOn; the negative button only
+            // Choosing refresh fetches the barcode again (RefreshRewardsTask); the negative button only
             // closes the dialog.
             setPositiveButton(getString(R.string.action_refresh_now), RewardsPositiveButtonHandler(this@RewardsPointsEarningFragment))
             setNegativeButton(getString(R.string.action_later))
