@@ -248,7 +248,7 @@ public final class NavigationClickListener implements View.OnClickListener {
           // activity, which lets it work both inside and outside a navigation graph.
           try {
             NavController controller = NavHostFragment.findNavController(obj);
-            controller.i();
+            controller.navigateUp();
           } catch (IllegalStateException e) {
             // no navigation host: close the hosting activity instead
             obj.requireActivity().finish();
@@ -449,7 +449,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         {
           RegisterExistingMemberFragment obj = (RegisterExistingMemberFragment) target;
           NavController controller = NavHostFragment.findNavController(obj);
-          controller.i();
+          controller.navigateUp();
           break;
         }
       case 28:
@@ -457,7 +457,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         {
           RegisterExistingUserFragment obj = (RegisterExistingUserFragment) target;
           NavController controller = NavHostFragment.findNavController(obj);
-          controller.i();
+          controller.navigateUp();
           break;
         }
       default:
@@ -469,7 +469,7 @@ public final class NavigationClickListener implements View.OnClickListener {
           // is added without its own case, it lands here and the cast throws ClassCastException.
           RegisterPINConfirmFragment obj = (RegisterPINConfirmFragment) target;
           NavController controller = NavHostFragment.findNavController(obj);
-          controller.i();
+          controller.navigateUp();
           break;
         }
     }
