@@ -1,11 +1,11 @@
 package app.home;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.evbevo.minor.tcc.ui.main.home.HomeViewModel$fetchMember$2", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FetchMemberAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FetchMemberAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     // Produces no value beyond the unit result, so launching it has no effect besides the suspend
     // machinery.
     @Override
-    public final Object i(Object result) {
+    public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         return kotlin.Unit.INSTANCE;
     }
@@ -24,7 +24,7 @@ public final class FetchMemberAction extends kotlin.coroutines.jvm.internal.Susp
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<kotlin.Unit> e(Object value, kotlin.coroutines.Continuation<?> completion) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
         return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new FetchMemberAction((kotlin.coroutines.Continuation) completion);
     }
 }

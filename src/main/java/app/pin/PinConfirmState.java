@@ -22,6 +22,7 @@ import app.form.FormState;
 
 import androidx.arch.core.util.Function;
 
+import app.card.coroutines.ViewModelObserver;
 
 /**
  * Form state that confirms a PIN by comparing it with the value held in pinSource.
@@ -72,16 +73,12 @@ public class PinConfirmState extends FormState {
     Intrinsics.checkNotNullParameter(mainDispatcher, "mainDispatcher");
     Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
 
-    errorMessage = new MutableLiveData<>();
     MediatorLiveData<Event<Unit>> mediator = new MediatorLiveData<>();
-    // Any new input clears a showing error; six characters complete the entry.
-    mediator.addSource(pinSource, pin -> {
-      if (errorMessage.getValue() != null) errorMessage.setValue(null);
-      if (pin != null && pin.length() == 6) mediator.setValue(new Event<>(Unit.INSTANCE));
-    });
+    mediator.addSource(pinSource, new ViewModelObserver(this, mediator));
     setupState = mediator;
 
     pinValue = new MutableLiveData<>();
+    errorMessage = new MutableLiveData<>();
     // As with any Transformations.map result, hasError only updates while it has an active
     // observer.
     hasError = Transformations.map((LiveData) errorMessage, (Function) new NonNullMapper<Object, Object>());

@@ -33,7 +33,7 @@ class PinAccessViewModelTest {
         val graph = AppGraph(ApplicationProvider.getApplicationContext(), server.baseUrl())
         graph.register(server, "0833333333")
         val viewModel = PINAccessViewModel(graph.pinRepository, graph.sessionStore, Dispatchers.IO, Dispatchers.Main)
-        viewModel.setupState.observeForever { }
+        viewModel.hideKeyboardEvent.observeForever { }
 
         viewModel.pinSource.value = "123456"
         await { viewModel.retryEvent.value != null }

@@ -152,8 +152,6 @@ class PINAccessFragment : PinAccessHiltFragment() {
             viewLifecycleOwner,
             ObserverDispatcher(this),
         )
-        // A complete PIN is checked by setupState's source, which runs only while it is observed.
-        viewModel.setupState.observe(viewLifecycleOwner) { }
         // EventObserver wrappers make each one-shot event fire once even if observation restarts.
         viewModel.alerts.observe(
             viewLifecycleOwner,

@@ -4,21 +4,18 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import androidx.lifecycle.viewModelScope
+import app.card.coroutines.ViewModelObserver
 import app.event.Event
 import app.form.FormState
 import app.session.SessionStore
-import com.evbevo.minor.tcc.model.common.LoadingStatus
 import dagger.hilt.android.lifecycle.HiltViewModel
 import data.repository.pin.PinService
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.launch
-import pin.verifyPin
 
 /**
  * PIN gate: a complete six-digit entry is verified with the server (pin/VerifyPinSuspendLambda.kt);
- * five wrong PINs lock the entry.
+ * the fifth wrong PIN sets locked and its message.
  */
 @HiltViewModel
 class PINAccessViewModel @Inject constructor(
@@ -42,22 +39,11 @@ class PINAccessViewModel @Inject constructor(
 
     /** The PIN was accepted. */
     @JvmField val retryEvent = MutableLiveData<Event<Unit>>()
-    @JvmField val hideKeyboardEvent = MutableLiveData<Event<Unit>>()
     @JvmField val forgetPinEvent = MutableLiveData<Event<Unit>>()
 
+    /** A complete PIN hides the keyboard; its source starts the check (ViewModelObserver). */
     @JvmField
-    val setupState = MediatorLiveData<Event<Unit>>().apply {
-        addSource(pinSource) { pin ->
-            // Any new input clears a showing error, even before the PIN is complete.
-            if (errorMessage.value != null) errorMessage.value = null
-            if (pin != null && pin.length == 6 && locked.value != true) {
-                value = Event(Unit)
-                hideKeyboardEvent.value = Event(Unit)
-                loadingStatus.value = LoadingStatus.PROCESSING
-                (userId ?: sessionRepository.token)?.let { token ->
-                    viewModelScope.launch(ioDispatcher) { verifyPin(pin, token) }
-                }
-            }
-        }
+    val hideKeyboardEvent = MediatorLiveData<Event<Unit>>().apply {
+        addSource(pinSource, ViewModelObserver(this@PINAccessViewModel, this))
     }
 }

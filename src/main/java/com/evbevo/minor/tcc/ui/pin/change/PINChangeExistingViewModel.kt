@@ -2,10 +2,9 @@ package com.evbevo.minor.tcc.ui.pin.change
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
+import app.card.coroutines.ViewModelObserver
 import app.event.Event
 import app.form.FormState
-import app.pin.verify.verifyPinCoroutine
 import app.session.SessionStore
 import com.evbevo.minor.tcc.model.common.Alert
 import com.evbevo.minor.tcc.model.pin.PINVerified
@@ -13,7 +12,6 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import data.repository.pin.PinService
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.launch
 
 /**
  * Step 1 of the PIN change: the current PIN is verified (action Change); the result carries the
@@ -37,11 +35,6 @@ class PINChangeExistingViewModel @Inject constructor(
 
     @JvmField
     val setupState = MediatorLiveData<Event<Unit>>().apply {
-        addSource(pinSource) { entered ->
-            if (entered != null && entered.length == 6) {
-                value = Event(Unit)
-                viewModelScope.launch(ioDispatcher) { verifyPinCoroutine(entered) }
-            }
-        }
+        addSource(pinSource, ViewModelObserver(this, this@PINChangeExistingViewModel))
     }
 }

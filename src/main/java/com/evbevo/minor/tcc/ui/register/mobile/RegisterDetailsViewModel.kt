@@ -2,6 +2,7 @@ package com.evbevo.minor.tcc.ui.register.mobile
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import app.card.coroutines.ViewModelObserver
 import app.base.BaseViewModel
 import app.event.Event
 import com.evbevo.minor.tcc.model.common.Gender
@@ -33,7 +34,7 @@ class RegisterDetailsViewModel @Inject constructor() : BaseViewModel() {
 
     val isSubmitEnable = MediatorLiveData<Boolean>().apply {
         val fields = listOf(isFirstNameValid, isLastNameValid, isEmailValid, isBirthDateValid, isGenderValid, isTermsAccepted)
-        fields.forEach { field -> addSource(field) { value = fields.all { it.value == true } } }
+        fields.forEach { field -> addSource(field, ViewModelObserver(this, this@RegisterDetailsViewModel)) }
     }
 
     /**
