@@ -86,4 +86,14 @@ class TierBenefitsFragment : TierHiltFragmentBase() {
         const val DEFAULT_TAB = 0
     }
 
+    /** The tier pages ObserverDispatcher selects: 1 the silver page, 2 the gold page; the member page is the default. */
+    object WhenMappings {
+        @JvmField
+        val `$SwitchMap$com$evbevo$minor$tcc$model$account$AccountType` =
+            IntArray(AccountType.values().size).also {
+                it[AccountType.SILVER.ordinal] = 1
+                it[AccountType.GOLD.ordinal] = 2
+            }
+    }
+
 }

@@ -417,7 +417,7 @@ public final class ObserverDispatcher implements Observer
                 // A null type keeps branch at -1 and falls through to the first tab.
                 if (data != null)
                 {
-                    branch = data.ordinal();
+                    branch = TierBenefitsFragment.WhenMappings.$SwitchMap$com$evbevo$minor$tcc$model$account$AccountType[data.ordinal()];
                 }
                 // Mapped value 1 selects page and tab 1, and mapped value 2 selects page and tab
                 // 2. Any other value, including -1 for null, selects index 0.

@@ -55,7 +55,7 @@ suspend fun StoreViewModel.StoreShopsRequest() {
 
         return
     }
-    // Each stored value is written as: edit, read the stored model, change it, save it back
+    // Each stored value is written as: read the stored model, change it, save it back
     with(storeRepository.storePreference) {
         save(get().apply {
             serverTime = shops.serverTime
