@@ -27,28 +27,29 @@ import app.card.db.CardDao;
 import alvibex.AlviBexFragment;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
-import com.google.common.collect.RegularImmutableMap;
 import androidx.core.app.NotificationManagerCompat;
 import config.AppModule;
 import app.ui.contactus.ContactUsFragment;
 import dagger.hilt.android.internal.Contexts;
 import retrofit2.converter.moshi.MoshiConverterFactory;
-import core.CollectionChecks;
+import kotlin.jvm.internal.Intrinsics;
 import core.CoreModule;
 import coupon.CouponDaoBase;
 import app.coupon.details.ContextModule;
 import app.coupon.details.CouponDetailsFragment;
 import app.coupon.CouponListFragment;
-import coupon2.CouponRepositoryImpl;
-import couponrewards.RewardsUseFragment;
+import coupon2.DefaultCouponRepository;
+import app.coupons.rewards.CouponRewardsFragment;
+import app.ui.main.MainFragment;
 import app.repository.credit.DefaultCreditRepository;
 import app.crypto.SecureStringCipher;
 import app.crypto2.CryptoKeyCache;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dates.DateConverter;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import app.converter.DateConverter;
 import db.NotificationModule;
 import dispatch.DispatcherModule;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import faq.FaqFragment;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 import dagger.hilt.android.ActivityRetainedLifecycle;
@@ -57,11 +58,10 @@ import inbox.InboxFragment;
 import javax.inject.Provider;
 import interceptor.SessionHandlerInterceptor;
 import dagger.internal.DoubleCheck;
-import json.JsonLogger;
+import app.mock.JsonLogger;
 import app.language.LanguageSelectionFragment;
 import ui.language.LanguageSettingFragment;
 import okhttp3.logging.HttpLoggingInterceptor;
-import main.OfferListFragment;
 import app.data.api.DefaultMemberRepository;
 import app.menu.MenuFragment;
 import db.migration.DatabaseMigrations;
@@ -91,40 +91,32 @@ import data.repository.pin.DefaultPINRepository;
 import app.rewards.RewardsPointsDetailsFragment;
 import app.rewards.earning.RewardsPointsEarningFragment;
 import app.rewards.history.RewardsPointsHistoryFragment;
-import preference.AppPreference;
-import preference.AppPreferenceImpl;
+import app.preference.LanguageSettings;
+import app.preference.PreferenceLanguageSettings;
 import app.preferences.CachedImageProfilePreference;
 import app.product.db.ProductDaoBase;
 import app.product.ProductDetailsFragment;
 import app.repo.ProfileRepository;
 import app.repo.StoreRepository;
 import app.repo.WalletRepository;
-import retrofit2.BuiltInConverters;
 import retrofit2.CallAdapter;
-import retrofit2.CompletableFutureCallAdapterFactory;
-import retrofit2.DefaultCallAdapterFactory;
-import retrofit2.OptionalConverterFactory;
-import retrofit2.Platform;
 import retrofit2.Retrofit;
 import app.rewards2.RewardsFragment;
 import app.dao2.MemberRewards;
-import androidx.room.AutoClosingRoomOpenHelper;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.RoomDatabase;
-import androidx.room.SQLiteCopyOpenHelper;
-import androidx.room.TransactionExecutor;
 import androidx.room.migration.Migration;
-import session.SessionRepository;
-import app.session.SessionRepositoryImpl;
+import app.session.SessionStore;
+import app.session.DefaultSessionRepository;
 import session.db.SessionDao;
-import shopcache.ShopsListCacheProvider;
+import app.preferences.ShopsListCache;
 import app.shop.repository.DefaultShopRepository;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import store.StoreFragment;
 import kotlin.text.StringsKt;
 import tier.TierBenefitsFragment;
 import app.tier.ui.TierBenefitsInfoFragment;
-import transactiondb.TransactionDao;
+import app.credit.storage.CreditCache;
 import okhttp3.internal.Util;
 import app.ui.picker.DatePickerBottomSheet;
 import app.ui.picker.GenderPickerBottomSheet;
@@ -321,7 +313,7 @@ public final class AppComponent extends BaseInjectableView {
 
   public Provider<Moshi> moshiProvider;
 
-  public Provider<AppPreferenceImpl> appPreferencesProvider;
+  public Provider<PreferenceLanguageSettings> appPreferencesProvider;
 
   public Provider<NotificationManagerCompat> cryptoProvider;
 
@@ -331,7 +323,7 @@ public final class AppComponent extends BaseInjectableView {
 
   public Provider<CryptoKeyCache> sessionManagerProvider;
 
-  public Provider<SessionRepositoryImpl> sessionStoreProvider;
+  public Provider<DefaultSessionRepository> sessionStoreProvider;
 
   public Provider<JsonLogger> httpLoggerProvider;
 
@@ -361,7 +353,7 @@ public final class AppComponent extends BaseInjectableView {
 
   public Provider<CouponService> couponServiceProvider;
 
-  public Provider<CouponRepositoryImpl> couponRepositoryProvider;
+  public Provider<DefaultCouponRepository> couponRepositoryProvider;
 
   public Provider<NewsService> newsServiceProvider;
 
@@ -399,7 +391,7 @@ public final class AppComponent extends BaseInjectableView {
 
   public Provider<StoreService> storeServiceProvider;
 
-  public Provider<ShopsListCacheProvider> storePreferencesProvider;
+  public Provider<ShopsListCache> storePreferencesProvider;
 
   public Provider<StoreRepository> storeRepositoryProvider;
 
@@ -435,101 +427,101 @@ public final class AppComponent extends BaseInjectableView {
     // as every field is set before the first get().
     Provider delegate = new SwitchingProvider<>(component, 1);
     // The instanceof test keeps an already memoized provider from being wrapped a second time.
-    this.moshiProvider = !(delegate instanceof DoubleCheck) ? new DoubleCheck<>(delegate) : delegate;
+    this.moshiProvider = !(delegate instanceof DoubleCheck) ? DoubleCheck.provider(delegate) : delegate;
     delegate = new SwitchingProvider<>(component, 0);
-    this.appPreferencesProvider = !(delegate instanceof DoubleCheck) ? new DoubleCheck<>(delegate) : delegate;
+    this.appPreferencesProvider = !(delegate instanceof DoubleCheck) ? DoubleCheck.provider(delegate) : delegate;
     delegate = new SwitchingProvider<>(component, 3);
-    this.cryptoProvider = !(delegate instanceof DoubleCheck) ? new DoubleCheck<>(delegate) : delegate;
+    this.cryptoProvider = !(delegate instanceof DoubleCheck) ? DoubleCheck.provider(delegate) : delegate;
     delegate = new SwitchingProvider<>(component, 2);
-    this.notificationHelperProvider = !(delegate instanceof DoubleCheck) ? new DoubleCheck<>(delegate) : delegate;
+    this.notificationHelperProvider = !(delegate instanceof DoubleCheck) ? DoubleCheck.provider(delegate) : delegate;
     delegate = new SwitchingProvider<>(component, 5);
-    this.databaseProvider = !(delegate instanceof DoubleCheck) ? new DoubleCheck<>(delegate) : delegate;
+    this.databaseProvider = !(delegate instanceof DoubleCheck) ? DoubleCheck.provider(delegate) : delegate;
     delegate = new SwitchingProvider<>(component, 6);
-    this.sessionManagerProvider = !(delegate instanceof DoubleCheck) ? new DoubleCheck<>(delegate) : delegate;
+    this.sessionManagerProvider = !(delegate instanceof DoubleCheck) ? DoubleCheck.provider(delegate) : delegate;
     delegate = new SwitchingProvider<>(component, 4);
-    this.sessionStoreProvider = !(delegate instanceof DoubleCheck) ? new DoubleCheck<>(delegate) : delegate;
+    this.sessionStoreProvider = !(delegate instanceof DoubleCheck) ? DoubleCheck.provider(delegate) : delegate;
     delegate = new SwitchingProvider<>(component, 13);
-    this.httpLoggerProvider = !(delegate instanceof DoubleCheck) ? new DoubleCheck<>(delegate) : delegate;
+    this.httpLoggerProvider = !(delegate instanceof DoubleCheck) ? DoubleCheck.provider(delegate) : delegate;
     delegate = new SwitchingProvider<>(component, 12);
-    this.loggingInterceptorProvider = !(delegate instanceof DoubleCheck) ? new DoubleCheck<>(delegate) : delegate;
+    this.loggingInterceptorProvider = !(delegate instanceof DoubleCheck) ? DoubleCheck.provider(delegate) : delegate;
     delegate = new SwitchingProvider<>(component, 14);
-    this.mockInterceptorProvider = !(delegate instanceof DoubleCheck) ? new DoubleCheck<>(delegate) : delegate;
+    this.mockInterceptorProvider = !(delegate instanceof DoubleCheck) ? DoubleCheck.provider(delegate) : delegate;
     delegate = new SwitchingProvider<>(component, 15);
-    this.sessionHandlerProvider = !(delegate instanceof DoubleCheck) ? new DoubleCheck<>(delegate) : delegate;
+    this.sessionHandlerProvider = !(delegate instanceof DoubleCheck) ? DoubleCheck.provider(delegate) : delegate;
     delegate = new SwitchingProvider<>(component, 11);
-    this.okHttpBuilderProvider = !(delegate instanceof DoubleCheck) ? new DoubleCheck<>(delegate) : delegate;
+    this.okHttpBuilderProvider = !(delegate instanceof DoubleCheck) ? DoubleCheck.provider(delegate) : delegate;
     delegate = new SwitchingProvider<>(component, 10);
-    this.okHttpClientProvider = !(delegate instanceof DoubleCheck) ? new DoubleCheck<>(delegate) : delegate;
+    this.okHttpClientProvider = !(delegate instanceof DoubleCheck) ? DoubleCheck.provider(delegate) : delegate;
     delegate = new SwitchingProvider<>(component, 9);
-    this.retrofitProvider = !(delegate instanceof DoubleCheck) ? new DoubleCheck<>(delegate) : delegate;
+    this.retrofitProvider = !(delegate instanceof DoubleCheck) ? DoubleCheck.provider(delegate) : delegate;
     delegate = new SwitchingProvider<>(component, 8);
-    this.walletServiceProvider = !(delegate instanceof DoubleCheck) ? new DoubleCheck<>(delegate) : delegate;
+    this.walletServiceProvider = !(delegate instanceof DoubleCheck) ? DoubleCheck.provider(delegate) : delegate;
     delegate = new SwitchingProvider<>(component, 7);
-    this.walletRepositoryProvider = !(delegate instanceof DoubleCheck) ? new DoubleCheck<>(delegate) : delegate;
+    this.walletRepositoryProvider = !(delegate instanceof DoubleCheck) ? DoubleCheck.provider(delegate) : delegate;
     delegate = new SwitchingProvider<>(component, 17);
-    this.agreementServiceProvider = !(delegate instanceof DoubleCheck) ? new DoubleCheck<>(delegate) : delegate;
+    this.agreementServiceProvider = !(delegate instanceof DoubleCheck) ? DoubleCheck.provider(delegate) : delegate;
     delegate = new SwitchingProvider<>(component, 16);
-    this.agreementRepositoryProvider = !(delegate instanceof DoubleCheck) ? new DoubleCheck<>(delegate) : delegate;
+    this.agreementRepositoryProvider = !(delegate instanceof DoubleCheck) ? DoubleCheck.provider(delegate) : delegate;
     delegate = new SwitchingProvider<>(component, 19);
-    this.cardServiceProvider = !(delegate instanceof DoubleCheck) ? new DoubleCheck<>(delegate) : delegate;
+    this.cardServiceProvider = !(delegate instanceof DoubleCheck) ? DoubleCheck.provider(delegate) : delegate;
     delegate = new SwitchingProvider<>(component, 18);
-    this.cardRepositoryProvider = !(delegate instanceof DoubleCheck) ? new DoubleCheck<>(delegate) : delegate;
+    this.cardRepositoryProvider = !(delegate instanceof DoubleCheck) ? DoubleCheck.provider(delegate) : delegate;
     delegate = new SwitchingProvider<>(component, 21);
-    this.couponServiceProvider = !(delegate instanceof DoubleCheck) ? new DoubleCheck<>(delegate) : delegate;
+    this.couponServiceProvider = !(delegate instanceof DoubleCheck) ? DoubleCheck.provider(delegate) : delegate;
     delegate = new SwitchingProvider<>(component, 20);
-    this.couponRepositoryProvider = !(delegate instanceof DoubleCheck) ? new DoubleCheck<>(delegate) : delegate;
+    this.couponRepositoryProvider = !(delegate instanceof DoubleCheck) ? DoubleCheck.provider(delegate) : delegate;
     delegate = new SwitchingProvider<>(component, 23);
-    this.newsServiceProvider = !(delegate instanceof DoubleCheck) ? new DoubleCheck<>(delegate) : delegate;
+    this.newsServiceProvider = !(delegate instanceof DoubleCheck) ? DoubleCheck.provider(delegate) : delegate;
     delegate = new SwitchingProvider<>(component, 22);
-    this.newsRepositoryProvider = !(delegate instanceof DoubleCheck) ? new DoubleCheck<>(delegate) : delegate;
+    this.newsRepositoryProvider = !(delegate instanceof DoubleCheck) ? DoubleCheck.provider(delegate) : delegate;
     delegate = new SwitchingProvider<>(component, 25);
-    this.memberServiceProvider = !(delegate instanceof DoubleCheck) ? new DoubleCheck<>(delegate) : delegate;
+    this.memberServiceProvider = !(delegate instanceof DoubleCheck) ? DoubleCheck.provider(delegate) : delegate;
     delegate = new SwitchingProvider<>(component, 24);
-    this.memberRepositoryProvider = !(delegate instanceof DoubleCheck) ? new DoubleCheck<>(delegate) : delegate;
+    this.memberRepositoryProvider = !(delegate instanceof DoubleCheck) ? DoubleCheck.provider(delegate) : delegate;
     delegate = new SwitchingProvider<>(component, 27);
-    this.notificationServiceProvider = !(delegate instanceof DoubleCheck) ? new DoubleCheck<>(delegate) : delegate;
+    this.notificationServiceProvider = !(delegate instanceof DoubleCheck) ? DoubleCheck.provider(delegate) : delegate;
     delegate = new SwitchingProvider<>(component, 26);
-    this.notificationRepositoryProvider = !(delegate instanceof DoubleCheck) ? new DoubleCheck<>(delegate) : delegate;
+    this.notificationRepositoryProvider = !(delegate instanceof DoubleCheck) ? DoubleCheck.provider(delegate) : delegate;
     delegate = new SwitchingProvider<>(component, 29);
-    this.appServiceProvider = !(delegate instanceof DoubleCheck) ? new DoubleCheck<>(delegate) : delegate;
+    this.appServiceProvider = !(delegate instanceof DoubleCheck) ? DoubleCheck.provider(delegate) : delegate;
     delegate = new SwitchingProvider<>(component, 28);
-    this.appRepositoryProvider = !(delegate instanceof DoubleCheck) ? new DoubleCheck<>(delegate) : delegate;
+    this.appRepositoryProvider = !(delegate instanceof DoubleCheck) ? DoubleCheck.provider(delegate) : delegate;
     delegate = new SwitchingProvider<>(component, 31);
-    this.shopServiceProvider = !(delegate instanceof DoubleCheck) ? new DoubleCheck<>(delegate) : delegate;
+    this.shopServiceProvider = !(delegate instanceof DoubleCheck) ? DoubleCheck.provider(delegate) : delegate;
     delegate = new SwitchingProvider<>(component, 30);
-    this.shopRepositoryProvider = !(delegate instanceof DoubleCheck) ? new DoubleCheck<>(delegate) : delegate;
+    this.shopRepositoryProvider = !(delegate instanceof DoubleCheck) ? DoubleCheck.provider(delegate) : delegate;
     delegate = new SwitchingProvider<>(component, 33);
-    this.otpServiceProvider = !(delegate instanceof DoubleCheck) ? new DoubleCheck<>(delegate) : delegate;
+    this.otpServiceProvider = !(delegate instanceof DoubleCheck) ? DoubleCheck.provider(delegate) : delegate;
     delegate = new SwitchingProvider<>(component, 32);
-    this.otpRepositoryProvider = !(delegate instanceof DoubleCheck) ? new DoubleCheck<>(delegate) : delegate;
+    this.otpRepositoryProvider = !(delegate instanceof DoubleCheck) ? DoubleCheck.provider(delegate) : delegate;
     delegate = new SwitchingProvider<>(component, 35);
-    this.storePreferencesProviderUnused = !(delegate instanceof DoubleCheck) ? new DoubleCheck<>(delegate) : delegate;
+    this.storePreferencesProviderUnused = !(delegate instanceof DoubleCheck) ? DoubleCheck.provider(delegate) : delegate;
     delegate = new SwitchingProvider<>(component, 34);
-    this.memberProfileRepositoryProvider = !(delegate instanceof DoubleCheck) ? new DoubleCheck<>(delegate) : delegate;
+    this.memberProfileRepositoryProvider = !(delegate instanceof DoubleCheck) ? DoubleCheck.provider(delegate) : delegate;
     delegate = new SwitchingProvider<>(component, 37);
-    this.pinServiceProvider = !(delegate instanceof DoubleCheck) ? new DoubleCheck<>(delegate) : delegate;
+    this.pinServiceProvider = !(delegate instanceof DoubleCheck) ? DoubleCheck.provider(delegate) : delegate;
     delegate = new SwitchingProvider<>(component, 36);
-    this.pinRepositoryProvider = !(delegate instanceof DoubleCheck) ? new DoubleCheck<>(delegate) : delegate;
+    this.pinRepositoryProvider = !(delegate instanceof DoubleCheck) ? DoubleCheck.provider(delegate) : delegate;
     delegate = new SwitchingProvider<>(component, 38);
-    this.transactionRepositoryProvider = !(delegate instanceof DoubleCheck) ? new DoubleCheck<>(delegate) : delegate;
+    this.transactionRepositoryProvider = !(delegate instanceof DoubleCheck) ? DoubleCheck.provider(delegate) : delegate;
     delegate = new SwitchingProvider<>(component, 40);
-    this.storeServiceProvider = !(delegate instanceof DoubleCheck) ? new DoubleCheck<>(delegate) : delegate;
+    this.storeServiceProvider = !(delegate instanceof DoubleCheck) ? DoubleCheck.provider(delegate) : delegate;
     delegate = new SwitchingProvider<>(component, 41);
-    this.storePreferencesProvider = !(delegate instanceof DoubleCheck) ? new DoubleCheck<>(delegate) : delegate;
+    this.storePreferencesProvider = !(delegate instanceof DoubleCheck) ? DoubleCheck.provider(delegate) : delegate;
     delegate = new SwitchingProvider<>(component, 39);
-    this.storeRepositoryProvider = !(delegate instanceof DoubleCheck) ? new DoubleCheck<>(delegate) : delegate;
+    this.storeRepositoryProvider = !(delegate instanceof DoubleCheck) ? DoubleCheck.provider(delegate) : delegate;
   }
 
   @Override
   public void injectInto(BaseApplication baseApplication) {
     // Both values come from singleton providers, so the application shares the same
-    // AppPreferenceImpl and NotificationHelper with everything else in the graph.
+    // PreferenceLanguageSettings and NotificationHelper with everything else in the graph.
     baseApplication.appPreference = appPreferencesProvider.get();
     baseApplication.notificationHelper = notificationHelperProvider.get();
   }
 
   @Override
-  public ActivityRetainedComponentBuilder activityRetainedComponentBuilder() {
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new ActivityRetainedComponentBuilderImpl(component);
   }
 
@@ -547,7 +539,7 @@ public final class AppComponent extends BaseInjectableView {
     Objects.requireNonNull(daoModule);
     // checkNotNullParameter throws if the database provider yields null, before any DAO is
     // requested.
-    CoreModule.checkNotNullParameter(database, "database");
+    Intrinsics.checkNotNullParameter(database, "database");
     SessionDao sessionDao = database.getSessionDao();
     // A DAO getter that returns null fails here instead of later at the first query.
     Objects.requireNonNull(sessionDao, "Cannot return null from a non-@Nullable @Provides method");
@@ -583,13 +575,13 @@ public final class AppComponent extends BaseInjectableView {
       // that are not low on RAM.
       int journalMode = 2;
       switch (id) {
-        case 0: { // AppPreferenceImpl
+        case 0: { // PreferenceLanguageSettings
           AppComponent component = this.component;
           // Moshi is obtained through its memoized provider, so every preference store shares one
           // instance.
           Context context = ContextModule.provideContext(component.applicationModule);
           Moshi moshi = component.moshiProvider.get();
-          return (T) new AppPreferenceImpl(context, moshi);
+          return (T) new PreferenceLanguageSettings(context, moshi);
         }
 
         case 1: // Moshi
@@ -607,14 +599,14 @@ public final class AppComponent extends BaseInjectableView {
           NotificationModule storageModule = component.storageModule;
           Context context = ContextModule.provideContext(component.applicationModule);
           Objects.requireNonNull(storageModule);
-          return (T) new NotificationManagerCompat(context);
+          return (T) NotificationManagerCompat.from(context);
         }
 
-        case 4: { // SessionRepositoryImpl
+        case 4: { // DefaultSessionRepository
           AppComponent component = this.component;
           SessionDao sessionDao = component.provideSessionDao();
           SecureStringCipher sessionStorage = component.provideSessionStorage();
-          return (T) new SessionRepositoryImpl(sessionDao, sessionStorage);
+          return (T) new DefaultSessionRepository(sessionDao, sessionStorage);
         }
 
         case 5: { // AppDatabase
@@ -622,144 +614,7 @@ public final class AppComponent extends BaseInjectableView {
           AppModule roomModule = component.roomModule;
           Context context = ContextModule.provideContext(component.applicationModule);
           Objects.requireNonNull(roomModule);
-          RoomDatabase.MigrationContainer migrationContainer = new RoomDatabase.MigrationContainer();
-          // Migrations are registered in this array order. A later entry with the same start and
-          // end replaces an earlier one.
-          Migration[] migrations = {DatabaseMigrations.FIRST, DatabaseMigrations.SECOND};
-          HashSet versions = new HashSet<>();
-          // Collects every start and end version that the two migrations mention.
-          for (int index = 0; index < 2; index++) {
-            Migration migration = migrations[index];
-            versions.add(migration.startVersion);
-            versions.add(migration.endVersion);
-          }
-          // Migrations are indexed by start version and then by end version. A second migration
-          // for the same pair replaces the first and logs a warning.
-          for (int index = 0; index < 2; index++) {
-            Migration migration = migrations[index];
-            int start = migration.startVersion;
-            int end = migration.endVersion;
-            // The TreeMap for a start version is created on first use.
-            TreeMap<Integer, Migration> targetMap = migrationContainer.mMigrations.get(start);
-            if (targetMap == null) {
-              targetMap = new TreeMap<>();
-              migrationContainer.mMigrations.put(start, targetMap);
-            }
-            Migration existing = targetMap.get(end);
-            if (existing != null) {
-              Log.w("ROOM", "Overriding migration " + existing + " with " + migration);
-            }
-            targetMap.put(end, migration);
-          }
-          Executor ioExecutor = ArchTaskExecutor.sIOThreadExecutor;
-          FrameworkSQLiteOpenHelperFactory openHelperFactory = new FrameworkSQLiteOpenHelperFactory();
-          // A missing ActivityManager leaves the journal mode at 2, the same as a low-RAM device.
-          ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
-          if (activityManager != null && !activityManager.isLowRamDevice()) {
-            journalMode = 3;
-          }
-          // The database file name is fixed. Changing it opens a new, empty database, and the old
-          // file stays on disk.
-          DatabaseConfiguration configuration = new DatabaseConfiguration(context, "rewards.db", openHelperFactory,
-              migrationContainer, null, true, journalMode, ioExecutor, ioExecutor, false, false, true,
-              null, null, null, null, null);
-          // Derives the generated class name. For canonical name p.Outer.Db in package p, this
-          // gives Outer_Db_Impl, which is then loaded as p.Outer_Db_Impl.
-          String packageName = AppDatabase.class.getPackage().getName();
-          String canonicalName = AppDatabase.class.getCanonicalName();
-          // Nested class separators become underscores. For a class in the default package, the
-          // full canonical name is used.
-          String implName = (!packageName.isEmpty() ? canonicalName.substring(packageName.length() + 1) : canonicalName)
-              .replace('.', '_') + "_Impl";
-          Object instance;
-          // Loads and instantiates the generated class with the database class's own loader, so
-          // both must come from the same class loader.
-          try {
-            instance = Class.forName(packageName.isEmpty() ? implName : packageName + "." + implName, true,
-                AppDatabase.class.getClassLoader()).newInstance();
-          } catch (ClassNotFoundException e) {
-            String message = new StringBuilder("cannot find implementation for ")
-                .append(AppDatabase.class.getCanonicalName()).append(". ").append(implName)
-                .append(" does not exist").toString();
-            throw new RuntimeException(message);
-          } catch (IllegalAccessException e) {
-            String message = new StringBuilder("Cannot access the constructor")
-                .append(AppDatabase.class.getCanonicalName()).toString();
-            throw new RuntimeException(message);
-          } catch (InstantiationException e) {
-            String message = new StringBuilder("Failed to create an instance of ")
-                .append(AppDatabase.class.getCanonicalName()).toString();
-            throw new RuntimeException(message);
-          }
-          RoomDatabase database = (RoomDatabase) instance;
-          // The open helper is created from the same configuration object that is passed on to the
-          // copy helper below.
-          SupportSQLiteOpenHelper openHelper = database.mOpenHelper = database.createOpenHelper(configuration);
-          SQLiteCopyOpenHelper copyOpenHelper = database.unwrapOpenHelper(SQLiteCopyOpenHelper.class, openHelper);
-          // Only a copy-capable helper in the wrapper chain receives the configuration; otherwise
-          // this step is skipped.
-          if (copyOpenHelper != null) {
-            copyOpenHelper.mDatabaseConfiguration = configuration;
-          }
-          if ((AutoClosingRoomOpenHelper) database.unwrapOpenHelper(AutoClosingRoomOpenHelper.class, database.mOpenHelper) != null) {
-            Objects.requireNonNull(database.mInvalidationTracker);
-            throw null;
-          }
-          // WAL is turned on exactly when the journal mode chosen above is 3.
-          boolean writeAheadLogging;
-          if (journalMode == 3) {
-            writeAheadLogging = true;
-          } else {
-            writeAheadLogging = false;
-          }
-          database.mOpenHelper.setWriteAheadLoggingEnabled(writeAheadLogging);
-          database.mCallbacks = null;
-          database.mQueryExecutor = ioExecutor;
-          database.mTransactionExecutor = new TransactionExecutor(ioExecutor);
-          // This database lets queries run on the main thread.
-          database.mAllowMainThreadQueries = true;
-          database.mWriteAheadLoggingEnabled = writeAheadLogging;
-          // Each required converter class must match some configured converter instance. Otherwise
-          // building the database throws an IllegalArgumentException.
-          Map requiredConverters = database.getRequiredTypeConverters();
-          BitSet usedConverters = new BitSet();
-          for (Map.Entry entry : (Set<Map.Entry>) requiredConverters.entrySet()) {
-            Class daoClass = (Class) entry.getKey();
-            for (Class converterClass : (List<Class>) entry.getValue()) {
-              // Searches from the last configured converter to the first, so the latest matching
-              // registration wins. The index ends at -1 when nothing matches.
-              int converterIndex = configuration.typeConverters.size() - 1;
-              while (true) {
-                if (converterIndex < 0) {
-                  converterIndex = -1;
-                  break;
-                }
-                if (converterClass.isAssignableFrom(configuration.typeConverters.get(converterIndex).getClass())) {
-                  // Marks the converter index as used so the next check can find converters that
-                  // nothing requires.
-                  usedConverters.set(converterIndex);
-                  break;
-                }
-                converterIndex--;
-              }
-              if (converterIndex < 0) {
-                String message = "A required type converter (" + converterClass + ") for " + daoClass.getCanonicalName()
-                    + " is missing in the database configuration.";
-                throw new IllegalArgumentException(message);
-              }
-              database.mTypeConverters.put(converterClass, configuration.typeConverters.get(converterIndex));
-            }
-          }
-          // Every configured converter must be claimed by at least one DAO. An unclaimed one fails
-          // the build even if it is otherwise valid.
-          for (int converterIndex = configuration.typeConverters.size() - 1; converterIndex >= 0; converterIndex--) {
-            if (!usedConverters.get(converterIndex)) {
-              String message = "Unexpected type converter " + configuration.typeConverters.get(converterIndex)
-                  + ". Annotate TypeConverter class with @ProvidedTypeConverter annotation or remove this converter from the builder.";
-              throw new IllegalArgumentException(message);
-            }
-          }
-          return (T) database;
+          return (T) roomModule.provideAppDatabase(context);
         }
 
         case 6: { // CryptoKeyCache
@@ -786,71 +641,19 @@ public final class AppComponent extends BaseInjectableView {
           OkHttpClient okHttpClient = component.okHttpClientProvider.get();
           Objects.requireNonNull(networkClientModule);
           // Moshi and the client are checked for null before the Retrofit instance is assembled.
-          CoreModule.checkNotNullParameter(moshi, "moshi");
-          CoreModule.checkNotNullParameter(okHttpClient, "okHttpClient");
-          Platform platform = Platform.PLATFORM;
-          ArrayList converterFactories = new ArrayList<>();
-          ArrayList callAdapterFactories = new ArrayList<>();
-          HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
-          urlBuilder.parse$okhttp(null, System.getProperty("api.base.url", "https://api.rewards.example:21443/v1/app/"));
-          HttpUrl baseUrl = urlBuilder.build();
-          // Retrofit resolves relative endpoint paths against this URL. A base URL without a
-          // trailing slash would lose its last segment, so it is rejected here.
-          List<String> pathSegments = baseUrl.pathSegments;
-          // With a trailing slash, the last path segment is the empty string.
-          if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-            String message = "baseUrl must end in /: " + baseUrl;
-            throw new IllegalArgumentException(message);
-          }
-          // Moshi is the only user converter. It sits after the built-in converters and before the
-          // Optional converter.
-          converterFactories.add(new MoshiConverterFactory(moshi, false, false, false));
-          Executor callbackExecutor = platform.defaultCallbackExecutor();
-          ArrayList allCallAdapterFactories = new ArrayList<>(callAdapterFactories);
-          DefaultCallAdapterFactory defaultCallAdapterFactory = new DefaultCallAdapterFactory(callbackExecutor);
-          // On Java 8 capable platforms, the CompletableFuture adapter comes before the default
-          // adapter, so it is tried first.
-          allCallAdapterFactories.addAll(platform.hasJava8Types
-              ? Arrays.asList(new CallAdapter.Factory[]{CompletableFutureCallAdapterFactory.INSTANCE, defaultCallAdapterFactory})
-              : Collections.singletonList(defaultCallAdapterFactory));
-          // Capacity is user converters plus the built-in ones, plus one more when Optional is
-          // supported. With Moshi alone that is 1 + 1 + 1 = 3.
-          int converterCount = converterFactories.size() + 1 + (platform.hasJava8Types ? 1 : 0);
-          ArrayList allConverterFactories = new ArrayList<>(converterCount);
-          allConverterFactories.add(new BuiltInConverters());
-          allConverterFactories.addAll(converterFactories);
-          allConverterFactories.addAll(platform.hasJava8Types ? Collections.singletonList(OptionalConverterFactory.INSTANCE) : Collections.emptyList());
-          // Both lists are made read-only before Retrofit takes them.
-          List converters = Collections.unmodifiableList(allConverterFactories);
-          List adapters = Collections.unmodifiableList(allCallAdapterFactories);
-          return (T) new Retrofit(okHttpClient, baseUrl, converters, adapters, callbackExecutor, false);
+          return (T) networkClientModule.provideRetrofit(moshi, okHttpClient);
         }
 
         case 10: { // OkHttpClient
           AppComponent component = this.component;
           NetworkModule sessionModule = component.sessionModule;
           Context context = ContextModule.provideContext(component.applicationModule);
-          AppPreference appPreference = component.appPreferencesProvider.get();
+          LanguageSettings appPreference = component.appPreferencesProvider.get();
           // The builder comes from a memoized provider, so interceptors added here go into that
           // shared builder instance.
           OkHttpClient.Builder builder = component.okHttpBuilderProvider.get();
           Objects.requireNonNull(sessionModule);
-          CoreModule.checkNotNullParameter(appPreference, "appPreference");
-          CoreModule.checkNotNullParameter(builder, "okHttpClientBuilder");
-          SignedHeaderInterceptor headerInterceptor = new SignedHeaderInterceptor(appPreference, context);
-          // OkHttp runs application interceptors in the order they were added. This header
-          // interceptor follows the logging and session or mock interceptors added by the builder
-          // provider.
-          builder.interceptors.add(headerInterceptor);
-          TimeUnit unit = TimeUnit.MILLISECONDS;
-          CoreModule.checkNotNullParameter(unit, "unit");
-          // 15000 milliseconds gives a 15-second limit on each whole call, including retries and
-          // redirects.
-          builder.callTimeout = Util.checkDuration("timeout", 15000L, unit);
-          // Failed connections are retried automatically, so a request may reach the network more
-          // than once.
-          builder.retryOnConnectionFailure = true;
-          return (T) new OkHttpClient(builder);
+          return (T) sessionModule.provideOkHttpClient(appPreference, context, builder);
         }
 
         case 11: { // OkHttpClient.Builder
@@ -860,23 +663,7 @@ public final class AppComponent extends BaseInjectableView {
           MockInterceptor mockInterceptor = component.mockInterceptorProvider.get();
           SessionHandlerInterceptor sessionHandlerInterceptor = component.sessionHandlerProvider.get();
           Objects.requireNonNull(sessionModule);
-          CoreModule.checkNotNullParameter(loggingInterceptor, "httpLoggingInterceptor");
-          CoreModule.checkNotNullParameter(mockInterceptor, "mockInterceptor");
-          CoreModule.checkNotNullParameter(sessionHandlerInterceptor, "sessionHandlerInterceptor");
-          OkHttpClient.Builder builder;
-          // Mock builds answer requests from the mock interceptor instead of the session handler.
-          if (StringsKt.endsWith$default("com.example.loyalty", ".mock", false, 2)) {
-            // Each branch starts from a new builder, so both paths end up with exactly two
-            // interceptors, with logging first.
-            builder = new OkHttpClient.Builder();
-            builder.interceptors.add(loggingInterceptor);
-            builder.interceptors.add(mockInterceptor);
-          } else {
-            builder = new OkHttpClient.Builder();
-            builder.interceptors.add(loggingInterceptor);
-            builder.interceptors.add(sessionHandlerInterceptor);
-          }
-          return (T) builder;
+          return (T) sessionModule.provideOkHttpClientBuilder(loggingInterceptor, mockInterceptor, sessionHandlerInterceptor);
         }
 
         case 12: { // HttpLoggingInterceptor
@@ -884,10 +671,10 @@ public final class AppComponent extends BaseInjectableView {
           DateConverter loggingModule = component.loggingModule;
           JsonLogger httpLogger = component.httpLoggerProvider.get();
           Objects.requireNonNull(loggingModule);
-          CoreModule.checkNotNullParameter(httpLogger, "httpOptimizedLogger");
+          Intrinsics.checkNotNullParameter(httpLogger, "httpOptimizedLogger");
           HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(httpLogger);
           // BODY level logs full request and response bodies through the JSON logger.
-          loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY;
+          loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
           return (T) loggingInterceptor;
         }
 
@@ -905,9 +692,9 @@ public final class AppComponent extends BaseInjectableView {
           AppComponent component = this.component;
           DateConverter loggingModule = component.loggingModule;
           // The interceptor shares the singleton session repository that the view models also use.
-          SessionRepository sessionRepository = component.sessionStoreProvider.get();
+          SessionStore sessionRepository = component.sessionStoreProvider.get();
           Objects.requireNonNull(loggingModule);
-          CoreModule.checkNotNullParameter(sessionRepository, "sessionRepository");
+          Intrinsics.checkNotNullParameter(sessionRepository, "sessionRepository");
           return (T) new SessionHandlerInterceptor(sessionRepository);
         }
 
@@ -925,7 +712,7 @@ public final class AppComponent extends BaseInjectableView {
           // Repository cases that need a DAO all take it from the one memoized database.
           AppDatabase database = component.databaseProvider.get();
           Objects.requireNonNull(daoModule);
-          CoreModule.checkNotNullParameter(database, "database");
+          Intrinsics.checkNotNullParameter(database, "database");
           CardDao cardDao = database.getCardDao();
           Objects.requireNonNull(cardDao, "Cannot return null from a non-@Nullable @Provides method");
           CardService service = component.cardServiceProvider.get();
@@ -937,16 +724,16 @@ public final class AppComponent extends BaseInjectableView {
         case 19: // CardService
         return (T) ServiceLocator.resolveService(component.retrofitModule, component.retrofitProvider.get(), "retrofit", CardService.class, "retrofit.create(CardService::class.java)");
 
-        case 20: { // CouponRepositoryImpl
+        case 20: { // DefaultCouponRepository
           AppComponent component = this.component;
           CoreModule daoModule = component.daoModule;
           AppDatabase database = component.databaseProvider.get();
           Objects.requireNonNull(daoModule);
-          CoreModule.checkNotNullParameter(database, "database");
+          Intrinsics.checkNotNullParameter(database, "database");
           CouponDaoBase couponDao = database.getCouponDao();
           Objects.requireNonNull(couponDao, "Cannot return null from a non-@Nullable @Provides method");
           CouponService service = component.couponServiceProvider.get();
-          return (T) new CouponRepositoryImpl(couponDao, service);
+          return (T) new DefaultCouponRepository(couponDao, service);
         }
 
         case 21: // CouponService
@@ -957,7 +744,7 @@ public final class AppComponent extends BaseInjectableView {
           CoreModule daoModule = component.daoModule;
           AppDatabase database = component.databaseProvider.get();
           Objects.requireNonNull(daoModule);
-          CoreModule.checkNotNullParameter(database, "database");
+          Intrinsics.checkNotNullParameter(database, "database");
           NewsPagedSource newsDao = database.getNewsPagedSource();
           Objects.requireNonNull(newsDao, "Cannot return null from a non-@Nullable @Provides method");
           NewsService service = component.newsServiceProvider.get();
@@ -972,7 +759,7 @@ public final class AppComponent extends BaseInjectableView {
           CoreModule daoModule = component.daoModule;
           AppDatabase database = component.databaseProvider.get();
           Objects.requireNonNull(daoModule);
-          CoreModule.checkNotNullParameter(database, "database");
+          Intrinsics.checkNotNullParameter(database, "database");
           MemberRewards rewardsDao = database.getMemberRewards();
           Objects.requireNonNull(rewardsDao, "Cannot return null from a non-@Nullable @Provides method");
           // Session and perk DAOs also come from the memoized database, so they share one
@@ -981,7 +768,7 @@ public final class AppComponent extends BaseInjectableView {
           CoreModule perkDaoModule = component.daoModule;
           AppDatabase perkDatabase = component.databaseProvider.get();
           Objects.requireNonNull(perkDaoModule);
-          CoreModule.checkNotNullParameter(perkDatabase, "database");
+          Intrinsics.checkNotNullParameter(perkDatabase, "database");
           PerkDao perkDao = perkDatabase.getPerkDao();
           Objects.requireNonNull(perkDao, "Cannot return null from a non-@Nullable @Provides method");
           MemberService service = component.memberServiceProvider.get();
@@ -997,7 +784,7 @@ public final class AppComponent extends BaseInjectableView {
           CoreModule daoModule = component.daoModule;
           AppDatabase database = component.databaseProvider.get();
           Objects.requireNonNull(daoModule);
-          CoreModule.checkNotNullParameter(database, "database");
+          Intrinsics.checkNotNullParameter(database, "database");
           NotificationPagingSource notificationDao = database.getNotificationPagingSource();
           Objects.requireNonNull(notificationDao, "Cannot return null from a non-@Nullable @Provides method");
           NotificationService service = component.notificationServiceProvider.get();
@@ -1010,7 +797,7 @@ public final class AppComponent extends BaseInjectableView {
         case 28: { // DefaultAppRepository
           AppComponent component = this.component;
           AppService service = component.appServiceProvider.get();
-          AppPreference appPreference = component.appPreferencesProvider.get();
+          LanguageSettings appPreference = component.appPreferencesProvider.get();
           return (T) new DefaultAppRepository(service, appPreference);
         }
 
@@ -1022,7 +809,7 @@ public final class AppComponent extends BaseInjectableView {
           CoreModule daoModule = component.daoModule;
           AppDatabase database = component.databaseProvider.get();
           Objects.requireNonNull(daoModule);
-          CoreModule.checkNotNullParameter(database, "database");
+          Intrinsics.checkNotNullParameter(database, "database");
           ProductDaoBase shopDao = database.getProductDao();
           Objects.requireNonNull(shopDao, "Cannot return null from a non-@Nullable @Provides method");
           ShopService service = component.shopServiceProvider.get();
@@ -1037,7 +824,7 @@ public final class AppComponent extends BaseInjectableView {
           CoreModule daoModule = component.daoModule;
           AppDatabase database = component.databaseProvider.get();
           Objects.requireNonNull(daoModule);
-          CoreModule.checkNotNullParameter(database, "database");
+          Intrinsics.checkNotNullParameter(database, "database");
           OtpDao otpDao = database.getOtpDao();
           Objects.requireNonNull(otpDao, "Cannot return null from a non-@Nullable @Provides method");
           OTPService service = component.otpServiceProvider.get();
@@ -1075,8 +862,8 @@ public final class AppComponent extends BaseInjectableView {
           CoreModule daoModule = component.daoModule;
           AppDatabase database = component.databaseProvider.get();
           Objects.requireNonNull(daoModule);
-          CoreModule.checkNotNullParameter(database, "database");
-          TransactionDao transactionDao = database.getCreditCache();
+          Intrinsics.checkNotNullParameter(database, "database");
+          CreditCache transactionDao = database.getCreditCache();
           Objects.requireNonNull(transactionDao, "Cannot return null from a non-@Nullable @Provides method");
           MemberService memberService = component.memberServiceProvider.get();
           CardService cardService = component.cardServiceProvider.get();
@@ -1086,18 +873,18 @@ public final class AppComponent extends BaseInjectableView {
         case 39: { // StoreRepository
           AppComponent component = this.component;
           StoreService service = component.storeServiceProvider.get();
-          ShopsListCacheProvider shopsListCache = component.storePreferencesProvider.get();
+          ShopsListCache shopsListCache = component.storePreferencesProvider.get();
           return (T) new StoreRepository(service, shopsListCache);
         }
 
         case 40: // StoreService
         return (T) ServiceLocator.resolveService(component.retrofitModule, component.retrofitProvider.get(), "retrofit", StoreService.class, "retrofit.create(StoreService::class.java)");
 
-        case 41: { // ShopsListCacheProvider
+        case 41: { // ShopsListCache
           AppComponent component = this.component;
           Context context = ContextModule.provideContext(component.applicationModule);
           Moshi moshi = component.moshiProvider.get();
-          return (T) new ShopsListCacheProvider(context, moshi);
+          return (T) new ShopsListCache(context, moshi);
         }
 
         // An id not assigned in initialize() is a programming error, so it fails with an
@@ -1116,6 +903,11 @@ public final class AppComponent extends BaseInjectableView {
     public ActivityRetainedComponentBuilderImpl(AppComponent component) {
       this.component = component;
     }
+
+    @Override
+    public dagger.hilt.android.components.ActivityRetainedComponent build() {
+      return new ActivityRetainedComponent(component);
+    }
   }
 
   public static final class ServiceComponentBuilderImpl implements ServiceComponentBuilder {
@@ -1126,13 +918,24 @@ public final class AppComponent extends BaseInjectableView {
     public ServiceComponentBuilderImpl(AppComponent component) {
       this.component = component;
     }
+
+    @Override
+    public ServiceComponentBuilder service(Service service) {
+      this.service = service;
+      return this;
+    }
+
+    @Override
+    public dagger.hilt.android.components.ServiceComponent build() {
+      return new CloudMessagingServiceComponent(component, service);
+    }
   }
 
   /**
    * Scope for state that survives configuration changes. Its lifecycle object is memoized once per
    * instance of this component.
    */
-  public static final class ActivityRetainedComponent extends BaseService {
+  public static final class ActivityRetainedComponent extends BaseRetainedComponent {
     public final ActivityRetainedComponent activityRetainedComponent = this;
 
     public final AppComponent component;
@@ -1144,17 +947,17 @@ public final class AppComponent extends BaseInjectableView {
       // The switching provider ignores its id and always builds a new lifecycle. DoubleCheck keeps
       // the first one.
       Provider delegate = new ActivityRetainedSwitchingProvider<>(component, this, 0);
-      lifecycleProvider = !(delegate instanceof DoubleCheck) ? new DoubleCheck<>(delegate) : delegate;
+      lifecycleProvider = !(delegate instanceof DoubleCheck) ? DoubleCheck.provider(delegate) : delegate;
     }
 
     @Override
-    public ActivityComponentBuilder viewModelComponentBuilder() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       // Every call returns a new builder that shares this retained component.
       return new ActivityComponentBuilderImpl(component, activityRetainedComponent);
     }
 
     @Override
-    public ActivityRetainedLifecycle activityRetainedLifecycle() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       return (ActivityRetainedLifecycle) lifecycleProvider.get();
     }
 
@@ -1166,7 +969,7 @@ public final class AppComponent extends BaseInjectableView {
       @SuppressWarnings("unchecked")
       @Override
       public T get() {
-        return (T) new ActivityRetainedComponentManager.Lifecycle();
+        return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
       }
     }
   }
@@ -1183,13 +986,24 @@ public final class AppComponent extends BaseInjectableView {
       this.component = component;
       this.activityRetainedComponent = activityRetainedComponent;
     }
+
+    @Override
+    public ViewModelComponentBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
+      this.savedStateHandle = savedStateHandle;
+      return this;
+    }
+
+    @Override
+    public dagger.hilt.android.components.ViewModelComponent build() {
+      return new ViewModelComponent(component, activityRetainedComponent, savedStateHandle);
+    }
   }
 
   /**
    * Per-ViewModel scope. Its providers are not memoized, so each get() constructs a new view
    * model.
    */
-  public static final class ViewModelComponent extends BaseViewModelComponent {
+  public static final class ViewModelComponent extends BaseBinder {
     public final AppComponent component;
 
     public final ActivityRetainedComponent activityRetainedComponent;
@@ -1405,8 +1219,7 @@ public final class AppComponent extends BaseInjectableView {
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
       // The capacity of 63 must match the number of put calls below; the keys are fully qualified
       // view model class names.
-      CollectionChecks.checkNonnegative(63, "expectedSize");
-      ImmutableMap.Builder builder = new ImmutableMap.Builder<>(63);
+      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(63);
       builder.put("com.evbevo.minor.tcc.mvvm.viewmodel.AddCardNewCardViewModel", addCardNewCardViewModelProvider);
       builder.put("com.evbevo.minor.tcc.mvvm.viewmodel.AddCardNumberViewModel", addCardNumberViewModelProvider);
       builder.put("com.evbevo.minor.tcc.mvvm.viewmodel.AddCardScanQrViewModel", addCardScanQrViewModelProvider);
@@ -1470,125 +1283,7 @@ public final class AppComponent extends BaseInjectableView {
       builder.put("com.evbevo.minor.tcc.ui.wallet.transfer.WalletTransferViewModel", walletTransferViewModelProvider);
       builder.put("com.evbevo.minor.tcc.mvvm.viewmodel.WalletViewModel", walletViewModelProvider);
       builder.put("com.evbevo.minor.tcc.ui.webview.WebViewModel", webViewModelProvider);
-      int size = builder.size;
-      Object[] keysAndValues = builder.alternatingKeysAndValues;
-      RegularImmutableMap map;
-      // With no entries, the shared empty map is returned.
-      if (size == 0) {
-        map = (RegularImmutableMap) RegularImmutableMap.EMPTY;
-      } else {
-        Object hashTable = null;
-        // A single entry needs no hash table; lookups compare against that one key.
-        if (size == 1) {
-          CollectionChecks.checkEntryNotNull(keysAndValues[0], keysAndValues[1]);
-          map = new RegularImmutableMap<>(null, keysAndValues, 1);
-        } else {
-          // The entry count may not exceed the number of key and value pairs held in the backing
-          // array.
-          CollectionChecks.checkPositionIndex(size, keysAndValues.length >> 1);
-          // The table size is a power of two larger than the entry count, so masking with size
-          // minus one replaces a modulo.
-          int tableSize = ImmutableSet.chooseTableSize(size);
-          if (size == 1) {
-            CollectionChecks.checkEntryNotNull(keysAndValues[0], keysAndValues[1]);
-          } else {
-            int mask = tableSize - 1;
-            // The open-addressing table uses the smallest element type that can hold every key index.
-            if (tableSize <= 128) {
-              // A byte table is enough while stored key indexes fit in eight unsigned bits. Key
-              // indexes are even positions in the alternating array.
-              byte[] table = new byte[tableSize];
-              hashTable = table;
-              // -1 marks an empty slot. Read as unsigned, it becomes 255, the sentinel checked
-              // below.
-              Arrays.fill(table, (byte) -1);
-              int entryIndex = 0;
-              while (entryIndex < size) {
-                int keyIndex = entryIndex * 2 + 0;
-                Object key = keysAndValues[keyIndex];
-                // XOR with 1 turns an even key index into the index of its value right after it.
-                Object value = keysAndValues[keyIndex ^ 1];
-                CollectionChecks.checkEntryNotNull(key, value);
-                // Smearing spreads weak hashCode bits before masking so the keys are scattered
-                // more evenly.
-                int bucket = CollectionChecks.smear(key.hashCode());
-                while (true) {
-                  // Masking on each pass wraps the probe back to slot 0 after the last slot.
-                  bucket &= mask;
-                  int previousKeyIndex = table[bucket] & 0xff;
-                  if (previousKeyIndex == 255) {
-                    table[bucket] = (byte) keyIndex;
-                    entryIndex++;
-                    break;
-                  }
-                  // Two equal keys make the whole map build fail instead of one silently replacing
-                  // the other.
-                  if (keysAndValues[previousKeyIndex].equals(key)) {
-                    throw RegularImmutableMap.duplicateKeyException(key, value, keysAndValues, previousKeyIndex);
-                  }
-                  // Linear probing moves to the next slot on a collision.
-                  bucket++;
-                }
-              }
-            } else if (tableSize <= 32768) {
-              // Short table for sizes up to 32768; 65535 is the unsigned empty sentinel.
-              short[] table = new short[tableSize];
-              hashTable = table;
-              Arrays.fill(table, (short) -1);
-              int entryIndex = 0;
-              while (entryIndex < size) {
-                int keyIndex = entryIndex * 2 + 0;
-                Object key = keysAndValues[keyIndex];
-                Object value = keysAndValues[keyIndex ^ 1];
-                CollectionChecks.checkEntryNotNull(key, value);
-                int bucket = CollectionChecks.smear(key.hashCode());
-                while (true) {
-                  bucket &= mask;
-                  int previousKeyIndex = table[bucket] & 0xffff;
-                  if (previousKeyIndex == 65535) {
-                    table[bucket] = (short) keyIndex;
-                    entryIndex++;
-                    break;
-                  }
-                  if (keysAndValues[previousKeyIndex].equals(key)) {
-                    throw RegularImmutableMap.duplicateKeyException(key, value, keysAndValues, previousKeyIndex);
-                  }
-                  bucket++;
-                }
-              }
-            } else {
-              // Int table for larger maps; here -1 is compared directly.
-              int[] table = new int[tableSize];
-              hashTable = table;
-              Arrays.fill(table, -1);
-              int entryIndex = 0;
-              while (entryIndex < size) {
-                int keyIndex = entryIndex * 2 + 0;
-                Object key = keysAndValues[keyIndex];
-                Object value = keysAndValues[keyIndex ^ 1];
-                CollectionChecks.checkEntryNotNull(key, value);
-                int bucket = CollectionChecks.smear(key.hashCode());
-                while (true) {
-                  bucket &= mask;
-                  int previousKeyIndex = table[bucket];
-                  if (previousKeyIndex == -1) {
-                    table[bucket] = keyIndex;
-                    entryIndex++;
-                    break;
-                  }
-                  if (keysAndValues[previousKeyIndex].equals(key)) {
-                    throw RegularImmutableMap.duplicateKeyException(key, value, keysAndValues, previousKeyIndex);
-                  }
-                  bucket++;
-                }
-              }
-            }
-          }
-          // The map keeps the hash table together with the alternating key and value array.
-          map = new RegularImmutableMap<>(hashTable, keysAndValues, size);
-        }
-      }
-      return map;
+      return builder.build();
     }
 
     /**
@@ -1600,8 +1295,7 @@ public final class AppComponent extends BaseInjectableView {
       DateConverter biometricModule = appComponent.biometricModule;
       Context applicationContext = ContextModule.provideContext(appComponent.applicationModule);
       Objects.requireNonNull(biometricModule);
-      BiometricManager.DefaultInjector injector = new BiometricManager.DefaultInjector(applicationContext);
-      BiometricManager biometricManager = new BiometricManager(injector);
+      BiometricManager biometricManager = BiometricManager.from(applicationContext);
       return new BiometricHelper(context, biometricManager);
     }
 
@@ -1832,6 +1526,17 @@ public final class AppComponent extends BaseInjectableView {
       this.component = component;
       this.activityRetainedComponent = activityRetainedComponent;
     }
+
+    @Override
+    public ActivityComponentBuilder activity(Activity activity) {
+      this.activity = activity;
+      return this;
+    }
+
+    @Override
+    public dagger.hilt.android.components.ActivityComponent build() {
+      return new ActivityComponent(component, activityRetainedComponent, activity);
+    }
   }
 
   public static final class ActivityComponent extends BaseComponent {
@@ -1853,10 +1558,10 @@ public final class AppComponent extends BaseInjectableView {
     }
 
     @Override
-    public DefaultViewModelFactories.InternalFactoryFactory getHiltViewModelFactoryBuilder() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Needs the Application behind the stored context. A null result stops the factory from
       // being built.
-      Application application = Contexts.getApplication(component.applicationModule.applicationContext);
+      Application application = Contexts.getApplication(ContextModule.provideContext(component.applicationModule));
       Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
       String[] remainingKeys = {"com.evbevo.minor.tcc.ui.card.picker.AlviBexViewModel",
           "com.evbevo.minor.tcc.mvvm.viewmodel.ChangeCardViewModel",
@@ -1926,15 +1631,15 @@ public final class AppComponent extends BaseInjectableView {
       // The first six keys are set above and the other 57 are copied after them, giving 6 + 57 =
       // 63.
       System.arraycopy(remainingKeys, 0, keys, 6, 57);
-      ImmutableSet<String> keySet = ImmutableSet.construct(63, keys);
+      ImmutableSet keySet = ImmutableSet.copyOf(keys);
       // The factory gets a new view model component builder that shares this activity's retained
       // component.
       ViewModelComponentBuilderImpl viewModelComponentBuilder = new ViewModelComponentBuilderImpl(component, activityRetainedComponent);
-      return new DefaultViewModelFactories.InternalFactoryFactory(application, keySet, viewModelComponentBuilder);
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, keySet, viewModelComponentBuilder);
     }
 
     @Override
-    public void inject(PINForgetActivity activity) {
+    public void injectActivity(PINForgetActivity activity) {
     }
 
     @Override
@@ -1946,7 +1651,7 @@ public final class AppComponent extends BaseInjectableView {
     }
 
     @Override
-    public void injectActivity(PINAccessActivity activity) {
+    public void inject(PINAccessActivity activity) {
     }
 
     @Override
@@ -1954,7 +1659,7 @@ public final class AppComponent extends BaseInjectableView {
     }
 
     @Override
-    public void inject(RewardsPointsEarningActivity activity) {
+    public void injectRewardsActivity(RewardsPointsEarningActivity activity) {
     }
 
     @Override
@@ -1974,7 +1679,7 @@ public final class AppComponent extends BaseInjectableView {
     }
 
     @Override
-    public void injectPINChangeActivity(PINChangeActivity activity) {
+    public void injectActivity(PINChangeActivity activity) {
     }
 
     @Override
@@ -1990,7 +1695,7 @@ public final class AppComponent extends BaseInjectableView {
     }
 
     @Override
-    public void injectCouponDetailsActivity(CouponDetailsActivity activity) {
+    public void inject(CouponDetailsActivity activity) {
     }
 
     @Override
@@ -2022,7 +1727,7 @@ public final class AppComponent extends BaseInjectableView {
     }
 
     @Override
-    public void injectMobileChangeActivity(MobileChangeActivity activity) {
+    public void injectActivity(MobileChangeActivity activity) {
     }
 
     @Override
@@ -2042,7 +1747,7 @@ public final class AppComponent extends BaseInjectableView {
     }
 
     @Override
-    public void injectLanguageSelectionActivity(LanguageSelectionActivity activity) {
+    public void inject(LanguageSelectionActivity activity) {
     }
 
     @Override
@@ -2062,11 +1767,11 @@ public final class AppComponent extends BaseInjectableView {
     }
 
     @Override
-    public void injectCardManageActivity(CardManageActivity activity) {
+    public void inject(CardManageActivity activity) {
     }
 
     @Override
-    public void injectNewsDetailsActivity(NewsDetailsActivity activity) {
+    public void inject(NewsDetailsActivity activity) {
     }
 
     @Override
@@ -2108,12 +1813,23 @@ public final class AppComponent extends BaseInjectableView {
       this.activityRetainedComponent = activityRetainedComponent;
       this.activityComponent = activityComponent;
     }
+
+    @Override
+    public FragmentComponentBuilder fragment(Fragment fragment) {
+      this.fragment = fragment;
+      return this;
+    }
+
+    @Override
+    public dagger.hilt.android.components.FragmentComponent build() {
+      return new FragmentComponent(component, activityRetainedComponent, activityComponent, fragment);
+    }
   }
 
   /**
    * Fragment scope. It keeps only its activity component, to reach the view model factory.
    */
-  public static final class FragmentComponent extends BaseFragment {
+  public static final class FragmentComponent extends BaseService {
     public final ActivityComponent activityComponent;
 
     public FragmentComponent(AppComponent component,
@@ -2123,10 +1839,10 @@ public final class AppComponent extends BaseInjectableView {
     }
 
     @Override
-    public DefaultViewModelFactories.InternalFactoryFactory getHiltViewModelFactory() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Fragments use the activity's factory builder. Each call builds a new factory from the same
       // key set.
-      return activityComponent.getHiltViewModelFactoryBuilder();
+      return activityComponent.getHiltInternalFactoryFactory();
     }
 
     @Override
@@ -2141,24 +1857,23 @@ public final class AppComponent extends BaseInjectableView {
     public void inject(RegisterBiometricFragment fragment) {
     }
 
-    @Override
     public void inject(StoreFragment fragment) {
     }
 
     @Override
-    public void inject(PINChangeExistingFragment fragment) {
+    public void injectExistingFragment(PINChangeExistingFragment fragment) {
     }
 
     @Override
-    public void inject(NewsSplashDialogFragment fragment) {
+    public void injectFragment(NewsSplashDialogFragment fragment) {
     }
 
     @Override
-    public void inject(WebViewFragment fragment) {
+    public void injectFragment(WebViewFragment fragment) {
     }
 
     @Override
-    public void inject(RegisterCompleteFragment fragment) {
+    public void injectRegisterComplete(RegisterCompleteFragment fragment) {
     }
 
     @Override
@@ -2166,7 +1881,7 @@ public final class AppComponent extends BaseInjectableView {
     }
 
     @Override
-    public void inject(WalletFragment fragment) {
+    public void accept(WalletFragment fragment) {
     }
 
     @Override
@@ -2186,7 +1901,7 @@ public final class AppComponent extends BaseInjectableView {
     }
 
     @Override
-    public void inject(InboxFragment fragment) {
+    public void injectFragment(InboxFragment fragment) {
     }
 
     @Override
@@ -2198,15 +1913,15 @@ public final class AppComponent extends BaseInjectableView {
     }
 
     @Override
-    public void inject(OnBoardingFragment fragment) {
+    public void injectFragment(OnBoardingFragment fragment) {
     }
 
     @Override
-    public void inject(AlviBexFragment fragment) {
+    public void injectAlviBexFragment(AlviBexFragment fragment) {
     }
 
     @Override
-    public void inject(AddCardNumberFragment fragment) {
+    public void injectFragment(AddCardNumberFragment fragment) {
     }
 
     @Override
@@ -2214,11 +1929,11 @@ public final class AppComponent extends BaseInjectableView {
     }
 
     @Override
-    public void inject(AddCardScanQrFragment fragment) {
+    public void injectFragment(AddCardScanQrFragment fragment) {
     }
 
     @Override
-    public void inject(CouponDetailsFragment fragment) {
+    public void injectCouponDetailsFragment(CouponDetailsFragment fragment) {
     }
 
     @Override
@@ -2230,23 +1945,23 @@ public final class AppComponent extends BaseInjectableView {
     }
 
     @Override
-    public void inject(RewardsPointsHistoryFragment fragment) {
+    public void injectFragment(RewardsPointsHistoryFragment fragment) {
     }
 
     @Override
-    public void inject(RegisterMobileFragment fragment) {
+    public void injectRegisterMobile(RegisterMobileFragment fragment) {
     }
 
     @Override
-    public void inject(AddCardNewCardFragment fragment) {
+    public void injectFragment(AddCardNewCardFragment fragment) {
     }
 
     @Override
-    public void inject(MenuFragment fragment) {
+    public void injectFragment2(MenuFragment fragment) {
     }
 
     @Override
-    public void inject(OTPVerifyFragment fragment) {
+    public void injectFragment(OTPVerifyFragment fragment) {
     }
 
     @Override
@@ -2254,11 +1969,11 @@ public final class AppComponent extends BaseInjectableView {
     }
 
     @Override
-    public void inject(PINChangeNewFragment fragment) {
+    public void injectNewFragment(PINChangeNewFragment fragment) {
     }
 
     @Override
-    public void inject(MobileChangeNewFragment fragment) {
+    public void injectNewFragment(MobileChangeNewFragment fragment) {
     }
 
     @Override
@@ -2270,7 +1985,7 @@ public final class AppComponent extends BaseInjectableView {
     }
 
     @Override
-    public void inject(RewardsUseFragment fragment) {
+    public void injectCouponRewardsFragment(CouponRewardsFragment fragment) {
     }
 
     @Override
@@ -2278,11 +1993,11 @@ public final class AppComponent extends BaseInjectableView {
     }
 
     @Override
-    public void inject(PINChangeConfirmFragment fragment) {
+    public void injectConfirmFragment(PINChangeConfirmFragment fragment) {
     }
 
     @Override
-    public void inject(MobileChangeExistingFragment fragment) {
+    public void injectExistingFragment(MobileChangeExistingFragment fragment) {
     }
 
     @Override
@@ -2290,15 +2005,15 @@ public final class AppComponent extends BaseInjectableView {
     }
 
     @Override
-    public void inject(LanguageSettingFragment fragment) {
+    public void injectLanguageSettingFragment(LanguageSettingFragment fragment) {
     }
 
     @Override
-    public void inject(TierBenefitsInfoFragment fragment) {
+    public void injectTierFragment(TierBenefitsInfoFragment fragment) {
     }
 
     @Override
-    public void inject(RenlaDorFragment fragment) {
+    public void injectFragment(RenlaDorFragment fragment) {
     }
 
     @Override
@@ -2306,19 +2021,19 @@ public final class AppComponent extends BaseInjectableView {
     }
 
     @Override
-    public void inject(PINForgetConfirmFragment fragment) {
+    public void injectConfirmFragment(PINForgetConfirmFragment fragment) {
     }
 
     @Override
-    public void inject(OfferListFragment fragment) {
+    public void injectFragment3(MainFragment fragment) {
     }
 
     @Override
-    public void inject(PINForgetMobileFragment fragment) {
+    public void injectMobileFragment(PINForgetMobileFragment fragment) {
     }
 
     @Override
-    public void inject(PINForgetSetFragment fragment) {
+    public void injectSetFragment(PINForgetSetFragment fragment) {
     }
 
     @Override
@@ -2326,7 +2041,7 @@ public final class AppComponent extends BaseInjectableView {
     }
 
     @Override
-    public void inject(WalletTransferConfirmFragment fragment) {
+    public void injectFragment(WalletTransferConfirmFragment fragment) {
     }
 
     @Override
@@ -2342,23 +2057,23 @@ public final class AppComponent extends BaseInjectableView {
     }
 
     @Override
-    public void inject(AddCardSuccessFragment fragment) {
+    public void injectFragment(AddCardSuccessFragment fragment) {
     }
 
     @Override
-    public void inject(ProfileEditCaptureFragment fragment) {
+    public void injectProfileEditCaptureFragment(ProfileEditCaptureFragment fragment) {
     }
 
     @Override
-    public void inject(RewardsFragment fragment) {
+    public void injectShopFragment(RewardsFragment fragment) {
     }
 
     @Override
-    public void inject(ContactUsFragment fragment) {
+    public void injectFragment(ContactUsFragment fragment) {
     }
 
     @Override
-    public void inject(ProfileEditFragment fragment) {
+    public void bindFragment(ProfileEditFragment fragment) {
     }
 
     @Override
@@ -2366,11 +2081,11 @@ public final class AppComponent extends BaseInjectableView {
     }
 
     @Override
-    public void inject(FaqFragment fragment) {
+    public void onReady(FaqFragment fragment) {
     }
 
     @Override
-    public void inject(RewardsPointsEarningFragment fragment) {
+    public void injectCouponListFragment(RewardsPointsEarningFragment fragment) {
     }
   }
 }

@@ -1,9 +1,9 @@
 package app.base;
 
-import app.config.ConfigModule;
+import config.AppModule;
 import app.converter.DateConverter;
-import app.services.ServiceModule;
-import app.setup.SetupModule;
+import network.NetworkModule;
+import dispatch.DispatcherModule;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
@@ -16,9 +16,9 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-import db.DatabaseModule;
+import db.NotificationModule;
 
-import runtime.Intrinsics;
+import core.CoreModule;
 
 public abstract class AppComponentApplication extends android.app.Application
     implements GeneratedComponentManagerHolder {
@@ -27,25 +27,30 @@ public abstract class AppComponentApplication extends android.app.Application
     @Override
     public Object get() {
       ApplicationContextModule contextModule = new ApplicationContextModule(AppComponentApplication.this);
-      DateConverter dateConverter = new DateConverter(3);
-      DatabaseModule databaseModule = new DatabaseModule(3);
+      DateConverter dateConverter = new DateConverter();
+      NotificationModule databaseModule = new NotificationModule();
       // ContextModule has no default and must be supplied, so this check fails fast if it is
       // missing.
-      Preconditions.checkRequirement(contextModule, ApplicationContextModule.class);
-      DateConverter dateConverter1 = new DateConverter(5);
-      SetupModule setupModule = new SetupModule(3);
-      Intrinsics intrinsics = new Intrinsics(5);
-      ConfigModule configModule = new ConfigModule(2);
-      ConfigModule configModule1 = new ConfigModule(3);
-      ServiceModule serviceModule = new ServiceModule();
-      DateConverter dateConverter2 = new DateConverter(2);
-      Intrinsics intrinsics1 = new Intrinsics(3);
+      Preconditions.checkBuilderRequirement(contextModule, ApplicationContextModule.class);
+      DateConverter dateConverter1 = new DateConverter();
+      DispatcherModule setupModule = new DispatcherModule();
+      CoreModule intrinsics = new CoreModule();
+      AppModule configModule = new AppModule();
+      AppModule configModule1 = new AppModule();
+      NetworkModule serviceModule = new NetworkModule();
+      DateConverter dateConverter2 = new DateConverter();
+      CoreModule intrinsics1 = new CoreModule();
       // Argument order must match the AppComponent constructor exactly, because several arguments
       // share a type.
       return new AppComponent(dateConverter, databaseModule, contextModule, dateConverter1, setupModule, intrinsics,
-          configModule, configModule1, serviceModule, dateConverter2, intrinsics1, null);
+          configModule, configModule1, serviceModule, dateConverter2, intrinsics1);
     }
   });
+
+  @Override
+  public final ApplicationComponentManager componentManager() {
+    return componentManager;
+  }
 
   @Override
   public final Object generatedComponent() {

@@ -7,5 +7,5 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 /**
  * Exposes the view-model entry point through the common injected-component marker.
  */
-public abstract class BaseBinder implements HiltViewModelFactory.ViewModelEntryPoint, GeneratedComponent {
+public abstract class BaseBinder implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.android.components.ViewModelComponent, GeneratedComponent {
 }

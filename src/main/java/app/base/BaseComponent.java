@@ -29,7 +29,7 @@ import app.transfer.TransferActivityInjector;
 import app.ui.contactus.ContactUsActivityInjector;
 import ui.language.LanguageSettingListener;
 import app.ui.main.MainActivityEntryPoint;
-import app.ui.newsdetails.NewsDetailsActivityInjector;
+import app.ui.newsdetails.NewsDetailsActivityComponent;
 import wallet.WalletActivityInjector;
 import app.wallet.addcard.WalletAddCardInjector;
 import wallet.changecard.ChangeCardActivityInjector;
@@ -65,7 +65,7 @@ public abstract class BaseComponent implements
     MainActivityEntryPoint,
     MenuInjector,
     MobileChangeActivityInjector,
-    NewsDetailsActivityInjector,
+    NewsDetailsActivityComponent,
     OnBoardingActivityEntryPoint,
     RenlaDorActivityEntryPoint,
     PinAccessActivityInjector,
@@ -81,6 +81,7 @@ public abstract class BaseComponent implements
     TransferActivityInjector,
     WebViewActivityEntryPoint,
     DefaultViewModelFactories.ActivityEntryPoint,
-    dagger.hilt.android.internal.managers.f_2.a_2,
+    dagger.hilt.android.components.ActivityComponent,
+    dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
     GeneratedComponent {
 }

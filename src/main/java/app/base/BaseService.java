@@ -41,7 +41,6 @@ import app.product.ProductFragmentInjector;
 import app.rewards2.ProductListFragmentInjector;
 import app.rewards2.ShopFragmentInjector;
 import app.register.ui.RegisterCompleteInjector;
-import app.support.SupportFragmentInjector;
 import app.tier.TierUserFragmentInjector;
 import app.tier.ui.TierFragmentInjector;
 import app.transfer.TransferFragmentInjector;
@@ -123,7 +122,6 @@ public abstract class BaseService implements
     RegisterPINConfirmFragmentInjector,
     RegisterPINSetFragmentInjector,
     RegisterPinFragmentInjector,
-    SupportFragmentInjector,
     TierUserFragmentInjector,
     TierFragmentInjector,
     TransferFragmentInjector,
@@ -133,5 +131,6 @@ public abstract class BaseService implements
     PickerFragmentInjector,
     PickerFragmentEntryPoint,
     DefaultViewModelFactories.FragmentEntryPoint,
+    dagger.hilt.android.components.FragmentComponent,
     GeneratedComponent {
 }

@@ -7,5 +7,5 @@ import dagger.hilt.internal.GeneratedComponent;
 /**
  * Joins the service injector with the common injected-component marker.
  */
-public abstract class BaseWidget implements ServiceInjector, GeneratedComponent {
+public abstract class BaseWidget implements ServiceInjector, dagger.hilt.android.components.ServiceComponent, GeneratedComponent {
 }

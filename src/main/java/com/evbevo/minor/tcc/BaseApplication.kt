@@ -15,7 +15,7 @@ import timber.log.Timber
 
 @SuppressLint("Registered")
 class BaseApplication : AppComponentApplication() {
-    lateinit var appComponent: LanguageSettings
+    lateinit var appPreference: LanguageSettings
     /**
      * A null base is passed through unwrapped, so super still receives null rather than a wrapped
      * context.
@@ -40,7 +40,7 @@ class BaseApplication : AppComponentApplication() {
         Timber.plant(Timber.DebugTree())
         // notificationHelper is lateinit and is used on the next line, so it must be set by this
         // call.
-        AndroidThreeTen.start(this)
+        AndroidThreeTen.init(this)
         // The lambda returns groups paired with channels; the inbox channel names "member" as its
         // group, so that group is in the same pair.
         notificationHelper.createNotificationChannels {

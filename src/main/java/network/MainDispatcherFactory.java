@@ -1,4 +1,4 @@
-package app.network.interceptor;
+package network;
 
 import java.util.Objects;
 
@@ -8,12 +8,12 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-public final class ProvidesDispatcherModule {
+public final class MainDispatcherFactory {
     /**
      * Provides the main dispatcher. The module argument is only null-checked. A null dispatcher
      * fails here with the provider message instead of entering the graph.
      */
-    public static CoroutineDispatcher provideDispatcher(DispatcherModule module) {
+    public static CoroutineDispatcher provide(DispatcherModule module) {
         Objects.requireNonNull(module);
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         MainCoroutineDispatcher dispatcher = Dispatchers.getMain();

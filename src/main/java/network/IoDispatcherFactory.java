@@ -1,4 +1,4 @@
-package app.network.interceptor;
+package network;
 
 import java.util.Objects;
 
@@ -6,11 +6,11 @@ import dispatch.DispatcherModule;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
-public final class ProvidesIoDispatcherModule {
+public final class IoDispatcherFactory {
     /**
      * Provides the IO dispatcher. A null is rejected here so it never reaches injected code.
      */
-    public static CoroutineDispatcher provideIoDispatcher(DispatcherModule module) {
+    public static CoroutineDispatcher provide(DispatcherModule module) {
         Objects.requireNonNull(module);
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
         Objects.requireNonNull(dispatcher, "Cannot return null from a non-@Nullable @Provides method");
