@@ -2,7 +2,6 @@ package app.base;
 
 import app.agreement.di.AgreementActivityInjector;
 import alvibex.AlviBexActivityInjector;
-import app.cards.CardsActivityInjector;
 import app.cards.manage.CardManageEntryPoint;
 import coupon.activity.CouponActivityInjector;
 import app.coupon.details.CouponDetailsActivityInjector;
@@ -12,21 +11,17 @@ import app.list.FaqListener;
 import app.menu.MenuInjector;
 import app.mobile.change.MobileChangeActivityInjector;
 import app.onboarding.OnBoardingActivityEntryPoint;
-import app.perk.RenlaDorActivityEntryPoint;
 import pin.PinAccessActivityInjector;
 import app.pin.forget.PinForgetActivityInjection;
 import app.pin.verify.PinChangeActivityComponent;
-import app.profile.ProfileActivityInjector;
 import app.register.RegisterActivityInjector;
 import app.rewards.RewardsPointsDetailsInjector;
 import app.rewards.earning.RewardsActivityInjector;
 import app.rewards.history.RewardsHistoryActivityInjector;
-import app.shop.entry.ShopActivityEntryPoint;
 import splash.SplashActivityInjector;
 import app.store.listeners.StoreViewCallback;
 import app.tier.TierActivityInjector;
 import app.transfer.TransferActivityInjector;
-import app.ui.contactus.ContactUsActivityInjector;
 import ui.language.LanguageSettingListener;
 import app.ui.main.MainActivityEntryPoint;
 import app.ui.newsdetails.NewsDetailsActivityComponent;
@@ -46,17 +41,17 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  */
 public abstract class BaseComponent implements
     FaqListener,
-    ProfileActivityInjector,
+    app.profile.ProfileEditActivityInjector2,
     StoreViewCallback,
     WalletActivityInjector,
     WalletAddCardInjector,
     ChangeCardActivityInjector,
-    CardsActivityInjector,
+    app.inject.ActivityInjector,
     WalletPayActivityInjectorEntry,
     AgreementActivityInjector,
     CardManageEntryPoint,
     AlviBexActivityInjector,
-    ContactUsActivityInjector,
+    app.ui.contactus.ContactUsInjector,
     FaqDetailsInjector,
     CouponActivityInjector,
     CouponDetailsActivityInjector,
@@ -67,14 +62,14 @@ public abstract class BaseComponent implements
     MobileChangeActivityInjector,
     NewsDetailsActivityComponent,
     OnBoardingActivityEntryPoint,
-    RenlaDorActivityEntryPoint,
+    app.renlador.hilt.ActivityInjector,
     PinAccessActivityInjector,
     PinChangeActivityComponent,
     PinForgetActivityInjection,
     RewardsPointsDetailsInjector,
     RewardsActivityInjector,
     RewardsHistoryActivityInjector,
-    ShopActivityEntryPoint,
+    app.product.ActivityInjector,
     RegisterActivityInjector,
     SplashActivityInjector,
     TierActivityInjector,

@@ -1,27 +1,16 @@
 package app.base;
 
-import app.account.AccountFragmentInjector;
 import addcard.AddCardNewCardFragmentInjector;
 import app.addcard.scanqr.AddCardScanQrInjector;
 import app.agreement.di.AgreementFragmentInjector;
 import alvibex.AlviBexFragmentInjector;
-import app.cards.CardsFragmentInjector;
-import app.cards.manage.CardManageFragmentInjector;
-import app.coupon.CouponFragmentInjector;
 import app.coupon.details.CouponDetailsFragmentInjector;
-import app.coupon.rewards.RewardCouponFragmentInjector;
-import app.home.HomeFragmentInjector;
-import app.home.entry.HomeFragmentEntryPoint;
-import app.language.LanguageFragmentComponent;
 import app.list.Listener;
 import registerexisting.MemberFragmentInjector;
 import app.mobile.change.MobileChangeExistingFragmentInjector;
 import app.mobile.change.MobileChangeNewFragmentInjector;
-import app.mobile.change.NewsDetailsFragmentInjector;
 import app.more.MoreFragmentInjector;
-import app.onboarding.OnBoardingFragmentInjector;
 import pin.PinAccessFragmentInjector;
-import app.perk.details.RenlaDorFragmentInjector;
 import app.pin.verify.PinChangeConfirmComponent;
 import app.pin.forget.PinMobileFragmentInjection;
 import app.pin.forget.PinSetFragmentInjection;
@@ -30,30 +19,19 @@ import app.pin.verify.PinChangeExistingComponent;
 import app.pin.verify.PinChangeNewComponent;
 import app.pin.forget.PinConfirmFragmentInjection;
 import app.profile.ProfileFragmentBinder;
-import app.profile.ProfileFragmentInjector;
 import app.register.pin.RegisterPINSetFragmentInjector;
-import app.register.pin.RegisterPinFragmentInjector;
 import app.biometric.RegisterBiometricComponent;
-import app.register.ui.RegisterFragmentInjector;
 import app.rewards.earning.CouponListFragmentInjector;
-import app.rewards.earning.EarningFragmentInjector;
 import app.product.ProductFragmentInjector;
-import app.rewards2.ProductListFragmentInjector;
 import app.rewards2.ShopFragmentInjector;
 import app.register.ui.RegisterCompleteInjector;
 import app.tier.TierUserFragmentInjector;
 import app.tier.ui.TierFragmentInjector;
 import app.transfer.TransferFragmentInjector;
 import transfer.WalletTransferConfirmInjector;
-import app.transfer.entry.TransferEntryFragmentInjector;
 import app.ui.addcard.AddCardNumberEntryPoint;
 import ui.addcard.success.AddCardSuccessInjector;
-import app.ui.contactus.ContactUsFragmentInjector;
 import ui.language.SettingsFragmentInjector;
-import app.ui.main.MainFragmentEntryPoint;
-import app.ui.newsdetails.NewsFragmentInjector;
-import app.ui.picker.PickerFragmentEntryPoint;
-import app.ui.picker.PickerFragmentInjector;
 import app.register.pin.RegisterPINConfirmFragmentInjector;
 import registerexisting.UserFragmentInjector;
 import wallet.WalletFragmentCallback;
@@ -70,9 +48,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * these fragments.
  */
 public abstract class BaseService implements
-    AccountFragmentInjector,
+    app.ui.status.StatusFragmentInjector,
     Listener,
-    ProfileFragmentInjector,
+    app.profile.ProfileEditCaptureFragmentInjector,
     ProfileFragmentBinder,
     WalletFragmentCallback,
     AddCardNumberEntryPoint,
@@ -80,29 +58,29 @@ public abstract class BaseService implements
     AddCardScanQrInjector,
     AddCardSuccessInjector,
     ChangeCardFragmentInjector,
-    CardsFragmentInjector,
+    app.inject.FragmentInjector,
     PayFragmentInjector,
     AgreementFragmentInjector,
-    CardManageFragmentInjector,
+    app.cards.manage.FragmentInjector,
     AlviBexFragmentInjector,
-    ContactUsFragmentInjector,
+    app.ui.contactus.FragmentInjector,
     CouponDetailsFragmentInjector,
-    CouponFragmentInjector,
-    RewardCouponFragmentInjector,
-    LanguageFragmentComponent,
+    app.coupon.FragmentInjector,
+    app.coupons.rewards.FragmentInjector,
+    app.language.FragmentComponent,
     SettingsFragmentInjector,
-    MainFragmentEntryPoint,
-    HomeFragmentInjector,
+    app.ui.main.FragmentEntryPoint,
+    app.home.HomeInjector,
     MoreFragmentInjector,
     ShopFragmentInjector,
-    ProductListFragmentInjector,
+    app.menu.FragmentInjector,
     MobileChangeExistingFragmentInjector,
     MobileChangeNewFragmentInjector,
-    NewsDetailsFragmentInjector,
-    NewsFragmentInjector,
-    HomeFragmentEntryPoint,
-    OnBoardingFragmentInjector,
-    RenlaDorFragmentInjector,
+    app.inbox.async.FragmentInjector,
+    app.ui.newsdetails.FragmentInjectorComponent,
+    ui.hilt.HiltFragmentInjector,
+    app.onboarding.FragmentEntryPoint,
+    app.renlador.hilt.FragmentInjector,
     PinAccessFragmentInjector,
     PinChangeConfirmComponent,
     PinChangeExistingComponent,
@@ -112,24 +90,24 @@ public abstract class BaseService implements
     PinSetFragmentInjection,
     RewardsFragmentInjector,
     CouponListFragmentInjector,
-    EarningFragmentInjector,
+    app.rewards.history.FragmentInjector,
     ProductFragmentInjector,
     RegisterCompleteInjector,
-    RegisterFragmentInjector,
+    app.register.ui.RegisterMobileInjector,
     RegisterBiometricComponent,
     MemberFragmentInjector,
     UserFragmentInjector,
     RegisterPINConfirmFragmentInjector,
     RegisterPINSetFragmentInjector,
-    RegisterPinFragmentInjector,
+    app.otp.HiltFragmentInjector,
     TierUserFragmentInjector,
     TierFragmentInjector,
     TransferFragmentInjector,
-    TransferEntryFragmentInjector,
+    app.wallet.WalletTransferCompleteComponent,
     WalletTransferConfirmInjector,
     WebViewFragmentEntryPoint,
-    PickerFragmentInjector,
-    PickerFragmentEntryPoint,
+    app.ui.picker.PickerInjector,
+    app.ui.picker.DialogInjector,
     DefaultViewModelFactories.FragmentEntryPoint,
     dagger.hilt.android.components.FragmentComponent,
     GeneratedComponent {

@@ -1,8 +1,0 @@
-package app.ui.picker;
-
-/**
- * The name under which the app's Hilt component (app/base/AppComponent) lists the fragment
- * injector app.ui.picker.PickerInjector: the same injector, which the fragment's Hilt base casts to.
- */
-public interface PickerFragmentInjector extends app.ui.picker.PickerInjector {
-}
