@@ -571,9 +571,6 @@ public final class AppComponent extends BaseInjectableView {
     @SuppressWarnings("unchecked")
     @Override
     public T get() {
-      // Starting journal mode. Only the database case reads or changes it; 3 is picked on devices
-      // that are not low on RAM.
-      int journalMode = 2;
       switch (id) {
         case 0: { // PreferenceLanguageSettings
           AppComponent component = this.component;
