@@ -96,7 +96,7 @@ public class OnBoardingBindingImpl extends OnBoardingBinding implements ClickFor
 
         // Always flushes the child, even when this binding had no dirty bits, so toolbar changes
         // are not lost.
-        this.includedToolbar.executePendingBindings();
+        executeBindingsOn(this.includedToolbar);
     }
 
     @Override

@@ -8,10 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
 import com.evbevo.minor.tcc.BaseApplication
 import com.evbevo.minor.tcc.R
 import com.evbevo.minor.tcc.ui.language.selection.LanguageSelectionActivity
 import com.evbevo.minor.tcc.ui.onboarding.OnBoardingActivity
+import com.evbevo.minor.tcc.ui.register.RegisterActivity
 import com.google.gson.JsonObject
 import keystore.AndroidKeyStoreStub
 import org.junit.After
@@ -26,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
-/** J01, J02 from the app's start: the manifest's Application and launcher, the real component, the stand-in server. */
+/** J01-J03 from the app's start: the manifest's Application and launcher, the real component, the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class JobsTest1 {
     private val server = StubServer.start()
@@ -60,9 +62,12 @@ class JobsTest1 {
         assertEquals(version.get("link").asString, open.dataString)
     }
 
-    /** J01, J02: a first start goes to the language pick; English is saved as the app language and on-boarding opens. */
+    /**
+     * J01-J03: a first start goes to the language pick; English is saved as the app language,
+     * on-boarding shows the server's slides and its button opens registration.
+     */
     @Test
-    fun aFirstStartPicksTheLanguageThenOnBoarding() {
+    fun aFirstStartPicksTheLanguageThenOnBoardingOpensRegistration() {
         val splash = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         val toLanguage = waitFor { shadowOf(splash).nextStartedActivity }
         assertEquals(LanguageSelectionActivity::class.java.name, toLanguage.component!!.className)
@@ -73,6 +78,13 @@ class JobsTest1 {
         assertEquals(OnBoardingActivity::class.java.name, toOnBoarding.component!!.className)
         assertTrue(language.isFinishing)
         assertEquals("en", app.getSharedPreferences("preference_locale", Context.MODE_PRIVATE).getString("language", null))
+        val onBoarding = launch(toOnBoarding)
+        val root = onBoarding.window.decorView
+        waitFor { views(root).filterIsInstance<ViewPager2>().firstOrNull()?.adapter?.itemCount?.takeIf { it > 0 } }
+        click(root, app.getString(R.string.btn_word_ok))
+        val toRegister = waitFor { shadowOf(onBoarding).nextStartedActivity }
+        assertEquals(RegisterActivity::class.java.name, toRegister.component!!.className)
+        assertTrue(onBoarding.isFinishing)
     }
 
     // --- helpers
