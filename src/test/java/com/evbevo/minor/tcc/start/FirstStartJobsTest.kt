@@ -30,7 +30,7 @@ import stubserver.StubServer
 
 /** J01-J03 from the app's start: the manifest's Application and launcher, the real component, the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-class JobsTest1 {
+class FirstStartJobsTest {
     private val server = StubServer.start()
     private val app get() = ApplicationProvider.getApplicationContext<BaseApplication>()
 
