@@ -19,6 +19,7 @@ find "$target/aar-files" -name '*.aar' | sort | while read -r aar; do
 done
 libs=(); pkgs=()
 for dir in "$target"/aar/*/; do
+  [ -d "$dir/assets" ] && libs+=(-A "$dir/assets")  # a library's assets (threetenabp's time-zone rules)
   [ -f "$dir/res.flat.zip" ] && libs+=(-R "$dir/res.flat.zip")  # overlays: two libraries may both define a resource (app_name in dexter and dotsindicator)
   if [ -s "$dir/R.txt" ]; then
     p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
