@@ -36,7 +36,7 @@ import java.net.URL
 
 /** J32 from the app's start: the member changes the PIN from the More tab. */
 @RunWith(RobolectricTestRunner::class)
-class JobsTest2 {
+class PinChangeJobTest {
     private val server = StubServer.start()
     private val mobile = "0812345678"
     private val pin = "123456"
