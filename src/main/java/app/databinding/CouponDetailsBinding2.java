@@ -452,9 +452,9 @@ public class CouponDetailsBinding2 extends CouponDetailsBinding implements StepA
             this.verticalLayout.setLanguage(language);
         }
         // Flushes the included bindings right away so they are in step with this pass.
-        this.toolbar.executePendingBindings();
-        this.tabLayout.executePendingBindings();
-        this.verticalLayout.executePendingBindings();
+        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.tabLayout);
+        executeBindingsOn(this.verticalLayout);
     }
 
     /**

@@ -202,10 +202,10 @@ public class HomeFragmentBinding extends HomeScreenBinding implements StepAdvanc
       TextViewBindingAdapter.setText(subtitleView, str); 
     // Included layouts are flushed at the end of every pass so their own pending changes appear in
     // the same frame.
-    toolbarLogo.executePendingBindings();
-    headerBinding.executePendingBindings();
-    footerBinding.executePendingBindings();
-    this.earnPointsBinding.executePendingBindings();
+    executeBindingsOn(toolbarLogo);
+    executeBindingsOn(headerBinding);
+    executeBindingsOn(footerBinding);
+    executeBindingsOn(this.earnPointsBinding);
   }
   
   @Override

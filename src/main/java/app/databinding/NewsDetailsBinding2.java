@@ -329,8 +329,8 @@ public class NewsDetailsBinding2 extends NewsDetailsBinding implements StepAdvan
         }
         // Nested bindings run after this one so values just pushed to them are applied in the same
         // frame.
-        this.toolbarLayout.executePendingBindings();
-        this.newsInfo.executePendingBindings();
+        executeBindingsOn(this.toolbarLayout);
+        executeBindingsOn(this.newsInfo);
     }
 
     @Override

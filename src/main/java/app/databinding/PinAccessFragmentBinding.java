@@ -393,9 +393,9 @@ public class PinAccessFragmentBinding extends PinAccessBinding implements ClickF
             this.footer.setFormState(pinViewModel);
         }
         // Runs last so included layouts see the view models set just above in this same pass.
-        this.headerBar.executePendingBindings();
-        this.footer.executePendingBindings();
-        this.keypad.executePendingBindings();
+        executeBindingsOn(this.headerBar);
+        executeBindingsOn(this.footer);
+        executeBindingsOn(this.keypad);
     }
 
     @Override

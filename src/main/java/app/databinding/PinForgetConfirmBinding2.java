@@ -132,7 +132,7 @@ public class PinForgetConfirmBinding2 extends PinForgetConfirmBinding {
         if ((dirtyFlags & 0x18L) != 0L) {
             this.tvInfo.setFormState(viewModel);
         }
-        this.tvInfo.executePendingBindings();
+        executeBindingsOn(this.tvInfo);
     }
 
     @Override

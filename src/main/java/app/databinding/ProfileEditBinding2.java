@@ -609,7 +609,7 @@ public class ProfileEditBinding2 extends ProfileEditBinding implements ClickForw
       }
 
       // The toolbar binding runs last, after this layout's own changes are applied.
-      this.toolbarBinding.executePendingBindings();
+      executeBindingsOn(this.toolbarBinding);
    }
 
    @Override

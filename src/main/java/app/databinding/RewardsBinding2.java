@@ -229,7 +229,7 @@ public class RewardsBinding2 extends RewardsBinding implements ClickForwarder.On
             TextViewBindingAdapter.setText(this.tvRewardsTitle, viewModelToolbarTitleString);
         }
         // Nested header bindings are flushed after this binding's updates.
-        this.headerLayout.executePendingBindings();
+        executeBindingsOn(this.headerLayout);
     }
 
     // Action button callback.

@@ -179,7 +179,7 @@ public class RewardsPointsHistoryBinding2 extends RewardsPointsHistoryBinding im
          this.refreshLayout.setRefreshing(loading);
       }
 
-      this.toolbarBinding.executePendingBindings();
+      executeBindingsOn(this.toolbarBinding);
    }
 
    @Override

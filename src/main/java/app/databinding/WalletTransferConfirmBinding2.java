@@ -165,9 +165,9 @@ public class WalletTransferConfirmBinding2 extends WalletTransferConfirmBinding 
             sourceCard.setCard(from);
         }
         // Child bindings are flushed on every pass so their own changes apply right away.
-        this.toolbar.executePendingBindings();
-        sourceCard.executePendingBindings();
-        destinationCard.executePendingBindings();
+        executeBindingsOn(this.toolbar);
+        executeBindingsOn(sourceCard);
+        executeBindingsOn(destinationCard);
     }
     
     @Override

@@ -1,0 +1,198 @@
+package com.evbevo.minor.tcc.start
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import com.evbevo.minor.tcc.BaseApplication
+import com.evbevo.minor.tcc.R
+import com.evbevo.minor.tcc.ui.main.MainActivity
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import keystore.AndroidKeyStoreStub
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import stubserver.StubServer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+
+/**
+ * What the job tests share: the app started as Android starts it (the manifest's Application and
+ * launcher, the real component) against the stand-in server in the test's process, a member's way
+ * in through the screens, and driving the screens as a member would.
+ */
+abstract class AppJobs {
+    protected val server: StubServer = StubServer.start()
+    protected val app: BaseApplication get() = ApplicationProvider.getApplicationContext()
+    protected val mobile = "0812345678"
+    protected val pin = "123456"
+
+    @Before
+    fun startServer() {
+        System.setProperty("api.base.url", server.baseUrl())
+        AndroidKeyStoreStub.install()
+        // Frames come only as the test's clock moves (await), so a screen's endless animation cannot hold idle().
+        ShadowChoreographer.setPaused(true)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("api.base.url")
+    }
+
+    // --- the member's way in: registered at the server, signed in through the app's screens
+
+    /** Registers [mobile] at the server and signs in through the launcher, language, on-boarding and OTP screens. */
+    protected fun signIn(): FragmentActivity {
+        val gen = post("otp/generate", """{"action":"Register","phoneNumber":"$mobile"}""")
+        val ver = post("otp/verify", """{"action":"Register","phoneNumber":"$mobile","otpRef":"${gen["otpRef"].asString}","signature":"${gen["signature"].asString}","otp":"${server.lastOtp(mobile)}"}""")
+        post("member/register", """{"reference":"${ver["reference"].asString}","pin":"$pin","firstName":"Ann","lastName":"Lee","gender":"F","birthDate":"1990-01-01","email":"a@b.c"}""")
+        val register = openRegistration()
+        type(editTexts(register).first(), mobile)
+        click(viewWithText(register, app.getString(R.string.btn_word_ok)))
+        val registered = server.lastOtp(mobile)
+        await("the OTP") { server.lastOtp(mobile) != registered && editTexts(register).let { it.size > 6 && it.last().isEnabled } }
+        Thread.sleep(300) // the screen keeps the issued reference just after it shows the code boxes
+        typeCode(register, server.lastOtp(mobile))
+        val main = follow(register)
+        assertEquals(MainActivity::class.java, main.javaClass)
+        return main as FragmentActivity
+    }
+
+    /** A first start: the launcher, English picked, on-boarding's button; gives the registration screen. */
+    protected fun openRegistration(): Activity {
+        val splash = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val language = follow(splash)
+        click(viewWithText(language, app.getString(R.string.language_english)))
+        click(viewWithText(language, app.getString(R.string.btn_word_ok)))
+        val onBoarding = follow(language)
+        click(viewWithText(onBoarding, app.getString(R.string.btn_word_ok)))
+        return follow(onBoarding)
+    }
+
+    // --- driving the screens
+
+    protected fun launch(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<out Activity>
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        idle()
+        return activity
+    }
+
+    /** The next activity [from] starts, launched. */
+    protected fun follow(from: Activity): Activity = launch(nextIntent(from))
+
+    protected fun nextIntent(from: Activity): Intent {
+        var next: Intent? = null
+        await("an activity started from ${from.javaClass.simpleName}: ${screenText(from)}") {
+            next = shadowOf(from).nextStartedActivity; next != null
+        }
+        return next!!
+    }
+
+    protected fun launchForResult(from: Activity): Activity {
+        await("an activity started for a result from ${from.javaClass.simpleName}") { shadowOf(from).peekNextStartedActivityForResult() != null }
+        return launch(shadowOf(from).peekNextStartedActivityForResult().intent)
+    }
+
+    /** Hands [child]'s result to [parent] once [child] finishes. */
+    protected fun returnResult(parent: Activity, child: Activity) {
+        await("${child.javaClass.simpleName} finishing: ${screenText(child)}") { child.isFinishing }
+        val request = shadowOf(parent).nextStartedActivityForResult
+        shadowOf(parent).receiveResult(request.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+        idle()
+    }
+
+    protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    protected fun await(what: String, cond: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (true) {
+            idle()
+            if (cond()) return
+            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+    }
+
+    protected fun click(view: View) { view.performClick(); idle() }
+
+    protected fun type(field: EditText, text: String) { field.setText(text); idle() }
+
+    /** The PIN and OTP pads take the code in their last (hidden) input. */
+    protected fun typeCode(activity: Activity, code: String) = type(editTexts(activity).last(), code)
+
+    protected fun views(root: View): List<View> {
+        val out = ArrayList<View>()
+        fun walk(v: View) { if (v.isShown) { out += v; if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) } }
+        walk(root)
+        return out
+    }
+
+    protected fun views(activity: Activity): List<View> = views(activity.window.decorView)
+
+    protected fun editTexts(activity: Activity) = views(activity).filterIsInstance<EditText>()
+
+    protected fun viewWithText(activity: Activity, text: String): View =
+        views(activity).firstOrNull { it is TextView && it.text.toString() == text }
+            ?: throw AssertionError("no \"$text\" on ${activity.javaClass.simpleName}: ${screenText(activity)}")
+
+    protected fun screenText(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    protected fun texts(root: View): List<String> =
+        views(root).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
+
+    protected fun FragmentActivity.fragments(): List<Fragment> {
+        fun all(fs: List<Fragment>): List<Fragment> = fs.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+        return all(supportFragmentManager.fragments)
+    }
+
+    /** Waits for the fragment of [T] with a view on [activity]. */
+    protected inline fun <reified T : Fragment> FragmentActivity.shown(): T {
+        await("${T::class.java.simpleName} on ${javaClass.simpleName}") { fragments().any { it is T && it.view != null } }
+        return fragments().first { it is T } as T
+    }
+
+    // --- the server, as the test sees it
+
+    /** The member's group token, from a fresh sign-in at the server (the app's own stays in its database). */
+    protected fun groupToken(): String {
+        val gen = post("otp/generate", """{"action":"Register","phoneNumber":"$mobile"}""")
+        val ver = post("otp/verify", """{"action":"Register","phoneNumber":"$mobile","otpRef":"${gen["otpRef"].asString}","signature":"${gen["signature"].asString}","otp":"${server.lastOtp(mobile)}"}""")
+        return ver["groupToken"].asString
+    }
+
+    protected fun post(path: String, body: String, token: String? = null): JsonObject = call("POST", path, body, token).asJsonObject
+
+    protected fun get(path: String, token: String? = null): JsonElement = call("GET", path, null, token)
+
+    /** The server's answer to [method] [path]: its data when it has some, else the whole answer. */
+    protected fun call(method: String, path: String, body: String?, token: String? = null, header: String = "GroupToken"): JsonElement {
+        val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        token?.let { c.setRequestProperty(header, it) }
+        if (body != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write(body.toByteArray()) }
+        }
+        val text = (if (c.responseCode < 300) c.inputStream else c.errorStream).bufferedReader().readText()
+        val json = JsonParser.parseString(text).asJsonObject
+        return if (json.has("data") && !json["data"].isJsonNull) json["data"] else json
+    }
+}
