@@ -176,6 +176,9 @@ public final class StubServer {
     /** Puts an unread inbox item for the member with this mobile number. */
     public synchronized void addInbox(String mobile, String title, String link) { addInboxItem(memberOf(mobile), title, null, link); }
 
+    /** The device tokens (PUT notification/mobiletoken) the member with this mobile number has sent. */
+    public synchronized List<String> mobileTokens(String mobile) { return new ArrayList<>(memberOf(mobile).mobileTokens); }
+
     /** Moves the server clock forward (expiry of OTPs, QR codes, coupons, points). */
     public synchronized void advanceClock(Duration d) { clockOffset = clockOffset.plus(d); }
 

@@ -1,20 +1,32 @@
 package com.evbevo.minor.tcc.start
 
+import android.app.NotificationManager
+import android.content.ComponentName
+import android.content.Intent
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import app.databinding.NotificationItemBinding
 import com.evbevo.minor.tcc.R
 import com.evbevo.minor.tcc.model.coupon.CouponType
+import com.evbevo.minor.tcc.data.service.firebase.CloudMessagingService
 import com.evbevo.minor.tcc.ui.coupon.CouponActivity
+import com.evbevo.minor.tcc.ui.coupon.details.CouponDetailsActivity
+import com.evbevo.minor.tcc.ui.main.MainActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import inbox.InboxFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** J26 from the app's start: the member reads the inbox, opens an item (its link), and deletes one. */
+/**
+ * From the app's start: J26 the member reads the inbox, opens an item (its link) and deletes one; J27 push
+ * notifications (device token, a message's notification opening its link); J28 links handed to the main screen.
+ */
 @RunWith(RobolectricTestRunner::class)
 class InboxJobsTest : AppJobs() {
 
@@ -50,5 +62,37 @@ class InboxJobsTest : AppJobs() {
         click(delete!!)
         await("the item gone from the screen") { itemWithTitle(inbox, "Your coupons have expired") == null }
         assertFalse(serverInbox(token).any { it["inboxTitle"].asString == "Your coupons have expired" })
+    }
+
+    @Test
+    fun aNewDeviceTokenReachesTheServerAndAPushMessageOpensItsLink() {
+        signIn()
+        val service = ComponentName(app, CloudMessagingService::class.java)
+
+        // FCM hands the app a new device token: it goes to the server, as the member is signed in.
+        Robolectric.buildService(CloudMessagingService::class.java,
+            Intent("com.google.firebase.messaging.NEW_TOKEN").setComponent(service).putExtra("token", "device-token-2")).create().startCommand(0, 1)
+        await("the token at the server") { server.mobileTokens(mobile).contains("device-token-2") }
+
+        // A data message with a link and a notification: the notification is posted; its tap opens the inbox tab.
+        Robolectric.buildService(CloudMessagingService::class.java, Intent("com.google.firebase.MESSAGING_EVENT").setComponent(service)
+            .putExtra("deepLink", "tcc://main?dest=inbox").putExtra("gcm.notification.title", "A new message")
+            .putExtra("gcm.notification.body", "Open your inbox")).create().startCommand(0, 2)
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("A new message", posted.extras.getString(android.app.Notification.EXTRA_TITLE))
+        val opened = launch(shadowOf(posted.contentIntent).savedIntent) as FragmentActivity
+        assertEquals(MainActivity::class.java, opened.javaClass)
+        opened.shown<InboxFragment>()
+        assertEquals(R.id.action_inbox, opened.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId)
+    }
+
+    @Test
+    fun aCouponLinkOpensTheCoupon() {
+        signIn()
+        val couponId = post("coupon/redeem", """{"shopProductID":13}""", groupToken())["shopCartID"].asInt
+        val main = launch(Intent(app, MainActivity::class.java).putExtra("deepLink", "tcc://coupon?id=$couponId"))
+        val details = follow(main)
+        assertEquals(CouponDetailsActivity::class.java, details.javaClass)
+        await("the coupon on the screen") { screenText(details).contains("Welcome drink") }
     }
 }

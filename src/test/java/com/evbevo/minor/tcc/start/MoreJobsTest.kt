@@ -1,0 +1,145 @@
+package com.evbevo.minor.tcc.start
+
+import android.database.sqlite.SQLiteDatabase
+import android.hardware.biometrics.BiometricManager
+import android.view.View
+import android.widget.Button
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
+import app.databinding.MoreBinding
+import app.databinding.MoreBinding2
+import com.evbevo.minor.tcc.R
+import com.evbevo.minor.tcc.ui.main.MainActivity
+import com.evbevo.minor.tcc.ui.splash.SplashActivity
+import dialog.AlertDialogWrapper
+import app.databinding.LanguageSettingBindingImpl
+import app.databinding.NumberPickerDialogBinding
+import app.home.HomeFragment
+import app.ui.picker.GenderPickerBottomSheet
+import com.evbevo.minor.tcc.model.common.Gender
+import com.evbevo.minor.tcc.model.common.Language
+import com.evbevo.minor.tcc.mvvm.view.ui.profile.ProfileEditFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.robolectric.Shadows.shadowOf
+import ui.language.LanguageSettingFragment
+import more.MoreFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowDialog
+
+/** J34, J35, J41 (and J29, J30, J36) from the app's start: what the member does from the More tab. */
+@RunWith(RobolectricTestRunner::class)
+class MoreJobsTest : AppJobs() {
+
+    private fun openMore(main: FragmentActivity): Pair<MoreFragment, MoreBinding2> {
+        main.shown<HomeFragment>() // the first tab, which fetches the member
+        click(main.findViewById(R.id.action_more))
+        val more = main.shown<MoreFragment>()
+        return more to DataBindingUtil.getBinding<MoreBinding>(more.requireView()) as MoreBinding2
+    }
+
+    /** The rows of the app's session table (Room's rewards.db), as [column] values. */
+    private fun session(column: String): List<String?> =
+        SQLiteDatabase.openDatabase(app.getDatabasePath("rewards.db").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+            db.rawQuery("SELECT $column FROM session", null).use { c -> List(c.count) { c.moveToPosition(it); c.getString(0) } }
+        }
+
+    @Test
+    fun theMarketingAndBiometricSwitchesAreSaved() {
+        // The phone has a fingerprint reader with a finger enrolled.
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        val main = signIn()
+        val (_, more) = openMore(main)
+        val token = groupToken()
+
+        // J35: marketing notifications off, at the server.
+        await("the marketing switch showing the member's setting") { more.toggle.isChecked }
+        click(more.toggle)
+        await("the setting saved at the server") { !get("member", token).asJsonObject["allowNotification"].asBoolean }
+        assertFalse(more.toggle.isChecked)
+
+        // J34: biometric unlock on, confirmed with the PIN, kept in the session.
+        await("the biometric row") { more.mboundView13.isShown }
+        click(more.mboundView13)
+        val pinScreen = launchForResult(main)
+        typeCode(pinScreen, pin)
+        returnResult(main, pinScreen)
+        await("biometric unlock kept in the session") { session("is_biometric_enabled") == listOf("1") }
+        assertTrue(more.mboundView13.isChecked)
+    }
+
+    @Test
+    fun loggingOutEndsTheSessionAndRestartsTheApp() {
+        val main = signIn()
+        val (_, more) = openMore(main)
+        assertEquals(1, session("group_token").size)
+
+        click(more.logoutLayout)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialogWrapper
+        click(dialog.findViewById<View>(R.id.btnPositive)!!.also { assertEquals(app.getString(R.string.action_log_out), (it as Button).text.toString()) })
+
+        assertTrue(main.isFinishing)
+        assertEquals(emptyList<String?>(), session("group_token"))
+        val splash = follow(main)
+        assertEquals(SplashActivity::class.java, splash.javaClass)
+        // Without a session the launcher takes the member back to the first-start screens, not to the main screen.
+        assertNotEquals(MainActivity::class.java.name, nextIntent(splash).component!!.className)
+    }
+
+    @Test
+    fun theProfileIsEditedFromMore() {
+        val main = signIn()
+        val (_, more) = openMore(main)
+        click(more.includeInboxArrow) // the profile button
+        val edit = launchForResult(main) as FragmentActivity
+        val form = edit.shown<ProfileEditFragment>().binding
+        await("the member's details in the form") { form.phoneInput.text.toString() == "Ann" }
+
+        type(form.phoneInput, "Anna")
+        type(form.postcodeInput, "Lewis")
+        type(form.emailInput, "anna@example.com")
+        click(form.addressInput)
+        val genders = edit.shown<GenderPickerBottomSheet>()
+        val picker = DataBindingUtil.getBinding<NumberPickerDialogBinding>(genders.requireView())!!
+        picker.picker.value = Gender.MALE.value // the member turns the wheel to "male"
+        shadowOf(picker.picker).onValueChangeListener.onValueChange(picker.picker, Gender.FEMALE.value, Gender.MALE.value)
+        click(picker.okButton)
+        click(form.checkBox) // all marketing consents
+        await("the save button") { form.saveButton.isEnabled }
+        click(form.saveButton)
+
+        await("the profile saved at the server") {
+            get("member", groupToken()).asJsonObject.let { it["account"].asJsonObject["firstName"].asString == "Anna" && it["consent"].asJsonObject["sms"].asBoolean }
+        }
+        val account = get("member", groupToken()).asJsonObject["account"].asJsonObject
+        assertEquals(listOf("Anna", "Lewis", "M", "anna@example.com"), listOf("firstName", "lastName", "gender", "email").map { account[it].asString })
+    }
+
+    @Test
+    fun theLanguageIsChangedFromMoreAndTheAppRestartsOnMore() {
+        val main = signIn()
+        val (moreFragment, _) = openMore(main)
+        click(moreFragment.requireView().findViewById(R.id.vLanguage))
+        val setting = follow(main) as FragmentActivity
+        val languages = setting.shown<LanguageSettingFragment>().binding as LanguageSettingBindingImpl
+        click(languages.mboundView3) // ไทย
+        await("the save button") { languages.saveButton.isEnabled }
+        click(languages.saveButton)
+
+        val restart = nextIntent(setting)
+        assertEquals(SplashActivity::class.java.name, restart.component!!.className)
+        val splash = launch(restart)
+        assertEquals(Language.THA, Language.from(splash))
+        val again = follow(splash) as FragmentActivity
+        assertEquals(MainActivity::class.java, again.javaClass)
+        again.shown<MoreFragment>()
+        assertEquals(R.id.action_more, again.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId)
+    }
+}
