@@ -1,17 +1,30 @@
 package com.evbevo.minor.tcc.start
 
 import android.view.View
+import android.text.Spanned
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import app.base.AppComponent
+import app.databinding.MoreBinding
+import app.databinding.MoreBinding2
+import app.databinding.PinAccessBinding
+import app.databinding.PinForgetMobileBinding
 import app.databinding.RegisterBiometricBinding
 import app.databinding.RegisterCompleteBinding
 import app.databinding.RegisterDetailsBinding
+import app.databinding.WebPageBindingBase
+import app.register.ui.AffiliationLinkSpan
 import app.ui.picker.DatePickerBottomSheet
 import app.ui.picker.GenderPickerBottomSheet
 import com.evbevo.minor.tcc.R
 import com.evbevo.minor.tcc.ui.main.MainActivity
+import com.evbevo.minor.tcc.ui.pin.access.PINAccessFragment
+import com.evbevo.minor.tcc.ui.pin.forget.PINForgetConfirmFragment
+import com.evbevo.minor.tcc.ui.pin.forget.PINForgetMobileFragment
+import com.evbevo.minor.tcc.ui.pin.forget.PINForgetSetFragment
+import com.evbevo.minor.tcc.ui.status.StatusFragment
+import com.evbevo.minor.tcc.ui.webview.WebViewFragment
 import com.evbevo.minor.tcc.ui.register.mobile.RegisterCompleteFragment
 import com.evbevo.minor.tcc.ui.register.mobile.RegisterDetailsFragment
 import com.evbevo.minor.tcc.ui.register.mobile.biometric.RegisterBiometricFragment
@@ -21,9 +34,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import more.MoreFragment
 import org.robolectric.RobolectricTestRunner
 
-/** J04-J05 from the app's start: a new member registers through the screens; a registered member signs in again. */
+/** J04, J05, J06, J40, J33 from the app's start: registering, signing in again, the agreements, the affiliated companies, a forgotten PIN. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest : AppJobs() {
 
@@ -34,12 +49,7 @@ class AccountJobsTest : AppJobs() {
     @Test
     fun aNewMemberRegistersThroughTheScreens() {
         val newMobile = "0891234567"
-        val register = openRegistration() as FragmentActivity
-        type(editTexts(register).first(), newMobile)
-        click(viewWithText(register, app.getString(R.string.btn_word_ok)))
-        await("the OTP") { server.lastOtp(newMobile) != null && editTexts(register).let { it.size > 6 && it.last().isEnabled } }
-        Thread.sleep(300) // the screen keeps the issued reference just after it shows the code boxes
-        typeCode(register, server.lastOtp(newMobile))
+        val register = toRegisterDetails(newMobile)
 
         val details = DataBindingUtil.getBinding<RegisterDetailsBinding>(register.shown<RegisterDetailsFragment>().requireView())!!
         type(details.confirmPasswordInput, "Mali")   // first name
@@ -77,6 +87,67 @@ class AccountJobsTest : AppJobs() {
         assertTrue(appSession().isLoggedIn)
         assertMobile(mobile, appSession().token)
         assertTrue(main.findViewById<View>(R.id.action_more).isShown)
+    }
+
+    /** J06: More's terms and privacy items open the agreement screen with the server's text. */
+    @Test
+    fun theTermsAndThePrivacyPolicyAreRead() {
+        val main = signIn()
+        click(main.findViewById(R.id.action_more))
+        val more = DataBindingUtil.getBinding<MoreBinding>(main.shown<MoreFragment>().requireView()) as MoreBinding2
+        for ((item, text) in listOf(more.mboundView14 to "Stand-in terms text.", more.mboundView15 to "Stand-in privacy text.")) {
+            click(item)
+            val agreement = follow(main)
+            await("the agreement text") { screenText(agreement).any { text in it } }
+        }
+    }
+
+    /** J40: the register details' affiliation link opens the affiliated-companies page in the app's WebView. */
+    @Test
+    fun theAffiliatedCompaniesPageOpensInTheWebView() {
+        val register = toRegisterDetails("0891234567")
+        val subtitle = DataBindingUtil.getBinding<RegisterDetailsBinding>(register.shown<RegisterDetailsFragment>().requireView())!!.subtitleText
+        (subtitle.text as Spanned).getSpans(0, subtitle.text.length, AffiliationLinkSpan::class.java).single().onClick(subtitle)
+        val page = DataBindingUtil.getBinding<WebPageBindingBase>(register.shown<WebViewFragment>().requireView())!!
+        assertEquals(app.getString(R.string.url_affiliated_companies), shadowOf(page.webView).lastLoadedUrl)
+    }
+
+    /** J33: Wallet asks for the PIN; "Forgot PIN" leads through mobile and OTP to a new PIN, which the server takes. */
+    @Test
+    fun aForgottenPinIsReset() {
+        val main = signIn()
+        click(main.findViewById(R.id.action_wallet))
+        val access = launchForResult(main) as FragmentActivity
+        click(DataBindingUtil.getBinding<PinAccessBinding>(access.shown<PINAccessFragment>().requireView())!!.subtitleView)
+        val forget = follow(access) as FragmentActivity
+        val step = DataBindingUtil.getBinding<PinForgetMobileBinding>(forget.shown<PINForgetMobileFragment>().requireView())!!
+        type(step.mobileNoInput, mobile)
+        val before = server.lastOtp(mobile)
+        await("send enabled") { step.sendOtpButton.isEnabled }
+        click(step.sendOtpButton)
+        await("the OTP") { server.lastOtp(mobile) != before && editTexts(forget).let { it.size > 6 && it.last().isEnabled } }
+        Thread.sleep(300)
+        typeCode(forget, server.lastOtp(mobile))
+        forget.shown<PINForgetSetFragment>()
+        typeCode(forget, "246810")
+        forget.shown<PINForgetConfirmFragment>()
+        typeCode(forget, "246810")
+        forget.shown<StatusFragment>()
+        await("the new PIN at the server") {
+            post("member/pin/verify", """{"action":"Verify","pin":"246810"}""", groupToken()).has("pinRef")
+        }
+    }
+
+    /** The registration screen at the personal details of [number], a new member's mobile number, through mobile and OTP. */
+    private fun toRegisterDetails(number: String): FragmentActivity {
+        val register = openRegistration() as FragmentActivity
+        type(editTexts(register).first(), number)
+        click(viewWithText(register, app.getString(R.string.btn_word_ok)))
+        await("the OTP") { server.lastOtp(number) != null && editTexts(register).let { it.size > 6 && it.last().isEnabled } }
+        Thread.sleep(300) // the screen keeps the issued reference just after it shows the code boxes
+        typeCode(register, server.lastOtp(number))
+        register.shown<RegisterDetailsFragment>()
+        return register
     }
 
     /** The server's member of [token] has the mobile number [number] (member/exists answers an error otherwise). */
