@@ -28,6 +28,7 @@ import com.evbevo.minor.tcc.R
 import app.dialog.LoadingDialog
 import app.ui.main.MainFragment.PinAccessContract
 import com.evbevo.minor.tcc.mvvm.view.ui.faq.FaqActivity
+import com.evbevo.minor.tcc.ui.mobile.change.MobileChangeActivity
 import dialog.AlertDialogWrapper
 
 class MoreFragment : HiltBaseFragment()
@@ -70,6 +71,7 @@ class MoreFragment : HiltBaseFragment()
         moreViewModel.cardManage.observe(viewLifecycleOwner, EventObserver(OpenCardManageLambda(this)))
         moreViewModel.walletTransfer.observe(viewLifecycleOwner, EventObserver(OpenWalletTransferLambda(this)))
         moreViewModel.faqState.observe(viewLifecycleOwner, EventObserver<Unit> { startActivity(Intent(context, FaqActivity::class.java)) })
+        moreViewModel.updateMobileEvent.observe(viewLifecycleOwner, EventObserver<Unit> { startActivity(Intent(context, MobileChangeActivity::class.java)) })
         moreViewModel.changeMpinEvent.observe(viewLifecycleOwner, EventObserver(OpenPinChangeLambda(this)))
         moreViewModel.agreementState.observe(viewLifecycleOwner, EventObserver(OpenAgreementLambda(this)))
         moreViewModel.languageSetting.observe(viewLifecycleOwner, EventObserver(OpenLanguageSettingLambda(this)))

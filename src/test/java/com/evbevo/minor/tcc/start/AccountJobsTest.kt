@@ -6,6 +6,8 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import app.base.AppComponent
+import app.databinding.MobileChangeExistingBinding
+import app.databinding.MobileChangeNewBinding
 import app.databinding.MoreBinding
 import app.databinding.MoreBinding2
 import app.databinding.PinAccessBinding
@@ -19,6 +21,8 @@ import app.ui.picker.DatePickerBottomSheet
 import app.ui.picker.GenderPickerBottomSheet
 import com.evbevo.minor.tcc.R
 import com.evbevo.minor.tcc.ui.main.MainActivity
+import com.evbevo.minor.tcc.ui.mobile.change.MobileChangeExistingFragment
+import com.evbevo.minor.tcc.ui.mobile.change.MobileChangeNewFragment
 import com.evbevo.minor.tcc.ui.pin.access.PINAccessFragment
 import com.evbevo.minor.tcc.ui.pin.forget.PINForgetConfirmFragment
 import com.evbevo.minor.tcc.ui.pin.forget.PINForgetMobileFragment
@@ -38,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import more.MoreFragment
 import org.robolectric.RobolectricTestRunner
 
-/** J04, J05, J06, J40, J33 from the app's start: registering, signing in again, the agreements, the affiliated companies, a forgotten PIN. */
+/** J04, J05, J06, J40, J33, J31 from the app's start: registering, signing in again, the agreements, the affiliated companies, a forgotten PIN, a new mobile number. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest : AppJobs() {
 
@@ -136,6 +140,31 @@ class AccountJobsTest : AppJobs() {
         await("the new PIN at the server") {
             post("member/pin/verify", """{"action":"Verify","pin":"246810"}""", groupToken()).has("pinRef")
         }
+    }
+
+    /** J31: More's mobile item asks for the PIN, then the current and the new number and the new number's OTP; the server has the new number. */
+    @Test
+    fun theMobileNumberIsChanged() {
+        val newMobile = "0867654321"
+        val main = signIn()
+        click(main.findViewById(R.id.action_more))
+        click((DataBindingUtil.getBinding<MoreBinding>(main.shown<MoreFragment>().requireView()) as MoreBinding2).mboundView6)
+        val change = follow(main) as FragmentActivity
+        change.shown<PINAccessFragment>()
+        typeCode(change, pin)
+        val existing = DataBindingUtil.getBinding<MobileChangeExistingBinding>(change.shown<MobileChangeExistingFragment>().requireView())!!
+        type(existing.input, mobile)
+        await("the current number accepted") { existing.submitButton.isEnabled }
+        click(existing.submitButton)
+        val next = DataBindingUtil.getBinding<MobileChangeNewBinding>(change.shown<MobileChangeNewFragment>().requireView())!!
+        type(next.mobileInput, newMobile)
+        await("the new number accepted") { next.submitButton.isEnabled }
+        click(next.submitButton)
+        await("the OTP") { server.lastOtp(newMobile) != null && editTexts(change).let { it.size > 6 && it.last().isEnabled } }
+        Thread.sleep(300)
+        typeCode(change, server.lastOtp(newMobile))
+        change.shown<StatusFragment>()
+        assertMobile(newMobile, appSession().token)
     }
 
     /** The registration screen at the personal details of [number], a new member's mobile number, through mobile and OTP. */
