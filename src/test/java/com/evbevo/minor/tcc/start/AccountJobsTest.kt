@@ -1,7 +1,7 @@
 package com.evbevo.minor.tcc.start
 
-import android.view.View
 import android.text.Spanned
+import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
@@ -27,20 +27,20 @@ import com.evbevo.minor.tcc.ui.pin.access.PINAccessFragment
 import com.evbevo.minor.tcc.ui.pin.forget.PINForgetConfirmFragment
 import com.evbevo.minor.tcc.ui.pin.forget.PINForgetMobileFragment
 import com.evbevo.minor.tcc.ui.pin.forget.PINForgetSetFragment
-import com.evbevo.minor.tcc.ui.status.StatusFragment
-import com.evbevo.minor.tcc.ui.webview.WebViewFragment
 import com.evbevo.minor.tcc.ui.register.mobile.RegisterCompleteFragment
 import com.evbevo.minor.tcc.ui.register.mobile.RegisterDetailsFragment
 import com.evbevo.minor.tcc.ui.register.mobile.biometric.RegisterBiometricFragment
 import com.evbevo.minor.tcc.ui.register.mobile.pin.RegisterPINConfirmFragment
 import com.evbevo.minor.tcc.ui.register.mobile.pin.RegisterPINSetFragment
+import com.evbevo.minor.tcc.ui.status.StatusFragment
+import com.evbevo.minor.tcc.ui.webview.WebViewFragment
+import more.MoreFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
-import more.MoreFragment
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** J04, J05, J06, J40, J33, J31 from the app's start: registering, signing in again, the agreements, the affiliated companies, a forgotten PIN, a new mobile number. */
 @RunWith(RobolectricTestRunner::class)
@@ -130,7 +130,7 @@ class AccountJobsTest : AppJobs() {
         await("send enabled") { step.sendOtpButton.isEnabled }
         click(step.sendOtpButton)
         await("the OTP") { server.lastOtp(mobile) != before && editTexts(forget).let { it.size > 6 && it.last().isEnabled } }
-        Thread.sleep(300)
+        Thread.sleep(300) // as in toRegisterDetails
         typeCode(forget, server.lastOtp(mobile))
         forget.shown<PINForgetSetFragment>()
         typeCode(forget, "246810")
@@ -161,7 +161,7 @@ class AccountJobsTest : AppJobs() {
         await("the new number accepted") { next.submitButton.isEnabled }
         click(next.submitButton)
         await("the OTP") { server.lastOtp(newMobile) != null && editTexts(change).let { it.size > 6 && it.last().isEnabled } }
-        Thread.sleep(300)
+        Thread.sleep(300) // as in toRegisterDetails
         typeCode(change, server.lastOtp(newMobile))
         change.shown<StatusFragment>()
         assertMobile(newMobile, appSession().token)
