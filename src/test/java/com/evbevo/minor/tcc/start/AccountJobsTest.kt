@@ -1,0 +1,190 @@
+package com.evbevo.minor.tcc.start
+
+import android.text.Spanned
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
+import app.base.AppComponent
+import app.databinding.MobileChangeExistingBinding
+import app.databinding.MobileChangeNewBinding
+import app.databinding.MoreBinding
+import app.databinding.MoreBinding2
+import app.databinding.PinAccessBinding
+import app.databinding.PinForgetMobileBinding
+import app.databinding.RegisterBiometricBinding
+import app.databinding.RegisterCompleteBinding
+import app.databinding.RegisterDetailsBinding
+import app.databinding.WebPageBindingBase
+import app.register.ui.AffiliationLinkSpan
+import app.ui.picker.DatePickerBottomSheet
+import app.ui.picker.GenderPickerBottomSheet
+import com.evbevo.minor.tcc.R
+import com.evbevo.minor.tcc.ui.main.MainActivity
+import com.evbevo.minor.tcc.ui.mobile.change.MobileChangeExistingFragment
+import com.evbevo.minor.tcc.ui.mobile.change.MobileChangeNewFragment
+import com.evbevo.minor.tcc.ui.pin.access.PINAccessFragment
+import com.evbevo.minor.tcc.ui.pin.forget.PINForgetConfirmFragment
+import com.evbevo.minor.tcc.ui.pin.forget.PINForgetMobileFragment
+import com.evbevo.minor.tcc.ui.pin.forget.PINForgetSetFragment
+import com.evbevo.minor.tcc.ui.register.mobile.RegisterCompleteFragment
+import com.evbevo.minor.tcc.ui.register.mobile.RegisterDetailsFragment
+import com.evbevo.minor.tcc.ui.register.mobile.biometric.RegisterBiometricFragment
+import com.evbevo.minor.tcc.ui.register.mobile.pin.RegisterPINConfirmFragment
+import com.evbevo.minor.tcc.ui.register.mobile.pin.RegisterPINSetFragment
+import com.evbevo.minor.tcc.ui.status.StatusFragment
+import com.evbevo.minor.tcc.ui.webview.WebViewFragment
+import more.MoreFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J04, J05, J06, J40, J33, J31 from the app's start: registering, signing in again, the agreements, the affiliated companies, a forgotten PIN, a new mobile number. */
+@RunWith(RobolectricTestRunner::class)
+class AccountJobsTest : AppJobs() {
+
+    /** The app's own session store (Room), as the app reads it. */
+    private fun appSession() = (app.generatedComponent() as AppComponent).sessionStoreProvider.get()
+
+    /** J04: mobile, OTP, personal details, PIN twice, the biometric offer declined, done, Main; the member exists at the server. */
+    @Test
+    fun aNewMemberRegistersThroughTheScreens() {
+        val newMobile = "0891234567"
+        val register = toRegisterDetails(newMobile)
+
+        val details = DataBindingUtil.getBinding<RegisterDetailsBinding>(register.shown<RegisterDetailsFragment>().requireView())!!
+        type(details.confirmPasswordInput, "Mali")   // first name
+        type(details.phoneInput, "Suda")             // last name
+        type(details.passwordInput, "mali@example.com") // e-mail
+        click(details.emailInput)                    // the birth-date picker
+        click(okOn(register.shown<DatePickerBottomSheet>().requireView()))
+        click(details.nameInput)                     // the gender picker
+        click(okOn(register.shown<GenderPickerBottomSheet>().requireView()))
+        click(details.termsCheckBox)
+        await("the details accepted") { details.submitButton.isEnabled }
+        click(details.submitButton)
+
+        register.shown<RegisterPINSetFragment>()
+        typeCode(register, pin)
+        register.shown<RegisterPINConfirmFragment>()
+        typeCode(register, pin)
+
+        val offer = DataBindingUtil.getBinding<RegisterBiometricBinding>(register.shown<RegisterBiometricFragment>().requireView())!!
+        click(offer.cancelButton)
+        val done = DataBindingUtil.getBinding<RegisterCompleteBinding>(register.shown<RegisterCompleteFragment>().requireView())!!
+        click(done.continueButton)
+        assertEquals(MainActivity::class.java, follow(register).javaClass)
+
+        val token = appSession().token
+        assertMobile(newMobile, token)
+        assertEquals("Mali", get("member", token).asJsonObject["account"].asJsonObject["firstName"].asString)
+        assertTrue(post("member/pin/verify", """{"action":"Verify","pin":"$pin"}""", token).has("pinRef"))
+    }
+
+    /** J05: a registered member signs in again (AppJobs.signIn); the session lands in the app's database and Main shows. */
+    @Test
+    fun aRegisteredMemberSignsInAgain() {
+        val main = signIn()
+        assertTrue(appSession().isLoggedIn)
+        assertMobile(mobile, appSession().token)
+        assertTrue(main.findViewById<View>(R.id.action_more).isShown)
+    }
+
+    /** J06: More's terms and privacy items open the agreement screen with the server's text. */
+    @Test
+    fun theTermsAndThePrivacyPolicyAreRead() {
+        val main = signIn()
+        click(main.findViewById(R.id.action_more))
+        val more = DataBindingUtil.getBinding<MoreBinding>(main.shown<MoreFragment>().requireView()) as MoreBinding2
+        for ((item, text) in listOf(more.mboundView14 to "Stand-in terms text.", more.mboundView15 to "Stand-in privacy text.")) {
+            click(item)
+            val agreement = follow(main)
+            await("the agreement text") { screenText(agreement).any { text in it } }
+        }
+    }
+
+    /** J40: the register details' affiliation link opens the affiliated-companies page in the app's WebView. */
+    @Test
+    fun theAffiliatedCompaniesPageOpensInTheWebView() {
+        val register = toRegisterDetails("0891234567")
+        val subtitle = DataBindingUtil.getBinding<RegisterDetailsBinding>(register.shown<RegisterDetailsFragment>().requireView())!!.subtitleText
+        (subtitle.text as Spanned).getSpans(0, subtitle.text.length, AffiliationLinkSpan::class.java).single().onClick(subtitle)
+        val page = DataBindingUtil.getBinding<WebPageBindingBase>(register.shown<WebViewFragment>().requireView())!!
+        assertEquals(app.getString(R.string.url_affiliated_companies), shadowOf(page.webView).lastLoadedUrl)
+    }
+
+    /** J33: Wallet asks for the PIN; "Forgot PIN" leads through mobile and OTP to a new PIN, which the server takes. */
+    @Test
+    fun aForgottenPinIsReset() {
+        val main = signIn()
+        click(main.findViewById(R.id.action_wallet))
+        val access = launchForResult(main) as FragmentActivity
+        click(DataBindingUtil.getBinding<PinAccessBinding>(access.shown<PINAccessFragment>().requireView())!!.subtitleView)
+        val forget = follow(access) as FragmentActivity
+        val step = DataBindingUtil.getBinding<PinForgetMobileBinding>(forget.shown<PINForgetMobileFragment>().requireView())!!
+        type(step.mobileNoInput, mobile)
+        val before = server.lastOtp(mobile)
+        await("send enabled") { step.sendOtpButton.isEnabled }
+        click(step.sendOtpButton)
+        await("the OTP") { server.lastOtp(mobile) != before && editTexts(forget).let { it.size > 6 && it.last().isEnabled } }
+        Thread.sleep(300) // as in toRegisterDetails
+        typeCode(forget, server.lastOtp(mobile))
+        forget.shown<PINForgetSetFragment>()
+        typeCode(forget, "246810")
+        forget.shown<PINForgetConfirmFragment>()
+        typeCode(forget, "246810")
+        forget.shown<StatusFragment>()
+        await("the new PIN at the server") {
+            post("member/pin/verify", """{"action":"Verify","pin":"246810"}""", groupToken()).has("pinRef")
+        }
+    }
+
+    /** J31: More's mobile item asks for the PIN, then the current and the new number and the new number's OTP; the server has the new number. */
+    @Test
+    fun theMobileNumberIsChanged() {
+        val newMobile = "0867654321"
+        val main = signIn()
+        click(main.findViewById(R.id.action_more))
+        click((DataBindingUtil.getBinding<MoreBinding>(main.shown<MoreFragment>().requireView()) as MoreBinding2).mboundView6)
+        val change = follow(main) as FragmentActivity
+        change.shown<PINAccessFragment>()
+        typeCode(change, pin)
+        val existing = DataBindingUtil.getBinding<MobileChangeExistingBinding>(change.shown<MobileChangeExistingFragment>().requireView())!!
+        type(existing.input, mobile)
+        await("the current number accepted") { existing.submitButton.isEnabled }
+        click(existing.submitButton)
+        val next = DataBindingUtil.getBinding<MobileChangeNewBinding>(change.shown<MobileChangeNewFragment>().requireView())!!
+        type(next.mobileInput, newMobile)
+        await("the new number accepted") { next.submitButton.isEnabled }
+        click(next.submitButton)
+        await("the OTP") { server.lastOtp(newMobile) != null && editTexts(change).let { it.size > 6 && it.last().isEnabled } }
+        Thread.sleep(300) // as in toRegisterDetails
+        typeCode(change, server.lastOtp(newMobile))
+        change.shown<StatusFragment>()
+        assertMobile(newMobile, appSession().token)
+    }
+
+    /** The registration screen at the personal details of [number], a new member's mobile number, through mobile and OTP. */
+    private fun toRegisterDetails(number: String): FragmentActivity {
+        val register = openRegistration() as FragmentActivity
+        type(editTexts(register).first(), number)
+        click(viewWithText(register, app.getString(R.string.btn_word_ok)))
+        await("the OTP") { server.lastOtp(number) != null && editTexts(register).let { it.size > 6 && it.last().isEnabled } }
+        Thread.sleep(300) // the screen keeps the issued reference just after it shows the code boxes
+        typeCode(register, server.lastOtp(number))
+        register.shown<RegisterDetailsFragment>()
+        return register
+    }
+
+    /** The server's member of [token] has the mobile number [number] (member/exists answers an error otherwise). */
+    private fun assertMobile(number: String, token: String?) {
+        val answer = get("member/exists?phoneNumber=$number", token)
+        assertTrue(answer.toString(), !(answer.isJsonObject && answer.asJsonObject.has("returnCode")))
+    }
+
+    /** The OK button of a picker sheet. */
+    private fun okOn(sheet: View): View = views(sheet).first { it is TextView && it.text.toString() == app.getString(R.string.btn_word_ok) }
+}
