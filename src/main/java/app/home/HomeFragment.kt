@@ -12,12 +12,15 @@ import androidx.fragment.app.viewModels
 import app.base.launchOnIo
 import app.databinding.HomeScreenBinding
 import app.databinding.NewsItemBinding2
+import app.event.Event
 import app.event.EventObserver
 import app.list.MultiTypeAdapter
 import app.store.listeners.ResultDispatcher
 import com.evbevo.minor.tcc.R
+import com.evbevo.minor.tcc.model.common.Result
 import com.evbevo.minor.tcc.model.news.News
 import com.evbevo.minor.tcc.ui.main.home.HomeViewModel
+import kotlinx.coroutines.withContext
 
 /**
  * The home tab: points, tier, perks and the special news, refreshed by pulling down (the
@@ -54,6 +57,12 @@ class HomeFragment : BaseHiltFragment() {
         // The first load: the member again, then the news from their first page.
         if (savedInstanceState == null) {
             viewModel.launchOnIo(HomeRefreshCoroutine(viewModel, null))
+            // The splash news the member has not accepted yet pops up (newsResult, NewsSplashLauncher).
+            viewModel.launchOnIo {
+                val token = viewModel.sessionRepository.token ?: return@launchOnIo
+                val splash = (viewModel.newsRepository.fetchNews(token) as? Result.Success)?.data?.list?.firstOrNull()
+                if (splash != null) withContext(viewModel.mainDispatcher) { viewModel.newsResult.value = Event(splash) }
+            }
         }
     }
 

@@ -15,7 +15,8 @@ import com.evbevo.minor.tcc.ui.news.splash.NewsSplashDialogViewModel
 
 class NewsSplashDialogFragment: HiltFragmentBase() {
 
-    private val viewModel: NewsSplashDialogViewModel by viewModels()
+    // Kept by the parent (Home): closing dismisses the dialog first, and the accept launched after must outlive it.
+    private val viewModel: NewsSplashDialogViewModel by viewModels({ requireParentFragment() })
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
