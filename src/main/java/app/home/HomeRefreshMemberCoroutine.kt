@@ -1,5 +1,6 @@
 package app.home
 
+import app.base.launchOnIo
 import com.evbevo.minor.tcc.ui.main.home.HomeViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -14,6 +15,7 @@ class HomeRefreshMemberCoroutine(
         // The returned lambda only launches the member fetch on IO and returns without waiting for
         // it.
         launchOnIo(FetchMemberAction(null))
+        launchOnIo(HomeRefreshCoroutine(viewModel, null))
         }
     }
 }

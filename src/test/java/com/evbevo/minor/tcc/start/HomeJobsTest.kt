@@ -1,30 +1,41 @@
 package com.evbevo.minor.tcc.start
 
-import android.app.Activity
 import android.database.sqlite.SQLiteDatabase
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.databinding.FragmentRewardsPointsEarningBinding
 import app.databinding.HomeFragmentBinding
+import app.databinding.RewardsPointsDetailsBinding
+import app.databinding.TierBenefitsBinding
 import app.home.HomeFragment
+import app.rewards.RewardsPointsDetailsFragment
+import app.rewards.earning.RewardsPointsEarningFragment
+import com.evbevo.minor.tcc.R
 import com.evbevo.minor.tcc.model.coupon.CouponType
 import com.evbevo.minor.tcc.model.perk.PerkType
 import com.evbevo.minor.tcc.ui.coupon.CouponActivity
 import com.evbevo.minor.tcc.ui.news.details.NewsDetailsActivity
 import com.evbevo.minor.tcc.ui.perk.details.RenlaDorActivity
+import com.evbevo.minor.tcc.ui.points.history.RewardsPointsHistoryActivity
 import com.evbevo.minor.tcc.ui.product.details.ProductDetailsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import tier.TierBenefitsFragment
 import ui.hilt.NewsSplashDialogFragment
 import java.time.Duration
 import java.time.LocalDate
 import java.time.LocalDateTime
 
-/** J07-J10 from the app's start: the Home tab (main tab 0), its news, splash news and perks. */
+/** J07-J14 from the app's start: the Home tab (main tab 0), its news, splash news and perks, and the tier, points and earning screens it opens. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest : AppJobs() {
 
@@ -95,7 +106,81 @@ class HomeJobsTest : AppJobs() {
         assertTrue(perk.isFinishing)
     }
 
+    /** J11: the tier card opens the tier benefits on the member's tier tab; another tab shows that tier's page. */
+    @Test
+    fun theTierCardOpensTheTierBenefitsOnTheMembersTier() {
+        val main = signIn()
+        val home = homeBinding(main)
+        server.givePoints(mobile, 250.0)
+        pullToRefresh(home.swipeRefresh)
+        await("the silver member on Home") { home.footerBinding.valueText.text.toString() == "Silver" }
+        click(home.footerBinding.cardView)
+        val tier = follow(main) as FragmentActivity
+        val tiers = DataBindingUtil.getBinding<TierBenefitsBinding>(tier.shown<TierBenefitsFragment>().requireView())!!
+        await("the silver tab") { tiers.tabs.selectedTabPosition == 1 && tiers.pager.currentItem == 1 }
+        assertEquals(listOf("Member", "Silver", "Gold"), (0 until tiers.tabs.tabCount).map { tiers.tabs.getTabAt(it)!!.text.toString() })
+        await("the member's tier progress") { screenText(tier).containsAll(listOf("Spend 550 more to reach the next tier", "250")) }
+        click(tiers.tabs.getTabAt(2)!!.view)
+        await("the gold page") { tiers.pager.currentItem == 2 }
+    }
+
+    /** J12, J14: the rewards card shows the points and when they expire; its history item lists what was earned. */
+    @Test
+    fun theRewardsCardShowsThePointsTheirExpiryAndTheirHistory() {
+        val main = signIn()
+        val home = homeBinding(main)
+        server.givePoints(mobile, 120.0)
+        pullToRefresh(home.swipeRefresh)
+        await("the points on Home") { home.headerBinding.titleText.text.toString() == "120" }
+        click(home.headerBinding.cardView)
+        val details = follow(main) as FragmentActivity
+        await("the expiring points") { screenText(details).containsAll(listOf("120", "31 Dec ${LocalDate.now().year + 1}")) }
+        click(DataBindingUtil.getBinding<RewardsPointsDetailsBinding>(details.shown<RewardsPointsDetailsFragment>().requireView())!!.mboundView9)
+        val history = follow(details)
+        assertEquals(RewardsPointsHistoryActivity::class.java, history.javaClass)
+        await("the history") { screenText(history).containsAll(listOf("Points", "120.00", "Purchase")) }
+    }
+
+    /**
+     * J13: the earn button shows the member QR code with its countdown and the active coupons, one of which
+     * is used from there; the points the till gives for the QR code reach Home when the member comes back.
+     */
+    @Test
+    fun earningAtTheTillReachesHomeOnReturn() {
+        val main = signIn()
+        val home = homeBinding(main)
+        post("coupon/redeem", """{"shopProductID":13}""", groupToken())
+        click(home.earnPointsBinding.earnButton)
+        val earn = launchForResult(main) as FragmentActivity
+        val earning = DataBindingUtil.getBinding<FragmentRewardsPointsEarningBinding>(earn.shown<RewardsPointsEarningFragment>().requireView())!!
+        await("the member QR code") { screenText(earn).any { it.startsWith("MEM-") } }
+        val qr = screenText(earn).first { it.startsWith("MEM-") }
+        await("the QR code's countdown") { screenText(earn).any { it.matches(Regex("00:04:[0-5][0-9]")) } }
+        // The screen's first coupon fetch races its Room-cached list (empty here); a pull-down fetches them again.
+        pullToRefresh(earning.swipeRefresh)
+        await("the active coupon") { "Welcome drink" in screenText(earn) }
+        val coupon = viewWithText(earn, "Welcome drink").parent as ViewGroup
+        click(views(coupon).first { it is Button })
+        click(dialogView(app.getString(R.string.btn_coupon_use_confirm)))
+        await("the coupon used at the server") {
+            get("coupon/me?couponType=Inactive&pageNo=1&pageSize=10", groupToken()).asJsonObject["coupons"].asJsonArray.any { it.asJsonObject["isUsed"].asBoolean }
+        }
+        await("the coupon's code shown") {
+            texts(ShadowDialog.getLatestDialog().window!!.decorView).let { "Welcome drink" in it && it.any { t -> t.matches(Regex("[A-Z]{4}-[0-9]{2}")) } }
+        }
+        assertTrue(server.scanQr(qr, 40.0))
+        earn.onBackPressed()
+        returnResult(main, earn)
+        await("the earned points on Home") { home.headerBinding.titleText.text.toString() == "40" }
+    }
+
     // --- helpers (driving the Home tab)
+
+    /** The view showing [text] in the dialog shown last. */
+    private fun dialogView(text: String): View {
+        await("a dialog with \"$text\"") { ShadowDialog.getLatestDialog()?.isShowing == true && text in texts(ShadowDialog.getLatestDialog().window!!.decorView) }
+        return views(ShadowDialog.getLatestDialog().window!!.decorView).first { it is TextView && it.text.toString() == text }
+    }
 
     private fun homeBinding(main: FragmentActivity): HomeFragmentBinding =
         DataBindingUtil.getBinding<HomeFragmentBinding>(main.shown<HomeFragment>().requireView())!!
