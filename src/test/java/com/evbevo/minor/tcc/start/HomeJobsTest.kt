@@ -1,0 +1,200 @@
+package com.evbevo.minor.tcc.start
+
+import android.database.sqlite.SQLiteDatabase
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.databinding.FragmentRewardsPointsEarningBinding
+import app.databinding.HomeFragmentBinding
+import app.databinding.RewardsPointsDetailsBinding
+import app.databinding.TierBenefitsBinding
+import app.home.HomeFragment
+import app.rewards.RewardsPointsDetailsFragment
+import app.rewards.earning.RewardsPointsEarningFragment
+import com.evbevo.minor.tcc.R
+import com.evbevo.minor.tcc.model.coupon.CouponType
+import com.evbevo.minor.tcc.model.perk.PerkType
+import com.evbevo.minor.tcc.ui.coupon.CouponActivity
+import com.evbevo.minor.tcc.ui.news.details.NewsDetailsActivity
+import com.evbevo.minor.tcc.ui.perk.details.RenlaDorActivity
+import com.evbevo.minor.tcc.ui.points.history.RewardsPointsHistoryActivity
+import com.evbevo.minor.tcc.ui.product.details.ProductDetailsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import tier.TierBenefitsFragment
+import ui.hilt.NewsSplashDialogFragment
+import java.time.Duration
+import java.time.LocalDate
+import java.time.LocalDateTime
+
+/** J07-J14 from the app's start: the Home tab (main tab 0), its news, splash news and perks, and the tier, points and earning screens it opens. */
+@RunWith(RobolectricTestRunner::class)
+class HomeJobsTest : AppJobs() {
+
+    /** J07: Home shows the member's name, points, tier progress, perks and special news; pulling down fetches the member again. */
+    @Test
+    fun homeShowsPointsTierPerksAndNewsAndPullingDownRefreshesThem() {
+        val main = signIn()
+        val home = homeBinding(main)
+        await("the member on Home") {
+            screenText(main).containsAll(listOf("Ann", "Member", "Spend 200 more to reach the next tier", "Double points Monday", "Read more", "See reward"))
+        }
+        assertEquals("0", home.headerBinding.titleText.text.toString())
+        server.givePoints(mobile, 120.0)
+        pullToRefresh(home.swipeRefresh)
+        await("the new points on Home") {
+            home.headerBinding.titleText.text.toString() == "120" && "Spend 80 more to reach the next tier" in screenText(main)
+        }
+        assertTrue(memberCredits().contains("\"creditAmount\":120.0"))
+    }
+
+    /** J08: a news item opens its details; a REDEEM item opens its product instead. */
+    @Test
+    fun aNewsItemOpensItsDetailsAndARedeemItemItsProduct() {
+        val main = signIn()
+        homeBinding(main)
+        await("the special news") { "See reward" in screenText(main) }
+        click(viewWithText(main, "Read more"))
+        val details = follow(main)
+        assertEquals(NewsDetailsActivity::class.java, details.javaClass)
+        await("the news details") { screenText(details).containsAll(listOf("Members' week", "Double points for members all week.")) }
+        click(viewWithText(main, "See reward"))
+        val product = follow(main)
+        assertEquals(ProductDetailsActivity::class.java, product.javaClass)
+        await("the product") { screenText(product).containsAll(listOf("One slice of cake", "300")) }
+    }
+
+    /** J09: the splash news pops up over Home; closing it accepts it at the server, which then offers it no more. */
+    @Test
+    fun theSplashNewsPopsUpAndClosingItAcceptsIt() {
+        val main = signIn()
+        homeBinding(main)
+        await("the splash news") { main.fragments().any { it is NewsSplashDialogFragment && it.dialog?.isShowing == true } }
+        val splash = main.fragments().first { it is NewsSplashDialogFragment } as NewsSplashDialogFragment
+        click(DataBindingUtil.getBinding<app.databinding.NewsSplashDialogBinding>(splash.requireView())!!.closeButton)
+        await("the splash closed") { main.fragments().none { it is NewsSplashDialogFragment } }
+        await("the splash news accepted") {
+            get("news?newsTags=splash", groupToken()).asJsonObject["newsHeaders"].asJsonArray.size() == 0
+        }
+    }
+
+    /** J10: in the member's birthday month a personal perk shows; it opens its details and its button the member's coupons. */
+    @Test
+    fun aBirthdayPerkOpensItsDetailsAndThenTheCoupons() {
+        val today = LocalDateTime.now()
+        if (today.monthValue != 1) server.advanceClock(Duration.between(today, LocalDate.of(today.year + 1, 1, 15).atStartOfDay()))
+        val main = signIn()
+        homeBinding(main)
+        await("the birthday perk") { "Happy birthday" in screenText(main) }
+        click(viewWithText(main, "Happy birthday").parent as View)
+        val perk = follow(main)
+        assertEquals(RenlaDorActivity::class.java, perk.javaClass)
+        assertEquals(PerkType.PERSONAL, perk.intent.getSerializableExtra("perkType"))
+        await("the perk's details") { screenText(perk).containsAll(listOf("Happy Birthday, Ann", "50% Off Coupon", "Go to my coupons")) }
+        click(viewWithText(perk, "Go to my coupons"))
+        val coupons = nextIntent(perk)
+        assertEquals(CouponActivity::class.java.name, coupons.component!!.className)
+        assertEquals(CouponType.ACTIVE, coupons.getParcelableExtra<CouponType>("couponType"))
+        assertTrue(perk.isFinishing)
+    }
+
+    /** J11: the tier card opens the tier benefits on the member's tier tab; another tab shows that tier's page. */
+    @Test
+    fun theTierCardOpensTheTierBenefitsOnTheMembersTier() {
+        val main = signIn()
+        val home = homeBinding(main)
+        server.givePoints(mobile, 250.0)
+        pullToRefresh(home.swipeRefresh)
+        await("the silver member on Home") { home.footerBinding.valueText.text.toString() == "Silver" }
+        click(home.footerBinding.cardView)
+        val tier = follow(main) as FragmentActivity
+        val tiers = DataBindingUtil.getBinding<TierBenefitsBinding>(tier.shown<TierBenefitsFragment>().requireView())!!
+        await("the silver tab") { tiers.tabs.selectedTabPosition == 1 && tiers.pager.currentItem == 1 }
+        assertEquals(listOf("Member", "Silver", "Gold"), (0 until tiers.tabs.tabCount).map { tiers.tabs.getTabAt(it)!!.text.toString() })
+        await("the member's tier progress") { screenText(tier).containsAll(listOf("Spend 550 more to reach the next tier", "250")) }
+        click(tiers.tabs.getTabAt(2)!!.view)
+        await("the gold page") { tiers.pager.currentItem == 2 }
+    }
+
+    /** J12, J14: the rewards card shows the points and when they expire; its history item lists what was earned. */
+    @Test
+    fun theRewardsCardShowsThePointsTheirExpiryAndTheirHistory() {
+        val main = signIn()
+        val home = homeBinding(main)
+        server.givePoints(mobile, 120.0)
+        pullToRefresh(home.swipeRefresh)
+        await("the points on Home") { home.headerBinding.titleText.text.toString() == "120" }
+        click(home.headerBinding.cardView)
+        val details = follow(main) as FragmentActivity
+        await("the expiring points") { screenText(details).containsAll(listOf("120", "31 Dec ${LocalDate.now().year + 1}")) }
+        click(DataBindingUtil.getBinding<RewardsPointsDetailsBinding>(details.shown<RewardsPointsDetailsFragment>().requireView())!!.mboundView9)
+        val history = follow(details)
+        assertEquals(RewardsPointsHistoryActivity::class.java, history.javaClass)
+        await("the history") { screenText(history).containsAll(listOf("Points", "120.00", "Purchase")) }
+    }
+
+    /**
+     * J13: the earn button shows the member QR code with its countdown and the active coupons, one of which
+     * is used from there; the points the till gives for the QR code reach Home when the member comes back.
+     */
+    @Test
+    fun earningAtTheTillReachesHomeOnReturn() {
+        val main = signIn()
+        val home = homeBinding(main)
+        post("coupon/redeem", """{"shopProductID":13}""", groupToken())
+        click(home.earnPointsBinding.earnButton)
+        val earn = launchForResult(main) as FragmentActivity
+        val earning = DataBindingUtil.getBinding<FragmentRewardsPointsEarningBinding>(earn.shown<RewardsPointsEarningFragment>().requireView())!!
+        await("the member QR code") { screenText(earn).any { it.startsWith("MEM-") } }
+        val qr = screenText(earn).first { it.startsWith("MEM-") }
+        await("the QR code's countdown") { screenText(earn).any { it.matches(Regex("00:04:[0-5][0-9]")) } }
+        // The screen's first coupon fetch races its Room-cached list (empty here); a pull-down fetches them again.
+        pullToRefresh(earning.swipeRefresh)
+        await("the active coupon") { "Welcome drink" in screenText(earn) }
+        val coupon = viewWithText(earn, "Welcome drink").parent as ViewGroup
+        click(views(coupon).first { it is Button })
+        click(dialogView(app.getString(R.string.btn_coupon_use_confirm)))
+        await("the coupon used at the server") {
+            get("coupon/me?couponType=Inactive&pageNo=1&pageSize=10", groupToken()).asJsonObject["coupons"].asJsonArray.any { it.asJsonObject["isUsed"].asBoolean }
+        }
+        await("the coupon's code shown") {
+            texts(ShadowDialog.getLatestDialog().window!!.decorView).let { "Welcome drink" in it && it.any { t -> t.matches(Regex("[A-Z]{4}-[0-9]{2}")) } }
+        }
+        assertTrue(server.scanQr(qr, 40.0))
+        earn.onBackPressed()
+        returnResult(main, earn)
+        await("the earned points on Home") { home.headerBinding.titleText.text.toString() == "40" }
+    }
+
+    // --- helpers (driving the Home tab)
+
+    /** The view showing [text] in the dialog shown last. */
+    private fun dialogView(text: String): View {
+        await("a dialog with \"$text\"") { ShadowDialog.getLatestDialog()?.isShowing == true && text in texts(ShadowDialog.getLatestDialog().window!!.decorView) }
+        return views(ShadowDialog.getLatestDialog().window!!.decorView).first { it is TextView && it.text.toString() == text }
+    }
+
+    private fun homeBinding(main: FragmentActivity): HomeFragmentBinding =
+        DataBindingUtil.getBinding<HomeFragmentBinding>(main.shown<HomeFragment>().requireView())!!
+
+    /** A pull-down: the refresh listener the screen gave its SwipeRefreshLayout. */
+    private fun pullToRefresh(layout: SwipeRefreshLayout) {
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        idle()
+    }
+
+    /** The credits of the member the app keeps in its Room database. */
+    private fun memberCredits(): String =
+        SQLiteDatabase.openDatabase(app.getDatabasePath("rewards.db").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+            db.rawQuery("SELECT credits FROM member", null).use { c -> if (c.moveToFirst()) c.getString(0) else "" }
+        }
+}
