@@ -1,17 +1,16 @@
 package more
 
-import app.preferences.CachedImageProfilePreference
+import app.session.SessionStore
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
 
 /**
- * The profile-image cache as the More screen reads it: SharedPreferences `preference_image_profile`
- * / `cache_image_profile`, a map whose entry 0 is the Base64 profile image.
+ * What the More screen's profile image request is made with (ProfileImageCollector,
+ * imageProfileRequest): the session's group token, which `GET member/profile` takes.
  */
-class ProfileImageCache(private val preference: CachedImageProfilePreference) {
+class ProfileImageCache(private val session: SessionStore) {
 
-    fun cachedImage(): String? = preference.getCache()?.get(0)
+    fun cachedImage(): String? = session.token
 
-    /** The cached image as it stands when collected. */
-    fun observe(): Flow<String?> = flow { emit(cachedImage()) }
+    /** The group token as the session gives it. */
+    fun observe(): Flow<String?> = session.groupTokenFlow
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import app.base.BaseViewModel
+import app.card.coroutines.ViewModelObserver
 import org.threeten.bp.LocalDate
 import app.data.api.WalletService2
 import app.event.Event
@@ -44,13 +45,13 @@ class ProfileEditViewModel(
 
 	private val editedDetails = MemberDetails()
 	var consent = Consent()
-	var pendingMessage = ""
+	var pendingMessage: String get() = imagePath; set(value) { imagePath = value }
 
-	/** The cropped photo's file path and whether it differs from the saved one (ProfileEditCallbacks). */
+	/** The cropped photo's file path (pendingMessage) and whether it differs from the saved one (isSaving), as ProfileEditCallbacks names them. */
 	@JvmField var imagePath = ""
-	@JvmField val imageChanged = MutableLiveData<Boolean>()
 
 	var isSaving = MutableLiveData<Boolean>()
+	@JvmField val imageChanged = isSaving
 	val messageResult = MutableLiveData<Event<String>>()
 	val saveResult = MutableLiveData<Result<Empty>>()
 	val deleteResult = MutableLiveData<Result<Empty>>()
@@ -75,8 +76,7 @@ class ProfileEditViewModel(
 		// not trigger it because they are not observed here.
 		AppExtensionsKt.observeAll(canSubmit,
 			{
-				canSubmit.value =
-					isSaving.value != true && hasChanges()
+				ViewModelObserver(canSubmit, this).onChanged(it)
 			},
 			postConsent,
 			smsConsent,

@@ -28,9 +28,9 @@ class MoreViewModel(
 
     var userName: String? = null
 
-    /** The cached profile image that the image request is made for (ProfileImageCollector). */
+    /** The group token that the profile image request is made with (ProfileImageCollector). */
     var profileImage: String? = null
-    val profileCache = ProfileImageCache(profileRepository.imageProfilePreference)
+    val profileCache = ProfileImageCache(sessionRepository)
     var needsPinSetup: Boolean = false
 
     val profileImageUpdate = MutableLiveData<Event<GetImageProfileModel>>()
