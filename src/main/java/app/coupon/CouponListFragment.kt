@@ -63,6 +63,7 @@ class CouponListFragment : BaseCouponFragment(), CouponSelectionCallback {
             val type = arguments?.getSerializable("couponType") as CouponType?
             if (type != null) {
                 it.selectedType.value = type
+                it.reload()
             }
         })
         // Read again from arguments, so a missing argument leaves the binding's couponType null.

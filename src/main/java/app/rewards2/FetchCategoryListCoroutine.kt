@@ -67,6 +67,6 @@ class FetchCategoryListCoroutine(
     model.categoryId = categoryId
 
     // Load products of the first category
-    model.fetchProductList(model.currentPage)
+    model.fetchProductList(categoryId)
   }
 }

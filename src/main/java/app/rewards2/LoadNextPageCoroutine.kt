@@ -7,6 +7,6 @@ import com.evbevo.minor.tcc.ui.main.rewards.RewardsViewModel
  */
 class LoadNextPageCoroutine(private val viewModel: RewardsViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
   override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-    viewModel.fetchProductList(viewModel.currentPage)
+    viewModel.fetchProductList(viewModel.categoryId)
   }
 }

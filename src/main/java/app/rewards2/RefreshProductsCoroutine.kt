@@ -8,7 +8,7 @@ import com.evbevo.minor.tcc.ui.main.rewards.RewardsViewModel
 suspend fun RewardsViewModel.refreshProducts() {
     currentPage = 1; currentIndex = 0
     shopRepository.clearCache()
-    fetchProductList(currentPage)
+    fetchProductList(categoryId)
 }
 
 /** Pull to refresh of the rewards products, as the binding launches it. */

@@ -22,7 +22,7 @@ class CouponActivity : InjectableCouponActivity(), CouponSelectionListener {
     val containerListener: CouponSelectionListener?
         get() = supportFragmentManager.findFragmentById(R.id.container) as? CouponSelectionListener
 
-    override fun onCouponTypeSelected(couponType: CouponType) {
+    override fun onCouponTypeSelected(couponType: CouponType?) {
         containerListener?.onCouponTypeSelected(couponType)
     }
 

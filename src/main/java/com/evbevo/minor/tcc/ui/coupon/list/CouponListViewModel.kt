@@ -68,8 +68,8 @@ class CouponListViewModel(
         private val type: CouponType
     ) : PagedList.BoundaryCallback<Coupon>() {
         override fun onItemAtEndLoaded(itemAtEnd: Coupon) {
-            // Loads when pages remain or nothing has been fetched yet; on the final page
-            // currentPage equals lastPage, so one more end event refetches that page.
+            // Loads when pages remain or nothing has been fetched yet; after the final page
+            // currentPage is past lastPage, so the end of the list fetches no more.
             if(model.currentPage<=model.lastPage || model.lastPage==0){
                 model.launchOnIo {
                     model.loadCouponPage(type)
@@ -85,9 +85,11 @@ class CouponListViewModel(
                 // Throws when last_page is null, which the catch absorbs, leaving currentPage
                 // unchanged.
                 lastPage=result.totalPage!!
-                // Advances only while pages remain, e.g. with lastPage 3 the pages go 1, 2, 3 then
-                // stay at 3.
-                if(currentPage<lastPage)
+                // The page is kept in the cache the list pages from, with each coupon's type and status.
+                couponRepository.saveCoupons(result.list.orEmpty().map { it.mapStatusAndType(type, result.serverTime) }, type)
+                // Advances past each page fetched, e.g. with lastPage 3 the pages go 1, 2, 3 and
+                // then 4, which is not fetched.
+                if(currentPage<=lastPage)
                 {   currentPage=currentPage+1
                 }
             } catch (e: Exception) {

@@ -63,7 +63,7 @@ class RewardsViewModel(
     }
 
     suspend fun fetchProductList(page: Int?) {
-        // A null page means there is nothing to request.
+        // A null category id means there is nothing to request.
         if (page == null)
             return
 

@@ -1,0 +1,137 @@
+package com.evbevo.minor.tcc.start
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.coupon.details.CouponDetailsFragment
+import app.databinding.CouponItemBinding
+import app.databinding.ProductBinding
+import app.databinding.RewardsBinding2
+import app.home.HomeFragment
+import app.product.ProductDetailsFragment
+import app.rewards2.RewardsFragment
+import com.evbevo.minor.tcc.R
+import coupon.activity.CouponFragment
+import com.evbevo.minor.tcc.ui.coupon.details.CouponDetailsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** J15-J18 from the app's start: the reward catalogue, a redeem for points, my coupons, a coupon used. */
+@RunWith(RobolectricTestRunner::class)
+class RewardCouponJobsTest : AppJobs() {
+
+    /**
+     * J15, J16: the Rewards tab lists the rewards of my tier (silver, once Home is refreshed after the
+     * till's points); one redeemed for points gives its coupon, deducted and held at the server.
+     */
+    @Test
+    fun aRewardOfMyTierIsRedeemedForPoints() {
+        val main = signIn()
+        server.givePoints(mobile, 250.0) // tier points of a silver member
+        pullToRefresh(main.shown<HomeFragment>().binding.swipeRefresh)
+        click(main.findViewById(R.id.action_rewards))
+        val list = main.shown<RewardsFragment>().binding.rvRewards
+        await("the silver rewards") { shownProducts(list) == listOf("50% off any drink") }
+        click(rowOf(list, "50% off any drink").addButton)
+        val product = follow(main) as FragmentActivity
+        val details = product.shown<ProductDetailsFragment>()
+        await("the product's details") { screenText(product).contains("One drink.") }
+        click(details.binding.btnBuy)
+        click(dialogButton(app.getString(R.string.action_confirm_formal)))
+        val coupon = follow(product)
+        assertEquals(CouponDetailsActivity::class.java, coupon.javaClass)
+        await("the coupon") { screenText(coupon).contains("50% off any drink") }
+
+        val token = groupToken()
+        assertEquals(150, get("member/point", token).asJsonObject["credits"].asJsonArray
+            .first { it.asJsonObject["creditCode"].asString == "POINT" }.asJsonObject["creditAmount"].asInt)
+        // The app takes the coupon into use as it is redeemed: the code to show at the till is on the screen.
+        val used = get("coupon/me?couponType=Inactive&pageNo=1&pageSize=10", token).asJsonObject["coupons"].asJsonArray
+        assertEquals(listOf("50% off any drink"), used.map { it.asJsonObject["shopProductTitle"].asString })
+        val code = get("coupon/me/${used[0].asJsonObject["shopCartID"].asInt}", token).asJsonObject["couponCode"].asString
+        assertTrue(screenText(coupon).contains(code))
+    }
+
+    /**
+     * J17, J18: My coupons (from the Rewards tab) lists the active coupon and the used one under their
+     * tabs; the active one, opened and used, is used at the server and moves to Used/Expired.
+     */
+    @Test
+    fun aCouponFromMyCouponsIsUsed() {
+        val main = signIn()
+        val token = groupToken()
+        server.givePoints(mobile, 150.0)
+        val latte = post("coupon/redeem", """{"shopProductID":11}""", token)["shopCartID"].asInt
+        post("coupon/use", """{"shopCartID":$latte}""", token)
+        val welcome = post("coupon/redeem", """{"shopProductID":13}""", token)["shopCartID"].asInt
+
+        click(main.findViewById(R.id.action_rewards))
+        click((main.shown<RewardsFragment>().binding as RewardsBinding2).actionButton)
+        val coupons = follow(main) as FragmentActivity
+        val tabs = coupons.shown<CouponFragment>()
+        await("the active coupon") { couponTitles(tabs) == listOf("Welcome drink") }
+        click(tabs.binding.tabLayout.getTabAt(1)!!.view)
+        await("the used coupon") { couponTitles(tabs) == listOf("Free latte") }
+        click(tabs.binding.tabLayout.getTabAt(0)!!.view)
+
+        clickRow(coupons, "Welcome drink")
+        val details = launchForResult(coupons) as FragmentActivity
+        val detailsFragment = details.shown<CouponDetailsFragment>()
+        await("the coupon's details") { screenText(details).contains("Welcome drink") }
+        click(detailsFragment.binding.button)
+        click(dialogButton(app.getString(R.string.btn_coupon_use_confirm)))
+        await("the coupon used at the server") { get("coupon/me/$welcome", token).asJsonObject["isUsed"].asBoolean }
+        val code = get("coupon/me/$welcome", token).asJsonObject["couponCode"].asString
+        await("the code to show") { screenText(details).contains(code) }
+        click(dialogButton(app.getString(R.string.btn_coupon_use_done)))
+        returnResult(coupons, details)
+        await("no active coupon left") { couponTitles(tabs).isEmpty() }
+        click(tabs.binding.tabLayout.getTabAt(1)!!.view)
+        await("both coupons used") { couponTitles(tabs).toSet() == setOf("Welcome drink", "Free latte") }
+    }
+
+    // --- driving helpers this class needs
+
+    /** The member's pull-down on a list: the layout's refresh listener, as the gesture calls it. */
+    private fun pullToRefresh(layout: SwipeRefreshLayout) {
+        val field = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        layout.isRefreshing = true
+        (field.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        idle()
+    }
+
+    /** The titles of the products whose cards the list shows (a card shows the product's picture). */
+    private fun shownProducts(list: RecyclerView): List<String?> =
+        views(list).mapNotNull { (DataBindingUtil.getBinding<ViewDataBinding>(it) as? ProductBinding)?.mProduct?.title }
+
+    private fun rowOf(list: RecyclerView, title: String): ProductBinding =
+        views(list).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ProductBinding }.first { it.mProduct?.title == title }
+
+    /** The coupon titles on the list of the selected tab. */
+    private fun couponTitles(tabs: CouponFragment): List<String> =
+        tabs.childFragmentManager.findFragmentByTag("f" + tabs.binding.pager.currentItem)?.view?.let(::views).orEmpty().mapNotNull { (DataBindingUtil.getBinding<ViewDataBinding>(it) as? CouponItemBinding)?.mCoupon?.productTitle }
+
+    /** Clicks the list row (the nearest view with a click listener) that shows [text]. */
+    private fun clickRow(activity: Activity, text: String) {
+        var v: View = viewWithText(activity, text)
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        click(v)
+    }
+
+    /** The view showing [text] on the dialog that is up. */
+    private fun dialogButton(text: String): View {
+        await("a dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val root = ShadowDialog.getLatestDialog().window!!.decorView
+        return views(root).firstOrNull { it is TextView && it.text.toString() == text }
+            ?: throw AssertionError("no \"$text\" on the dialog: ${texts(root)}")
+    }
+}
