@@ -1,6 +1,8 @@
 package com.evbevo.minor.tcc.start
 
 import android.app.Activity
+import android.content.Context
+import android.database.sqlite.SQLiteDatabase
 import android.view.View
 import android.webkit.WebView
 import androidx.databinding.DataBindingUtil
@@ -9,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ContactUsBinding2
 import app.ui.contactus.ContactUsFragment
 import com.evbevo.minor.tcc.R
+import com.google.gson.JsonParser
 import more.MoreFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,6 +33,12 @@ class MoreInfoJobsTest : AppJobs() {
         await("the bakery's items") { texts(items).contains("Croissant") && !texts(items).contains("Americano") }
         clickRow(menu, "Drinks")
         await("the drinks") { texts(items).contains("Americano") && !texts(items).contains("Croissant") }
+        // The items are kept per category in the app's database.
+        SQLiteDatabase.openDatabase(app.getDatabasePath("rewards.db").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+            db.rawQuery("SELECT product_title FROM product WHERE category_id = ?", arrayOf("5")).use {
+                assertEquals(listOf("Croissant"), generateSequence { if (it.moveToNext()) it.getString(0) else null }.toList())
+            }
+        }
     }
 
     /** J38: the store finder lists the server's stores; a name typed in the search keeps the one that matches. */
@@ -39,6 +48,9 @@ class MoreInfoJobsTest : AppJobs() {
         await("the stores") { screenText(store).containsAll(listOf("Siam", "Airport")) }
         type(store.findViewById(R.id.search_src_text), "airp")
         await("the store that matches") { screenText(store).contains("Airport") && !screenText(store).contains("Siam") }
+        // The server's list is kept whole in the app's shop cache.
+        val cached = JsonParser.parseString(app.getSharedPreferences("preference_shops", Context.MODE_PRIVATE).getString("cache_shops_list", null)).asJsonObject
+        assertEquals(listOf("Siam", "Airport"), cached["shops"].asJsonArray.map { it.asJsonObject["branchName"].asJsonObject["EN"].asString })
     }
 
     /** J39: contact us leads to the FAQs from the server; a tapped question opens its answer. */
