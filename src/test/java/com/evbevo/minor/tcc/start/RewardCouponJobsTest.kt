@@ -118,7 +118,8 @@ class RewardCouponJobsTest : AppJobs() {
 
     /** The coupon titles on the list of the selected tab. */
     private fun couponTitles(tabs: CouponFragment): List<String> =
-        tabs.childFragmentManager.findFragmentByTag("f" + tabs.binding.pager.currentItem)?.view?.let(::views).orEmpty().mapNotNull { (DataBindingUtil.getBinding<ViewDataBinding>(it) as? CouponItemBinding)?.mCoupon?.productTitle }
+        tabs.childFragmentManager.findFragmentByTag("f" + tabs.binding.pager.currentItem)?.view?.let(::views).orEmpty()
+            .mapNotNull { (DataBindingUtil.getBinding<ViewDataBinding>(it) as? CouponItemBinding)?.mCoupon?.productTitle }
 
     /** Clicks the list row (the nearest view with a click listener) that shows [text]. */
     private fun clickRow(activity: Activity, text: String) {
