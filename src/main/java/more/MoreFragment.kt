@@ -77,11 +77,13 @@ class MoreFragment : HiltBaseFragment()
         moreViewModel.signOutState.observe(viewLifecycleOwner, EventObserver(ShowLogoutDialogLambda(this)))
         moreViewModel.profileImageUpdate.observe(viewLifecycleOwner, EventObserver(UpdateProfileImageLambda(this)))
 
-        // The header buttons and the store row.
+        // The header buttons and the store, card manage and wallet transfer rows.
         binding.includeInboxArrow.setOnClickListener { moreViewModel.editProfileState.value = Event(Unit) }
         view.findViewById<View>(R.id.btnMenu).setOnClickListener { moreViewModel.menu.value = Event(Unit) }
         view.findViewById<View>(R.id.btnContactUs).setOnClickListener { moreViewModel.supportState.value = Event(Unit) }
         view.findViewById<View>(R.id.vStore).setOnClickListener { moreViewModel.store.value = Event(Unit) }
+        view.findViewById<View>(R.id.vCardManage).setOnClickListener { moreViewModel.cardManage.value = Event(Unit) }
+        view.findViewById<View>(R.id.vWalletTransfer).setOnClickListener { moreViewModel.walletTransfer.value = Event(Unit) }
 
         /*Check for profile image in memory*/
         val image = moreViewModel.profileRepository.getCachedValue(DEFAULT_CODE)

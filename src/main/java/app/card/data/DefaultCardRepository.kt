@@ -64,8 +64,9 @@ class DefaultCardRepository(
     override fun saveCards(cards: List<Card>) {
         // As in replaceCards, the passed cards are changed in place and keep the encrypted token
         // afterwards.
-        val encryptedCards = cards.map { card ->
+        val encryptedCards = cards.mapIndexed { position, card ->
             card.apply {
+                index = position
                 token = tokenStore.encrypt(TOKEN_KEY, card.token)
             }
         }

@@ -17,9 +17,12 @@ internal suspend fun storeCards(m: CardManageViewModel, cards: List<Card>) {
     m.cardRepository.replaceCards(cards)
 }
 
-/** The new name goes to the server first; the stored card takes it only when the server accepted it. */
+/**
+ * The new name goes to the server first, under the card's token (the server finds the card by it); the stored
+ * card takes it only when the server accepted it.
+ */
 internal suspend fun editCardNameBlock(card: Card, m: CardManageViewModel, newName: String) {
-    when (val result = m.cardRepository.updateCardName(card.number, newName)) {
+    when (val result = card.token?.let { m.cardRepository.updateCardName(it, newName) }) {
         is Result.Success -> m.cardRepository.renameCard(card.number, newName)
         is Result.Error -> withContext(m.mainDispatcher) { postAlert(AlertMapper.toAlert(result), m.alerts) }
         else -> {}

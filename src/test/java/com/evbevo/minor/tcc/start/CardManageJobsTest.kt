@@ -1,0 +1,97 @@
+package com.evbevo.minor.tcc.start
+
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
+import app.cards.manage.CardViewHolder
+import alvibex.AlviBexFragment
+import app.databinding.WalletTransferBinding2
+import app.databinding.WalletTransferConfirmBinding
+import cardmanage.CardManageFragment
+import com.evbevo.minor.tcc.R
+import com.evbevo.minor.tcc.ui.card.manage.CardManageActivity
+import com.evbevo.minor.tcc.ui.card.picker.AlviBexActivity
+import com.evbevo.minor.tcc.ui.wallet.transfer.WalletTransferActivity
+import com.evbevo.minor.tcc.ui.wallet.transfer.WalletTransferFragment
+import com.evbevo.minor.tcc.ui.wallet.transfer.complete.WalletTransferCompleteFragment
+import com.evbevo.minor.tcc.ui.wallet.transfer.confirm.WalletTransferConfirmFragment
+import more.MoreFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J24 and J25 from the app's start: the member's cards managed (renamed, hidden, deleted with the PIN), and credit
+ * moved between them, from the More tab. Reordering by drag is not driven here: the row's drag handle has no size
+ * under the test (no pictures load), so no press lands on it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CardManageJobsTest : WalletAppJobs() {
+
+    /** Signs in with [cards] cards added at the server and opens the More tab's row [rowId]. */
+    private fun openFromMore(cards: Int, rowId: Int): Pair<FragmentActivity, FragmentActivity> {
+        val main = signIn()
+        addCards(cards)
+        forgetStarted(main)
+        click(main.findViewById(R.id.action_more))
+        click(main.shown<MoreFragment>().requireView().findViewById(rowId))
+        return main to follow(main) as FragmentActivity
+    }
+
+    @Test
+    fun cardsAreRenamedHiddenAndDeletedWithThePin() {
+        val (_, manage) = openFromMore(3, R.id.vCardManage)
+        assertEquals(CardManageActivity::class.java, manage.javaClass)
+        val token = groupToken()
+        val numbers = serverCards(token).map { it["cardNumber"].asString }
+        val screen = manage.shown<CardManageFragment>()
+        awaitFramed("the three cards") { screen.cardsAdapter.itemCount == 3 }
+        fun row(i: Int): CardViewHolder { frame(); return screen.binding.cardList.findViewHolderForAdapterPosition(i) as CardViewHolder }
+
+        // Rename the first card.
+        click(row(0).binding.secondImage)
+        type(screen.editorDialog!!.binding.inputEditText, "Lunch card")
+        click(screen.editorDialog!!.buttonsBinding.positiveButton)
+        awaitFramed("the new name at the server") { serverCards(token)[0]["cardName"].asString == "Lunch card" }
+
+        // Hide the second card.
+        click(row(1).binding.firstImage)
+        awaitFramed("the second card hidden at the server") { serverCards(token)[1]["cardHidden"].asBoolean }
+
+        // In manage mode, delete the third card, confirmed with the PIN.
+        click(screen.binding.actionButton)
+        forgetStarted(manage)
+        click(row(2).binding.thirdImage)
+        click(dialogView(app.getString(R.string.action_confirm_formal)))
+        val pinScreen = launchForResult(manage)
+        typeCode(pinScreen, pin)
+        returnResult(manage, pinScreen)
+        awaitFramed("the card deleted at the server") { serverCards(token).map { it["cardNumber"].asString } == numbers.take(2) }
+    }
+
+    @Test
+    fun creditIsTransferredBetweenTheMembersCards() {
+        val (_, transfer) = openFromMore(2, R.id.vWalletTransfer)
+        assertEquals(WalletTransferActivity::class.java, transfer.javaClass)
+        val token = groupToken()
+        val (first, second) = serverCards(token)
+        val form = DataBindingUtil.getBinding<WalletTransferBinding2>(transfer.shown<WalletTransferFragment>().requireView())!!
+
+        for ((side, card) in listOf(form.mboundView2 to first, form.mboundView3 to second)) {
+            click(side)
+            val picker = launchForResult(transfer)
+            assertEquals(AlviBexActivity::class.java, picker.javaClass)
+            clickRow(picker, formatted(card["cardNumber"].asString))
+            returnResult(transfer, picker)
+        }
+        type(form.etAmount, "120")
+        frame()
+        click(form.btnTransfer)
+        click(DataBindingUtil.getBinding<WalletTransferConfirmBinding>(transfer.shown<WalletTransferConfirmFragment>().requireView())!!.btnConfirm)
+        transfer.shown<WalletTransferCompleteFragment>()
+
+        val balances = serverCards(token).map { it["credits"].asJsonObject["creditAmount"].asDouble }
+        assertEquals(listOf(first, second).map { it["credits"].asJsonObject["creditAmount"].asDouble }.let { listOf(it[0] - 120, it[1] + 120) }, balances)
+    }
+
+    }
