@@ -2,7 +2,9 @@ package com.evbevo.minor.tcc.start
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Handler
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -23,6 +25,7 @@ import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.util.ReflectionHelpers
 import stubserver.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -119,10 +122,26 @@ abstract class AppJobs {
 
     protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /**
+     * Delivers the frame the main Choreographer is waiting for (its traversals, data-binding rebinds, animations).
+     * With the Choreographer paused, Robolectric hands a due vsync to the first display-event receiver whose clock
+     * listener sees it, which need not be the main thread's; the main Choreographer then waits with its frame
+     * scheduled, and its windows' sync barriers hold the main looper's plain messages. The frame goes in as the
+     * Choreographer's own MSG_DO_FRAME.
+     */
+    protected fun frame() {
+        val choreographer = Choreographer.getInstance()
+        if (ReflectionHelpers.getField<Boolean>(choreographer, "mFrameScheduled")) {
+            ReflectionHelpers.getField<Handler>(choreographer, "mHandler").obtainMessage(0).apply { isAsynchronous = true }.sendToTarget()
+        }
+        idle()
+    }
+
+    /** Idles the main looper, running the waiting frame, while IO work runs, until [cond] holds. */
     protected fun await(what: String, cond: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (true) {
-            idle()
+            frame()
             if (cond()) return
             if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for $what")
             Thread.sleep(20)
