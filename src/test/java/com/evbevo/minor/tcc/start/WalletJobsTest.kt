@@ -46,7 +46,7 @@ class WalletJobsTest : WalletAppJobs() {
     @After
     fun noPicture() { System.clearProperty(Fotoapparat.PICTURE_PROPERTY) }
 
-    /** Signs in with [cards] cards added at the server, opens the Wallet tab with the PIN and waits for the cards. */
+    /** Signs in with [cards] cards added at the server, opens the Wallet tab with the PIN and waits for the cards (and the one selected, which the card buttons need). */
     private fun openWallet(cards: Int): Pair<FragmentActivity, WalletFragment> {
         val main = signIn()
         addCards(cards)
@@ -60,7 +60,7 @@ class WalletJobsTest : WalletAppJobs() {
         var wallet: WalletFragment? = null
         awaitFramed("the cards in the carousel") {
             wallet = main.fragments().filterIsInstance<WalletFragment>().singleOrNull { it.isResumed && it.view != null }
-            wallet?.let { it.cardAdapter.itemCount == cards + 1 && (cards == 0 || it.binding.flCardDetails.isShown) } == true
+            wallet?.let { it.cardAdapter.itemCount == cards + 1 && (cards == 0 || it.binding.flCardDetails.isShown && it.viewModel.selectedCard.value != null) } == true
         }
         return main to wallet!!
     }
