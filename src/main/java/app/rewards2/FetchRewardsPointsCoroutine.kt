@@ -16,8 +16,8 @@ class FetchRewardsPointsCoroutine(
    */
   override suspend fun invoke(scope: CoroutineScope) {
 
-    // Switch to the IO dispatcher
-    withContext(model.ioDispatcher) {
+    // Switch to the main dispatcher
+    withContext(model.mainDispatcher) {
       // Set the loading flag to true
       model.isLoading.setValue(true)
     }
@@ -38,8 +38,8 @@ class FetchRewardsPointsCoroutine(
             // Map the error
             val alert = AlertMapper.toAlert(response)
 
-            // Switch to the IO dispatcher
-            withContext(ioDispatcher) {
+            // Switch to the main dispatcher
+            withContext(mainDispatcher) {
               // Clear the loading flag
               isLoading.setValue(false)
 
@@ -61,7 +61,7 @@ class FetchRewardsPointsCoroutine(
       }
     }
 
-    withContext(model.ioDispatcher) {
+    withContext(model.mainDispatcher) {
       // Clear the loading flag
       model.isLoading.setValue(false)
     }

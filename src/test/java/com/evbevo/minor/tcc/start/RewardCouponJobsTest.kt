@@ -31,7 +31,7 @@ class RewardCouponJobsTest : AppJobs() {
 
     /**
      * J15, J16: the Rewards tab lists the rewards of my tier (silver, once Home is refreshed after the
-     * till's points); one redeemed for points gives its coupon, deducted and held at the server.
+     * till's points), pulled down it shows the points now; one redeemed for points gives its coupon, deducted and held at the server.
      */
     @Test
     fun aRewardOfMyTierIsRedeemedForPoints() {
@@ -39,8 +39,12 @@ class RewardCouponJobsTest : AppJobs() {
         server.givePoints(mobile, 250.0) // tier points of a silver member
         pullToRefresh(main.shown<HomeFragment>().binding.swipeRefresh)
         click(main.findViewById(R.id.action_rewards))
-        val list = main.shown<RewardsFragment>().binding.rvRewards
+        val rewards = main.shown<RewardsFragment>()
+        val list = rewards.binding.rvRewards
         await("the silver rewards") { shownProducts(list) == listOf("50% off any drink") }
+        server.givePoints(mobile, 30.0) // pulling the Rewards tab down shows the points now
+        pullToRefresh((rewards.binding as RewardsBinding2).refreshLayout)
+        await("the points after the refresh") { screenText(main).any { it.contains("280") } }
         click(rowOf(list, "50% off any drink").addButton)
         val product = follow(main) as FragmentActivity
         val details = product.shown<ProductDetailsFragment>()
@@ -52,7 +56,7 @@ class RewardCouponJobsTest : AppJobs() {
         await("the coupon") { screenText(coupon).contains("50% off any drink") }
 
         val token = groupToken()
-        assertEquals(150, get("member/point", token).asJsonObject["credits"].asJsonArray
+        assertEquals(180, get("member/point", token).asJsonObject["credits"].asJsonArray
             .first { it.asJsonObject["creditCode"].asString == "POINT" }.asJsonObject["creditAmount"].asInt)
         // The app takes the coupon into use as it is redeemed: the code to show at the till is on the screen.
         val used = get("coupon/me?couponType=Inactive&pageNo=1&pageSize=10", token).asJsonObject["coupons"].asJsonArray
