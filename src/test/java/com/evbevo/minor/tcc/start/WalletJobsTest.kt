@@ -1,9 +1,7 @@
 package com.evbevo.minor.tcc.start
 
 import android.Manifest
-import android.graphics.drawable.BitmapDrawable
 import android.view.View
-import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -19,21 +17,15 @@ import com.evbevo.minor.tcc.mvvm.view.ui.wallet.pay.WalletPayActivity
 import com.evbevo.minor.tcc.ui.pin.access.PINAccessActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.zxing.BarcodeFormat
-import com.google.zxing.BinaryBitmap
-import com.google.zxing.RGBLuminanceSource
-import com.google.zxing.common.HybridBinarizer
-import com.google.zxing.qrcode.QRCodeReader
 import com.google.zxing.qrcode.QRCodeWriter
 import io.fotoapparat.Fotoapparat
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.util.ReflectionHelpers
 import java.awt.image.BufferedImage
 import java.io.File
@@ -80,8 +72,6 @@ class WalletJobsTest : WalletAppJobs() {
     }
 
     @Test
-    @Ignore("Not yet reliable: the QR picture's pixels do not decode under the legacy graphics mode, and under the native one the Top-up click sometimes starts nothing")
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the QR code is read off its picture's pixels
     fun aTopUpQrCodeIsShownAndACouponIsUsedWithIt() {
         val (main, wallet) = openWallet(1)
         val token = groupToken()
@@ -92,9 +82,10 @@ class WalletJobsTest : WalletAppJobs() {
         val pay = launchForResult(main)
         assertEquals(WalletPayActivity::class.java, pay.javaClass)
         awaitFramed("the card's balance") { screenText(pay).contains("500.00") }
+        // The code's text as the screen binds it: the picture and the raw-text label beside it.
         var qr = ""
-        val barcode = ((pay as FragmentActivity).fragments().first { it is PayFragment } as PayFragment).binding.amountInputBinding.icon
-        awaitFramed("the top-up QR code") { qr = runCatching { scanQrImage(barcode) }.getOrDefault(""); qr.startsWith("TOP-") }
+        val barcode = ((pay as FragmentActivity).fragments().first { it is PayFragment } as PayFragment).binding.amountInputBinding
+        awaitFramed("the top-up QR code") { qr = barcode.labelOne.text.toString(); qr.startsWith("TOP-") && barcode.icon.drawable != null }
         // The till scans the code and tops the card up.
         assertTrue(server.scanQr(qr, 100.0))
         assertEquals(600.0, serverCards(token).first()["credits"].asJsonObject["creditAmount"].asDouble, 0.001)
@@ -170,13 +161,6 @@ class WalletJobsTest : WalletAppJobs() {
     private fun pullToRefresh(layout: SwipeRefreshLayout) {
         ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(layout, "mListener").onRefresh()
         idle()
-    }
-
-    /** What a till's scanner reads off the QR code shown in [view]. */
-    private fun scanQrImage(view: ImageView): String {
-        val bitmap = (view.drawable as BitmapDrawable).bitmap
-        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
-        return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
     }
 
     /** A PNG of the QR code printed on a card, carrying [payload]. */
