@@ -2,6 +2,7 @@ package com.evbevo.minor.tcc.start
 
 import android.app.Activity
 import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
@@ -11,6 +12,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
 import com.evbevo.minor.tcc.BaseApplication
 import com.evbevo.minor.tcc.R
@@ -25,6 +27,7 @@ import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import stubserver.StubServer
 import java.net.HttpURLConnection
@@ -115,7 +118,8 @@ abstract class AppJobs {
     /** Hands [child]'s result to [parent] once [child] finishes. */
     protected fun returnResult(parent: Activity, child: Activity) {
         await("${child.javaClass.simpleName} finishing: ${screenText(child)}") { child.isFinishing }
-        val request = shadowOf(parent).nextStartedActivityForResult
+        // Robolectric keeps one newest-first list of the app's starts for a result (a permission request may stand on top).
+        val request = generateSequence { shadowOf(parent).nextStartedActivityForResult }.first { it.intent.component?.className == child.javaClass.name }
         shadowOf(parent).receiveResult(request.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
         idle()
     }
@@ -156,6 +160,26 @@ abstract class AppJobs {
     /** The PIN and OTP pads take the code in their last (hidden) input. */
     protected fun typeCode(activity: Activity, code: String) = type(editTexts(activity).last(), code)
 
+    /** Clicks the list row (the nearest view with a click listener) that shows [text]. */
+    protected fun clickRow(activity: Activity, text: String) {
+        await("a row with \"$text\": ${screenText(activity)}") { views(activity).any { it is TextView && it.text.toString() == text } }
+        var v: View = viewWithText(activity, text)
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        click(v)
+    }
+
+    /** The view showing [text] on the dialog shown last. */
+    protected fun dialogView(text: String): View {
+        await("a dialog with \"$text\"") { ShadowDialog.getLatestDialog()?.isShowing == true && text in texts(ShadowDialog.getLatestDialog().window!!.decorView) }
+        return views(ShadowDialog.getLatestDialog().window!!.decorView).first { it is TextView && it.text.toString() == text }
+    }
+
+    /** A pull-down: the refresh listener the screen gave its SwipeRefreshLayout. */
+    protected fun pullToRefresh(layout: SwipeRefreshLayout) {
+        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(layout, "mListener").onRefresh()
+        idle()
+    }
+
     protected fun views(root: View): List<View> {
         val out = ArrayList<View>()
         fun walk(v: View) { if (v.isShown) { out += v; if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) } }
@@ -186,6 +210,12 @@ abstract class AppJobs {
         await("${T::class.java.simpleName} on ${javaClass.simpleName}") { fragments().any { it is T && it.view != null } }
         return fragments().first { it is T } as T
     }
+
+    /** The first column of [sql] (values bound to [args]) over the app's Room database, rewards.db. */
+    protected fun appDb(sql: String, vararg args: String): List<String?> =
+        SQLiteDatabase.openDatabase(app.getDatabasePath("rewards.db").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+            db.rawQuery(sql, args).use { c -> List(c.count) { c.moveToPosition(it); c.getString(0) } }
+        }
 
     // --- the server, as the test sees it
 

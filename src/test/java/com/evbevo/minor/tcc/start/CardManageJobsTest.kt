@@ -3,7 +3,6 @@ package com.evbevo.minor.tcc.start
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import app.cards.manage.CardViewHolder
-import alvibex.AlviBexFragment
 import app.databinding.WalletTransferBinding2
 import app.databinding.WalletTransferConfirmBinding
 import cardmanage.CardManageFragment
@@ -45,18 +44,18 @@ class CardManageJobsTest : WalletAppJobs() {
         val token = groupToken()
         val numbers = serverCards(token).map { it["cardNumber"].asString }
         val screen = manage.shown<CardManageFragment>()
-        awaitFramed("the three cards") { screen.cardsAdapter.itemCount == 3 }
+        await("the three cards") { screen.cardsAdapter.itemCount == 3 }
         fun row(i: Int): CardViewHolder { frame(); return screen.binding.cardList.findViewHolderForAdapterPosition(i) as CardViewHolder }
 
         // Rename the first card.
         click(row(0).binding.secondImage)
         type(screen.editorDialog!!.binding.inputEditText, "Lunch card")
         click(screen.editorDialog!!.buttonsBinding.positiveButton)
-        awaitFramed("the new name at the server") { serverCards(token)[0]["cardName"].asString == "Lunch card" }
+        await("the new name at the server") { serverCards(token)[0]["cardName"].asString == "Lunch card" }
 
         // Hide the second card.
         click(row(1).binding.firstImage)
-        awaitFramed("the second card hidden at the server") { serverCards(token)[1]["cardHidden"].asBoolean }
+        await("the second card hidden at the server") { serverCards(token)[1]["cardHidden"].asBoolean }
 
         // In manage mode, delete the third card, confirmed with the PIN.
         click(screen.binding.actionButton)
@@ -66,7 +65,7 @@ class CardManageJobsTest : WalletAppJobs() {
         val pinScreen = launchForResult(manage)
         typeCode(pinScreen, pin)
         returnResult(manage, pinScreen)
-        awaitFramed("the card deleted at the server") { serverCards(token).map { it["cardNumber"].asString } == numbers.take(2) }
+        await("the card deleted at the server") { serverCards(token).map { it["cardNumber"].asString } == numbers.take(2) }
     }
 
     @Test

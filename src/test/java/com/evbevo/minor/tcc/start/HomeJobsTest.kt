@@ -1,13 +1,10 @@
 package com.evbevo.minor.tcc.start
 
-import android.database.sqlite.SQLiteDatabase
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.databinding.FragmentRewardsPointsEarningBinding
 import app.databinding.HomeFragmentBinding
 import app.databinding.RewardsPointsDetailsBinding
@@ -53,7 +50,7 @@ class HomeJobsTest : AppJobs() {
         await("the new points on Home") {
             home.headerBinding.titleText.text.toString() == "120" && "Spend 80 more to reach the next tier" in screenText(main)
         }
-        assertTrue(memberCredits().contains("\"creditAmount\":120.0"))
+        assertTrue(appDb("SELECT credits FROM member").single()!!.contains("\"creditAmount\":120.0"))
     }
 
     /** J08: a news item opens its details; a REDEEM item opens its product instead. */
@@ -176,25 +173,6 @@ class HomeJobsTest : AppJobs() {
 
     // --- helpers (driving the Home tab)
 
-    /** The view showing [text] in the dialog shown last. */
-    private fun dialogView(text: String): View {
-        await("a dialog with \"$text\"") { ShadowDialog.getLatestDialog()?.isShowing == true && text in texts(ShadowDialog.getLatestDialog().window!!.decorView) }
-        return views(ShadowDialog.getLatestDialog().window!!.decorView).first { it is TextView && it.text.toString() == text }
-    }
-
     private fun homeBinding(main: FragmentActivity): HomeFragmentBinding =
         DataBindingUtil.getBinding<HomeFragmentBinding>(main.shown<HomeFragment>().requireView())!!
-
-    /** A pull-down: the refresh listener the screen gave its SwipeRefreshLayout. */
-    private fun pullToRefresh(layout: SwipeRefreshLayout) {
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        idle()
-    }
-
-    /** The credits of the member the app keeps in its Room database. */
-    private fun memberCredits(): String =
-        SQLiteDatabase.openDatabase(app.getDatabasePath("rewards.db").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
-            db.rawQuery("SELECT credits FROM member", null).use { c -> if (c.moveToFirst()) c.getString(0) else "" }
-        }
 }

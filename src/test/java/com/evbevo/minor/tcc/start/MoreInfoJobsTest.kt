@@ -2,8 +2,6 @@ package com.evbevo.minor.tcc.start
 
 import android.app.Activity
 import android.content.Context
-import android.database.sqlite.SQLiteDatabase
-import android.view.View
 import android.webkit.WebView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
@@ -34,11 +32,7 @@ class MoreInfoJobsTest : AppJobs() {
         clickRow(menu, "Drinks")
         await("the drinks") { texts(items).contains("Americano") && !texts(items).contains("Croissant") }
         // The items are kept per category in the app's database.
-        SQLiteDatabase.openDatabase(app.getDatabasePath("rewards.db").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
-            db.rawQuery("SELECT product_title FROM product WHERE category_id = ?", arrayOf("5")).use {
-                assertEquals(listOf("Croissant"), generateSequence { if (it.moveToNext()) it.getString(0) else null }.toList())
-            }
-        }
+        assertEquals(listOf("Croissant"), appDb("SELECT product_title FROM product WHERE category_id = ?", "5"))
     }
 
     /** J38: the store finder lists the server's stores; a name typed in the search keeps the one that matches. */
@@ -76,12 +70,5 @@ class MoreInfoJobsTest : AppJobs() {
         click(main.findViewById(R.id.action_more))
         click(main.shown<MoreFragment>().requireView().findViewById(id))
         return follow(main)
-    }
-
-    /** Clicks the list row (the nearest view with a click listener) that shows [text]. */
-    private fun clickRow(activity: Activity, text: String) {
-        var v: View = viewWithText(activity, text)
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        click(v)
     }
 }

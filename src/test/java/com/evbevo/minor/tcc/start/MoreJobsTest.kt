@@ -1,6 +1,5 @@
 package com.evbevo.minor.tcc.start
 
-import android.database.sqlite.SQLiteDatabase
 import android.hardware.biometrics.BiometricManager
 import android.view.View
 import android.widget.Button
@@ -45,12 +44,6 @@ class MoreJobsTest : AppJobs() {
         return more to DataBindingUtil.getBinding<MoreBinding>(more.requireView()) as MoreBinding2
     }
 
-    /** The rows of the app's session table (Room's rewards.db), as [column] values. */
-    private fun session(column: String): List<String?> =
-        SQLiteDatabase.openDatabase(app.getDatabasePath("rewards.db").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
-            db.rawQuery("SELECT $column FROM session", null).use { c -> List(c.count) { c.moveToPosition(it); c.getString(0) } }
-        }
-
     @Test
     fun theMarketingAndBiometricSwitchesAreSaved() {
         // The phone has a fingerprint reader with a finger enrolled.
@@ -71,7 +64,7 @@ class MoreJobsTest : AppJobs() {
         val pinScreen = launchForResult(main)
         typeCode(pinScreen, pin)
         returnResult(main, pinScreen)
-        await("biometric unlock kept in the session") { session("is_biometric_enabled") == listOf("1") }
+        await("biometric unlock kept in the session") { appDb("SELECT is_biometric_enabled FROM session") == listOf("1") }
         assertTrue(more.mboundView13.isChecked)
     }
 
@@ -79,14 +72,14 @@ class MoreJobsTest : AppJobs() {
     fun loggingOutEndsTheSessionAndRestartsTheApp() {
         val main = signIn()
         val (_, more) = openMore(main)
-        assertEquals(1, session("group_token").size)
+        assertEquals(1, appDb("SELECT group_token FROM session").size)
 
         click(more.logoutLayout)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialogWrapper
         click(dialog.findViewById<View>(R.id.btnPositive)!!.also { assertEquals(app.getString(R.string.action_log_out), (it as Button).text.toString()) })
 
         assertTrue(main.isFinishing)
-        assertEquals(emptyList<String?>(), session("group_token"))
+        assertEquals(emptyList<String?>(), appDb("SELECT group_token FROM session"))
         val splash = follow(main)
         assertEquals(SplashActivity::class.java, splash.javaClass)
         // Without a session the launcher takes the member back to the first-start screens, not to the main screen.

@@ -32,14 +32,6 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class ProfilePhotoJobTest : AppJobs() {
 
-    /** returnResult for a [parent] whose screens have started other activities since (Dexter's, the picker): the request that started [child]. */
-    private fun returnResultFor(parent: Activity, child: Activity) {
-        await("${child.javaClass.simpleName} finishing") { child.isFinishing }
-        val request = generateSequence { shadowOf(parent).nextStartedActivityForResult }.first { it.intent.component?.className == child.javaClass.name }
-        shadowOf(parent).receiveResult(request.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
-        idle()
-    }
-
     @Test
     fun aPickedPictureIsCroppedAndUploadedAsTheProfilePhoto() {
         val main = signIn()
@@ -87,7 +79,7 @@ class ProfilePhotoJobTest : AppJobs() {
 
         // Back on More: the photo is fetched again (result 1003), cached and shown on the profile button.
         click(again.toolbarBinding.backButton)
-        returnResultFor(main, edit)
+        returnResult(main, edit)
         await("the photo cached") { app.getSharedPreferences("preference_image_profile", 0).getString("cache_image_profile", null) != null }
         val cached = JsonParser.parseString(app.getSharedPreferences("preference_image_profile", 0).getString("cache_image_profile", null)).asJsonObject
         assertTrue(Base64.decode(cached["0"].asString, Base64.DEFAULT).contentEquals(uploaded))

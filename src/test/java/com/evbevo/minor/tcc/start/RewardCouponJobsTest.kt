@@ -1,13 +1,9 @@
 package com.evbevo.minor.tcc.start
 
-import android.app.Activity
-import android.view.View
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.coupon.details.CouponDetailsFragment
 import app.databinding.CouponItemBinding
 import app.databinding.ProductBinding
@@ -23,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 /** J15-J18 from the app's start: the reward catalogue, a redeem for points, my coupons, a coupon used. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,7 +45,7 @@ class RewardCouponJobsTest : AppJobs() {
         val details = product.shown<ProductDetailsFragment>()
         await("the product's details") { screenText(product).contains("One drink.") }
         click(details.binding.btnBuy)
-        click(dialogButton(app.getString(R.string.action_confirm_formal)))
+        click(dialogView(app.getString(R.string.action_confirm_formal)))
         val coupon = follow(product)
         assertEquals(CouponDetailsActivity::class.java, coupon.javaClass)
         await("the coupon") { screenText(coupon).contains("50% off any drink") }
@@ -92,11 +87,11 @@ class RewardCouponJobsTest : AppJobs() {
         val detailsFragment = details.shown<CouponDetailsFragment>()
         await("the coupon's details") { screenText(details).contains("Welcome drink") }
         click(detailsFragment.binding.button)
-        click(dialogButton(app.getString(R.string.btn_coupon_use_confirm)))
+        click(dialogView(app.getString(R.string.btn_coupon_use_confirm)))
         await("the coupon used at the server") { get("coupon/me/$welcome", token).asJsonObject["isUsed"].asBoolean }
         val code = get("coupon/me/$welcome", token).asJsonObject["couponCode"].asString
         await("the code to show") { screenText(details).contains(code) }
-        click(dialogButton(app.getString(R.string.btn_coupon_use_done)))
+        click(dialogView(app.getString(R.string.btn_coupon_use_done)))
         returnResult(coupons, details)
         await("no active coupon left") { couponTitles(tabs).isEmpty() }
         click(tabs.binding.tabLayout.getTabAt(1)!!.view)
@@ -104,14 +99,6 @@ class RewardCouponJobsTest : AppJobs() {
     }
 
     // --- driving helpers this class needs
-
-    /** The member's pull-down on a list: the layout's refresh listener, as the gesture calls it. */
-    private fun pullToRefresh(layout: SwipeRefreshLayout) {
-        val field = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        layout.isRefreshing = true
-        (field.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        idle()
-    }
 
     /** The titles of the products whose cards the list shows (a card shows the product's picture). */
     private fun shownProducts(list: RecyclerView): List<String?> =
@@ -124,19 +111,4 @@ class RewardCouponJobsTest : AppJobs() {
     private fun couponTitles(tabs: CouponFragment): List<String> =
         tabs.childFragmentManager.findFragmentByTag("f" + tabs.binding.pager.currentItem)?.view?.let(::views).orEmpty()
             .mapNotNull { (DataBindingUtil.getBinding<ViewDataBinding>(it) as? CouponItemBinding)?.mCoupon?.productTitle }
-
-    /** Clicks the list row (the nearest view with a click listener) that shows [text]. */
-    private fun clickRow(activity: Activity, text: String) {
-        var v: View = viewWithText(activity, text)
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        click(v)
-    }
-
-    /** The view showing [text] on the dialog that is up. */
-    private fun dialogButton(text: String): View {
-        await("a dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val root = ShadowDialog.getLatestDialog().window!!.decorView
-        return views(root).firstOrNull { it is TextView && it.text.toString() == text }
-            ?: throw AssertionError("no \"$text\" on the dialog: ${texts(root)}")
-    }
 }

@@ -2,11 +2,9 @@ package com.evbevo.minor.tcc.start
 
 import android.app.Activity
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** What the wallet and card job tests share on top of AppJobs: the member's cards at the server and a few more ways to drive the screens. */
 abstract class WalletAppJobs : AppJobs() {
@@ -21,9 +19,6 @@ abstract class WalletAppJobs : AppJobs() {
     }
 
     protected fun formatted(cardNumber: String) = cardNumber.chunked(4).joinToString(" ")
-
-    /** [await], which runs the waiting frame on each try. */
-    protected fun awaitFramed(what: String, cond: () -> Boolean) = await(what, cond)
 
     /**
      * Forgets the activities started so far (Robolectric keeps them in one list for the whole app), so that the
@@ -40,19 +35,5 @@ abstract class WalletAppJobs : AppJobs() {
         var v: View = view
         while (v.parent !is RecyclerView) v = v.parent as View
         return v
-    }
-
-    /** Clicks the list row that shows [text] (the nearest clickable view holding it). */
-    protected fun clickRow(activity: Activity, text: String) {
-        awaitFramed("a row with \"$text\": ${screenText(activity)}") { views(activity).any { it is TextView && it.text.toString() == text } }
-        var v: View = viewWithText(activity, text)
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        click(v)
-    }
-
-    /** The view showing [text] on the dialog shown last. */
-    protected fun dialogView(text: String): View {
-        await("a dialog with \"$text\"") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        return views(ShadowDialog.getLatestDialog().window!!.decorView).first { it is TextView && it.text.toString() == text }
     }
 }

@@ -1,10 +1,8 @@
 package com.evbevo.minor.tcc.start
 
 import android.Manifest
-import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.evbevo.minor.tcc.R
 import com.evbevo.minor.tcc.mvvm.view.ui.wallet.WalletFragment
 import com.evbevo.minor.tcc.mvvm.view.ui.wallet.addcard.cardnumber.AddCardNumberFragment
@@ -26,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.util.ReflectionHelpers
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -50,7 +47,7 @@ class WalletJobsTest : WalletAppJobs() {
         returnResult(main, pinScreen)
         // The page is rebuilt as the main screen resumes with the wallet unlocked; the one shown is the one left.
         var wallet: WalletFragment? = null
-        awaitFramed("the cards in the carousel") {
+        await("the cards in the carousel") {
             wallet = main.fragments().filterIsInstance<WalletFragment>().singleOrNull { it.isResumed && it.view != null }
             wallet?.let { it.cardAdapter.itemCount == cards + 1 && (cards == 0 || it.binding.flCardDetails.isShown && it.viewModel.selectedCard.value != null) } == true
         }
@@ -68,7 +65,7 @@ class WalletJobsTest : WalletAppJobs() {
         server.givePoints(mobile, 120.0)
         addCards(1)
         pullToRefresh(wallet.binding.refresher)
-        awaitFramed("three cards and the points") { wallet.cardAdapter.itemCount == 4 && wallet.binding.tvPoints.text.toString() == "120" }
+        await("three cards and the points") { wallet.cardAdapter.itemCount == 4 && wallet.binding.tvPoints.text.toString() == "120" }
     }
 
     @Test
@@ -81,11 +78,11 @@ class WalletJobsTest : WalletAppJobs() {
         click(wallet.binding.vCardDetails.btnTopUp)
         val pay = launchForResult(main)
         assertEquals(WalletPayActivity::class.java, pay.javaClass)
-        awaitFramed("the card's balance") { screenText(pay).contains("500.00") }
+        await("the card's balance") { screenText(pay).contains("500.00") }
         // The code's text as the screen binds it: the picture and the raw-text label beside it.
         var qr = ""
         val barcode = ((pay as FragmentActivity).fragments().first { it is PayFragment } as PayFragment).binding.amountInputBinding
-        awaitFramed("the top-up QR code") { qr = barcode.labelOne.text.toString(); qr.startsWith("TOP-") && barcode.icon.drawable != null }
+        await("the top-up QR code") { qr = barcode.labelOne.text.toString(); qr.startsWith("TOP-") && barcode.icon.drawable != null }
         // The till scans the code and tops the card up.
         assertTrue(server.scanQr(qr, 100.0))
         assertEquals(600.0, serverCards(token).first()["credits"].asJsonObject["creditAmount"].asDouble, 0.001)
@@ -97,10 +94,10 @@ class WalletJobsTest : WalletAppJobs() {
         clickRow(change, formatted(card["cardNumber"].asString))
         click(change.findViewById(R.id.btnConfirm))
         returnResult(pay, change)
-        awaitFramed("the coupon") { screenText(pay).contains("Welcome drink") }
+        await("the coupon") { screenText(pay).contains("Welcome drink") }
         click(views(itemOf(viewWithText(pay, "Welcome drink"))).first { it is android.widget.Button })
         click(dialogView(app.getString(R.string.btn_coupon_use_confirm)))
-        awaitFramed("the coupon used at the server") {
+        await("the coupon used at the server") {
             get("coupon/me?couponType=Inactive&pageNo=1&pageSize=10", token).asJsonObject["coupons"].asJsonArray
                 .any { it.asJsonObject["shopProductTitle"].asString == "Welcome drink" && it.asJsonObject["isUsed"].asBoolean }
         }
@@ -116,14 +113,14 @@ class WalletJobsTest : WalletAppJobs() {
         click(wallet.binding.vCardDetails.btnActivity)
         val history = launchForResult(main)
         assertEquals(WalletTransactionHistoryActivity::class.java, history.javaClass)
-        awaitFramed("the first card's transfer") { screenText(history).contains("Transfer to ${second["cardNumber"].asString}") }
+        await("the first card's transfer") { screenText(history).contains("Transfer to ${second["cardNumber"].asString}") }
 
         click(history.findViewById(R.id.vCard))
         val change = launchForResult(history)
         clickRow(change, formatted(second["cardNumber"].asString))
         click(change.findViewById(R.id.btnConfirm))
         returnResult(history, change)
-        awaitFramed("the second card's transfer") { screenText(history).contains("Transfer from ${first["cardNumber"].asString}") }
+        await("the second card's transfer") { screenText(history).contains("Transfer from ${first["cardNumber"].asString}") }
     }
 
     @Test
@@ -148,20 +145,11 @@ class WalletJobsTest : WalletAppJobs() {
         click(add.findViewById(R.id.btnDone))
         returnResult(main, add)
 
-        awaitFramed("the new card in the carousel") { wallet.cardAdapter.itemCount == 2 }
+        await("the new card in the carousel") { wallet.cardAdapter.itemCount == 2 }
         assertEquals(listOf(card.cardNumber), serverCards(groupToken()).map { it["cardNumber"].asString })
     }
 
     // --- driving helpers this class needs
-
-    /**
-     * A member's pull to refresh: the layout's refresh listener, which its spinner calls at the end of the pull's
-     * animation (an animation that runs as the view is drawn, which does not happen here).
-     */
-    private fun pullToRefresh(layout: SwipeRefreshLayout) {
-        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(layout, "mListener").onRefresh()
-        idle()
-    }
 
     /** A PNG of the QR code printed on a card, carrying [payload]. */
     private fun qrPicture(payload: String): File {
