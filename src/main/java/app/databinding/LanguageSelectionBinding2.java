@@ -18,7 +18,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.cards.listeners.ClickForwarder;
-import app.event.Event;
 import com.evbevo.minor.tcc.BR;
 import com.evbevo.minor.tcc.R;
 import com.evbevo.minor.tcc.ui.language.selection.LanguageSelectionViewModel;
@@ -314,7 +313,7 @@ public class LanguageSelectionBinding2 extends LanguageSelectionBinding implemen
     if (viewModelJavaLangObjectNull) {
 
 
-        viewModel.getSelectionResult().setValue(new Event<>(kotlin.Unit.INSTANCE));
+        viewModel.processSelection();
     }
   }
 

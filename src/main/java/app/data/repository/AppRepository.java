@@ -27,6 +27,11 @@ public interface AppRepository {
     Language getLanguage();
 
     /**
+     * Keeps whether the user has picked the app's language, which [isLoggedIn] reads.
+     */
+    void setHasSelectedLanguage(boolean hasSelectedLanguage);
+
+    /**
      * Refreshes the repository state.
      */
     void refresh();

@@ -18,6 +18,8 @@ class DefaultAppRepository(
 
     override fun getLanguage(): Language = appPreference.getLanguage()
 
+    override fun setHasSelectedLanguage(hasSelectedLanguage: Boolean) = appPreference.setHasSelectedLanguage(hasSelectedLanguage)
+
     /** Nothing is cached here: the language and the version are read on each call. */
     override fun refresh() {}
 

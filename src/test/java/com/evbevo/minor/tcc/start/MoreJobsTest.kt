@@ -9,6 +9,7 @@ import app.databinding.MoreBinding
 import app.databinding.MoreBinding2
 import com.evbevo.minor.tcc.R
 import com.evbevo.minor.tcc.ui.main.MainActivity
+import com.evbevo.minor.tcc.ui.onboarding.OnBoardingActivity
 import com.evbevo.minor.tcc.ui.splash.SplashActivity
 import dialog.AlertDialogWrapper
 import app.databinding.LanguageSettingBindingImpl
@@ -24,7 +25,6 @@ import ui.language.LanguageSettingFragment
 import more.MoreFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,8 +82,8 @@ class MoreJobsTest : AppJobs() {
         assertEquals(emptyList<String?>(), appDb("SELECT group_token FROM session"))
         val splash = follow(main)
         assertEquals(SplashActivity::class.java, splash.javaClass)
-        // Without a session the launcher takes the member back to the first-start screens, not to the main screen.
-        assertNotEquals(MainActivity::class.java.name, nextIntent(splash).component!!.className)
+        // Without a session the launcher takes the member, whose language is kept, to on-boarding.
+        assertEquals(OnBoardingActivity::class.java.name, nextIntent(splash).component!!.className)
     }
 
     @Test

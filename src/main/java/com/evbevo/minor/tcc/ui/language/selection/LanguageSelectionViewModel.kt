@@ -13,4 +13,10 @@ class LanguageSelectionViewModel(
      * Event-wrapped so a completed selection is delivered once, even if the observer resubscribes.
      */
     val selectionResult = MutableLiveData<Event<Unit>>()
+
+    /** The OK: the choice is kept in the settings (a later start without a session goes to on-boarding), then posted. */
+    fun processSelection() {
+        appRepository.setHasSelectedLanguage(true)
+        selectionResult.value = Event(Unit)
+    }
 }
