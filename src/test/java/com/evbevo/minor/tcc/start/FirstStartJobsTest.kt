@@ -63,8 +63,8 @@ class FirstStartJobsTest {
     }
 
     /**
-     * J01-J03: a first start goes to the language pick; English is saved as the app language,
-     * on-boarding shows the server's slides and its button opens registration.
+     * J01-J03: a first start goes to the language pick; ไทย is saved as the app language,
+     * on-boarding shows the server's slides and its button, in Thai, opens registration.
      */
     @Test
     fun aFirstStartPicksTheLanguageThenOnBoardingOpensRegistration() {
@@ -72,16 +72,16 @@ class FirstStartJobsTest {
         val toLanguage = waitFor { shadowOf(splash).nextStartedActivity }
         assertEquals(LanguageSelectionActivity::class.java.name, toLanguage.component!!.className)
         val language = launch(toLanguage)
-        click(language.window.decorView, app.getString(R.string.language_english))
+        click(language.window.decorView, app.getString(R.string.language_thai))
         click(language.window.decorView, app.getString(R.string.btn_word_ok))
         val toOnBoarding = waitFor { shadowOf(language).nextStartedActivity }
         assertEquals(OnBoardingActivity::class.java.name, toOnBoarding.component!!.className)
         assertTrue(language.isFinishing)
-        assertEquals("en", app.getSharedPreferences("preference_locale", Context.MODE_PRIVATE).getString("language", null))
+        assertEquals("th", app.getSharedPreferences("preference_locale", Context.MODE_PRIVATE).getString("language", null))
         val onBoarding = launch(toOnBoarding)
         val root = onBoarding.window.decorView
         waitFor { views(root).filterIsInstance<ViewPager2>().firstOrNull()?.adapter?.itemCount?.takeIf { it > 0 } }
-        click(root, app.getString(R.string.btn_word_ok))
+        click(root, "ตกลง") // the Thai OK
         val toRegister = waitFor { shadowOf(onBoarding).nextStartedActivity }
         assertEquals(RegisterActivity::class.java.name, toRegister.component!!.className)
         assertTrue(onBoarding.isFinishing)

@@ -134,5 +134,6 @@ class MoreJobsTest : AppJobs() {
         assertEquals(MainActivity::class.java, again.javaClass)
         again.shown<MoreFragment>()
         assertEquals(R.id.action_more, again.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId)
+        assertTrue("เพิ่มเติม" in screenText(again)) // the More title, in Thai
     }
 }
