@@ -76,8 +76,9 @@ class AlertDialogWrapper(context: Context) : AppCompatDialog(context, R.style.Ap
 
     fun setNegativeButtonText(text: String) = negativeButton.bind(text, null)
 
+    /** Keeps a text set before (setNegativeButtonText); else the button reads Cancel. */
     fun setNegativeButton(action: (AlertDialogWrapper, View) -> Unit) =
-        negativeButton.bind(context.getString(R.string.action_cancel), action)
+        negativeButton.bind(negativeButton.text.ifEmpty { context.getString(R.string.action_cancel) }, action)
 
     fun setCloseable(closeable: Boolean) {
         setCancelable(closeable)

@@ -63,12 +63,14 @@ class FirstStartJobsTest {
     }
 
     /**
-     * J01-J03: a first start goes to the language pick; English is saved as the app language,
-     * on-boarding shows the server's slides and its button opens registration.
+     * J01-J03: a first start declines the offered update ("No thanks") and goes to the language pick;
+     * English is saved as the app language, on-boarding shows the server's slides and its button opens registration.
      */
     @Test
     fun aFirstStartPicksTheLanguageThenOnBoardingOpensRegistration() {
+        seedVersion().addProperty("currentVersion", "9.0.0")
         val splash = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        click(waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.window!!.decorView, app.getString(R.string.action_no_thanks))
         val toLanguage = waitFor { shadowOf(splash).nextStartedActivity }
         assertEquals(LanguageSelectionActivity::class.java.name, toLanguage.component!!.className)
         val language = launch(toLanguage)
