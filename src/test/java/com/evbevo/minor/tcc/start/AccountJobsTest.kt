@@ -131,6 +131,7 @@ class AccountJobsTest : AppJobs() {
         click(step.sendOtpButton)
         await("the OTP") { server.lastOtp(mobile) != before && editTexts(forget).let { it.size > 6 && it.last().isEnabled } }
         Thread.sleep(300) // as in toRegisterDetails
+        assertOtpScreen(forget, mobile)
         typeCode(forget, server.lastOtp(mobile))
         forget.shown<PINForgetSetFragment>()
         typeCode(forget, "246810")
@@ -162,6 +163,7 @@ class AccountJobsTest : AppJobs() {
         click(next.submitButton)
         await("the OTP") { server.lastOtp(newMobile) != null && editTexts(change).let { it.size > 6 && it.last().isEnabled } }
         Thread.sleep(300) // as in toRegisterDetails
+        assertOtpScreen(change, newMobile)
         typeCode(change, server.lastOtp(newMobile))
         change.shown<StatusFragment>()
         assertMobile(newMobile, appSession().token)
@@ -174,6 +176,7 @@ class AccountJobsTest : AppJobs() {
         click(viewWithText(register, app.getString(R.string.btn_word_ok)))
         await("the OTP") { server.lastOtp(number) != null && editTexts(register).let { it.size > 6 && it.last().isEnabled } }
         Thread.sleep(300) // the screen keeps the issued reference just after it shows the code boxes
+        assertOtpScreen(register, number)
         typeCode(register, server.lastOtp(number))
         register.shown<RegisterDetailsFragment>()
         return register

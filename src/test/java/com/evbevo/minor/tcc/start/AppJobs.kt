@@ -23,6 +23,7 @@ import com.google.gson.JsonParser
 import keystore.AndroidKeyStoreStub
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -72,11 +73,16 @@ abstract class AppJobs {
         val registered = server.lastOtp(mobile)
         await("the OTP") { server.lastOtp(mobile) != registered && editTexts(register).let { it.size > 6 && it.last().isEnabled } }
         Thread.sleep(300) // the screen keeps the issued reference just after it shows the code boxes
+        assertOtpScreen(register, mobile)
         typeCode(register, server.lastOtp(mobile))
         val main = follow(register)
         assertEquals(MainActivity::class.java, main.javaClass)
         return main as FragmentActivity
     }
+
+    /** The OTP screen names the number the code went to. */
+    protected fun assertOtpScreen(activity: Activity, number: String) =
+        assertTrue(screenText(activity).toString(), app.getString(R.string.txt_otp_verify_subheading, number.removePrefix("0")) in screenText(activity))
 
     /** A first start: the launcher, English picked, on-boarding's button; gives the registration screen. */
     protected fun openRegistration(): Activity {

@@ -59,6 +59,7 @@ class OTPVerifyFragment : OTPVerifyFragmentBase() {
         val action = requireArguments().getParcelable<OTPAction>("action")!!
         val otpGenerated = requireArguments().getParcelable<OTPGenerated>("otpGenerated")
         viewModel.otpValue = mobileNo
+        binding.setOtp(mobileNo)
         viewModel.selectedAction = action
 
         binding.toolbar.navigationButton.setOnClickListener(OTPVerifyClickListener(this, 1))

@@ -95,6 +95,7 @@ class OTPVerifyViewModel(
         // startTimer is ignored.
         timer.cancel()
         timer.millisRemaining = timer.millisInFuture
+        timerText.value = (timer.millisRemaining / 1000).toString()
         countDownTimer?.start()
     }
 
