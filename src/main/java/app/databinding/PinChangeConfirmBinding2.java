@@ -13,6 +13,7 @@ import androidx.lifecycle.LiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.evbevo.minor.tcc.R;
+import app.menu.AlertMapper;
 import com.evbevo.minor.tcc.ui.pin.change.PINChangeConfirmViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -140,7 +141,7 @@ public class PinChangeConfirmBinding2 extends PinChangeConfirmBinding {
             ResourceTextBinder.setResourceText(getRoot(), R.string.txt_pin_change_title, toolbar);
         }
         if ((flags & 0x32L) != 0L) {
-            TextViewBindingAdapter.setText(titleText, (CharSequence) titleValue);
+            AlertMapper.bindText(titleText, titleValue);
         }
         if ((flags & 0x34L) != 0L) {
             titleText.setVisibility(titleVisibility);

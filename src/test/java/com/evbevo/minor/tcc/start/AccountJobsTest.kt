@@ -49,7 +49,7 @@ class AccountJobsTest : AppJobs() {
     /** The app's own session store (Room), as the app reads it. */
     private fun appSession() = (app.generatedComponent() as AppComponent).sessionStoreProvider.get()
 
-    /** J04: mobile, OTP, personal details, PIN twice, the biometric offer declined, done, Main; the member exists at the server. */
+    /** J04: mobile, OTP (naming the number), personal details, PIN twice (a differing one is told), the biometric offer declined, done, Main; the member exists at the server. */
     @Test
     fun aNewMemberRegistersThroughTheScreens() {
         val newMobile = "0891234567"
@@ -70,6 +70,8 @@ class AccountJobsTest : AppJobs() {
         register.shown<RegisterPINSetFragment>()
         typeCode(register, pin)
         register.shown<RegisterPINConfirmFragment>()
+        typeCode(register, "111111")
+        await("the PIN mismatch message") { app.getString(R.string.error_pin_not_match) in screenText(register) }
         typeCode(register, pin)
 
         val offer = DataBindingUtil.getBinding<RegisterBiometricBinding>(register.shown<RegisterBiometricFragment>().requireView())!!

@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner
 /** J32 from the app's start: the member changes the PIN from the More tab. */
 @RunWith(RobolectricTestRunner::class)
 class PinChangeJobTest : AppJobs() {
+    /** A confirmation that differs shows the mismatch message; the matching one changes the PIN at the server. */
     @Test
     fun thePinIsChangedFromTheMoreTab() {
         val main = signIn()
@@ -23,6 +24,8 @@ class PinChangeJobTest : AppJobs() {
         await("the new PIN step") { (change as FragmentActivity).fragments().any { it.javaClass.simpleName == "PINChangeNewFragment" } }
         typeCode(change, "654321")
         await("the confirm step") { (change as FragmentActivity).fragments().any { it.javaClass.simpleName == "PINChangeConfirmFragment" } }
+        typeCode(change, "111111")
+        await("the PIN mismatch message") { app.getString(R.string.error_pin_not_match) in screenText(change) }
         typeCode(change, "654321")
         await("the PIN changed at the server") {
             post("member/pin/verify", """{"action":"Verify","pin":"654321"}""", groupToken()).has("pinRef")

@@ -1,5 +1,6 @@
 package com.evbevo.minor.tcc.ui.pin.change
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.event.Event
@@ -29,8 +30,9 @@ class PINChangeConfirmViewModel @Inject constructor(
     mainDispatcher: CoroutineDispatcher
 ) : PinConfirmState(mainDispatcher, ioDispatcher) {
 
-    @JvmField val title = MutableLiveData<Any>()
-    @JvmField val isTitleVisible = MutableLiveData(false)
+    /** The binding shows the mismatch message (errorMessage, hasError) under these names. */
+    @JvmField val title: LiveData<Any> = errorMessage
+    @JvmField val isTitleVisible: LiveData<Boolean> = hasError
 
     @JvmField val alertEvent = MutableLiveData<Event<Alert>>()
     @JvmField val changedEvent = MutableLiveData<Event<Unit>>()

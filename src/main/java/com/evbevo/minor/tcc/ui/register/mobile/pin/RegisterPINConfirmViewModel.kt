@@ -1,5 +1,6 @@
 package com.evbevo.minor.tcc.ui.register.mobile.pin
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.event.Event
 import app.pin.PinConfirmState
@@ -16,8 +17,9 @@ class RegisterPINConfirmViewModel @Inject constructor(
     @JvmField val biometricSupport: BiometricHelper
 ) : PinConfirmState() {
 
-    @JvmField val title = MutableLiveData<Any>()
-    @JvmField val titleVisible = MutableLiveData(false)
+    /** The binding shows the mismatch message (errorMessage, hasError) under these names. */
+    @JvmField val title: LiveData<Any> = errorMessage
+    @JvmField val titleVisible: LiveData<Boolean> = hasError
 
     @JvmField val navigateToBiometric = MutableLiveData<Event<Unit>>()
     @JvmField val navigateToComplete = MutableLiveData<Event<Unit>>()
