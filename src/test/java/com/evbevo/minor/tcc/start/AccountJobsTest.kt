@@ -95,7 +95,7 @@ class AccountJobsTest : AppJobs() {
         assertTrue(main.findViewById<View>(R.id.action_more).isShown)
     }
 
-    /** J06: More's terms and privacy items open the agreement screen with the server's text. */
+    /** J06: More's terms and privacy items open the agreement screen with the server's text, as plain text. */
     @Test
     fun theTermsAndThePrivacyPolicyAreRead() {
         val main = signIn()
@@ -105,6 +105,7 @@ class AccountJobsTest : AppJobs() {
             click(item)
             val agreement = follow(main)
             await("the agreement text") { screenText(agreement).any { text in it } }
+            assertTrue(screenText(agreement).toString(), screenText(agreement).none { '<' in it })
         }
     }
 
