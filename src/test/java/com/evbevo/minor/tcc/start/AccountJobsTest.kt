@@ -49,7 +49,7 @@ class AccountJobsTest : AppJobs() {
     /** The app's own session store (Room), as the app reads it. */
     private fun appSession() = (app.generatedComponent() as AppComponent).sessionStoreProvider.get()
 
-    /** J04: mobile, OTP, personal details, PIN twice, the biometric offer declined, done, Main; the member exists at the server. */
+    /** J04: mobile, OTP (naming the number), personal details, PIN twice (a differing one is told), the biometric offer declined, done, Main; the member exists at the server. */
     @Test
     fun aNewMemberRegistersThroughTheScreens() {
         val newMobile = "0891234567"
@@ -70,6 +70,8 @@ class AccountJobsTest : AppJobs() {
         register.shown<RegisterPINSetFragment>()
         typeCode(register, pin)
         register.shown<RegisterPINConfirmFragment>()
+        typeCode(register, "111111")
+        await("the PIN mismatch message") { app.getString(R.string.error_pin_not_match) in screenText(register) }
         typeCode(register, pin)
 
         val offer = DataBindingUtil.getBinding<RegisterBiometricBinding>(register.shown<RegisterBiometricFragment>().requireView())!!
@@ -93,7 +95,7 @@ class AccountJobsTest : AppJobs() {
         assertTrue(main.findViewById<View>(R.id.action_more).isShown)
     }
 
-    /** J06: More's terms and privacy items open the agreement screen with the server's text. */
+    /** J06: More's terms and privacy items open the agreement screen with the server's text, as plain text. */
     @Test
     fun theTermsAndThePrivacyPolicyAreRead() {
         val main = signIn()
@@ -103,6 +105,7 @@ class AccountJobsTest : AppJobs() {
             click(item)
             val agreement = follow(main)
             await("the agreement text") { screenText(agreement).any { text in it } }
+            assertTrue(screenText(agreement).toString(), screenText(agreement).none { '<' in it })
         }
     }
 
@@ -131,6 +134,7 @@ class AccountJobsTest : AppJobs() {
         click(step.sendOtpButton)
         await("the OTP") { server.lastOtp(mobile) != before && editTexts(forget).let { it.size > 6 && it.last().isEnabled } }
         Thread.sleep(300) // as in toRegisterDetails
+        assertOtpScreen(forget, mobile)
         typeCode(forget, server.lastOtp(mobile))
         forget.shown<PINForgetSetFragment>()
         typeCode(forget, "246810")
@@ -162,6 +166,7 @@ class AccountJobsTest : AppJobs() {
         click(next.submitButton)
         await("the OTP") { server.lastOtp(newMobile) != null && editTexts(change).let { it.size > 6 && it.last().isEnabled } }
         Thread.sleep(300) // as in toRegisterDetails
+        assertOtpScreen(change, newMobile)
         typeCode(change, server.lastOtp(newMobile))
         change.shown<StatusFragment>()
         assertMobile(newMobile, appSession().token)
@@ -174,6 +179,7 @@ class AccountJobsTest : AppJobs() {
         click(viewWithText(register, app.getString(R.string.btn_word_ok)))
         await("the OTP") { server.lastOtp(number) != null && editTexts(register).let { it.size > 6 && it.last().isEnabled } }
         Thread.sleep(300) // the screen keeps the issued reference just after it shows the code boxes
+        assertOtpScreen(register, number)
         typeCode(register, server.lastOtp(number))
         register.shown<RegisterDetailsFragment>()
         return register
