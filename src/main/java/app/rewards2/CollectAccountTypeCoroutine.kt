@@ -16,6 +16,10 @@ class CollectAccountTypeCoroutine(private val viewModel: RewardsViewModel) {
       // Reset the index
       viewModel.currentIndex = 0
 
+      // Clear the earlier tier's products (isLastPage clears every cached product; clearCache keeps
+      // these, which have no category)
+      viewModel.shopRepository.isLastPage()
+
       // The category fetch finishes before the next account type is collected, so fetches never
       // overlap.
       withContext(viewModel.mainDispatcher) {

@@ -7,7 +7,8 @@ import com.evbevo.minor.tcc.ui.main.rewards.RewardsViewModel
  */
 suspend fun RewardsViewModel.refreshProducts() {
     currentPage = 1; currentIndex = 0
-    shopRepository.clearCache()
+    // isLastPage clears every cached product; clearCache keeps the rewards, which have no category
+    shopRepository.isLastPage()
     fetchProductList(categoryId)
 }
 

@@ -25,21 +25,26 @@ import org.robolectric.RobolectricTestRunner
 class RewardCouponJobsTest : AppJobs() {
 
     /**
-     * J15, J16: the Rewards tab lists the rewards of my tier (silver, once Home is refreshed after the
-     * till's points), pulled down it shows the points now; one redeemed for points gives its coupon, deducted and held at the server.
+     * J15, J16: the Rewards tab lists the rewards of my tier (a new member's, then silver alone once Home is refreshed
+     * after the till's points), pulled down it shows the points now; one redeemed for points gives its coupon, deducted and held at the server.
      */
     @Test
     fun aRewardOfMyTierIsRedeemedForPoints() {
         val main = signIn()
-        server.givePoints(mobile, 250.0) // tier points of a silver member
         pullToRefresh(main.shown<HomeFragment>().binding.swipeRefresh)
         click(main.findViewById(R.id.action_rewards))
         val rewards = main.shown<RewardsFragment>()
         val list = rewards.binding.rvRewards
-        await("the silver rewards") { shownProducts(list) == listOf("50% off any drink") }
+        await("the member rewards") { "Free latte" in shownProducts(list) }
+        server.givePoints(mobile, 250.0) // tier points of a silver member
+        click(main.findViewById(R.id.action_home))
+        pullToRefresh(main.shown<HomeFragment>().binding.swipeRefresh)
+        click(main.findViewById(R.id.action_rewards))
+        await("the silver rewards alone") { shownProducts(list) == listOf("50% off any drink") }
         server.givePoints(mobile, 30.0) // pulling the Rewards tab down shows the points now
         pullToRefresh((rewards.binding as RewardsBinding2).refreshLayout)
         await("the points after the refresh") { screenText(main).any { it.contains("280") } }
+        await("the silver rewards alone after the refresh") { shownProducts(list) == listOf("50% off any drink") }
         click(rowOf(list, "50% off any drink").addButton)
         val product = follow(main) as FragmentActivity
         val details = product.shown<ProductDetailsFragment>()
