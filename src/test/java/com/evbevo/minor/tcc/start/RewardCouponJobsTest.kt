@@ -25,8 +25,9 @@ import org.robolectric.RobolectricTestRunner
 class RewardCouponJobsTest : AppJobs() {
 
     /**
-     * J15, J16: the Rewards tab lists the rewards of my tier (a new member's, then silver alone once Home is refreshed
-     * after the till's points), pulled down it shows the points now; one redeemed for points gives its coupon, deducted and held at the server.
+     * J15, J16: the Rewards tab lists the rewards of my tier (a new member's, one dearer than my points telling the
+     * shortfall; then silver alone once Home is refreshed after the till's points), pulled down it shows the points now;
+     * one redeemed for points gives its coupon, deducted and held at the server.
      */
     @Test
     fun aRewardOfMyTierIsRedeemedForPoints() {
@@ -36,6 +37,9 @@ class RewardCouponJobsTest : AppJobs() {
         val rewards = main.shown<RewardsFragment>()
         val list = rewards.binding.rvRewards
         await("the member rewards") { "Free latte" in shownProducts(list) }
+        click(rowOf(list, "Free latte").addButton)
+        val dear = (follow(main) as FragmentActivity).shown<ProductDetailsFragment>()
+        await("the points short") { dear.binding.tvProductName.text.contains("150") } // no points yet, a latte costs 150
         server.givePoints(mobile, 250.0) // tier points of a silver member
         click(main.findViewById(R.id.action_home))
         pullToRefresh(main.shown<HomeFragment>().binding.swipeRefresh)
@@ -50,7 +54,7 @@ class RewardCouponJobsTest : AppJobs() {
         val details = product.shown<ProductDetailsFragment>()
         await("the product's details") { screenText(product).contains("One drink.") }
         click(details.binding.btnBuy)
-        click(dialogView(app.getString(R.string.action_confirm_formal)))
+        click(dialogView("Confirm")) // the redeem's button (action_confirm_formal)
         val coupon = follow(product)
         assertEquals(CouponDetailsActivity::class.java, coupon.javaClass)
         await("the coupon") { screenText(coupon).contains("50% off any drink") }
