@@ -1,5 +1,6 @@
 package com.evbevo.minor.tcc.start
 
+import android.app.Activity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
@@ -67,11 +68,13 @@ class RewardCouponJobsTest : AppJobs() {
         assertEquals(listOf("50% off any drink"), used.map { it.asJsonObject["shopProductTitle"].asString })
         val code = get("coupon/me/${used[0].asJsonObject["shopCartID"].asInt}", token).asJsonObject["couponCode"].asString
         assertTrue(screenText(coupon).contains(code))
+        await("the code's countdown") { countdownShown(coupon) }
     }
 
     /**
      * J17, J18: My coupons (from the Rewards tab) lists the active coupon and the used one under their
-     * tabs; the active one, opened and used, is used at the server and moves to Used/Expired.
+     * tabs; the active one, opened and used, is used at the server, shows its code with the code's countdown and
+     * moves to Used/Expired.
      */
     @Test
     fun aCouponFromMyCouponsIsUsed() {
@@ -100,6 +103,7 @@ class RewardCouponJobsTest : AppJobs() {
         await("the coupon used at the server") { get("coupon/me/$welcome", token).asJsonObject["isUsed"].asBoolean }
         val code = get("coupon/me/$welcome", token).asJsonObject["couponCode"].asString
         await("the code to show") { screenText(details).contains(code) }
+        await("the code's countdown") { countdownShown(details) }
         click(dialogView(app.getString(R.string.btn_coupon_use_done)))
         returnResult(coupons, details)
         await("no active coupon left") { couponTitles(tabs).isEmpty() }
@@ -115,6 +119,9 @@ class RewardCouponJobsTest : AppJobs() {
 
     private fun rowOf(list: RecyclerView, title: String): ProductBinding =
         views(list).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ProductBinding }.first { it.mProduct?.title == title }
+
+    /** Whether [activity] shows a code's countdown (hours, minutes, seconds left). */
+    private fun countdownShown(activity: Activity): Boolean = screenText(activity).any { Regex("\\d\\d:\\d\\d:\\d\\d").matches(it) }
 
     /** The coupon titles on the list of the selected tab. */
     private fun couponTitles(tabs: CouponFragment): List<String> =

@@ -12,7 +12,7 @@ import app.event.Event
 import kotlinx.coroutines.CoroutineDispatcher
 import coupon2.CouponRepository
 import app.base.launchOnIo
-import com.evbevo.minor.tcc.model.common.Result
+import app.card.coroutines.ViewModelObserver
 import app.session.SessionStore
 
 /**
@@ -37,22 +37,9 @@ class CouponDetailsViewModel(
     val messageEvent = MutableLiveData<Event<Int>>()
     val redeemEvent = MutableLiveData<Event<Int>>()
     val couponDetails = MediatorLiveData<CouponDetails>().apply {
-        // Each new id starts a fresh load; isLoading is set synchronously and cleared in finally
-        // whether the fetch succeeds or fails.
-        addSource(couponId) { id ->
-            isLoading.value = true
-            launchOnIo {
-                try {
-                    postValue((couponRepository.loadCouponDetails(sessionRepository.token!!, id) as Result.Success).data)
-                } catch (exception: Exception) {
-                    // Any failure is reported as a network error and the previous details stay in
-                    // place.
-                    errorEvent.postValue(Event(R.string.error_network_error))
-                } finally {
-                    isLoading.postValue(false)
-                }
-            }
-        }
+        // Each new id starts a fresh load (CouponDetailsLoader), which also starts the countdown of
+        // a used coupon's code.
+        addSource(couponId, ViewModelObserver(this@CouponDetailsViewModel, this))
     }
     /**
      * Null means no message; a used coupon missing either timestamp reports an unknown error.
