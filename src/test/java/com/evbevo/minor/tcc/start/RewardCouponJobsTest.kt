@@ -1,5 +1,6 @@
 package com.evbevo.minor.tcc.start
 
+import android.app.Activity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
@@ -25,27 +26,36 @@ import org.robolectric.RobolectricTestRunner
 class RewardCouponJobsTest : AppJobs() {
 
     /**
-     * J15, J16: the Rewards tab lists the rewards of my tier (silver, once Home is refreshed after the
-     * till's points), pulled down it shows the points now; one redeemed for points gives its coupon, deducted and held at the server.
+     * J15, J16: the Rewards tab lists the rewards of my tier (a new member's, one dearer than my points telling the
+     * shortfall; then silver alone once Home is refreshed after the till's points), pulled down it shows the points now;
+     * one redeemed for points gives its coupon, deducted and held at the server.
      */
     @Test
     fun aRewardOfMyTierIsRedeemedForPoints() {
         val main = signIn()
-        server.givePoints(mobile, 250.0) // tier points of a silver member
         pullToRefresh(main.shown<HomeFragment>().binding.swipeRefresh)
         click(main.findViewById(R.id.action_rewards))
         val rewards = main.shown<RewardsFragment>()
         val list = rewards.binding.rvRewards
-        await("the silver rewards") { shownProducts(list) == listOf("50% off any drink") }
+        await("the member rewards") { "Free latte" in shownProducts(list) }
+        click(rowOf(list, "Free latte").addButton)
+        val dear = (follow(main) as FragmentActivity).shown<ProductDetailsFragment>()
+        await("the points short") { dear.binding.tvProductName.text.contains("150") } // no points yet, a latte costs 150
+        server.givePoints(mobile, 250.0) // tier points of a silver member
+        click(main.findViewById(R.id.action_home))
+        pullToRefresh(main.shown<HomeFragment>().binding.swipeRefresh)
+        click(main.findViewById(R.id.action_rewards))
+        await("the silver rewards alone") { shownProducts(list) == listOf("50% off any drink") }
         server.givePoints(mobile, 30.0) // pulling the Rewards tab down shows the points now
         pullToRefresh((rewards.binding as RewardsBinding2).refreshLayout)
         await("the points after the refresh") { screenText(main).any { it.contains("280") } }
+        await("the silver rewards alone after the refresh") { shownProducts(list) == listOf("50% off any drink") }
         click(rowOf(list, "50% off any drink").addButton)
         val product = follow(main) as FragmentActivity
         val details = product.shown<ProductDetailsFragment>()
         await("the product's details") { screenText(product).contains("One drink.") }
         click(details.binding.btnBuy)
-        click(dialogView(app.getString(R.string.action_confirm_formal)))
+        click(dialogView("Confirm")) // the redeem's button (action_confirm_formal)
         val coupon = follow(product)
         assertEquals(CouponDetailsActivity::class.java, coupon.javaClass)
         await("the coupon") { screenText(coupon).contains("50% off any drink") }
@@ -58,11 +68,13 @@ class RewardCouponJobsTest : AppJobs() {
         assertEquals(listOf("50% off any drink"), used.map { it.asJsonObject["shopProductTitle"].asString })
         val code = get("coupon/me/${used[0].asJsonObject["shopCartID"].asInt}", token).asJsonObject["couponCode"].asString
         assertTrue(screenText(coupon).contains(code))
+        await("the code's countdown") { countdownShown(coupon) }
     }
 
     /**
      * J17, J18: My coupons (from the Rewards tab) lists the active coupon and the used one under their
-     * tabs; the active one, opened and used, is used at the server and moves to Used/Expired.
+     * tabs; the active one, opened and used, is used at the server, shows its code with the code's countdown and
+     * moves to Used/Expired.
      */
     @Test
     fun aCouponFromMyCouponsIsUsed() {
@@ -91,6 +103,7 @@ class RewardCouponJobsTest : AppJobs() {
         await("the coupon used at the server") { get("coupon/me/$welcome", token).asJsonObject["isUsed"].asBoolean }
         val code = get("coupon/me/$welcome", token).asJsonObject["couponCode"].asString
         await("the code to show") { screenText(details).contains(code) }
+        await("the code's countdown") { countdownShown(details) }
         click(dialogView(app.getString(R.string.btn_coupon_use_done)))
         returnResult(coupons, details)
         await("no active coupon left") { couponTitles(tabs).isEmpty() }
@@ -106,6 +119,9 @@ class RewardCouponJobsTest : AppJobs() {
 
     private fun rowOf(list: RecyclerView, title: String): ProductBinding =
         views(list).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ProductBinding }.first { it.mProduct?.title == title }
+
+    /** Whether [activity] shows a code's countdown (hours, minutes, seconds left). */
+    private fun countdownShown(activity: Activity): Boolean = screenText(activity).any { Regex("\\d\\d:\\d\\d:\\d\\d").matches(it) }
 
     /** The coupon titles on the list of the selected tab. */
     private fun couponTitles(tabs: CouponFragment): List<String> =
