@@ -9,10 +9,13 @@ import app.databinding.FragmentRewardsPointsEarningBinding
 import app.databinding.HomeFragmentBinding
 import app.databinding.RewardsPointsDetailsBinding
 import app.databinding.TierBenefitsBinding
+import app.databinding.TierBenefitsBinding3
 import app.home.HomeFragment
 import app.rewards.RewardsPointsDetailsFragment
 import app.rewards.earning.RewardsPointsEarningFragment
+import app.tier.ui.TierBenefitsInfoFragment
 import com.evbevo.minor.tcc.R
+import com.evbevo.minor.tcc.model.account.AccountType
 import com.evbevo.minor.tcc.model.coupon.CouponType
 import com.evbevo.minor.tcc.model.perk.PerkType
 import com.evbevo.minor.tcc.ui.coupon.CouponActivity
@@ -119,6 +122,9 @@ class HomeJobsTest : AppJobs() {
         await("the member's tier progress") { screenText(tier).containsAll(listOf("Spend 550 more to reach the next tier", "250")) }
         click(tiers.tabs.getTabAt(2)!!.view)
         await("the gold page") { tiers.pager.currentItem == 2 }
+        val gold = tier.fragments().first { it is TierBenefitsInfoFragment && it.requireArguments()["tier"] == AccountType.GOLD }
+        val rows = DataBindingUtil.getBinding<TierBenefitsBinding3>(gold.requireView())!!.benefitList
+        await("the gold benefit rows") { texts(rows).containsAll(listOf("Collect points", "Birthday privilege", "Free new food", "Premium gift", "Rewards redemption")) }
     }
 
     /** J12, J14: the rewards card shows the points and when they expire; its history item lists what was earned. */
