@@ -79,6 +79,7 @@ class WalletJobsTest : WalletAppJobs() {
         val pay = launchForResult(main)
         assertEquals(WalletPayActivity::class.java, pay.javaClass)
         await("the card's balance") { screenText(pay).contains("500.00") }
+        await("the member's coupons on opening") { screenText(pay).contains("Welcome drink") }
         // The code's text as the screen binds it: the picture and the raw-text label beside it.
         var qr = ""
         val barcode = ((pay as FragmentActivity).fragments().first { it is PayFragment } as PayFragment).binding.amountInputBinding

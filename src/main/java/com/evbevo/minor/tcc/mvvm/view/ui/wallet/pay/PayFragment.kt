@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import app.base.launchOnIo
+import app.card.coroutines.GetMyCouponRequest
 import app.coupons.rewards.CouponRewardsAdapter
 import app.databinding.PayBinding
 import app.dialog.LoadingDialog
@@ -79,6 +81,7 @@ class PayFragment : PayFragmentBase() {
         viewModel.alerts.observe(viewLifecycleOwner, EventObserver<Alert>(ShowAlertDialog(this)))
         viewModel.couponDetailsResult.observe(viewLifecycleOwner, EventObserver<CouponDetails>(ShowCouponRewardsDialog(this)))
         viewModel.submitPayment()
+        viewModel.launchOnIo(GetMyCouponRequest(viewModel, null))
     }
 
     /** A new code for the same card and kind. */
