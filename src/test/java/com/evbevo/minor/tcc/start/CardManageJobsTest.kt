@@ -13,8 +13,10 @@ import com.evbevo.minor.tcc.ui.wallet.transfer.WalletTransferActivity
 import com.evbevo.minor.tcc.ui.wallet.transfer.WalletTransferFragment
 import com.evbevo.minor.tcc.ui.wallet.transfer.complete.WalletTransferCompleteFragment
 import com.evbevo.minor.tcc.ui.wallet.transfer.confirm.WalletTransferConfirmFragment
+import com.google.gson.JsonObject
 import more.MoreFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,6 +47,7 @@ class CardManageJobsTest : WalletAppJobs() {
         val numbers = serverCards(token).map { it["cardNumber"].asString }
         val screen = manage.shown<CardManageFragment>()
         await("the three cards") { screen.cardsAdapter.itemCount == 3 }
+        await("the member's token as the cards' query") { screen.viewModel.searchQuery == screen.viewModel.sessionRepository.token }
         fun row(i: Int): CardViewHolder { frame(); return screen.binding.cardList.findViewHolderForAdapterPosition(i) as CardViewHolder }
 
         // Rename the first card.
@@ -76,21 +79,32 @@ class CardManageJobsTest : WalletAppJobs() {
         val (first, second) = serverCards(token)
         val form = DataBindingUtil.getBinding<WalletTransferBinding2>(transfer.shown<WalletTransferFragment>().requireView())!!
 
-        for ((side, card) in listOf(form.mboundView2 to first, form.mboundView3 to second)) {
-            click(side)
-            val picker = launchForResult(transfer)
-            assertEquals(AlviBexActivity::class.java, picker.javaClass)
-            clickRow(picker, formatted(card["cardNumber"].asString))
-            returnResult(transfer, picker)
+        fun pick(form: WalletTransferBinding2, source: JsonObject, destination: JsonObject) {
+            for ((side, card) in listOf(form.mboundView2 to source, form.mboundView3 to destination)) {
+                click(side)
+                val picker = launchForResult(transfer)
+                assertEquals(AlviBexActivity::class.java, picker.javaClass)
+                clickRow(picker, formatted(card["cardNumber"].asString))
+                returnResult(transfer, picker)
+            }
         }
+        pick(form, first, second)
         type(form.etAmount, "120")
         frame()
         click(form.btnTransfer)
+        // Back from the confirmation, the cards picked the other way round drop the transfer set up before.
+        click(DataBindingUtil.getBinding<WalletTransferConfirmBinding>(transfer.shown<WalletTransferConfirmFragment>().requireView())!!.toolbar.backButton)
+        val again = DataBindingUtil.getBinding<WalletTransferBinding2>(transfer.shown<WalletTransferFragment>().requireView())!!
+        pick(again, second, first)
+        assertNull(again.viewModel.transferEvent.value)
+        type(again.etAmount, "120")
+        frame()
+        click(again.btnTransfer)
         click(DataBindingUtil.getBinding<WalletTransferConfirmBinding>(transfer.shown<WalletTransferConfirmFragment>().requireView())!!.btnConfirm)
         transfer.shown<WalletTransferCompleteFragment>()
 
         val balances = serverCards(token).map { it["credits"].asJsonObject["creditAmount"].asDouble }
-        assertEquals(listOf(first, second).map { it["credits"].asJsonObject["creditAmount"].asDouble }.let { listOf(it[0] - 120, it[1] + 120) }, balances)
+        assertEquals(listOf(first, second).map { it["credits"].asJsonObject["creditAmount"].asDouble }.let { listOf(it[0] + 120, it[1] - 120) }, balances)
     }
 
     }

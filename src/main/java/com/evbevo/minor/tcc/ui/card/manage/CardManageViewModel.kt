@@ -6,6 +6,7 @@ import androidx.lifecycle.asLiveData
 import app.base.BaseViewModel
 import app.base.launch
 import app.cards.manage.FetchCardsJob
+import app.cards.manage.ObserveTokenJob
 import app.card.data.CardRepository
 import com.evbevo.minor.tcc.model.card.Card
 import app.event.Event
@@ -41,6 +42,9 @@ class CardManageViewModel(
     init {
         launch {
             loadCards()
+        }
+        launch {
+            ObserveTokenJob(this@CardManageViewModel)()
         }
     }
 

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.base.BaseViewModel
 import app.event.Event
+import app.list.ObserverDispatcher
 import com.evbevo.minor.tcc.model.card.Card
 import com.evbevo.minor.tcc.model.card.picker.AlviBexRequest
 import com.evbevo.minor.tcc.model.credit.CreditTransferPending
@@ -32,5 +33,10 @@ class WalletTransferViewModel : BaseViewModel() {
         val update = { _: Card? -> value = sourceCard.value != null && destinationCard.value != null }
         addSource(sourceCard, update)
         addSource(destinationCard, update)
+    }
+
+    init {
+        // A card change clears the earlier transfer event and checks the form again.
+        sourceCard.observeForever(ObserverDispatcher(this))
     }
 }
