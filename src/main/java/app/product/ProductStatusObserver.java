@@ -57,7 +57,8 @@ public final class ProductStatusObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextView textView = productDetailsBindingBase.tvProductName;
+                // The status label (shown while the product is limited), not the title that the binding sets
+                TextView textView = productDetailsBindingBase.tvProductPrice;
                 // Points shortfall: the message template is filled with the formatted remaining
                 // amount.
                 if (productStatus instanceof ProductStatus.NotEnoughPoints) {

@@ -40,7 +40,7 @@ class RewardCouponJobsTest : AppJobs() {
         await("the member rewards") { "Free latte" in shownProducts(list) }
         click(rowOf(list, "Free latte").addButton)
         val dear = (follow(main) as FragmentActivity).shown<ProductDetailsFragment>()
-        await("the points short") { dear.binding.tvProductName.text.contains("150") } // no points yet, a latte costs 150
+        await("the points short") { dear.binding.tvProductPrice.run { isShown && "150" in text } } // no points yet, a latte costs 150
         server.givePoints(mobile, 250.0) // tier points of a silver member
         click(main.findViewById(R.id.action_home))
         pullToRefresh(main.shown<HomeFragment>().binding.swipeRefresh)
