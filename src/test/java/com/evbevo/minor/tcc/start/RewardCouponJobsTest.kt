@@ -54,6 +54,7 @@ class RewardCouponJobsTest : AppJobs() {
         val product = follow(main) as FragmentActivity
         val details = product.shown<ProductDetailsFragment>()
         await("the product's details") { screenText(product).contains("One drink.") }
+        await("the points checked") { details.binding.btnBuy.isEnabled } // the status comes after the details
         click(details.binding.btnBuy)
         click(dialogView("Confirm")) // the redeem's button (action_confirm_formal)
         val coupon = follow(product)
