@@ -3,20 +3,29 @@ package com.evbevo.minor.tcc.start
 import android.app.Activity
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
+import android.graphics.Rect
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AbsListView
 import android.widget.EditText
+import android.widget.HorizontalScrollView
+import android.widget.ScrollView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager.widget.ViewPager
 import com.evbevo.minor.tcc.BaseApplication
 import com.evbevo.minor.tcc.R
 import com.evbevo.minor.tcc.ui.main.MainActivity
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -27,6 +36,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
@@ -38,9 +48,51 @@ import java.time.Duration
 /**
  * What the job tests share: the app started as Android starts it (the manifest's Application and
  * launcher, the real component) against the stand-in server in the test's process, a member's way
- * in through the screens, and driving the screens as a member would.
+ * in through the screens, and driving the screens as a member would. Texts are measured as a picture draws them
+ * (native graphics), so that [assertReadable] sees what a person sees.
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 abstract class AppJobs {
+    companion object {
+        /**
+         * The screen shows its content (notes/screens-readable.md): among the views shown under [root] (an activity's or a
+         * dialog's window), each text with text and each field has a size, lies inside the window or a scrolling ancestor,
+         * overlaps no other such view that is not its ancestor or descendant, and lies under no app bar, toolbar or bottom
+         * navigation that it does not belong to.
+         */
+        @JvmStatic
+        fun assertReadable(root: View) {
+            fun shown(v: View): Boolean = v.isShown && generateSequence(v) { it.parent as? View }.all { it.alpha > 0f }
+            val all = ArrayList<View>()
+            fun walk(v: View) { if (shown(v)) { all += v; if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) } }
+            walk(root)
+            fun ancestors(v: View) = generateSequence(v.parent as? View) { it.parent as? View }
+            fun bounds(v: View): Rect { val at = IntArray(2); v.getLocationInWindow(at); return Rect(at[0], at[1], at[0] + v.width, at[1] + v.height) }
+            fun scrolls(v: View) = v is RecyclerView || v is ViewPager || v is ScrollView || v is NestedScrollView ||
+                v is HorizontalScrollView || v is AbsListView
+            fun isBar(v: View) = v is AppBarLayout || v is androidx.appcompat.widget.Toolbar || v is android.widget.Toolbar ||
+                v is BottomNavigationView
+            fun name(v: View) = "${v.javaClass.simpleName}(${(v as? TextView)?.text ?: ""}, id ${runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()}, tag ${v.tag})"
+            val window = Rect(0, 0, root.width, root.height)
+            val content = all.filter { it is EditText || (it is TextView && !it.text.isNullOrBlank()) }
+            // What a person sees of each: its bounds cut by the scrolling ancestors (null where it is scrolled out of sight).
+            val seen = content.associateWith { v ->
+                val r = bounds(v)
+                assertTrue("${name(v)} has no size", v.width > 0 && v.height > 0)
+                val scrollers = ancestors(v).filter { scrolls(it) }.toList()
+                if (scrollers.isEmpty()) assertTrue("${name(v)} at $r lies outside the window $window", window.contains(r))
+                if (scrollers.all { r.intersect(bounds(it)) }) r else null
+            }.filterValues { it != null }.mapValues { it.value!! }
+            val bars = all.filter { isBar(it) }
+            for ((v, r) in seen) {
+                val up = ancestors(v).toSet()
+                for (bar in bars) if (bar !in up) assertTrue("${name(v)} at $r lies under ${name(bar)}", !Rect.intersects(r, bounds(bar)))
+                for ((w, q) in seen) if (w !== v && w !in up && v !in ancestors(w) && Rect.intersects(r, q))
+                    throw AssertionError("${name(v)} at $r overlaps ${name(w)} at $q")
+            }
+        }
+    }
+
     protected val server: StubServer = StubServer.start()
     protected val app: BaseApplication get() = ApplicationProvider.getApplicationContext()
     protected val mobile = "0812345678"
@@ -192,6 +244,9 @@ abstract class AppJobs {
         walk(root)
         return out
     }
+
+    /** [assertReadable] on the activity's window. */
+    protected fun assertReadable(activity: Activity) { frame(); assertReadable(activity.window.decorView) }
 
     protected fun views(activity: Activity): List<View> = views(activity.window.decorView)
 
