@@ -8,8 +8,6 @@ import androidx.fragment.app.FragmentActivity
 import app.base.AppComponent
 import app.databinding.MobileChangeExistingBinding
 import app.databinding.MobileChangeNewBinding
-import app.databinding.MoreBinding
-import app.databinding.MoreBinding2
 import app.databinding.PinAccessBinding
 import app.databinding.PinForgetMobileBinding
 import app.databinding.RegisterBiometricBinding
@@ -56,27 +54,36 @@ class AccountJobsTest : AppJobs() {
         val register = toRegisterDetails(newMobile)
 
         val details = DataBindingUtil.getBinding<RegisterDetailsBinding>(register.shown<RegisterDetailsFragment>().requireView())!!
+        assertReadable(register)
         type(details.confirmPasswordInput, "Mali")   // first name
         type(details.phoneInput, "Suda")             // last name
         type(details.passwordInput, "mali@example.com") // e-mail
         click(details.emailInput)                    // the birth-date picker
+        frame()
+        AppJobs.assertReadable(register.shown<DatePickerBottomSheet>().requireDialog().window!!.decorView)
         click(okOn(register.shown<DatePickerBottomSheet>().requireView()))
         click(details.nameInput)                     // the gender picker
+        frame()
+        AppJobs.assertReadable(register.shown<GenderPickerBottomSheet>().requireDialog().window!!.decorView)
         click(okOn(register.shown<GenderPickerBottomSheet>().requireView()))
         click(details.termsCheckBox)
         await("the details accepted") { details.submitButton.isEnabled }
         click(details.submitButton)
 
         register.shown<RegisterPINSetFragment>()
+        assertReadable(register)
         typeCode(register, pin)
         register.shown<RegisterPINConfirmFragment>()
         typeCode(register, "111111")
         await("the PIN mismatch message") { app.getString(R.string.error_pin_not_match) in screenText(register) }
+        assertReadable(register)
         typeCode(register, pin)
 
         val offer = DataBindingUtil.getBinding<RegisterBiometricBinding>(register.shown<RegisterBiometricFragment>().requireView())!!
+        assertReadable(register)
         click(offer.cancelButton)
         val done = DataBindingUtil.getBinding<RegisterCompleteBinding>(register.shown<RegisterCompleteFragment>().requireView())!!
+        assertReadable(register)
         click(done.continueButton)
         assertEquals(MainActivity::class.java, follow(register).javaClass)
 
@@ -100,11 +107,12 @@ class AccountJobsTest : AppJobs() {
     fun theTermsAndThePrivacyPolicyAreRead() {
         val main = signIn()
         click(main.findViewById(R.id.action_more))
-        val more = DataBindingUtil.getBinding<MoreBinding>(main.shown<MoreFragment>().requireView()) as MoreBinding2
-        for ((item, text) in listOf(more.mboundView14 to "Stand-in terms text.", more.mboundView15 to "Stand-in privacy text.")) {
-            click(item)
+        main.shown<MoreFragment>()
+        for ((item, text) in listOf(R.string.txt_agreement_terms_title to "Stand-in terms text.", R.string.txt_agreement_privacy_title to "Stand-in privacy text.")) {
+            clickRow(main, app.getString(item))
             val agreement = follow(main)
             await("the agreement text") { screenText(agreement).any { text in it } }
+            assertReadable(agreement)
             assertTrue(screenText(agreement).toString(), screenText(agreement).none { '<' in it })
         }
     }
@@ -117,6 +125,7 @@ class AccountJobsTest : AppJobs() {
         (subtitle.text as Spanned).getSpans(0, subtitle.text.length, AffiliationLinkSpan::class.java).single().onClick(subtitle)
         val page = DataBindingUtil.getBinding<WebPageBindingBase>(register.shown<WebViewFragment>().requireView())!!
         assertEquals(app.getString(R.string.url_affiliated_companies), shadowOf(page.webView).lastLoadedUrl)
+        assertReadable(register)
     }
 
     /** J33: Wallet asks for the PIN; "Forgot PIN" leads through mobile and OTP to a new PIN, which the server takes. */
@@ -125,9 +134,12 @@ class AccountJobsTest : AppJobs() {
         val main = signIn()
         click(main.findViewById(R.id.action_wallet))
         val access = launchForResult(main) as FragmentActivity
-        click(DataBindingUtil.getBinding<PinAccessBinding>(access.shown<PINAccessFragment>().requireView())!!.subtitleView)
+        val accessBinding = DataBindingUtil.getBinding<PinAccessBinding>(access.shown<PINAccessFragment>().requireView())!!
+        assertReadable(access)
+        click(accessBinding.subtitleView)
         val forget = follow(access) as FragmentActivity
         val step = DataBindingUtil.getBinding<PinForgetMobileBinding>(forget.shown<PINForgetMobileFragment>().requireView())!!
+        assertReadable(forget)
         type(step.mobileNoInput, mobile)
         val before = server.lastOtp(mobile)
         await("send enabled") { step.sendOtpButton.isEnabled }
@@ -135,12 +147,16 @@ class AccountJobsTest : AppJobs() {
         await("the OTP") { server.lastOtp(mobile) != before && editTexts(forget).let { it.size > 6 && it.last().isEnabled } }
         Thread.sleep(300) // as in toRegisterDetails
         assertOtpScreen(forget, mobile)
+        assertReadable(forget)
         typeCode(forget, server.lastOtp(mobile))
         forget.shown<PINForgetSetFragment>()
+        assertReadable(forget)
         typeCode(forget, "246810")
         forget.shown<PINForgetConfirmFragment>()
+        assertReadable(forget)
         typeCode(forget, "246810")
         forget.shown<StatusFragment>()
+        assertReadable(forget)
         await("the new PIN at the server") {
             post("member/pin/verify", """{"action":"Verify","pin":"246810"}""", groupToken()).has("pinRef")
         }
@@ -152,34 +168,45 @@ class AccountJobsTest : AppJobs() {
         val newMobile = "0867654321"
         val main = signIn()
         click(main.findViewById(R.id.action_more))
-        click((DataBindingUtil.getBinding<MoreBinding>(main.shown<MoreFragment>().requireView()) as MoreBinding2).mboundView6)
+        main.shown<MoreFragment>()
+        // The bottom bar's tab change fades the labels, the old one shown until its fade ends.
+        await("the tab labels settled") { texts(main.findViewById(R.id.bottomNav)).let { it.size == it.toSet().size } }
+        assertReadable(main)
+        clickRow(main, app.getString(R.string.txt_mobile_change_title))
         val change = follow(main) as FragmentActivity
         change.shown<PINAccessFragment>()
+        assertReadable(change)
         typeCode(change, pin)
         val existing = DataBindingUtil.getBinding<MobileChangeExistingBinding>(change.shown<MobileChangeExistingFragment>().requireView())!!
+        assertReadable(change)
         type(existing.input, mobile)
         await("the current number accepted") { existing.submitButton.isEnabled }
         click(existing.submitButton)
         val next = DataBindingUtil.getBinding<MobileChangeNewBinding>(change.shown<MobileChangeNewFragment>().requireView())!!
+        assertReadable(change)
         type(next.mobileInput, newMobile)
         await("the new number accepted") { next.submitButton.isEnabled }
         click(next.submitButton)
         await("the OTP") { server.lastOtp(newMobile) != null && editTexts(change).let { it.size > 6 && it.last().isEnabled } }
         Thread.sleep(300) // as in toRegisterDetails
         assertOtpScreen(change, newMobile)
+        assertReadable(change)
         typeCode(change, server.lastOtp(newMobile))
         change.shown<StatusFragment>()
+        assertReadable(change)
         assertMobile(newMobile, appSession().token)
     }
 
     /** The registration screen at the personal details of [number], a new member's mobile number, through mobile and OTP. */
     private fun toRegisterDetails(number: String): FragmentActivity {
         val register = openRegistration() as FragmentActivity
+        assertReadable(register)
         type(editTexts(register).first(), number)
         click(viewWithText(register, app.getString(R.string.btn_word_ok)))
         await("the OTP") { server.lastOtp(number) != null && editTexts(register).let { it.size > 6 && it.last().isEnabled } }
         Thread.sleep(300) // the screen keeps the issued reference just after it shows the code boxes
         assertOtpScreen(register, number)
+        assertReadable(register)
         typeCode(register, server.lastOtp(number))
         register.shown<RegisterDetailsFragment>()
         return register

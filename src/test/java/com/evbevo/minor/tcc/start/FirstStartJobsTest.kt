@@ -25,11 +25,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
 /** J01-J03 from the app's start: the manifest's Application and launcher, the real component, the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FirstStartJobsTest {
     private val server = StubServer.start()
     private val app get() = ApplicationProvider.getApplicationContext<BaseApplication>()
@@ -56,6 +58,7 @@ class FirstStartJobsTest {
         val dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         val root = dialog.window!!.decorView
         assertTrue(texts(root).contains(app.getString(R.string.alert_update_version_require_title)))
+        AppJobs.assertReadable(root)
         click(root, app.getString(R.string.action_update))
         val open = waitFor { shadowOf(splash).nextStartedActivity }
         assertEquals(Intent.ACTION_VIEW, open.action)
@@ -75,6 +78,7 @@ class FirstStartJobsTest {
         val toLanguage = waitFor { shadowOf(splash).nextStartedActivity }
         assertEquals(LanguageSelectionActivity::class.java.name, toLanguage.component!!.className)
         val language = launch(toLanguage)
+        AppJobs.assertReadable(language.window.decorView)
         click(language.window.decorView, app.getString(R.string.language_thai))
         click(language.window.decorView, app.getString(R.string.btn_word_ok))
         val toOnBoarding = waitFor { shadowOf(language).nextStartedActivity }
@@ -84,6 +88,7 @@ class FirstStartJobsTest {
         val onBoarding = launch(toOnBoarding)
         val root = onBoarding.window.decorView
         waitFor { views(root).filterIsInstance<ViewPager2>().firstOrNull()?.adapter?.itemCount?.takeIf { it > 0 } }
+        AppJobs.assertReadable(root)
         click(root, "ตกลง") // the Thai OK
         val toRegister = waitFor { shadowOf(onBoarding).nextStartedActivity }
         assertEquals(RegisterActivity::class.java.name, toRegister.component!!.className)

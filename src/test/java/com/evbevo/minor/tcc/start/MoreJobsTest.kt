@@ -50,6 +50,11 @@ class MoreJobsTest : AppJobs() {
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
         val main = signIn()
         val (_, more) = openMore(main)
+        // Each row says what it opens.
+        val rows = listOf(R.string.txt_mobile_change_title, R.string.txt_pin_change_title, R.string.txt_agreement_terms_title, R.string.txt_agreement_privacy_title,
+            R.string.txt_contact_us_title, R.string.txt_store_title, R.string.txt_language_setting_title, R.string.txt_card_manage_title,
+            R.string.txt_wallet_transfer_title, R.string.action_log_out)
+        assertTrue(screenText(main).toString(), screenText(main).containsAll(rows.map { app.getString(it) }))
         val token = groupToken()
 
         // J35: marketing notifications off, at the server.
@@ -62,6 +67,7 @@ class MoreJobsTest : AppJobs() {
         await("the biometric row") { more.mboundView13.isShown }
         click(more.mboundView13)
         val pinScreen = launchForResult(main)
+        assertReadable(pinScreen)
         typeCode(pinScreen, pin)
         returnResult(main, pinScreen)
         await("biometric unlock kept in the session") { appDb("SELECT is_biometric_enabled FROM session") == listOf("1") }
@@ -76,6 +82,8 @@ class MoreJobsTest : AppJobs() {
 
         click(more.logoutLayout)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialogWrapper
+        frame()
+        AppJobs.assertReadable(dialog.window!!.decorView)
         click(dialog.findViewById<View>(R.id.btnPositive)!!.also { assertEquals(app.getString(R.string.action_log_out), (it as Button).text.toString()) })
 
         assertTrue(main.isFinishing)
@@ -94,6 +102,7 @@ class MoreJobsTest : AppJobs() {
         val edit = launchForResult(main) as FragmentActivity
         val form = edit.shown<ProfileEditFragment>().binding
         await("the member's details in the form") { form.phoneInput.text.toString() == "Ann" }
+        assertReadable(edit)
 
         type(form.phoneInput, "Anna")
         type(form.postcodeInput, "Lewis")
@@ -101,6 +110,8 @@ class MoreJobsTest : AppJobs() {
         click(form.addressInput)
         val genders = edit.shown<GenderPickerBottomSheet>()
         val picker = DataBindingUtil.getBinding<NumberPickerDialogBinding>(genders.requireView())!!
+        frame()
+        AppJobs.assertReadable(genders.requireDialog().window!!.decorView)
         picker.picker.value = Gender.MALE.value // the member turns the wheel to "male"
         shadowOf(picker.picker).onValueChangeListener.onValueChange(picker.picker, Gender.FEMALE.value, Gender.MALE.value)
         click(picker.okButton)
@@ -122,6 +133,7 @@ class MoreJobsTest : AppJobs() {
         click(moreFragment.requireView().findViewById(R.id.vLanguage))
         val setting = follow(main) as FragmentActivity
         val languages = setting.shown<LanguageSettingFragment>().binding as LanguageSettingBindingImpl
+        assertReadable(setting)
         click(languages.mboundView3) // ไทย
         await("the save button") { languages.saveButton.isEnabled }
         click(languages.saveButton)

@@ -42,6 +42,7 @@ class ProfilePhotoJobTest : AppJobs() {
         val edit = launchForResult(main) as FragmentActivity
         val form = edit.shown<ProfileEditFragment>().binding
         await("the member's details in the form") { form.phoneInput.text.toString() == "Ann" }
+        assertReadable(edit)
 
         // The photo: Dexter asks for the camera and storage on its own screen, and the member allows both.
         click(form.eyeIcon)
@@ -53,7 +54,10 @@ class ProfilePhotoJobTest : AppJobs() {
         idle()
 
         // The picture sheet: "select picture" opens the content picker, which hands back an 80x60 picture.
-        click(edit.shown<SelectedPictureSheet>().binding.btnSelectPicture)
+        val sheet = edit.shown<SelectedPictureSheet>()
+        frame()
+        AppJobs.assertReadable(sheet.requireDialog().window!!.decorView)
+        click(sheet.binding.btnSelectPicture)
         val pick = shadowOf(edit).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
         assertEquals("image/*", pick.intent.type)
@@ -63,7 +67,9 @@ class ProfilePhotoJobTest : AppJobs() {
         idle()
 
         // The crop screen: the visible square is cropped and handed back to the profile form.
-        click(edit.shown<ProfileEditCaptureFragment>().binding.submitButton)
+        val capture = edit.shown<ProfileEditCaptureFragment>()
+        assertReadable(edit)
+        click(capture.binding.submitButton)
         await("back on the profile form with the photo") {
             edit.fragments().none { it is ProfileEditCaptureFragment } && edit.fragments().any { it is ProfileEditFragment && it.view != null }
         }

@@ -43,6 +43,7 @@ class WalletJobsTest : WalletAppJobs() {
         click(main.findViewById(R.id.action_wallet))
         val pinScreen = launchForResult(main)
         assertEquals(PINAccessActivity::class.java, pinScreen.javaClass)
+        assertReadable(pinScreen)
         typeCode(pinScreen, pin)
         returnResult(main, pinScreen)
         // The page is rebuilt as the main screen resumes with the wallet unlocked; the one shown is the one left.
