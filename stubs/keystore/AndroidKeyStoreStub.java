@@ -37,6 +37,9 @@ public final class AndroidKeyStoreStub extends Provider {
 
     /** Registers the provider once per process. */
     public static synchronized void install() {
+        // A provider that another Robolectric sandbox's class loader made (tests under another graphics mode) goes.
+        Provider installed = Security.getProvider("AndroidKeyStore");
+        if (installed != null && installed.getClass() != AndroidKeyStoreStub.class) Security.removeProvider("AndroidKeyStore");
         if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(new AndroidKeyStoreStub());
     }
 

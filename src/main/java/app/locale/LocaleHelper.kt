@@ -2,22 +2,26 @@ package app.locale
 
 import android.content.Context
 import android.content.res.Configuration
+import app.preference.PreferenceLanguageSettings
+import com.evbevo.minor.tcc.model.common.Language
+import config.AppModule
 import java.util.Locale
 
-/** Keeps the app language the user chose and applies it to contexts. */
+/**
+ * Keeps the app language the user chose and applies it to contexts. The choice is the app settings'
+ * language (AppSettings.language), which LanguageSettings.getLanguage() reads.
+ */
 object LocaleHelper {
-    private const val PREFERENCES = "preference_locale"
-    private const val KEY_LANGUAGE = "language"
+    private fun settings(context: Context) = PreferenceLanguageSettings(context, AppModule().provideMoshi())
 
     /** The saved language code, or null before one is chosen. */
     @JvmStatic
-    fun getLanguageCode(context: Context): String? =
-        context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).getString(KEY_LANGUAGE, null)
+    fun getLanguageCode(context: Context): String? = settings(context).getSettings()?.language?.code
 
     /** Saves the language [code] and makes it the default locale; returns a context in it. */
     @JvmStatic
     fun setLocale(context: Context, code: String): Context {
-        context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).edit().putString(KEY_LANGUAGE, code).apply()
+        settings(context).setLanguage(Language.from(code))
         return update(context, code)
     }
 

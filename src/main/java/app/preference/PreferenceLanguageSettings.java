@@ -48,6 +48,13 @@ public final class PreferenceLanguageSettings extends PreferenceStore<AppSetting
         this.save(t2);
     }
 
+    /** Keeps the chosen [language] in the settings, as setHasSelectedLanguage keeps its flag. */
+    public void setLanguage(final Language language) {
+        final AppSettings settings = this.getSettings();
+        settings.setLanguage(language);
+        this.save(settings);
+    }
+
     @Override
     public AppSettings getSettings() {
         final AppSettings settings = super.getSettings();

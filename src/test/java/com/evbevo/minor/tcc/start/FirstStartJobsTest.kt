@@ -1,7 +1,6 @@
 package com.evbevo.minor.tcc.start
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -10,7 +9,10 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.evbevo.minor.tcc.BaseApplication
+import app.preference.PreferenceLanguageSettings
 import com.evbevo.minor.tcc.R
+import com.evbevo.minor.tcc.model.common.Language
+import config.AppModule
 import com.evbevo.minor.tcc.ui.language.selection.LanguageSelectionActivity
 import com.evbevo.minor.tcc.ui.onboarding.OnBoardingActivity
 import com.evbevo.minor.tcc.ui.register.RegisterActivity
@@ -80,7 +82,7 @@ class FirstStartJobsTest {
         val toOnBoarding = waitFor { shadowOf(language).nextStartedActivity }
         assertEquals(OnBoardingActivity::class.java.name, toOnBoarding.component!!.className)
         assertTrue(language.isFinishing)
-        assertEquals("th", app.getSharedPreferences("preference_locale", Context.MODE_PRIVATE).getString("language", null))
+        assertEquals(Language.THA, PreferenceLanguageSettings(app, AppModule().provideMoshi()).language) // the app's language setting
         val onBoarding = launch(toOnBoarding)
         val root = onBoarding.window.decorView
         waitFor { views(root).filterIsInstance<ViewPager2>().firstOrNull()?.adapter?.itemCount?.takeIf { it > 0 } }

@@ -119,9 +119,8 @@ class MoreJobsTest : AppJobs() {
     fun theLanguageIsChangedFromMoreAndTheAppRestartsOnMore() {
         val main = signIn()
         val (moreFragment, _) = openMore(main)
-        click(moreFragment.requireView().findViewById(R.id.vLanguage))
-        val setting = follow(main) as FragmentActivity
-        val languages = setting.shown<LanguageSettingFragment>().binding as LanguageSettingBindingImpl
+        val (setting, languages) = openLanguage(main, moreFragment)
+        assertTrue(languages.mboundView2.isChecked) // English
         click(languages.mboundView3) // ไทย
         await("the save button") { languages.saveButton.isEnabled }
         click(languages.saveButton)
@@ -135,5 +134,14 @@ class MoreJobsTest : AppJobs() {
         again.shown<MoreFragment>()
         assertEquals(R.id.action_more, again.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId)
         assertTrue("เพิ่มเติม" in screenText(again)) // the More title, in Thai
+        // The setting opens with the language the app is in.
+        val (_, thai) = openLanguage(again, again.shown<MoreFragment>())
+        assertTrue(thai.mboundView3.isChecked && !thai.mboundView2.isChecked)
+    }
+
+    private fun openLanguage(main: FragmentActivity, more: MoreFragment): Pair<FragmentActivity, LanguageSettingBindingImpl> {
+        click(more.requireView().findViewById(R.id.vLanguage))
+        val setting = follow(main) as FragmentActivity
+        return setting to setting.shown<LanguageSettingFragment>().binding as LanguageSettingBindingImpl
     }
 }
