@@ -16,7 +16,9 @@ import com.evbevo.minor.tcc.ui.wallet.transfer.confirm.WalletTransferConfirmFrag
 import com.google.gson.JsonObject
 import more.MoreFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -47,6 +49,8 @@ class CardManageJobsTest : WalletAppJobs() {
         val numbers = serverCards(token).map { it["cardNumber"].asString }
         val screen = manage.shown<CardManageFragment>()
         await("the three cards") { screen.cardsAdapter.itemCount == 3 }
+        awaitSettled(manage)
+        assertReadable(manage)
         await("the member's token as the cards' query") { screen.viewModel.searchQuery == screen.viewModel.sessionRepository.token }
         fun row(i: Int): CardViewHolder { frame(); return screen.binding.cardList.findViewHolderForAdapterPosition(i) as CardViewHolder }
 
@@ -79,19 +83,33 @@ class CardManageJobsTest : WalletAppJobs() {
         val (first, second) = serverCards(token)
         val form = DataBindingUtil.getBinding<WalletTransferBinding2>(transfer.shown<WalletTransferFragment>().requireView())!!
 
-        fun pick(form: WalletTransferBinding2, source: JsonObject, destination: JsonObject) {
+        /** Picks both cards; with [watched], the amount entry stays hidden until both are picked. */
+        fun pick(form: WalletTransferBinding2, source: JsonObject, destination: JsonObject, watched: Boolean = false) {
             for ((side, card) in listOf(form.mboundView2 to source, form.mboundView3 to destination)) {
+                frame()
+                if (watched) assertFalse("the amount entry shows before both cards are picked", form.etAmount.isShown)
                 click(side)
                 val picker = launchForResult(transfer)
                 assertEquals(AlviBexActivity::class.java, picker.javaClass)
+                if (watched && side === form.mboundView2) {
+                    await("the cards to pick") { formatted(card["cardNumber"].asString) in screenText(picker) }
+                    awaitSettled(picker)
+                    assertReadable(picker)
+                }
                 clickRow(picker, formatted(card["cardNumber"].asString))
                 returnResult(transfer, picker)
             }
         }
-        pick(form, first, second)
-        type(form.etAmount, "120")
+        pick(form, first, second, watched = true)
         frame()
+        assertTrue("the amount entry shows once both cards are picked", form.etAmount.isShown)
+        type(form.etAmount, "120")
+        awaitSettled(transfer)
+        assertReadable(transfer)
         click(form.btnTransfer)
+        transfer.shown<WalletTransferConfirmFragment>()
+        awaitSettled(transfer)
+        assertReadable(transfer)
         // Back from the confirmation, the cards picked the other way round drop the transfer set up before.
         click(DataBindingUtil.getBinding<WalletTransferConfirmBinding>(transfer.shown<WalletTransferConfirmFragment>().requireView())!!.toolbar.backButton)
         val again = DataBindingUtil.getBinding<WalletTransferBinding2>(transfer.shown<WalletTransferFragment>().requireView())!!
@@ -102,6 +120,8 @@ class CardManageJobsTest : WalletAppJobs() {
         click(again.btnTransfer)
         click(DataBindingUtil.getBinding<WalletTransferConfirmBinding>(transfer.shown<WalletTransferConfirmFragment>().requireView())!!.btnConfirm)
         transfer.shown<WalletTransferCompleteFragment>()
+        awaitSettled(transfer)
+        assertReadable(transfer)
 
         val balances = serverCards(token).map { it["credits"].asJsonObject["creditAmount"].asDouble }
         assertEquals(listOf(first, second).map { it["credits"].asJsonObject["creditAmount"].asDouble }.let { listOf(it[0] + 120, it[1] - 120) }, balances)
