@@ -141,7 +141,7 @@ class WalletJobsTest : WalletAppJobs() {
 
         // The last tile of the carousel is "add card".
         val pages = wallet.binding.viewPager.getChildAt(0) as RecyclerView
-        frame()
+        await("the add-card tile") { pages.findViewHolderForAdapterPosition(wallet.cardAdapter.itemCount - 1) != null }
         click(pages.findViewHolderForAdapterPosition(wallet.cardAdapter.itemCount - 1)!!.itemView.findViewById(R.id.imvCard))
         val add = launchForResult(main) as FragmentActivity
         add.shown<AddCardNumberFragment>()
