@@ -169,8 +169,6 @@ class AccountJobsTest : AppJobs() {
         val main = signIn()
         click(main.findViewById(R.id.action_more))
         main.shown<MoreFragment>()
-        // The bottom bar's tab change fades the labels, the old one shown until its fade ends.
-        await("the tab labels settled") { texts(main.findViewById(R.id.bottomNav)).let { it.size == it.toSet().size } }
         assertReadable(main)
         clickRow(main, app.getString(R.string.txt_mobile_change_title))
         val change = follow(main) as FragmentActivity

@@ -245,8 +245,17 @@ abstract class AppJobs {
         return out
     }
 
-    /** [assertReadable] on the activity's window. */
-    protected fun assertReadable(activity: Activity) { frame(); assertReadable(activity.window.decorView) }
+    /**
+     * [assertReadable] on the activity's window, once its animations have ended: rows and views fading in have alpha 0
+     * until then, and a tab change fades the bottom bar's labels, the old one shown until its fade ends.
+     */
+    protected fun assertReadable(activity: Activity) {
+        await("the animations on ${activity.javaClass.simpleName}") {
+            views(activity).none { it is RecyclerView && it.isAnimating || it is ViewGroup && it.layoutTransition?.isRunning == true ||
+                it is BottomNavigationView && texts(it).let { labels -> labels.size != labels.toSet().size } }
+        }
+        assertReadable(activity.window.decorView)
+    }
 
     protected fun views(activity: Activity): List<View> = views(activity.window.decorView)
 

@@ -49,7 +49,6 @@ class CardManageJobsTest : WalletAppJobs() {
         val numbers = serverCards(token).map { it["cardNumber"].asString }
         val screen = manage.shown<CardManageFragment>()
         await("the three cards") { screen.cardsAdapter.itemCount == 3 }
-        awaitSettled(manage)
         assertReadable(manage)
         await("the member's token as the cards' query") { screen.viewModel.searchQuery == screen.viewModel.sessionRepository.token }
         fun row(i: Int): CardViewHolder { frame(); return screen.binding.cardList.findViewHolderForAdapterPosition(i) as CardViewHolder }
@@ -93,7 +92,6 @@ class CardManageJobsTest : WalletAppJobs() {
                 assertEquals(AlviBexActivity::class.java, picker.javaClass)
                 if (watched && side === form.mboundView2) {
                     await("the cards to pick") { formatted(card["cardNumber"].asString) in screenText(picker) }
-                    awaitSettled(picker)
                     assertReadable(picker)
                 }
                 clickRow(picker, formatted(card["cardNumber"].asString))
@@ -104,11 +102,9 @@ class CardManageJobsTest : WalletAppJobs() {
         frame()
         assertTrue("the amount entry shows once both cards are picked", form.etAmount.isShown)
         type(form.etAmount, "120")
-        awaitSettled(transfer)
         assertReadable(transfer)
         click(form.btnTransfer)
         transfer.shown<WalletTransferConfirmFragment>()
-        awaitSettled(transfer)
         assertReadable(transfer)
         // Back from the confirmation, the cards picked the other way round drop the transfer set up before.
         click(DataBindingUtil.getBinding<WalletTransferConfirmBinding>(transfer.shown<WalletTransferConfirmFragment>().requireView())!!.toolbar.backButton)
@@ -120,7 +116,6 @@ class CardManageJobsTest : WalletAppJobs() {
         click(again.btnTransfer)
         click(DataBindingUtil.getBinding<WalletTransferConfirmBinding>(transfer.shown<WalletTransferConfirmFragment>().requireView())!!.btnConfirm)
         transfer.shown<WalletTransferCompleteFragment>()
-        awaitSettled(transfer)
         assertReadable(transfer)
 
         val balances = serverCards(token).map { it["credits"].asJsonObject["creditAmount"].asDouble }

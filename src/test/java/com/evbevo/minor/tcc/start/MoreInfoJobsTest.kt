@@ -2,7 +2,6 @@ package com.evbevo.minor.tcc.start
 
 import android.app.Activity
 import android.content.Context
-import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
@@ -41,7 +40,6 @@ class MoreInfoJobsTest : AppJobs() {
     fun aStoreIsFoundByName() {
         val store = openFromMore(R.id.vStore)
         await("the stores") { screenText(store).containsAll(listOf("Siam", "Airport")) }
-        awaitSettled(store)
         assertReadable(store)
         type(store.findViewById(R.id.search_src_text), "airp")
         await("the store that matches") { screenText(store).contains("Airport") && !screenText(store).contains("Siam") }
@@ -55,28 +53,20 @@ class MoreInfoJobsTest : AppJobs() {
     fun anFaqIsReadFromContactUs() {
         val contact = openFromMore(R.id.btnContactUs) as FragmentActivity
         val contactUs = DataBindingUtil.getBinding<ContactUsBinding2>(contact.shown<ContactUsFragment>().requireView())!!
-        awaitSettled(contact)
         assertReadable(contact)
         click(contactUs.mboundView1)
         val faq = follow(contact)
         await("the questions") { screenText(faq).contains("How do I add a card?") }
-        awaitSettled(faq)
         assertReadable(faq)
         clickRow(faq, "How do I add a card?")
         val answer = follow(faq)
         await("the answer's title") { screenText(answer).contains("How do I add a card?") }
-        awaitSettled(answer)
         assertReadable(answer)
         val page = views(answer).filterIsInstance<WebView>().single()
         assertEquals("Scan the QR code on the back of the card.", shadowOf(page).lastLoadDataWithBaseURL.data)
     }
 
     // --- driving helpers this class needs
-
-    /** Waits for the lists' item animations and the layout transitions on [activity] to end: rows and views fading in have alpha 0 until then. */
-    private fun awaitSettled(activity: Activity) = await("the animations on ${activity.javaClass.simpleName}") {
-        views(activity).none { it is RecyclerView && it.isAnimating || it is ViewGroup && it.layoutTransition?.isRunning == true }
-    }
 
     /** Signs in, opens the More tab and clicks the view [id] on it; gives the screen it starts. */
     private fun openFromMore(id: Int): Activity {

@@ -2,7 +2,6 @@ package com.evbevo.minor.tcc.start
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import org.robolectric.Shadows.shadowOf
@@ -29,11 +28,6 @@ abstract class WalletAppJobs : AppJobs() {
     protected fun forgetStarted(activity: Activity) {
         while (shadowOf(activity).nextStartedActivityForResult != null) Unit
         while (shadowOf(activity).nextStartedActivity != null) Unit
-    }
-
-    /** Waits for the lists' item animations and the layout transitions on [activity] to end: rows and views fading in have alpha 0 until then. */
-    protected fun awaitSettled(activity: Activity) = await("the animations on ${activity.javaClass.simpleName}") {
-        views(activity).none { it is RecyclerView && it.isAnimating || it is ViewGroup && it.layoutTransition?.isRunning == true }
     }
 
     /** The list item holding [view]. */

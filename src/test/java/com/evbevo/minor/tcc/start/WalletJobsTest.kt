@@ -58,7 +58,6 @@ class WalletJobsTest : WalletAppJobs() {
     @Test
     fun theWalletOpensWithThePinShowsTheCardsAndPointsAndRefreshes() {
         val (main, wallet) = openWallet(2)
-        awaitSettled(main)
         assertReadable(main)
         assertEquals(R.id.action_wallet, main.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId)
         assertTrue(wallet.binding.flCardDetails.isShown)
@@ -87,7 +86,6 @@ class WalletJobsTest : WalletAppJobs() {
         var qr = ""
         val barcode = ((pay as FragmentActivity).fragments().first { it is PayFragment } as PayFragment).binding.amountInputBinding
         await("the top-up QR code") { qr = barcode.labelOne.text.toString(); qr.startsWith("TOP-") && barcode.icon.drawable != null }
-        awaitSettled(pay)
         assertReadable(pay)
         // The till scans the code and tops the card up.
         assertTrue(server.scanQr(qr, 100.0))
@@ -98,7 +96,6 @@ class WalletJobsTest : WalletAppJobs() {
         val change = launchForResult(pay)
         assertEquals(WalletChangeCardActivity::class.java, change.javaClass)
         clickRow(change, formatted(card["cardNumber"].asString))
-        awaitSettled(change)
         assertReadable(change)
         click(change.findViewById(R.id.btnConfirm))
         returnResult(pay, change)
@@ -122,7 +119,6 @@ class WalletJobsTest : WalletAppJobs() {
         val history = launchForResult(main)
         assertEquals(WalletTransactionHistoryActivity::class.java, history.javaClass)
         await("the first card's transfer") { screenText(history).contains("Transfer to ${second["cardNumber"].asString}") }
-        awaitSettled(history)
         assertReadable(history)
 
         click(history.findViewById(R.id.vCard))
@@ -147,16 +143,13 @@ class WalletJobsTest : WalletAppJobs() {
         val add = launchForResult(main) as FragmentActivity
         add.shown<AddCardNumberFragment>()
         type(add.findViewById(R.id.edtCardNumber), card.cardNumber)
-        awaitSettled(add)
         assertReadable(add)
         click(add.findViewById(R.id.btnNext))
         add.shown<AddCardNewCardFragment>()
         assertTrue(screenText(add).contains(formatted(card.cardNumber)))
-        awaitSettled(add)
         assertReadable(add)
         click(add.findViewById(R.id.btnAddCard))
         add.shown<AddCardSuccessFragment>()
-        awaitSettled(add)
         assertReadable(add)
         click(add.findViewById(R.id.btnDone))
         returnResult(main, add)
