@@ -56,6 +56,12 @@ class CouponRewardsFragment : BaseHiltFragment() {
         viewModel.result.observe(viewLifecycleOwner, EventObserver(SwapDialogAction(this)))
     }
 
+    /** The dialog spans the window's width: its layout (a card with the barcode view's column) has no width of its own. */
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
     companion object {
         @JvmStatic
         fun newInstance(details: CouponDetails) = CouponRewardsFragment().apply {
