@@ -1,6 +1,5 @@
 package com.evbevo.minor.tcc.start
 
-import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.databinding.DataBindingUtil
@@ -47,6 +46,7 @@ class HomeJobsTest : AppJobs() {
         await("the member on Home") {
             screenText(main).containsAll(listOf("Ann", "Member", "Spend 200 more to reach the next tier", "Double points Monday", "Read more", "See reward"))
         }
+        assertReadable(main)
         assertEquals("0", home.headerBinding.titleText.text.toString())
         server.givePoints(mobile, 120.0)
         pullToRefresh(home.swipeRefresh)
@@ -66,6 +66,7 @@ class HomeJobsTest : AppJobs() {
         val details = follow(main)
         assertEquals(NewsDetailsActivity::class.java, details.javaClass)
         await("the news details") { screenText(details).containsAll(listOf("Members' week", "Double points for members all week.")) }
+        assertReadable(details)
         click(viewWithText(main, "See reward"))
         val product = follow(main)
         assertEquals(ProductDetailsActivity::class.java, product.javaClass)
@@ -79,6 +80,7 @@ class HomeJobsTest : AppJobs() {
         homeBinding(main)
         await("the splash news") { main.fragments().any { it is NewsSplashDialogFragment && it.dialog?.isShowing == true } }
         val splash = main.fragments().first { it is NewsSplashDialogFragment } as NewsSplashDialogFragment
+        frame(); assertReadable(splash.requireDialog().window!!.decorView)
         click(DataBindingUtil.getBinding<app.databinding.NewsSplashDialogBinding>(splash.requireView())!!.closeButton)
         await("the splash closed") { main.fragments().none { it is NewsSplashDialogFragment } }
         await("the splash news accepted") {
@@ -94,11 +96,12 @@ class HomeJobsTest : AppJobs() {
         val main = signIn()
         homeBinding(main)
         await("the birthday perk") { "Happy birthday" in screenText(main) }
-        click(viewWithText(main, "Happy birthday").parent as View)
+        clickRow(main, "Happy birthday")
         val perk = follow(main)
         assertEquals(RenlaDorActivity::class.java, perk.javaClass)
         assertEquals(PerkType.PERSONAL, perk.intent.getSerializableExtra("perkType"))
         await("the perk's details") { screenText(perk).containsAll(listOf("Happy Birthday, Ann", "50% Off Coupon", "Go to my coupons")) }
+        assertReadable(perk)
         click(viewWithText(perk, "Go to my coupons"))
         val coupons = nextIntent(perk)
         assertEquals(CouponActivity::class.java.name, coupons.component!!.className)
@@ -120,6 +123,7 @@ class HomeJobsTest : AppJobs() {
         await("the silver tab") { tiers.tabs.selectedTabPosition == 1 && tiers.pager.currentItem == 1 }
         assertEquals(listOf("Member", "Silver", "Gold"), (0 until tiers.tabs.tabCount).map { tiers.tabs.getTabAt(it)!!.text.toString() })
         await("the member's tier progress") { screenText(tier).containsAll(listOf("Spend 550 more to reach the next tier", "250")) }
+        assertReadable(tier)
         click(tiers.tabs.getTabAt(2)!!.view)
         await("the gold page") { tiers.pager.currentItem == 2 }
         val gold = tier.fragments().first { it is TierBenefitsInfoFragment && it.requireArguments()["tier"] == AccountType.GOLD }
@@ -138,10 +142,12 @@ class HomeJobsTest : AppJobs() {
         click(home.headerBinding.cardView)
         val details = follow(main) as FragmentActivity
         await("the expiring points") { screenText(details).containsAll(listOf("120", "31 Dec ${LocalDate.now().year + 1}")) }
+        assertReadable(details)
         click(DataBindingUtil.getBinding<RewardsPointsDetailsBinding>(details.shown<RewardsPointsDetailsFragment>().requireView())!!.mboundView9)
         val history = follow(details)
         assertEquals(RewardsPointsHistoryActivity::class.java, history.javaClass)
         await("the history") { screenText(history).containsAll(listOf("Points", "120.00", "Purchase")) }
+        assertReadable(history)
     }
 
     /**
@@ -162,6 +168,7 @@ class HomeJobsTest : AppJobs() {
         // The screen's first coupon fetch races its Room-cached list (empty here); a pull-down fetches them again.
         pullToRefresh(earning.swipeRefresh)
         await("the active coupon") { "Welcome drink" in screenText(earn) }
+        assertReadable(earn)
         val coupon = viewWithText(earn, "Welcome drink").parent as ViewGroup
         click(views(coupon).first { it is Button })
         click(dialogView(app.getString(R.string.btn_coupon_use_confirm)))
@@ -171,6 +178,7 @@ class HomeJobsTest : AppJobs() {
         await("the coupon's code shown") {
             texts(ShadowDialog.getLatestDialog().window!!.decorView).let { "Welcome drink" in it && it.any { t -> t.matches(Regex("[A-Z]{4}-[0-9]{2}")) } }
         }
+        frame(); assertReadable(ShadowDialog.getLatestDialog().window!!.decorView)
         assertTrue(server.scanQr(qr, 40.0))
         earn.onBackPressed()
         returnResult(main, earn)

@@ -45,6 +45,7 @@ class InboxJobsTest : AppJobs() {
         click(main.findViewById(R.id.action_inbox))
         val inbox = main.shown<InboxFragment>()
         await("the inbox item on the screen") { itemWithTitle(inbox, "Your coupons have expired") != null }
+        assertReadable(main)
 
         // Opening the item follows its link and marks it read at the server.
         click(itemWithTitle(inbox, "Your coupons have expired")!!.root)

@@ -27,6 +27,7 @@ class MoreInfoJobsTest : AppJobs() {
         val menu = openFromMore(R.id.btnMenu)
         val items = menu.findViewById<RecyclerView>(R.id.rvMenuProducts)
         await("the menu categories") { screenText(menu).containsAll(listOf("Drinks", "Bakery")) }
+        assertReadable(menu)
         clickRow(menu, "Bakery")
         await("the bakery's items") { texts(items).contains("Croissant") && !texts(items).contains("Americano") }
         clickRow(menu, "Drinks")

@@ -1,6 +1,7 @@
 package com.evbevo.minor.tcc.start
 
 import android.app.Activity
+import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
@@ -50,10 +51,13 @@ class RewardCouponJobsTest : AppJobs() {
         pullToRefresh((rewards.binding as RewardsBinding2).refreshLayout)
         await("the points after the refresh") { screenText(main).any { it.contains("280") } }
         await("the silver rewards alone after the refresh") { shownProducts(list) == listOf("50% off any drink") }
+        assertReadable(main)
         click(rowOf(list, "50% off any drink").addButton)
         val product = follow(main) as FragmentActivity
         val details = product.shown<ProductDetailsFragment>()
         await("the product's details") { screenText(product).contains("One drink.") }
+        await("the details laid out") { views(product).none { (it as? ViewGroup)?.layoutTransition?.isRunning == true } } // their containers animate
+        assertReadable(product)
         await("the points checked") { details.binding.btnBuy.isEnabled } // the status comes after the details
         click(details.binding.btnBuy)
         click(dialogView("Confirm")) // the redeem's button (action_confirm_formal)
@@ -91,6 +95,7 @@ class RewardCouponJobsTest : AppJobs() {
         val coupons = follow(main) as FragmentActivity
         val tabs = coupons.shown<CouponFragment>()
         await("the active coupon") { couponTitles(tabs) == listOf("Welcome drink") }
+        assertReadable(coupons)
         click(tabs.binding.tabLayout.getTabAt(1)!!.view)
         await("the used coupon") { couponTitles(tabs) == listOf("Free latte") }
         click(tabs.binding.tabLayout.getTabAt(0)!!.view)
@@ -99,12 +104,16 @@ class RewardCouponJobsTest : AppJobs() {
         val details = launchForResult(coupons) as FragmentActivity
         val detailsFragment = details.shown<CouponDetailsFragment>()
         await("the coupon's details") { screenText(details).contains("Welcome drink") }
+        assertReadable(details)
+        assertTrue(app.getString(R.string.txt_coupon_details_expired_date_heading) !in screenText(details)) // an active coupon
         click(detailsFragment.binding.button)
         click(dialogView(app.getString(R.string.btn_coupon_use_confirm)))
         await("the coupon used at the server") { get("coupon/me/$welcome", token).asJsonObject["isUsed"].asBoolean }
         val code = get("coupon/me/$welcome", token).asJsonObject["couponCode"].asString
         await("the code to show") { screenText(details).contains(code) }
         await("the code's countdown") { countdownShown(details) }
+        val usedOn = app.getString(R.string.txt_coupon_details_used_date_heading) // a used coupon shows when it was used
+        await("the used date") { screenText(details).zipWithNext().any { (a, b) -> a == usedOn && Regex("\\d{1,2} \\w{3} \\d{4}").matches(b) } }
         click(dialogView(app.getString(R.string.btn_coupon_use_done)))
         returnResult(coupons, details)
         await("no active coupon left") { couponTitles(tabs).isEmpty() }
