@@ -43,7 +43,9 @@ class BindingLayoutsTest {
         binding.executePendingBindings()
         assertEquals("Free latte", binding.tvCouponTitle.text.toString())
         assertEquals("7", binding.tvCouponCode.text.toString())
-        listOf(binding.cardCoupon, binding.tvCouponExpiry, binding.tvCouponValue).forEach { assertSame(binding.root, it.parent) }
+        assertSame(binding.root, binding.cardCoupon.parent)
+        // The coupon's texts are a column in the inner card.
+        listOf(binding.tvCouponTitle, binding.tvCouponCode, binding.tvCouponExpiry, binding.tvCouponValue).forEach { assertSame(binding.cardCoupon, (it.parent as View).parent) }
     }
 
     @Test
