@@ -1,7 +1,6 @@
 package com.evbevo.minor.tcc.start
 
 import android.app.Activity
-import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
@@ -56,7 +55,6 @@ class RewardCouponJobsTest : AppJobs() {
         val product = follow(main) as FragmentActivity
         val details = product.shown<ProductDetailsFragment>()
         await("the product's details") { screenText(product).contains("One drink.") }
-        await("the details laid out") { views(product).none { (it as? ViewGroup)?.layoutTransition?.isRunning == true } } // their containers animate
         assertReadable(product)
         await("the points checked") { details.binding.btnBuy.isEnabled } // the status comes after the details
         click(details.binding.btnBuy)
