@@ -48,7 +48,7 @@ public final class PreferenceLanguageSettings extends PreferenceStore<AppSetting
         this.save(t2);
     }
 
-    /** Keeps the chosen [language] in the settings, as setHasSelectedLanguage keeps its flag. */
+    /** Keeps the chosen language in the settings, as setHasSelectedLanguage keeps its flag. */
     public void setLanguage(final Language language) {
         final AppSettings settings = this.getSettings();
         settings.setLanguage(language);
