@@ -1,9 +1,11 @@
 package com.evbevo.minor.tcc.start
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.widget.ViewPager2
 import app.databinding.FragmentRewardsPointsEarningBinding
 import app.databinding.HomeFragmentBinding
 import app.databinding.RewardsPointsDetailsBinding
@@ -109,26 +111,32 @@ class HomeJobsTest : AppJobs() {
         assertTrue(perk.isFinishing)
     }
 
-    /** J11: the tier card opens the tier benefits on the member's tier tab; another tab shows that tier's page. */
+    /**
+     * J11: the tier card opens the tier benefits on the member's tier tab; other tabs show their tiers' pages, and a
+     * page comes to rest in view when it is tapped while the pages are still filling.
+     */
     @Test
     fun theTierCardOpensTheTierBenefitsOnTheMembersTier() {
         val main = signIn()
         val home = homeBinding(main)
-        server.givePoints(mobile, 250.0)
+        server.givePoints(mobile, 900.0)
         pullToRefresh(home.swipeRefresh)
-        await("the silver member on Home") { home.footerBinding.valueText.text.toString() == "Silver" }
+        await("the gold member on Home") { home.footerBinding.valueText.text.toString() == "Gold" }
         click(home.footerBinding.cardView)
         val tier = follow(main) as FragmentActivity
         val tiers = DataBindingUtil.getBinding<TierBenefitsBinding>(tier.shown<TierBenefitsFragment>().requireView())!!
-        await("the silver tab") { tiers.tabs.selectedTabPosition == 1 && tiers.pager.currentItem == 1 }
+        await("the gold tab") { tiers.tabs.selectedTabPosition == 2 && tiers.pager.currentItem == 2 }
         assertEquals(listOf("Member", "Silver", "Gold"), (0 until tiers.tabs.tabCount).map { tiers.tabs.getTabAt(it)!!.text.toString() })
-        await("the member's tier progress") { screenText(tier).containsAll(listOf("Spend 550 more to reach the next tier", "250")) }
+        await("the member's tier") { screenText(tier).containsAll(listOf("Your tier is kept", "900")) }
+        click(tiers.tabs.getTabAt(0)!!.view)
+        click(tiers.tabs.getTabAt(1)!!.view)
+        val silver = tier.fragments().first { it is TierBenefitsInfoFragment && it.requireArguments()["tier"] == AccountType.SILVER }
+        await("the silver page at rest in view") {
+            tiers.pager.scrollState == ViewPager2.SCROLL_STATE_IDLE && tiers.pager.currentItem == 1 && (silver.requireView().parent as View).left == 0
+        }
+        val rows = DataBindingUtil.getBinding<TierBenefitsBinding3>(silver.requireView())!!.benefitList
+        await("the silver benefit rows") { texts(rows).containsAll(listOf("Collect points", "Birthday privilege", "Free new food", "Rewards redemption")) }
         assertReadable(tier)
-        click(tiers.tabs.getTabAt(2)!!.view)
-        await("the gold page") { tiers.pager.currentItem == 2 }
-        val gold = tier.fragments().first { it is TierBenefitsInfoFragment && it.requireArguments()["tier"] == AccountType.GOLD }
-        val rows = DataBindingUtil.getBinding<TierBenefitsBinding3>(gold.requireView())!!.benefitList
-        await("the gold benefit rows") { texts(rows).containsAll(listOf("Collect points", "Birthday privilege", "Free new food", "Premium gift", "Rewards redemption")) }
     }
 
     /** J12, J14: the rewards card shows the points and when they expire; its history item lists what was earned. */
