@@ -6,6 +6,8 @@
  * inbox, shop catalogue, agreements, version. Seed data: seed.json next to this file.
  *
  * HTTP: the JDK's com.sun.net.httpserver.HttpServer. JSON: Gson 2.8.9. Binds only to 127.0.0.1.
+ * Pictures: the seed's "{images}/<name>" are served at "http://127.0.0.1:<port>/images/<name>", each
+ * a PNG of one solid colour that follows from its name; the URLs the server hands out point there.
  *
  * Base URL: the app's Retrofit paths are relative ("member", "otp/generate", ...); the prefix
  * "v1/app/" is part of the app's base-URL literal. So baseUrl() returns
@@ -26,6 +28,8 @@ package stubserver;
 
 import com.google.gson.*;
 import com.sun.net.httpserver.*;
+import java.awt.Color;
+import java.awt.image.BufferedImage;
 import java.io.*;
 import java.net.*;
 import java.nio.charset.StandardCharsets;
@@ -35,10 +39,12 @@ import java.time.format.DateTimeFormatter;
 import java.util.*;
 import java.util.concurrent.*;
 import java.util.function.*;
+import java.util.regex.*;
 import java.util.stream.Collectors;
+import javax.imageio.ImageIO;
 
 public final class StubServer {
-    public static final String BASE_PATH = "/v1/app/";
+    public static final String BASE_PATH = "/v1/app/", IMAGES_PATH = "/images/";
     private static final DateTimeFormatter DT = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"),
             D = DateTimeFormatter.ofPattern("yyyy-MM-dd"), TIME = DateTimeFormatter.ofPattern("HH:mm:ss");
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
@@ -98,6 +104,7 @@ public final class StubServer {
     private static ApiError conflict(String m) { return new ApiError(409, -409, m); }
 
     private final Seed seed;
+    private final Set<String> pictures = new HashSet<>();
     private final Map<Integer, Member> members = new HashMap<>();
     private final Map<String, Integer> groupTokens = new HashMap<>();
     private final Map<String, Ref> otps = new HashMap<>(), verifications = new HashMap<>(), pinRefs = new HashMap<>(), qrs = new HashMap<>();
@@ -116,12 +123,18 @@ public final class StubServer {
 
     private StubServer(int port) throws IOException {
         InputStream in = Objects.requireNonNull(StubServer.class.getResourceAsStream("seed.json"), "seed.json not on the class path");
-        try (Reader r = new InputStreamReader(in, StandardCharsets.UTF_8)) { seed = GSON.fromJson(r, Seed.class); }
-        for (Card c : seed.cards) c.seedName = c.cardName;
+        String text;
+        try (in) { text = new String(in.readAllBytes(), StandardCharsets.UTF_8); }
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        // The seed names its pictures "{images}/<name>"; they are served here, under IMAGES_PATH.
+        Matcher named = Pattern.compile("\\{images}/([^\"]+)").matcher(text);
+        while (named.find()) pictures.add(named.group(1));
+        seed = GSON.fromJson(text.replace("{images}/", "http://127.0.0.1:" + port() + IMAGES_PATH), Seed.class);
+        for (Card c : seed.cards) c.seedName = c.cardName;
         executor = Executors.newFixedThreadPool(4, r -> { Thread t = new Thread(r, "stub-server"); t.setDaemon(true); return t; });
         http.setExecutor(executor);
         http.createContext("/", this::handle);
+        http.createContext(IMAGES_PATH, this::picture);
         http.start();
     }
 
@@ -217,6 +230,25 @@ public final class StubServer {
         if (verbose) System.out.println(method + " " + ex.getRequestURI() + " -> " + status);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
         ex.sendResponseHeaders(status, out.length);
+        ex.getResponseBody().write(out);
+        ex.close();
+    }
+
+    /** GET IMAGES_PATH + name: a picture the seed names, a PNG of one solid colour that follows from the name. */
+    private void picture(HttpExchange ex) throws IOException {
+        String name = ex.getRequestURI().getPath().substring(IMAGES_PATH.length());
+        byte[] out = new byte[0];
+        if (pictures.contains(name)) {
+            BufferedImage image = new BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB);
+            int rgb = Color.HSBtoRGB((name.hashCode() & 0xFFFF) / 65536f, 0.6f, 0.8f);
+            for (int y = 0; y < 32; y++) for (int x = 0; x < 32; x++) image.setRGB(x, y, rgb);
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            out = png.toByteArray();
+        }
+        if (verbose) System.out.println("GET " + ex.getRequestURI() + " -> " + (out.length > 0 ? 200 : 404));
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(out.length > 0 ? 200 : 404, out.length > 0 ? out.length : -1);
         ex.getResponseBody().write(out);
         ex.close();
     }
