@@ -58,6 +58,7 @@ class TransactionHistoryFragment : BaseHiltFragment() {
         recycler.adapter = transactionListAdapter
         transactionListAdapter.registerAdapterDataObserver(ScrollToTopOnInsert(recycler))
         (binding.tvCreditAmount as ToolbarTitleWithNavBinding).backButton.setOnClickListener(WalletHistoryClickListener(this, 0))
+        (binding.tvCreditAmount as ToolbarTitleWithNavBinding).setTitle(getString(R.string.btn_word_activity))
         (binding.cardView as CardItemBinding2).root.setOnClickListener(WalletHistoryClickListener(this, 1))
         (binding.ivChevron as AppSwipeRefreshLayout).setOnRefreshListener(WalletCardResultHandler(this, 1))
         viewModel.loadingStatus.observe(viewLifecycleOwner, WalletHistoryObserver(this, 0))

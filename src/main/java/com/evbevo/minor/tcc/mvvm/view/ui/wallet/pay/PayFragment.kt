@@ -66,6 +66,7 @@ class PayFragment : PayFragmentBase() {
             setNegativeButton(NoOpNegativeButtonHandler.INSTANCE as (AlertDialogWrapper, View) -> Unit)
         }
         viewModel.barcodeType = arguments?.getParcelable<BarcodeType>("BARCODE_TYPE")
+        binding.toolbarBinding.setTitle(getString(if (viewModel.barcodeType == BarcodeType.TOP_UP) R.string.btn_word_top_up else R.string.btn_word_pay))
         if (viewModel.selectedCard.value == null) {
             viewModel.selectedCard.value = arguments?.getParcelable("WALLET_CARD_MODEL")
         }

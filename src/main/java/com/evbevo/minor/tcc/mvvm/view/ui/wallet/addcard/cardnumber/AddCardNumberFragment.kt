@@ -46,7 +46,7 @@ class AddCardNumberFragment : HiltFragmentBase() {
         arguments?.getParcelable<CardAddBody>("ADD_CARD_MODEL")?.let { viewModel.cardAddBody.value = it }
         val input = binding.content as ValidatableTextInputEditText
         input.addTextChangedListener(CardNumberTextFormatter(input, this, Regex("[0-9 ]{0,19}")))
-        ToolbarTitleWithNavBinding.inflate(view.findViewById(R.id.toolbar)).backButton
+        ToolbarTitleWithNavBinding.inflate(view.findViewById(R.id.toolbar)).also { it.setTitle(getString(R.string.txt_add_new_card)) }.backButton
             .setOnClickListener(AddCardClickListener(this, 0))
         binding.button.setOnClickListener(AddCardClickListener(this, 1))
         viewModel.loadingStatus.observe(viewLifecycleOwner, AddCardObserver(this, 0))

@@ -38,7 +38,7 @@ class AddCardNewCardFragment : AddCardNewCardHiltFragment() {
             view.findViewById<TextView>(R.id.tvCardName).text = details.cardName
             view.findViewById<TextView>(R.id.tvCardNumber).text = AppUtils.formatCardNumber(details.cardNumber)
         }
-        ToolbarTitleWithNavBinding.inflate(view.findViewById(R.id.toolbar)).backButton
+        ToolbarTitleWithNavBinding.inflate(view.findViewById(R.id.toolbar)).also { it.setTitle(getString(R.string.txt_add_new_card)) }.backButton
             .setOnClickListener(AddCardNewCardClickListener(this, 0))
         view.findViewById<View>(R.id.btnAddCard).setOnClickListener(AddCardNewCardClickListener(this, 1))
         viewModel.loadingStatus.observe(viewLifecycleOwner, AddCardNewCardObserver(this, 0))

@@ -57,6 +57,7 @@ class AddCardScanQrFragment : AddCardScanQrBaseFragment() {
         @Suppress("UNCHECKED_CAST")
         binding.qrCameraView.onScanResult = CardNumberValidator(this, binding) as (String) -> Unit
         binding.toolbarBinding.backButton.setOnClickListener(NavigationClickListener(this))
+        binding.toolbarBinding.setTitle(getString(R.string.txt_add_new_card))
         addCardScanQrViewModel.loadingStatus.observe(viewLifecycleOwner, CardAddObserver(this, 0))
         addCardScanQrViewModel.qrResult.observe(viewLifecycleOwner, CardAddObserver(this, 1))
         addCardScanQrViewModel.alerts.observe(viewLifecycleOwner, EventObserver<Alert>(AlertCodeHandler(this)))
