@@ -34,6 +34,7 @@ import com.evbevo.minor.tcc.ui.status.StatusFragment
 import com.evbevo.minor.tcc.ui.webview.WebViewFragment
 import more.MoreFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,10 +71,11 @@ class AccountJobsTest : AppJobs() {
         await("the details accepted") { details.submitButton.isEnabled }
         click(details.submitButton)
 
-        register.shown<RegisterPINSetFragment>()
+        val setHeading = register.shown<RegisterPINSetFragment>().requireView().findViewById<TextView>(R.id.tvHeading).text.toString()
         assertReadable(register)
         typeCode(register, pin)
-        register.shown<RegisterPINConfirmFragment>()
+        val confirmHeading = register.shown<RegisterPINConfirmFragment>().requireView().findViewById<TextView>(R.id.tvHeading).text.toString()
+        assertNotEquals(setHeading, confirmHeading) // the two PIN screens say which one asks
         typeCode(register, "111111")
         await("the PIN mismatch message") { app.getString(R.string.error_pin_not_match) in screenText(register) }
         assertReadable(register)

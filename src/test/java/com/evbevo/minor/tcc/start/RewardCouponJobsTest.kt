@@ -104,6 +104,7 @@ class RewardCouponJobsTest : AppJobs() {
         await("the coupon's details") { screenText(details).contains("Welcome drink") }
         assertReadable(details)
         assertTrue(app.getString(R.string.txt_coupon_details_expired_date_heading) !in screenText(details)) // an active coupon
+        assertTrue(app.getString(R.string.txt_coupon_rewards_item_valid_until_heading) in screenText(details)) // its end date is headed
         click(detailsFragment.binding.button)
         click(dialogView(app.getString(R.string.btn_coupon_use_confirm)))
         await("the coupon used at the server") { get("coupon/me/$welcome", token).asJsonObject["isUsed"].asBoolean }
