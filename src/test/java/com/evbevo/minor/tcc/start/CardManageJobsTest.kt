@@ -51,7 +51,7 @@ class CardManageJobsTest : WalletAppJobs() {
         await("the three cards") { screen.cardsAdapter.itemCount == 3 }
         assertReadable(manage)
         await("the member's token as the cards' query") { screen.viewModel.searchQuery == screen.viewModel.sessionRepository.token }
-        fun row(i: Int): CardViewHolder { frame(); return screen.binding.cardList.findViewHolderForAdapterPosition(i) as CardViewHolder }
+        fun row(i: Int): CardViewHolder { screen.binding.cardList.scrollToPosition(i); frame(); return screen.binding.cardList.findViewHolderForAdapterPosition(i) as CardViewHolder }
 
         // Rename the first card.
         click(row(0).binding.secondImage)
