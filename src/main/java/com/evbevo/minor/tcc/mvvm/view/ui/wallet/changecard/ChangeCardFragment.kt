@@ -34,7 +34,7 @@ class ChangeCardFragment : ChangeCardFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
         adapter.onItemClick = SelectCardAction(this)
         view.findViewById<RecyclerView>(R.id.rvCards).adapter = adapter
-        ToolbarTitleWithNavBinding.inflate(view.findViewById(R.id.toolbar)).backButton
+        ToolbarTitleWithNavBinding.inflate(view.findViewById(R.id.toolbar)).also { it.setTitle(getString(R.string.txt_wallet_transfer_card_hint)) }.backButton
             .setOnClickListener(CardActionClickListener(this, 0))
         view.findViewById<View>(R.id.btnConfirm).setOnClickListener(CardActionClickListener(this, 1))
         view.findViewById<View>(R.id.btnAddCard).setOnClickListener(CardActionClickListener(this, 2))
