@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.launchOnIo
 import app.card.coroutines.ChangeCardFetchCard
 import app.databinding.ToolbarTitleWithNavBinding
+import app.databinding.ResourceTextBinder
 import app.event.EventObserver
 import com.evbevo.minor.tcc.R
 import com.evbevo.minor.tcc.model.common.Alert
@@ -34,7 +35,7 @@ class ChangeCardFragment : ChangeCardFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
         adapter.onItemClick = SelectCardAction(this)
         view.findViewById<RecyclerView>(R.id.rvCards).adapter = adapter
-        ToolbarTitleWithNavBinding.inflate(view.findViewById(R.id.toolbar)).also { it.setTitle(getString(R.string.txt_wallet_transfer_card_hint)) }.backButton
+        ToolbarTitleWithNavBinding.inflate(view.findViewById(R.id.toolbar)).also { ResourceTextBinder.setResourceText(view, R.string.txt_wallet_transfer_card_hint, it) }.backButton
             .setOnClickListener(CardActionClickListener(this, 0))
         view.findViewById<View>(R.id.btnConfirm).setOnClickListener(CardActionClickListener(this, 1))
         view.findViewById<View>(R.id.btnAddCard).setOnClickListener(CardActionClickListener(this, 2))

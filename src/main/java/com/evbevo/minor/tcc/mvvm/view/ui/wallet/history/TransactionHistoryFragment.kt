@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CardItemBinding2
 import app.databinding.ToolbarTitleWithNavBinding
+import app.databinding.ResourceTextBinder
 import app.event.EventObserver
 import app.inject.BaseHiltFragment
 import app.inject.ScrollToTopOnInsert
@@ -58,7 +59,7 @@ class TransactionHistoryFragment : BaseHiltFragment() {
         recycler.adapter = transactionListAdapter
         transactionListAdapter.registerAdapterDataObserver(ScrollToTopOnInsert(recycler))
         (binding.tvCreditAmount as ToolbarTitleWithNavBinding).backButton.setOnClickListener(WalletHistoryClickListener(this, 0))
-        (binding.tvCreditAmount as ToolbarTitleWithNavBinding).setTitle(getString(R.string.btn_word_activity))
+        ResourceTextBinder.setResourceText(view, R.string.btn_word_activity, binding.tvCreditAmount as ToolbarTitleWithNavBinding)
         (binding.cardView as CardItemBinding2).root.setOnClickListener(WalletHistoryClickListener(this, 1))
         (binding.ivChevron as AppSwipeRefreshLayout).setOnRefreshListener(WalletCardResultHandler(this, 1))
         viewModel.loadingStatus.observe(viewLifecycleOwner, WalletHistoryObserver(this, 0))

@@ -11,6 +11,7 @@ import app.base.launchOnIo
 import app.card.coroutines.GetMyCouponRequest
 import app.coupons.rewards.CouponRewardsAdapter
 import app.databinding.PayBinding
+import app.databinding.ResourceTextBinder
 import app.dialog.LoadingDialog
 import app.event.EventObserver
 import app.store.listeners.ResultDispatcher
@@ -66,7 +67,7 @@ class PayFragment : PayFragmentBase() {
             setNegativeButton(NoOpNegativeButtonHandler.INSTANCE as (AlertDialogWrapper, View) -> Unit)
         }
         viewModel.barcodeType = arguments?.getParcelable<BarcodeType>("BARCODE_TYPE")
-        binding.toolbarBinding.setTitle(getString(if (viewModel.barcodeType == BarcodeType.TOP_UP) R.string.btn_word_top_up else R.string.btn_word_pay))
+        ResourceTextBinder.setResourceText(view, if (viewModel.barcodeType == BarcodeType.TOP_UP) R.string.btn_word_top_up else R.string.btn_word_pay, binding.toolbarBinding)
         if (viewModel.selectedCard.value == null) {
             viewModel.selectedCard.value = arguments?.getParcelable("WALLET_CARD_MODEL")
         }

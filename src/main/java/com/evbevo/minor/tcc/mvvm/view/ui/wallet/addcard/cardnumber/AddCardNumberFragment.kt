@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.viewModels
 import app.databinding.ButtonLayoutBinding
 import app.databinding.ToolbarTitleWithNavBinding
+import app.databinding.ResourceTextBinder
 import app.event.EventObserver
 import app.ui.addcard.AddCardAlertHandler
 import app.ui.addcard.AddCardClickListener
@@ -46,7 +47,7 @@ class AddCardNumberFragment : HiltFragmentBase() {
         arguments?.getParcelable<CardAddBody>("ADD_CARD_MODEL")?.let { viewModel.cardAddBody.value = it }
         val input = binding.content as ValidatableTextInputEditText
         input.addTextChangedListener(CardNumberTextFormatter(input, this, Regex("[0-9 ]{0,19}")))
-        ToolbarTitleWithNavBinding.inflate(view.findViewById(R.id.toolbar)).also { it.setTitle(getString(R.string.txt_add_new_card)) }.backButton
+        ToolbarTitleWithNavBinding.inflate(view.findViewById(R.id.toolbar)).also { ResourceTextBinder.setResourceText(view, R.string.txt_add_new_card, it) }.backButton
             .setOnClickListener(AddCardClickListener(this, 0))
         binding.button.setOnClickListener(AddCardClickListener(this, 1))
         viewModel.loadingStatus.observe(viewLifecycleOwner, AddCardObserver(this, 0))

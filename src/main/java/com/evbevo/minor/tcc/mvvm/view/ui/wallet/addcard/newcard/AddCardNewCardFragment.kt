@@ -12,6 +12,7 @@ import addcard.AddCardNewCardClickListener
 import addcard.AddCardNewCardHiltFragment
 import addcard.AddCardNewCardObserver
 import app.databinding.ToolbarTitleWithNavBinding
+import app.databinding.ResourceTextBinder
 import app.event.EventObserver
 import app.util.AppUtils
 import com.evbevo.minor.tcc.R
@@ -38,7 +39,7 @@ class AddCardNewCardFragment : AddCardNewCardHiltFragment() {
             view.findViewById<TextView>(R.id.tvCardName).text = details.cardName
             view.findViewById<TextView>(R.id.tvCardNumber).text = AppUtils.formatCardNumber(details.cardNumber)
         }
-        ToolbarTitleWithNavBinding.inflate(view.findViewById(R.id.toolbar)).also { it.setTitle(getString(R.string.txt_add_new_card)) }.backButton
+        ToolbarTitleWithNavBinding.inflate(view.findViewById(R.id.toolbar)).also { ResourceTextBinder.setResourceText(view, R.string.txt_add_new_card, it) }.backButton
             .setOnClickListener(AddCardNewCardClickListener(this, 0))
         view.findViewById<View>(R.id.btnAddCard).setOnClickListener(AddCardNewCardClickListener(this, 1))
         viewModel.loadingStatus.observe(viewLifecycleOwner, AddCardNewCardObserver(this, 0))

@@ -19,6 +19,7 @@ import app.addcard.scanqr.PermissionCallback
 import app.addcard.scanqr.RetryPermissionListener
 import app.databinding.ScanQrBinding
 import app.databinding.ToolbarTitleWithNavBinding
+import app.databinding.ResourceTextBinder
 import app.event.EventObserver
 import app.list.NavigationClickListener
 import com.evbevo.minor.tcc.R
@@ -57,7 +58,7 @@ class AddCardScanQrFragment : AddCardScanQrBaseFragment() {
         @Suppress("UNCHECKED_CAST")
         binding.qrCameraView.onScanResult = CardNumberValidator(this, binding) as (String) -> Unit
         binding.toolbarBinding.backButton.setOnClickListener(NavigationClickListener(this))
-        binding.toolbarBinding.setTitle(getString(R.string.txt_add_new_card))
+        ResourceTextBinder.setResourceText(view, R.string.txt_add_new_card, binding.toolbarBinding)
         addCardScanQrViewModel.loadingStatus.observe(viewLifecycleOwner, CardAddObserver(this, 0))
         addCardScanQrViewModel.qrResult.observe(viewLifecycleOwner, CardAddObserver(this, 1))
         addCardScanQrViewModel.alerts.observe(viewLifecycleOwner, EventObserver<Alert>(AlertCodeHandler(this)))
