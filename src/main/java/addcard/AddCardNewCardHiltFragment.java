@@ -99,9 +99,9 @@ public abstract class AddCardNewCardHiltFragment extends Fragment implements Gen
 
     @Override
     public Context getContext() {
-        // Before attach and before any wrapper exists this returns null, rather than wrapping a
-        // null context.
-        if (super.getContext() == null && contextWrapper == null) {
+        // While not attached this returns null, rather than wrapping a null context or handing
+        // out a wrapper from an earlier attach.
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();
