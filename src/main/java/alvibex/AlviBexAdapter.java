@@ -59,11 +59,19 @@ public final class AlviBexAdapter extends ListAdapter<Card, CardViewHolder> {
     ) {
         Card card = getItem(position);
         Intrinsics.checkNotNullExpressionValue(card, "card");
-        // A new observer is made on every bind; it is connected only when the view attaches.
+        // A new observer is made on every bind; it is connected when the view attaches, or at
+        // once if the view is already attached.
         ViewModelObserver observer = new ViewModelObserver(holder, card);
-        // Replacing the observer while the view is attached leaves the old one registered, since
-        // detach removes only the current one.
+        // The previous observer is removed before it is replaced, since detach removes only the
+        // current one.
+        Observer<Card> previous = holder.observer;
+        if (previous != null) {
+            this.selectedCard.removeObserver(previous);
+        }
         holder.observer = observer;
+        if (previous != null && holder.itemView.isAttachedToWindow()) {
+            this.selectedCard.observe(lifecycleOwner, observer);
+        }
         CardItemBinding3 binding = holder.binding;
         binding.setCard(card);
         binding.setClickListener(new ItemClickListener(holder, card));
