@@ -30,6 +30,10 @@ public final class SessionEncoder2 implements com.google.firebase.encoders.Objec
     }
 
     @Override
+    public void encode(Object sessionSummary, Object encoder) {
+        a(sessionSummary, encoder);
+    }
+
     public final void a(Object sessionSummary, Object encoder) {
         Session session = (Session) sessionSummary;
         com.google.firebase.encoders.ObjectEncoderContext context = (com.google.firebase.encoders.ObjectEncoderContext) encoder;
