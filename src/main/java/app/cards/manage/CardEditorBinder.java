@@ -50,10 +50,10 @@ public final class CardEditorBinder
                 String okButton = owner.getString(R.string.action_save);
                 SaveCardNameHandler action = new SaveCardNameHandler(owner, it);
                 Intrinsics.checkNotNullParameter(action, "event");
-                // The title is set to the save label string.
-                dialog.setTitle(okButton);
                 Intrinsics.checkNotNullParameter(action, "event");
                 Button positiveButton = (AppCompatButton) dialog.buttonsBinding.positiveButton;
+                // The positive button text is set to the save label string.
+                positiveButton.setText(okButton);
                 positiveButton.setVisibility(0);
                 // A new click listener replaces the previous one, so saving always targets this
                 // card.
