@@ -32,6 +32,7 @@ class CouponListFragment : BaseCouponFragment(), CouponSelectionCallback {
 
     private lateinit var binding: CouponListBinding
     lateinit var couponListAdapter: MultiTypeAdapter
+    private var scrollObserver: RecyclerScrollListener? = null
 
     /**
      * Registered as a property initializer so the launcher exists before the fragment reaches the
@@ -79,10 +80,16 @@ class CouponListFragment : BaseCouponFragment(), CouponSelectionCallback {
             setItemClickListener(CouponClickAction(this@CouponListFragment))
             // The data observer is attached to the adapter, so list updates can drive scrolling of
             // this recycler view.
-            registerAdapterDataObserver(RecyclerScrollListener(recyclerView))
+            scrollObserver = RecyclerScrollListener(recyclerView).also { registerAdapterDataObserver(it) }
         }
         // Observed with the view lifecycle so the observer is dropped when the view is destroyed
         // but the fragment is kept.
         viewModel.coupons.observe(viewLifecycleOwner, ObserverDispatcher(this))
+    }
+
+    override fun onDestroyView() {
+        scrollObserver?.let { couponListAdapter.unregisterAdapterDataObserver(it) }
+        scrollObserver = null
+        super.onDestroyView()
     }
 }
