@@ -12,7 +12,8 @@ import kotlinx.coroutines.withContext
  * response lacks a list.
  */
 suspend fun CouponListViewModel.loadCouponPage(type: CouponType): Int? {
-    val text = searchText ?: sessionRepository.getQuery() ?: return null
+    val text = searchText ?: sessionRepository.getQuery()
+        ?: return withContext(mainDispatcher) { isLoading.value = false; null }
     val result = couponRepository.getCouponList(text, type, currentPage)
     val response = (if (result is Result.Success) {
         result.data as CouponPagedList?
@@ -29,10 +30,10 @@ suspend fun CouponListViewModel.loadCouponPage(type: CouponType): Int? {
         null
     } else {
         null
-    }) ?: return null
+    }) ?: return withContext(mainDispatcher) { isLoading.value = false; null }
     // A missing page count is stored as zero.
     lastPage = response.totalPage ?: 0
-    val list = response.list ?: return null
+    val list = response.list ?: return withContext(mainDispatcher) { isLoading.value = false; null }
     withContext(mainDispatcher) { isLoading.value = false }
     val coupons = list.map { it.mapStatusAndType(type, response.serverTime) }
     couponRepository.saves(coupons, type)
