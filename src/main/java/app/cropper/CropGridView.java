@@ -26,7 +26,7 @@ public class CropGridView extends View {
     public Runnable hideGridRunnable;
 
     public CropGridView(Context context, AttributeSet attrs) {
-        super(context);
+        super(context, attrs);
 
         hideGridRunnable = new Runnable() {
             @Override
