@@ -69,8 +69,7 @@ public final class KeyStoreHelper {
 
             if (Build.VERSION.SDK_INT >= 23) {
                 // The alias is checked again before generating, so an existing pair is not
-                // replaced. The outer generator still runs afterwards, and its result is the one
-                // returned.
+                // replaced. The pair found or generated here is the one returned.
                 existKeyPair = getKeyPair(alias);
 
                 if (existKeyPair == null) {
@@ -80,8 +79,9 @@ public final class KeyStoreHelper {
                     builder.setBlockModes(function.getMode());
                     builder.setEncryptionPaddings(function.getPadding());
                     gen.initialize(builder.build());
-                    gen.generateKeyPair();
+                    return gen.generateKeyPair();
                 }
+                return existKeyPair;
             } else if (context != null) {
                 Calendar start = Calendar.getInstance();
                 Calendar end = Calendar.getInstance();
