@@ -80,9 +80,9 @@ public class RegisterExistingMemberBinding2 extends RegisterExistingMemberBindin
         // Listeners are attached only on a full rebind. A viewModel change leaves them as they
         // are, because onClick reads mViewModel at click time.
         if ((dirtyFlags & 0x2L) != 0) {
-            // Cancel is given submitTrueListener, and submit is given submitFalseListener.
-            this.btnCancel.setOnClickListener(submitTrueListener);
-            this.btnSubmit.setOnClickListener(submitFalseListener);
+            // Cancel is given submitFalseListener, and submit is given submitTrueListener.
+            this.btnCancel.setOnClickListener(submitFalseListener);
+            this.btnSubmit.setOnClickListener(submitTrueListener);
         }
     }
 
