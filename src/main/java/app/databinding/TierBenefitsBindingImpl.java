@@ -102,13 +102,13 @@ public class TierBenefitsBindingImpl extends TierBenefitsBinding3 {
             }
             // The card is hidden (GONE, 8) at the first tier and visible otherwise.
             cardVisibility = isFirstTierLevel ? 8 : 0;
-            // A null name id unboxes to 0, which is then passed to getString.
+            // A null name id unboxes to 0, which is not passed to getString.
             int tierNameRes = ViewDataBinding.safeUnbox(tierNameId);
             tierPointsDescription = this.pointsText.getResources()
                     .getString(isMaxTierLevel ? R.string.txt_tier_benefits_points_description_gold_tier
                     : R.string.txt_tier_benefits_points_description);
-            String tierName = getRoot().getContext().getString(tierNameRes);
-            tierHeadingText = this.tierTitle.getResources().getString(R.string.txt_tier_benefits_tier_heading, tierName);
+            String tierName = tierNameId != null ? getRoot().getContext().getString(tierNameRes) : null;
+            tierHeadingText = tierName != null ? this.tierTitle.getResources().getString(R.string.txt_tier_benefits_tier_heading, tierName) : null;
         } else {
             tierPointsDescription = null;
             tierHeadingText = null;
