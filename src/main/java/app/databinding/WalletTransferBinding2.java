@@ -259,8 +259,11 @@ public class WalletTransferBinding2 extends WalletTransferBinding implements Cli
                     // sourceCard and destinationCard are dereferenced without a null check, so
                     // both LiveData fields must exist before the button is clicked.
                     cardFrom = walletTransferVM.sourceCard.getValue();
-                    Intrinsics.checkNotNull(cardFrom);
                     cardTo = walletTransferVM.destinationCard.getValue();
+                    if (cardFrom == null || cardTo == null) {
+                        break;
+                    }
+                    Intrinsics.checkNotNull(cardFrom);
                     Intrinsics.checkNotNull(cardTo);
                     creditTransferPending = new CreditTransferPending((Card) cardFrom, (Card) cardTo, transferIntegerOrZero, CreditCode.CASH);
                     event_wrapper_4test.setValue(new Event<>(creditTransferPending));
