@@ -236,7 +236,7 @@ public class TaggedHolder
     public TaggedHolder(String query, Object[] bindArgs) {
         this.kind = 2;
         this.primary = query;
-        this.secondary = null;
+        this.secondary = bindArgs;
     }
 
     public TaggedHolder(LazyJavaPackageFragmentProvider computedLazyConstructor, JavaResolverCache purely) {
