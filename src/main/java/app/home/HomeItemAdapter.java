@@ -29,11 +29,11 @@ public final class HomeItemAdapter extends ListAdapter {
 
     /**
      * The view type picks both the diff callback and, in the methods below, the layout and item
-     * class; 0 means perks, anything else products, but only 1 gets the product comparator.
+     * class; 0 means perks, anything else products.
      */
     public HomeItemAdapter(int viewType) {
-        // only view type 1 compares items as products
-        super(viewType != 1
+        // every view type other than 0 compares items as products
+        super(viewType == 0
                 ? (DiffUtil.ItemCallback) PerkComparator.INSTANCE
                 : (DiffUtil.ItemCallback) ProductComparator.INSTANCE);
         this.viewType = viewType;
@@ -80,10 +80,12 @@ public final class HomeItemAdapter extends ListAdapter {
                     if (perk != null) {
                         PerkItemBinding binding = perkHolder.binding;
                         binding.setPerk(perk);
-                        // Perks without an action get no click listener here, so a recycled view
-                        // may keep one set for an earlier perk.
+                        // Perks without an action have any click listener from an earlier perk
+                        // cleared, so a recycled view does not keep it.
                         if (perk.getHasAction()) {
                             perkHolder.itemView.setOnClickListener(new ItemClickListener(perkHolder, perk));
+                        } else {
+                            perkHolder.itemView.setOnClickListener(null);
                         }
                         // Applies the bound item at once rather than waiting for the next frame.
                         binding.executePendingBindings();
