@@ -9,8 +9,8 @@ internal suspend fun MenuViewModel.fetchMenuListCoroutine(page: Int) {
 
     val result = shopRepository.searchProducts(
         query = keyword,
-        offset = page,
-        limit = currentPage
+        offset = currentPage,
+        limit = page
     ) ?: return
 
     when (result) {
