@@ -25,8 +25,13 @@ private suspend fun MobileChangeExistingViewModel.CheckExistingMemberJob(memberI
         loadingStatus.value = LoadingStatus.PROCESSING
     }
 
-    // With no session member id the job returns here without changing loadingStatus again.
-    val sessionMemberId = sessionRepository.getToken() ?: return
+    // With no session member id the job finishes loading and returns here.
+    val sessionMemberId = sessionRepository.getToken() ?: run {
+        withContext(mainDispatcher) {
+            loadingStatus.value = LoadingStatus.FINISHED
+        }
+        return
+    }
 
     when (val result = memberRepository.checkExistingMember(sessionMemberId, memberId)) {
         is Result.Success -> {
