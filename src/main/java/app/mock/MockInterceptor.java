@@ -43,6 +43,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonPrimitive;
 
 /**
@@ -104,7 +105,7 @@ public final class MockInterceptor implements Interceptor {
         JsonArray items = obj.getAsJsonArray("item");
         // The first top-level item whose search result has a "name" wins; an error object from
         // findMockResponse has no "name", so the search moves on.
-        for (JsonElement item : items) {
+        for (JsonElement item : items != null ? items : new JsonArray()) {
             JsonObject foundObj = findMockResponse(item.getAsJsonObject(),paht,method,apiCall);
 
             if (foundObj.has("name")) {
@@ -284,7 +285,11 @@ public final class MockInterceptor implements Interceptor {
                 String body = requestBodyToString(apiCall);
                 JsonObject obj2;
                 if(!(body.length() == 0)) {
-                    obj2 = new Gson().fromJson(body, JsonObject.class);
+                    try {
+                        obj2 = new Gson().fromJson(body, JsonObject.class);
+                    } catch (JsonParseException e) {
+                        obj2 = new JsonObject();
+                    }
                 } else {
                     obj2 = new Gson().fromJson("{}", JsonObject.class);
                 }
@@ -326,7 +331,7 @@ public final class MockInterceptor implements Interceptor {
                     if (mockRequestBodyJson == null) {
                         return resonse.getAsJsonObject();
                     } else {
-                        String mockRequestBodyRaw = mockRequestBodyJson.get("raw").getAsString();
+                        String mockRequestBodyRaw = mockRequestBodyJson.has("raw") ? mockRequestBodyJson.get("raw").getAsString() : "";
                         if(mockRequestBodyRaw.length() == 0) {
                             return resonse.getAsJsonObject();
                         } else {
