@@ -121,8 +121,8 @@ public final class AppExtensionsKt {
 
 	public static String formatNumberWithDefault(float $this$formatNumber, String pattern, int i) {
 		// Bit 1 of the mask selects "#,##0", e.g. 1234.5f gives "1,234"; without that bit the
-		// pattern is null and the null check throws.
-		return formatNumber($this$formatNumber, (i & 1) != 0 ? "#,##0" : null);
+		// given pattern is used.
+		return formatNumber($this$formatNumber, (i & 1) != 0 ? "#,##0" : pattern);
 	}
 
 	public static final Language getLanguage(Context $this$language) {
