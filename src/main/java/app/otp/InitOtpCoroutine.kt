@@ -47,7 +47,8 @@ class InitOtpCoroutine(
         delay(200L)
         withContext(viewModel.mainDispatcher) {
             OTPVerifyViewModel.onOtpGenerated(viewModel, referenceCode, otpAction, otpGenerated) { _, refCode ->
-                viewModel.resendEnabled.value = true
+                viewModel.otpRefInput.value = refCode
+                viewModel.startTimer()
             }
         }
     }
