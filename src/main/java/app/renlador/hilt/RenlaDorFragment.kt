@@ -36,9 +36,8 @@ class RenlaDorFragment : HiltFragmentBase(), StringCallback {
                     "coupon" -> {
                         val couponId = deepLink.getQueryParameter("id")
                         val intent = Intent(context, CouponDetailsActivity::class.java)
-                        // A missing id falls back to "0", but a present non-numeric id makes
-                        // parseInt throw NumberFormatException.
-                        intent.putExtra("couponId", Integer.parseInt(couponId ?: "0"));
+                        // A missing or non-numeric id falls back to 0, as in MainActivity.
+                        intent.putExtra("couponId", couponId?.toIntOrNull() ?: 0);
                         startActivity(intent);
                     }
                     "coupons" -> {
