@@ -22,8 +22,8 @@ class FetchMemberCoroutine(
         withContext(viewModel.mainDispatcher) { viewModel.loading.value = true }
         when (val member = viewModel.memberRepository.getMemberDetails(memberId)) {
             is Result.Success -> {
-                // Without member data the loading state is left as it is
-                viewModel.memberRepository.updateMember(member.data ?: return)
+                // Without member data no update is made, and loading is still cleared below
+                member.data?.let { viewModel.memberRepository.updateMember(it) }
             }
             is Result.Error -> {
                 val alert: Alert = AlertMapper.toAlert(member)
@@ -35,9 +35,9 @@ class FetchMemberCoroutine(
                 }
                 return
             }
-            else -> return
+            else -> Unit
         }
-        // Reached only after a successful fetch that returned member data.
+        // Reached after any fetch that did not return an error.
         withContext(viewModel.mainDispatcher) { viewModel.loading.value = false }
     }
 }
