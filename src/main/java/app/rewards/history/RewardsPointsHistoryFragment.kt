@@ -23,6 +23,7 @@ class RewardsPointsHistoryFragment : InjectableFragment() {
     private val viewModel by viewModels<RewardsPointsHistoryViewModel>()
     private lateinit var binding: RewardsPointsHistoryBinding
     lateinit var transactionListAdapter: MultiTypeAdapter
+    private var scrollObserver: ScrollOnInsertObserver? = null
     // endregion
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -66,7 +67,9 @@ class RewardsPointsHistoryFragment : InjectableFragment() {
             history.apply {
                 // The observer goes on before the adapter is attached, so the first inserted page
                 // already triggers it.
-                transactionListAdapter.registerAdapterDataObserver(ScrollOnInsertObserver(this))
+                scrollObserver = ScrollOnInsertObserver(this).also {
+                    transactionListAdapter.registerAdapterDataObserver(it)
+                }
                 adapter = transactionListAdapter
             }
         }
@@ -82,6 +85,13 @@ class RewardsPointsHistoryFragment : InjectableFragment() {
             alerts.observe(viewLifecycleOwner, EventObserver(AlertConsumer(this@RewardsPointsHistoryFragment)))
             transactions.observe(viewLifecycleOwner, ObserverDispatcher(this@RewardsPointsHistoryFragment))
         }
+    }
+
+    override fun onDestroyView() {
+        scrollObserver?.let { transactionListAdapter.unregisterAdapterDataObserver(it) }
+        scrollObserver = null
+        binding.history.adapter = null
+        super.onDestroyView()
     }
 
     // region Constants
