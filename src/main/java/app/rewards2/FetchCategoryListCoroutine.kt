@@ -49,7 +49,7 @@ class FetchCategoryListCoroutine(
           // Switch to the IO dispatcher
           withContext(ioDispatcher) {
             // Post the error
-            alerts.setValue(Event(alert))
+            alerts.postValue(Event(alert))
           }
         }
 
