@@ -224,14 +224,14 @@ public final class ShopsObserver implements Observer {
             }
             // Without a location the camera fits every marker with 5 pixels of padding; with one
             // it centres on the user at zoom 12.
-            if (activity.getViewModel().getUserLocation() == null) {
+            if (activity.getViewModel().getUserLocation() == null && !Double.isNaN(west)) {
               com.google.android.gms.maps.GoogleMap boundsMap = storeActivity.map;
               if (boundsMap == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("map");
                 throw null;
               }
-              // Throws when no shop had valid coordinates, because there are no bounds to fit
-              // then.
+              // Reached only when at least one shop had valid coordinates, so there are bounds
+              // to fit.
               com.google.android.gms.common.internal.Preconditions.checkState(!Double.isNaN(west), "no included points");
               LatLng southwest = new LatLng(south, west);
               LatLng northeast = new LatLng(north, east);
