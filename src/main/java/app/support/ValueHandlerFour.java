@@ -17,6 +17,10 @@ public final class ValueHandlerFour implements com.google.firebase.encoders.Obje
     }
 
     @Override
+    public void encode(Object input, Object destination) {
+        a(input, destination);
+    }
+
     public final void a(final Object input, Object destination) {
         final SingleFieldEntry value = (SingleFieldEntry) input;
         com.google.firebase.encoders.ObjectEncoderContext streamWriter = (com.google.firebase.encoders.ObjectEncoderContext) destination;
