@@ -34,7 +34,7 @@ public final class ShopClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // A null shop is replaced by an empty one so the callback always gets an object.
-                onClick.s(item == null ? new ShopsListModel.Shop() : item, "onDirection");
+                onClick.invoke(item == null ? new ShopsListModel.Shop() : item, "onDirection");
                 return;
             }
             default: {
@@ -47,7 +47,7 @@ public final class ShopClickListener implements View.OnClickListener {
                 }
                 // Every nonzero code sends "onRootView", so new codes fall through to the
                 // whole-item tap.
-                onClick.s(item == null ? new ShopsListModel.Shop() : item, "onRootView");
+                onClick.invoke(item == null ? new ShopsListModel.Shop() : item, "onRootView");
                 return;
             }
         }
