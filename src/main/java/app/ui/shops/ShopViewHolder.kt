@@ -40,7 +40,7 @@ class ShopViewHolder(private val binding: StoreItemBinding,private val serverTim
                     // Whole number of thousands-powers: 1500 gives log10 ratio about 1.06,
                     // truncated to 1 (km); 999 gives 0 (m).
                     var exponent = log10(original) / log10(1000.0)
-                    exponent = exponent.toInt().toDouble()
+                    exponent = exponent.toInt().coerceAtMost(1).toDouble()
                     var unit = original / 1000.0.pow(exponent)
                     var result = ""
                     // From 10 up, or for whole values, the decimals are cut; otherwise one decimal
