@@ -112,7 +112,8 @@ object AppUtils
         // Commas are stripped first, so "1,234.5" formats as "1,234.50"; RoundingMode.DOWN makes
         // "2.999" become "2.99".
         var output = input.replace (",", "")
-        output = format.format (output.toDouble ()).toString ()
+        val value = output.toDoubleOrNull () ?: return input
+        output = format.format (value).toString ()
         return output
     }
 }
