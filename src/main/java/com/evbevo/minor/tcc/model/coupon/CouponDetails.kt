@@ -59,9 +59,8 @@ public data class CouponDetails(
     }
 
     public fun isRedeemCodeExpired(): Boolean {
-        // False whenever serverTime is null; the result for a null qrCodeExpiryDate rests on
-        // LocalDateTime.isAfter.
-        return serverTime != null && serverTime.isAfter(qrCodeExpiryDate)
+        // False whenever serverTime or qrCodeExpiryDate is null.
+        return serverTime != null && qrCodeExpiryDate != null && serverTime.isAfter(qrCodeExpiryDate)
     }
 
     override fun describeContents() = 0
