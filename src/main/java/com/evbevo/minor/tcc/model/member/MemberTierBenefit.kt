@@ -6,7 +6,7 @@ import com.evbevo.minor.tcc.R
 import com.evbevo.minor.tcc.model.account.AccountType
 
 /**
- * tier is the only mutable field, and getBenefitList overwrites it on shared instances.
+ * tier is the only mutable field, and getBenefitList sets it on copies of the shared instances.
  */
 data class MemberTierBenefit(
     var tier: AccountType = AccountType.MEMBER,
@@ -16,8 +16,8 @@ data class MemberTierBenefit(
 ) {
     companion object {
         /**
-         * Each benefit is built once with the default tier. Every list returned below reuses these
-         * same objects rather than copies.
+         * Each benefit is built once with the default tier. Every list returned below holds copies
+         * of these objects.
          */
         private val collectPoints = MemberTierBenefit(titleRes = R.string.txt_member_tier_benefits_collect_points_title,
                                                       descriptionRes = R.string.txt_member_tier_benefits_collect_points_description,
@@ -70,9 +70,8 @@ data class MemberTierBenefit(
                        rewardsRedemption)
             }
         }.map {
-            // The shared benefit instances are tagged with the requested tier
-            it.tier = tier
-            it
+            // Each shared benefit is copied and tagged with the requested tier
+            it.copy(tier = tier)
         }
     }
 }
