@@ -161,7 +161,7 @@ data class ShopsListModel(
                         timeUntilStatusChange = closeTime
                         openTimeShop.status = status
                         openTimeShop.time = timeUntilStatusChange
-                        continue
+                        break
                     }
                     // Reached when the current time is outside this entry's window; time then
                     // holds the opening time, not a countdown.
@@ -241,9 +241,9 @@ data class ShopsListModel(
             )
         ) {
             branchDescription = parcel.readString()
-            // readString returns String? while branchID is non-null, so a null read here depends
-            // on the platform type not being checked.
-            branchID = parcel.readString()
+            // readString returns String? while branchID is non-null, so a null read here is
+            // stored as an empty string.
+            branchID = parcel.readString().orEmpty()
             branchLatitude = parcel.readString()
             branchLongitude = parcel.readString()
             branchName = BranchName.createFromParcel(parcel)
