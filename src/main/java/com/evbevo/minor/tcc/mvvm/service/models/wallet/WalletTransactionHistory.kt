@@ -88,12 +88,12 @@ data class WalletTransactionHistory(
             val CREATOR = object : Parcelable.Creator<Transaction> {
                 override fun createFromParcel(inParcel: Parcel) = Transaction(
                     inParcel.readInt(),
-                    inParcel.readString(),
-                    inParcel.readString(),
-                    inParcel.readString(),
-                    inParcel.readString(),
-                    inParcel.readString(),
-                    inParcel.readString()
+                    inParcel.readString() ?: "",
+                    inParcel.readString() ?: "",
+                    inParcel.readString() ?: "",
+                    inParcel.readString() ?: "",
+                    inParcel.readString() ?: "",
+                    inParcel.readString() ?: ""
                 )
 
                 override fun newArray(size: Int) = arrayOfNulls<Transaction>(size)
