@@ -91,10 +91,9 @@ class StoreActivity : InjectableActivity(), OnMapReadyCallback {
             .findFragmentById(R.id.mapView) as SupportMapFragment
         mapFragment.getMapAsync(this)
 
-        // Views, listeners and observers are wired only on a fresh start; after recreation with
-        // saved state, mAdapter and bottomSheetBehavior stay uninitialised and any access to them
-        // throws.
-        if (savedInstanceState == null) {
+        // Views, listeners and observers are wired on every creation, including recreation with
+        // saved state.
+        run {
             with(binding) {
                 mAdapter = ShopsAdapter()
                 val bottomNav = clBottomNavStore
