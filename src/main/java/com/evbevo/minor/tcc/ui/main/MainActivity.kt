@@ -74,8 +74,8 @@ class MainActivity : BaseMainActivity(), ValueListener, StringCallback {
                     "coupon" -> {
                         val couponId = uri.getQueryParameter("id")
                         Intent(this, CouponDetailsActivity::class.java).run {
-                            // A missing id falls back to 0; a non-numeric id makes toInt() throw.
-                            putExtra("couponId", couponId?.toInt() ?: 0)
+                            // A missing or non-numeric id falls back to 0.
+                            putExtra("couponId", couponId?.toIntOrNull() ?: 0)
                             startActivity(this)
                         }
                     }
