@@ -51,7 +51,7 @@ class MobileChangeExistingFragment : MobileChangeExistingHiltFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val activity = requireActivity()
         // Back press closes the whole activity instead of popping this screen.
-        activity.onBackPressedDispatcher.addCallback {
+        activity.onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             activity.finish()
         }
 
