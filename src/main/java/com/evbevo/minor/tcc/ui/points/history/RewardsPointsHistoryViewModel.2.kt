@@ -90,8 +90,14 @@ class RewardsPointsHistoryViewModel(
             }
             return
         }
-        // A success with null data returns here without resetting isLoading.
-        val creditTransactionResponse = (result as? Result.Success ?: return).data ?: return
+        // A success with null data resets isLoading and returns here.
+        val creditTransactionResponse = (result as? Result.Success)?.data
+        if (creditTransactionResponse == null) {
+            withContext(mainDispatcher) {
+                isLoading.value = false
+            }
+            return
+        }
 
         // store the total pages count
         totalPages = creditTransactionResponse.totalPage ?: 0
