@@ -334,6 +334,8 @@ class AppDatePicker(
         selectedDate = date
         clampDates()
         pickers.pickerYear.value = selectedDate.year
+        pickers.pickerMonth.minValue = 1
+        pickers.pickerMonth.maxValue = 12
         pickers.pickerMonth.value = selectedDate.monthValue
         updatePickerRanges()
         pickers.pickerDay.value = selectedDate.dayOfMonth
