@@ -32,9 +32,9 @@ open class ValidatableCurrencyInputEditText(context: Context, attrs: AttributeSe
                 0,
                 0,
             )
-            // Index 1 is read as the maximum and index 0 as the limited value; both default to 0
-            // when the attribute is absent.
-            maxValue = attributes.getFloat(1, 0f)
+            // Index 1 is read as the maximum and index 0 as the limited value; the maximum defaults
+            // to -1 and the limited value to 0 when the attribute is absent.
+            maxValue = attributes.getFloat(1, -1f)
             limitedValue = attributes.getFloat(0, 0f)
             attributes.recycle()
         }
@@ -48,7 +48,7 @@ open class ValidatableCurrencyInputEditText(context: Context, attrs: AttributeSe
             val includesValue = text?.contains(".") ?: false
 
             if (text != null && !includesValue) {
-                val formattedNumber = text.toString().toFloatOrNull()
+                val formattedNumber = text.toString().replace(",", "").toFloatOrNull()
 
                 setText((formattedNumber ?: 0f).formatNumber("#,###.00"))
             }
