@@ -82,9 +82,9 @@ open class ValidatableTextInputEditText @JvmOverloads constructor(
 
     override fun setError(error: CharSequence?) {
         // Inside a TextInputLayout the edit text sits in an inner frame, so the layout is the
-        // grandparent; it shows the error instead of this view. The cast throws if the grandparent
-        // is some other type.
-        val ancestorParent = parent?.parent as TextInputLayout?
+        // grandparent; it shows the error instead of this view. The cast yields null if the
+        // grandparent is some other type.
+        val ancestorParent = parent?.parent as? TextInputLayout
 
         if (ancestorParent != null) {
             ancestorParent.error = error
