@@ -23,6 +23,7 @@ class CouponFragment : Fragment(), CouponSelectionListener {
     lateinit var binding: MainTabsBinding
     private lateinit var pagerAdapter: CouponPagerAdapter
     private val viewModel: CouponViewModel by viewModels()
+    private val handler = Handler(Looper.getMainLooper())
 
     // Pages are looked up by the tag "f" + position.
     private fun findPageFragment(position: Int): CouponSelectionListener.CouponSelectionCallback? =
@@ -85,11 +86,16 @@ class CouponFragment : Fragment(), CouponSelectionListener {
 
     override fun onCouponIdSelected(couponId: Long) {
         // The couponId argument is used as the post delay in milliseconds, so 200L here waits 200
-        // ms. The posted runnable keeps this fragment reachable until it runs.
-        Handler(Looper.getMainLooper()).postDelayed({
+        // ms. The posted runnable keeps this fragment reachable until it runs or the view is destroyed.
+        handler.postDelayed({
             onCouponTypeSelected(CouponType.INACTIVE)
             // Tab 1 matches the INACTIVE page position in the pager.
             binding.tabLayout.selectTab(binding.tabLayout.getTabAt(1))
         }, couponId)
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 }
