@@ -26,8 +26,8 @@ internal suspend fun Device.focusOnPoint(
     val doneSignal = CountDownLatch(1)
 
     try {
-        // AutoFocusLatchCallback is given the latch that the wait below blocks on.
-        camera.autoFocus(AutoFocusCallback(doneSignal))
+        // The callback counts down the latch that the wait below blocks on.
+        camera.autoFocus(AutoFocusCallback { _, _ -> doneSignal.countDown() })
     } catch (e: Exception) {
         activeCamera.logger.log("Failed to perform autofocus using device ${activeCamera.info.name} e: ${e.message}")
 
