@@ -7,7 +7,9 @@ public final class ParcelWriter {
 	public static void writeNullableInt(Parcel parcel, int flag,
 			Integer value) {
 		parcel.writeInt(flag);
-		// Unboxing a null value throws NullPointerException.
-		parcel.writeInt(value);
+		// A null value writes only the flag.
+		if (value != null) {
+			parcel.writeInt(value);
+		}
 	}
 }
