@@ -130,13 +130,13 @@ public final class WalletObserver implements Observer {
                     try {
                         // Server time must be "yyyy-MM-dd HH:mm:ss". A parse failure gives null,
                         // which ends up as an empty label rather than the raw text.
-                        parse = DateTimeFormatter.forPattern("yyyy-MM-dd HH:mm:ss").parse(serverTime, LocalDateTime.PARSE_QUERY);
+                        parse = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").parse(serverTime, LocalDateTime.FROM);
                     } catch (Exception e) {
                         e.printStackTrace();
                         parse = null;
                     }
                     // For example, "2021-03-05 14:07:09" is shown as "05/03/2021 14:07".
-                    displayTime = parse != null ? DateTimeFormatter.forPattern("dd/MM/yyyy HH:mm").format(parse) : null;
+                    displayTime = parse != null ? DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm").format(parse) : null;
                     if (displayTime == null) {
                         displayTime = "";
                     }
