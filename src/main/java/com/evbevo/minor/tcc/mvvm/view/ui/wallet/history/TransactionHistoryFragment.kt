@@ -35,6 +35,7 @@ class TransactionHistoryFragment : BaseHiltFragment() {
     lateinit var binding: CardItemBinding2
 
     @JvmField val transactionListAdapter = MultiTypeAdapter(4)
+    private var scrollObserver: ScrollToTopOnInsert? = null
 
     @JvmField val changeCardLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(), WalletCardResultHandler(this, 0) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>
@@ -57,7 +58,7 @@ class TransactionHistoryFragment : BaseHiltFragment() {
         super.onViewCreated(view, savedInstanceState)
         val recycler = binding.tvCardNumber as RecyclerView
         recycler.adapter = transactionListAdapter
-        transactionListAdapter.registerAdapterDataObserver(ScrollToTopOnInsert(recycler))
+        scrollObserver = ScrollToTopOnInsert(recycler).also { transactionListAdapter.registerAdapterDataObserver(it) }
         (binding.tvCreditAmount as ToolbarTitleWithNavBinding).backButton.setOnClickListener(WalletHistoryClickListener(this, 0))
         ResourceTextBinder.setResourceText(view, R.string.btn_word_activity, binding.tvCreditAmount as ToolbarTitleWithNavBinding)
         (binding.cardView as CardItemBinding2).root.setOnClickListener(WalletHistoryClickListener(this, 1))
@@ -71,5 +72,11 @@ class TransactionHistoryFragment : BaseHiltFragment() {
         if (viewModel.selectedCard.value == null) {
             viewModel.selectedCard.value = arguments?.getParcelable("WALLET_CARD_MODEL")
         }
+    }
+
+    override fun onDestroyView() {
+        scrollObserver?.let { transactionListAdapter.unregisterAdapterDataObserver(it) }
+        scrollObserver = null
+        super.onDestroyView()
     }
 }
