@@ -34,6 +34,7 @@ import com.evbevo.minor.tcc.ui.status.StatusFragment
 import com.evbevo.minor.tcc.ui.webview.WebViewFragment
 import more.MoreFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -182,6 +183,15 @@ class AccountJobsTest : AppJobs() {
         type(existing.input, mobile)
         await("the current number accepted") { existing.submitButton.isEnabled }
         click(existing.submitButton)
+        change.shown<MobileChangeNewFragment>()
+        // Back from the new number returns to the current number, rather than closing the screen.
+        change.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertFalse(change.isFinishing)
+        val again = DataBindingUtil.getBinding<MobileChangeExistingBinding>(change.shown<MobileChangeExistingFragment>().requireView())!!
+        type(again.input, mobile)
+        await("the current number accepted again") { again.submitButton.isEnabled }
+        click(again.submitButton)
         val next = DataBindingUtil.getBinding<MobileChangeNewBinding>(change.shown<MobileChangeNewFragment>().requireView())!!
         assertReadable(change)
         type(next.mobileInput, newMobile)

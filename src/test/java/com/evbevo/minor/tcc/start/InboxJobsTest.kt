@@ -95,5 +95,8 @@ class InboxJobsTest : AppJobs() {
         val details = follow(main)
         assertEquals(CouponDetailsActivity::class.java, details.javaClass)
         await("the coupon on the screen") { screenText(details).contains("Welcome drink") }
+        // A link whose id is not a number opens the coupon screen as one without an id does.
+        val badLink = launch(Intent(app, MainActivity::class.java).putExtra("deepLink", "tcc://coupon?id=x$couponId"))
+        assertEquals(CouponDetailsActivity::class.java, follow(badLink).javaClass)
     }
 }
