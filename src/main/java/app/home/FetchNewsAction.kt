@@ -15,7 +15,7 @@ class FetchNewsAction(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val token = viewModel.deepLinkTarget ?: viewModel.sessionRepository.token ?: return
+        val token = viewModel.groupToken ?: viewModel.sessionRepository.token ?: return
         val result = withContext(viewModel.ioDispatcher) {
             viewModel.newsRepository.loadNewsPage(token, viewModel.pageIndex + 1)
         }

@@ -4,9 +4,9 @@ import com.evbevo.minor.tcc.ui.main.home.HomeViewModel
 
 fun HomeViewModel.HomeFlowCollectorCoroutine(viewModel: HomeViewModel): suspend () -> Unit = viewModel.run {
     {
-        // Keeps deepLinkTarget at the latest emitted value for as long as the flow keeps emitting.
-        sessionRepository.groupTokenFlow.collect { target ->
-            deepLinkTarget = target
+        // Keeps groupToken at the latest emitted value for as long as the flow keeps emitting.
+        sessionRepository.groupTokenFlow.collect { token ->
+            groupToken = token
         }
     }
 }

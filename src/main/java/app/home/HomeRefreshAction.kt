@@ -19,7 +19,7 @@ class HomeRefreshCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         withContext(viewModel.mainDispatcher) { viewModel.isLoading.value = true }
-        val token = viewModel.deepLinkTarget ?: viewModel.sessionRepository.token
+        val token = viewModel.groupToken ?: viewModel.sessionRepository.token
         if (token != null) {
             when (val result = viewModel.memberRepository.getMemberDetails(token)) {
                 is Result.Success -> result.data?.let { viewModel.memberRepository.updateMember(it) }

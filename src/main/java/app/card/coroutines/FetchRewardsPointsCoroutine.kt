@@ -10,7 +10,7 @@ import com.evbevo.minor.tcc.mvvm.viewmodel.WalletViewModel
 suspend fun WalletViewModel.FetchRewardsPointsCoroutine() {
         // Uses the value held by the viewmodel first and asks the session store only when that is
         // null; with neither, nothing is fetched.
-        val memberId = rewardsPoints ?: sessionRepository.token
+        val memberId = groupToken ?: sessionRepository.token
         if (memberId == null) return
 
         val result = memberRepository.getCredits(memberId)

@@ -15,10 +15,10 @@ class RequestGetCardCoroutine(private val model : WalletViewModel) {
             model.loadingStatus.value = LoadingStatus.PROCESSING
         }
 
-        // The session token is taken from rewardsPoints when set, otherwise from the session
+        // The session token is taken from groupToken when set, otherwise from the session
         // repository; if both are null the call returns and loadingStatus stays PROCESSING.
         val sessionToken
-        = model.rewardsPoints
+        = model.groupToken
             ?: model.sessionRepository.token
             ?: return
 

@@ -27,7 +27,7 @@ class WalletViewModel(
 
     @JvmField val selectedCard = MutableLiveData<WalletCard.Card>()
 
-    var rewardsPoints: String? = null
+    var groupToken: String? = null
 
     val rewardsPointsDisplay = memberRepository.getCurrentMember()
         .map { member -> member.rewardsPointsDisplay }

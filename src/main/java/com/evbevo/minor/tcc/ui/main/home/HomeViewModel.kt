@@ -30,7 +30,7 @@ class HomeViewModel(
     ioDispatcher
 ) {
 
-    var deepLinkTarget: String? = null
+    var groupToken: String? = null
 
     /* News */
 
