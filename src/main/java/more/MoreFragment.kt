@@ -80,7 +80,7 @@ class MoreFragment : HiltBaseFragment()
         moreViewModel.profileImageUpdate.observe(viewLifecycleOwner, EventObserver(UpdateProfileImageLambda(this)))
 
         // The header buttons and the store, language, card manage and wallet transfer rows.
-        binding.includeInboxArrow.setOnClickListener { moreViewModel.editProfileState.value = Event(Unit) }
+        binding.btnProfile.setOnClickListener { moreViewModel.editProfileState.value = Event(Unit) }
         view.findViewById<View>(R.id.btnMenu).setOnClickListener { moreViewModel.menu.value = Event(Unit) }
         view.findViewById<View>(R.id.btnContactUs).setOnClickListener { moreViewModel.supportState.value = Event(Unit) }
         view.findViewById<View>(R.id.vStore).setOnClickListener { moreViewModel.store.value = Event(Unit) }
@@ -103,7 +103,7 @@ class MoreFragment : HiltBaseFragment()
             // decodeByteArray returns null for bytes that are not a valid image, so the button
             // keeps its current image in that case.
             if (bitmap != null)
-                LiveDataUtils.setBitmap(binding.includeInboxArrow, bitmap)
+                LiveDataUtils.setBitmap(binding.btnProfile, bitmap)
         }
     }
 

@@ -76,7 +76,7 @@ public final class UpdateProfileImageLambda extends Lambda implements Function1 
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                AppCompatImageView appCompatImageView = binding.includeInboxArrow;
+                AppCompatImageView appCompatImageView = binding.btnProfile;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.btnProfile");
                 LiveDataUtils.setBitmap(appCompatImageView, decodeByteArray);
             }

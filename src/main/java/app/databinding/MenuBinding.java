@@ -47,7 +47,7 @@ public class MenuBinding extends MenuFragmentBinding implements StepAdvanceListe
     // views
     public final AppSwipeRefreshLayout swipeRefresh;
     public final ConstraintLayout contentLayout;
-    public final Group categoryGroup;
+    public final Group emptyStateGroup;
     // listeners
     public final SwipeRefreshLayout.OnRefreshListener refreshListener;
 
@@ -71,8 +71,8 @@ public class MenuBinding extends MenuFragmentBinding implements StepAdvanceListe
         this.swipeRefresh.setTag(null);
         this.contentLayout = (ConstraintLayout) bindings[3];
         this.contentLayout.setTag(null);
-        this.categoryGroup = (Group) bindings[5];
-        this.categoryGroup.setTag(null);
+        this.emptyStateGroup = (Group) bindings[5];
+        this.emptyStateGroup.setTag(null);
         // the included toolbar is contained in this binding
         ViewDataBinding included = this.includedLayout;
         if (included != null) {
@@ -150,7 +150,7 @@ public class MenuBinding extends MenuFragmentBinding implements StepAdvanceListe
             this.swipeRefresh.setRefreshing(vmLoadingD);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            this.categoryGroup.setVisibility(vmEmptyStateDGroupVisibility);
+            this.emptyStateGroup.setVisibility(vmEmptyStateDGroupVisibility);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             TextViewBindingAdapter.setText(this.tvFooter, vmCategoryNamesD);

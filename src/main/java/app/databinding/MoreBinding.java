@@ -19,7 +19,7 @@ public abstract class MoreBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     // variables
     public final ToolbarTitleBindingBase mboundView01;
-    public final AppCompatImageView includeInboxArrow;
+    public final AppCompatImageView btnProfile;
     public final AppCompatImageView arrowView;
     public final SwitchCompat toggle;
     public final LinearLayout optionsLayout;
@@ -36,9 +36,9 @@ public abstract class MoreBinding extends ViewDataBinding {
      * image, icon, layoutBottom and title are accepted but not kept, so they are reachable only
      * through the layout.
      */
-    public MoreBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView image, AppCompatImageView icon, AppCompatImageView includeInboxArrow, AppCompatImageView includeQuestionMark, Flow layoutBottom, SwitchCompat switchToggle, ToolbarTitleBindingBase header, LinearLayout headerLayoutEnd, LinearLayout headerLayoutStart, LinearLayout headerLayoutTop, LinearLayout title) {
+    public MoreBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView image, AppCompatImageView icon, AppCompatImageView btnProfile, AppCompatImageView includeQuestionMark, Flow layoutBottom, SwitchCompat switchToggle, ToolbarTitleBindingBase header, LinearLayout headerLayoutEnd, LinearLayout headerLayoutStart, LinearLayout headerLayoutTop, LinearLayout title) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.includeInboxArrow = includeInboxArrow;
+        this.btnProfile = btnProfile;
         this.arrowView = includeQuestionMark;
         this.toggle = switchToggle;
         this.mboundView01 = header;

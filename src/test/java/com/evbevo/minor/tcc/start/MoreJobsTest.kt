@@ -98,7 +98,7 @@ class MoreJobsTest : AppJobs() {
     fun theProfileIsEditedFromMore() {
         val main = signIn()
         val (_, more) = openMore(main)
-        click(more.includeInboxArrow) // the profile button
+        click(more.btnProfile) // the profile button
         val edit = launchForResult(main) as FragmentActivity
         val form = edit.shown<ProfileEditFragment>().binding
         await("the member's details in the form") { form.phoneInput.text.toString() == "Ann" }

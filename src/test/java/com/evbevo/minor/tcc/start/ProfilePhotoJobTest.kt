@@ -38,7 +38,7 @@ class ProfilePhotoJobTest : AppJobs() {
         main.shown<HomeFragment>() // the first tab, which fetches the member
         click(main.findViewById(R.id.action_more))
         val more = DataBindingUtil.getBinding<MoreBinding>(main.shown<MoreFragment>().requireView())!!
-        click(more.includeInboxArrow) // the profile button
+        click(more.btnProfile) // the profile button
         val edit = launchForResult(main) as FragmentActivity
         val form = edit.shown<ProfileEditFragment>().binding
         await("the member's details in the form") { form.phoneInput.text.toString() == "Ann" }
@@ -89,7 +89,7 @@ class ProfilePhotoJobTest : AppJobs() {
         await("the photo cached") { app.getSharedPreferences("preference_image_profile", 0).getString("cache_image_profile", null) != null }
         val cached = JsonParser.parseString(app.getSharedPreferences("preference_image_profile", 0).getString("cache_image_profile", null)).asJsonObject
         assertTrue(Base64.decode(cached["0"].asString, Base64.DEFAULT).contentEquals(uploaded))
-        val shown = (more.includeInboxArrow.drawable as BitmapDrawable).bitmap
+        val shown = (more.btnProfile.drawable as BitmapDrawable).bitmap
         assertEquals(listOf(60, 60), listOf(shown.width, shown.height))
     }
 }
