@@ -16,8 +16,8 @@ public abstract class MemberTierBenefitBinding extends ViewDataBinding {
     public MemberTierBenefitBinding(Object object, View view, int n, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
         super(object, view, n);
         this.icon = appCompatImageView;
-        this.title = appCompatTextView;
-        this.description = appCompatTextView2;
+        this.description = appCompatTextView;
+        this.title = appCompatTextView2;
     }
 
     /**

@@ -98,9 +98,9 @@ public class MemberTierBenefitBindingImpl
             if (iconRes != null && iconRes.intValue() != 0) {
                 icon.setImageResource(iconRes);
             }
-            // The title view shows descriptionRes and the description view shows titleRes.
-            AlertMapper.bindText(this.title, descriptionRes);
-            AlertMapper.bindText(this.description, titleRes);
+            // The description view shows descriptionRes and the title view shows titleRes.
+            AlertMapper.bindText(this.description, descriptionRes);
+            AlertMapper.bindText(this.title, titleRes);
         }
     }
 
