@@ -34,13 +34,13 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
 
 	public final ValidatableTextInputEditText emailInput;
 
-	public final ValidatableTextInputEditText nameInput;
+	public final ValidatableTextInputEditText birthDateInput;
 
-	public final ValidatableTextInputEditText addressInput;
+	public final ValidatableTextInputEditText genderInput;
 
-	public final ValidatableTextInputEditText postcodeInput;
+	public final ValidatableTextInputEditText lastNameInput;
 
-	public final ValidatableTextInputEditText phoneInput;
+	public final ValidatableTextInputEditText firstNameInput;
 
 	public final AppCompatImageView clear;
 
@@ -55,17 +55,17 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
 	 * layoutAddress, parentGender, parentPassword, layoutAddressEdit, layoutPassword and
 	 * inputLayout are accepted but not kept.
 	 */
-	public ProfileEditBinding(Object bindingComponent, View root, int localFieldCount, AppButton saveButton, MaterialCheckBox checkBox, ConstraintLayout container, ValidatableTextInputEditText address, ValidatableTextInputEditText confirmPassword, ValidatableTextInputEditText email, ValidatableTextInputEditText name, ValidatableTextInputEditText password, AppCompatImageView imageView, AppCompatImageView clear, AppCompatImageView eyeIcon, ToolbarTitleWithNavBinding toolbar, AppCompatTextView cancel, TextInputLayout addNewAddressTitle, FrameLayout layoutAddress, TextInputLayout parentGender, TextInputLayout parentPassword, TextInputLayout layoutAddressEdit, FlexboxLayout layoutPassword, TextInputLayout inputLayout) {
+	public ProfileEditBinding(Object bindingComponent, View root, int localFieldCount, AppButton saveButton, MaterialCheckBox checkBox, ConstraintLayout container, ValidatableTextInputEditText email, ValidatableTextInputEditText birthDate, ValidatableTextInputEditText gender, ValidatableTextInputEditText lastName, ValidatableTextInputEditText firstName, AppCompatImageView imageView, AppCompatImageView clear, AppCompatImageView eyeIcon, ToolbarTitleWithNavBinding toolbar, AppCompatTextView cancel, TextInputLayout addNewAddressTitle, FrameLayout layoutAddress, TextInputLayout parentGender, TextInputLayout parentPassword, TextInputLayout layoutAddressEdit, FlexboxLayout layoutPassword, TextInputLayout inputLayout) {
 		super(bindingComponent, root, localFieldCount);
 
 		this.saveButton = saveButton;
 		this.checkBox = checkBox;
 		this.container = container;
-		this.emailInput = address;
-		this.nameInput = confirmPassword;
-		this.addressInput = email;
-		this.postcodeInput = name;
-		this.phoneInput = password;
+		this.emailInput = email;
+		this.birthDateInput = birthDate;
+		this.genderInput = gender;
+		this.lastNameInput = lastName;
+		this.firstNameInput = firstName;
 		this.clear = clear;
 		this.eyeIcon = eyeIcon;
 		this.toolbarBinding = toolbar;

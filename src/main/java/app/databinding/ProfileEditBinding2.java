@@ -56,9 +56,9 @@ public class ProfileEditBinding2 extends ProfileEditBinding implements ClickForw
    // 0x4000 marks a new view model, 0x8000 a full rebind.
    public long mDirtyFlags;
    public InverseBindingListener nameValidandroidTextAttrChanged;
-   public InverseBindingListener phoneInputandroidTextAttrChanged;
+   public InverseBindingListener firstNameInputandroidTextAttrChanged;
    public InverseBindingListener phoneValidandroidTextAttrChanged;
-   public InverseBindingListener postcodeInputandroidTextAttrChanged;
+   public InverseBindingListener lastNameInputandroidTextAttrChanged;
    public InverseBindingListener postcodeValidandroidTextAttrChanged;
    public InverseBindingListener termsTextAttrChanged;
 
@@ -132,12 +132,12 @@ public class ProfileEditBinding2 extends ProfileEditBinding implements ClickForw
             }
          }
       };
-      this.phoneInputandroidTextAttrChanged = new InverseBindingListener() {
+      this.firstNameInputandroidTextAttrChanged = new InverseBindingListener() {
          @Override
          public void onChange() {
-            // The text of phoneInput is written to getFirstName(). executeBindings reads
-            // getFirstName() back into phoneInput, so both directions must keep the same pairing.
-            String text = TextViewBindingAdapter.getTextString(phoneInput);
+            // The text of firstNameInput is written to getFirstName(). executeBindings reads
+            // getFirstName() back into firstNameInput, so both directions must keep the same pairing.
+            String text = TextViewBindingAdapter.getTextString(firstNameInput);
             ProfileEditViewModel model = viewModel;
             if (model != null) {
                MutableLiveData firstName = model.getFirstName();
@@ -147,12 +147,12 @@ public class ProfileEditBinding2 extends ProfileEditBinding implements ClickForw
             }
          }
       };
-      this.postcodeInputandroidTextAttrChanged = new InverseBindingListener() {
+      this.lastNameInputandroidTextAttrChanged = new InverseBindingListener() {
          @Override
          public void onChange() {
-            // The text of postcodeInput is written to getLastName(), matching the read in
+            // The text of lastNameInput is written to getLastName(), matching the read in
             // executeBindings.
-            String text = TextViewBindingAdapter.getTextString(postcodeInput);
+            String text = TextViewBindingAdapter.getTextString(lastNameInput);
             ProfileEditViewModel model = viewModel;
             if (model != null) {
                MutableLiveData lastName = model.getLastName();
@@ -181,7 +181,7 @@ public class ProfileEditBinding2 extends ProfileEditBinding implements ClickForw
       this.nameValidandroidTextAttrChanged = new InverseBindingListener() {
          @Override
          public void onChange() {
-            boolean valid = AppExtensionsKt.isValid(nameInput);
+            boolean valid = AppExtensionsKt.isValid(birthDateInput);
             ProfileEditViewModel model = viewModel;
             if (model != null) {
                MutableLiveData emailConsent = model.getEmailConsent();
@@ -207,7 +207,7 @@ public class ProfileEditBinding2 extends ProfileEditBinding implements ClickForw
       this.phoneValidandroidTextAttrChanged = new InverseBindingListener() {
          @Override
          public void onChange() {
-            boolean valid = AppExtensionsKt.isValid(phoneInput);
+            boolean valid = AppExtensionsKt.isValid(firstNameInput);
             ProfileEditViewModel model = viewModel;
             if (model != null) {
                MutableLiveData postConsent = model.getPostConsent();
@@ -220,7 +220,7 @@ public class ProfileEditBinding2 extends ProfileEditBinding implements ClickForw
       this.genderValidandroidTextAttrChanged = new InverseBindingListener() {
          @Override
          public void onChange() {
-            boolean valid = AppExtensionsKt.isValid(addressInput);
+            boolean valid = AppExtensionsKt.isValid(genderInput);
             ProfileEditViewModel model = viewModel;
             if (model != null) {
                MutableLiveData notificationConsent = model.getNotificationConsent();
@@ -233,7 +233,7 @@ public class ProfileEditBinding2 extends ProfileEditBinding implements ClickForw
       this.postcodeValidandroidTextAttrChanged = new InverseBindingListener() {
          @Override
          public void onChange() {
-            boolean valid = AppExtensionsKt.isValid(postcodeInput);
+            boolean valid = AppExtensionsKt.isValid(lastNameInput);
             ProfileEditViewModel model = viewModel;
             if (model != null) {
                MutableLiveData smsConsent = model.getSmsConsent();
@@ -250,11 +250,11 @@ public class ProfileEditBinding2 extends ProfileEditBinding implements ClickForw
       // layout placeholders.
       this.saveButton.setTag(null);
       this.checkBox.setTag(null);
-      this.nameInput.setTag(null);
+      this.birthDateInput.setTag(null);
       this.emailInput.setTag(null);
-      this.phoneInput.setTag(null);
-      this.addressInput.setTag(null);
-      this.postcodeInput.setTag(null);
+      this.firstNameInput.setTag(null);
+      this.genderInput.setTag(null);
+      this.lastNameInput.setTag(null);
       ((CoordinatorLayout)bindings[0]).setTag(null);
       ((AppBarLayout)bindings[1]).setTag(null);
       // Registers the toolbar as a child binding, so its pending bindings and lifecycle follow
@@ -550,8 +550,8 @@ public class ProfileEditBinding2 extends ProfileEditBinding implements ClickForw
          // from there acceptAll.
          CompoundButtonBindingAdapter.setListeners(this.checkBox, null, this.termsTextAttrChanged);
          TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.emailInputandroidTextAttrChanged);
-         TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.phoneInputandroidTextAttrChanged);
-         TextViewBindingAdapter.setTextWatcher(this.postcodeInput, null, null, null, this.postcodeInputandroidTextAttrChanged);
+         TextViewBindingAdapter.setTextWatcher(this.firstNameInput, null, null, null, this.firstNameInputandroidTextAttrChanged);
+         TextViewBindingAdapter.setTextWatcher(this.lastNameInput, null, null, null, this.lastNameInputandroidTextAttrChanged);
          ResourceTextBinder.setResourceText(this.getRoot(), R.string.txt_edit_profile, this.toolbarBinding);
       }
 
@@ -562,13 +562,13 @@ public class ProfileEditBinding2 extends ProfileEditBinding implements ClickForw
       // These checkNotNullParameter calls only assert that the view exists. No value is bound for
       // these fields.
       if ((dirtyFlags & 0xc800L) != 0L) {
-         Intrinsics.checkNotNullParameter(this.nameInput, "view");
+         Intrinsics.checkNotNullParameter(this.birthDateInput, "view");
       }
 
       if ((dirtyFlags & 0xc400L) != 0L) {
-         // The birthDate value and the name validation listener go to nameInput together, so the
+         // The birthDate value and the name validation listener go to birthDateInput together, so the
          // listener is attached again whenever birthDate changes.
-         ListenerBindingAdapters.bindBirthDate(this.nameInput, birthDate, this.nameValidandroidTextAttrChanged);
+         ListenerBindingAdapters.bindBirthDate(this.birthDateInput, birthDate, this.nameValidandroidTextAttrChanged);
       }
 
       if ((dirtyFlags & 0xd000L) != 0L) {
@@ -583,29 +583,29 @@ public class ProfileEditBinding2 extends ProfileEditBinding implements ClickForw
       }
 
       if ((dirtyFlags & 0xc020L) != 0L) {
-         TextViewBindingAdapter.setText(this.phoneInput, firstName);
-         ListenerBindingAdapters.bindFirstName(this.phoneInput, firstName, this.phoneValidandroidTextAttrChanged);
+         TextViewBindingAdapter.setText(this.firstNameInput, firstName);
+         ListenerBindingAdapters.bindFirstName(this.firstNameInput, firstName, this.phoneValidandroidTextAttrChanged);
       }
 
       if ((dirtyFlags & 0xc010L) != 0L) {
-         Intrinsics.checkNotNullParameter(this.phoneInput, "view");
+         Intrinsics.checkNotNullParameter(this.firstNameInput, "view");
       }
 
       if ((dirtyFlags & 0xc004L) != 0L) {
-         Intrinsics.checkNotNullParameter(this.addressInput, "view");
+         Intrinsics.checkNotNullParameter(this.genderInput, "view");
       }
 
       if ((dirtyFlags & 0xc002L) != 0L) {
-         ListenerBindingAdapters.bindGender(this.addressInput, gender, this.genderValidandroidTextAttrChanged);
+         ListenerBindingAdapters.bindGender(this.genderInput, gender, this.genderValidandroidTextAttrChanged);
       }
 
       if ((dirtyFlags & 0xc200L) != 0L) {
-         TextViewBindingAdapter.setText(this.postcodeInput, lastName);
-         ListenerBindingAdapters.bindLastName(this.postcodeInput, lastName, this.postcodeValidandroidTextAttrChanged);
+         TextViewBindingAdapter.setText(this.lastNameInput, lastName);
+         ListenerBindingAdapters.bindLastName(this.lastNameInput, lastName, this.postcodeValidandroidTextAttrChanged);
       }
 
       if ((dirtyFlags & 0xc001L) != 0L) {
-         Intrinsics.checkNotNullParameter(this.postcodeInput, "view");
+         Intrinsics.checkNotNullParameter(this.lastNameInput, "view");
       }
 
       // The toolbar binding runs last, after this layout's own changes are applied.

@@ -31,8 +31,8 @@ public final class GenderSelectListener implements OnGenderSelectedListener {
         viewModel.getGender().setValue(gender);
         ProfileEditBinding profileEditBinding = this.fragment.binding;
         if (profileEditBinding != null) {
-            // The name resource is set into addressInput.
-            profileEditBinding.addressInput.setText(gender.getNameRes());
+            // The name resource is set into genderInput.
+            profileEditBinding.genderInput.setText(gender.getNameRes());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -103,15 +103,15 @@ public final class ProfileEditObserver implements Observer<Object> {
                 // binding must be set before this stream emits, otherwise an
                 // uninitialized-property exception is thrown.
                 if (profileEditBinding != null) {
-                    profileEditBinding.phoneInput.setText(owner4.getViewModel().getFirstName().getValue());
-                    profileEditBinding.postcodeInput.setText(owner4.getViewModel().getLastName().getValue());
-                    EditText editText = profileEditBinding.addressInput;
+                    profileEditBinding.firstNameInput.setText(owner4.getViewModel().getFirstName().getValue());
+                    profileEditBinding.lastNameInput.setText(owner4.getViewModel().getLastName().getValue());
+                    EditText editText = profileEditBinding.genderInput;
                     Object genderValue = owner4.getViewModel().getGender().getValue();
                     // The gender must be non-null here, or the check throws.
                     Intrinsics.checkNotNull(genderValue);
                     editText.setText(((Gender) genderValue).getNameRes());
                     // The birth date is shown as day/month/year.
-                    profileEditBinding.nameInput.setText(AlertMapper.formatDate(owner4.getViewModel().getBirthDate().getValue(), owner4.requireContext(), "dd/MM/yyyy"));
+                    profileEditBinding.birthDateInput.setText(AlertMapper.formatDate(owner4.getViewModel().getBirthDate().getValue(), owner4.requireContext(), "dd/MM/yyyy"));
                     profileEditBinding.emailInput.setText(owner4.getViewModel().getEmail().getValue());
                     CheckBox checkBox = profileEditBinding.checkBox;
                     Object acceptAllValue = owner4.getViewModel().getAcceptAll().getValue();

@@ -101,13 +101,13 @@ class MoreJobsTest : AppJobs() {
         click(more.btnProfile) // the profile button
         val edit = launchForResult(main) as FragmentActivity
         val form = edit.shown<ProfileEditFragment>().binding
-        await("the member's details in the form") { form.phoneInput.text.toString() == "Ann" }
+        await("the member's details in the form") { form.firstNameInput.text.toString() == "Ann" }
         assertReadable(edit)
 
-        type(form.phoneInput, "Anna")
-        type(form.postcodeInput, "Lewis")
+        type(form.firstNameInput, "Anna")
+        type(form.lastNameInput, "Lewis")
         type(form.emailInput, "anna@example.com")
-        click(form.addressInput)
+        click(form.genderInput)
         val genders = edit.shown<GenderPickerBottomSheet>()
         val picker = DataBindingUtil.getBinding<NumberPickerDialogBinding>(genders.requireView())!!
         frame()

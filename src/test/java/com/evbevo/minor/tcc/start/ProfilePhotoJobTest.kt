@@ -41,7 +41,7 @@ class ProfilePhotoJobTest : AppJobs() {
         click(more.btnProfile) // the profile button
         val edit = launchForResult(main) as FragmentActivity
         val form = edit.shown<ProfileEditFragment>().binding
-        await("the member's details in the form") { form.phoneInput.text.toString() == "Ann" }
+        await("the member's details in the form") { form.firstNameInput.text.toString() == "Ann" }
         assertReadable(edit)
 
         // The photo: Dexter asks for the camera and storage on its own screen, and the member allows both.

@@ -73,7 +73,7 @@ class ProfileEditFragment : ProfileEditFragmentBase() {
 
         binding.toolbarBinding.backButton.setOnClickListener(ProfileEditClickListener(this, 0))
         binding.eyeIcon.setOnClickListener(ProfileEditClickListener(this, 2))
-        binding.addressInput.setOnClickListener {
+        binding.genderInput.setOnClickListener {
             GenderPickerBottomSheet().apply {
                 listener = GenderSelectListener(this@ProfileEditFragment)
                 viewModel.gender.value?.let { gender = it }
