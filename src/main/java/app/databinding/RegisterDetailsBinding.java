@@ -53,7 +53,7 @@ public abstract class RegisterDetailsBinding extends ViewDataBinding {
                                   MaterialCheckBox termsCheckBox, MaterialCheckBox marketingCheckBox, ValidatableTextInputEditText emailInput,
                                   ValidatableTextInputEditText passwordInput, ValidatableTextInputEditText confirmPasswordInput,
                                   ValidatableTextInputEditText nameInput, ValidatableTextInputEditText phoneInput, ToolbarTitleWithNavBinding toolbar,
-                                  AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView textFormat,
+                                  AppCompatTextView titleText, AppCompatTextView headingText, AppCompatTextView subtitleText,
                                   TextInputLayout title, FrameLayout inputFrame, TextInputLayout emailInputLayout, TextInputLayout passwordLayout,
                                   TextInputLayout confirmPasswordLayout, FlexboxLayout nameLayout, TextInputLayout emailLayout) {
         super(component, view, fieldCount);
@@ -67,8 +67,7 @@ public abstract class RegisterDetailsBinding extends ViewDataBinding {
         this.phoneInput = phoneInput;
         this.toolbar = toolbar;
         this.titleText = titleText;
-        // The subtitle field is set from textFormat, not from the subtitleText argument.
-        this.subtitleText = textFormat;
+        this.subtitleText = subtitleText;
     }
 
     /**
