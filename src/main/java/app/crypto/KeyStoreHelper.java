@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.security.KeyPairGeneratorSpec;
 import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
 import android.util.Base64;
 
 import crypto.CipherSpec;
@@ -75,7 +76,7 @@ public final class KeyStoreHelper {
                 if (existKeyPair == null) {
                     KeyPairGenerator gen = KeyPairGenerator
                             .getInstance(function.getAlgorithm(), "AndroidKeyStore");
-                    KeyGenParameterSpec.Builder builder = new KeyGenParameterSpec.Builder(alias, 3);
+                    KeyGenParameterSpec.Builder builder = new KeyGenParameterSpec.Builder(alias, KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT);
                     builder.setBlockModes(function.getMode());
                     builder.setEncryptionPaddings(function.getPadding());
                     gen.initialize(builder.build());
@@ -85,9 +86,8 @@ public final class KeyStoreHelper {
             } else if (context != null) {
                 Calendar start = Calendar.getInstance();
                 Calendar end = Calendar.getInstance();
-                // Field 1 is Calendar.YEAR, so the self-signed certificate is valid for 10 years
-                // from now.
-                end.add(1, 10);
+                // The self-signed certificate is valid for 10 years from now.
+                end.add(Calendar.YEAR, 10);
                 keyPairGenerator.initialize(new KeyPairGeneratorSpec.Builder(context)
                         .setAlias(alias)
                         .setSerialNumber(BigInteger.ONE)

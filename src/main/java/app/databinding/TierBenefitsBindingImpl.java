@@ -100,8 +100,8 @@ public class TierBenefitsBindingImpl extends TierBenefitsBinding3 {
             if ((dirty & 3) != 0) {
                 dirty |= isMaxTierLevel ? 8L : 4L;
             }
-            // The card is hidden (GONE, 8) at the first tier and visible otherwise.
-            cardVisibility = isFirstTierLevel ? 8 : 0;
+            // The card is hidden at the first tier and visible otherwise.
+            cardVisibility = isFirstTierLevel ? View.GONE : View.VISIBLE;
             // A null name id unboxes to 0, which is not passed to getString.
             int tierNameRes = ViewDataBinding.safeUnbox(tierNameId);
             tierPointsDescription = this.pointsText.getResources()

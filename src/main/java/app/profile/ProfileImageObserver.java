@@ -3,6 +3,7 @@ package app.profile;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Base64;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -36,8 +37,8 @@ public final class ProfileImageObserver extends kotlin.jvm.internal.Lambda imple
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // Visibility 4 is View.INVISIBLE, which hides the clear icon but keeps its layout space.
-        profileEditBinding.clear.setVisibility(4);
+        // INVISIBLE hides the clear icon but keeps its layout space.
+        profileEditBinding.clear.setVisibility(View.INVISIBLE);
         if (Intrinsics.areEqual(this.fragment.getViewModel().isSaving().getValue(), Boolean.TRUE)) {
             // load the stored profile picture from its URL
             ProfileEditFragment profileEditFragment = this.fragment;

@@ -6,7 +6,7 @@ import android.text.Editable;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatButton;
+import android.view.View;
 
 import com.evbevo.minor.tcc.R;
 import com.evbevo.minor.tcc.model.card.Card;
@@ -51,10 +51,10 @@ public final class CardEditorBinder
                 SaveCardNameHandler action = new SaveCardNameHandler(owner, it);
                 Intrinsics.checkNotNullParameter(action, "event");
                 Intrinsics.checkNotNullParameter(action, "event");
-                Button positiveButton = (AppCompatButton) dialog.buttonsBinding.positiveButton;
+                Button positiveButton = dialog.buttonsBinding.positiveButton;
                 // The positive button text is set to the save label string.
                 positiveButton.setText(okButton);
-                positiveButton.setVisibility(0);
+                positiveButton.setVisibility(View.VISIBLE);
                 // A new click listener replaces the previous one, so saving always targets this
                 // card.
                 positiveButton.setOnClickListener(new ItemClickListener(action, dialog));
