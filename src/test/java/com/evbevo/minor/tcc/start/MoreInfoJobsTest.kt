@@ -2,6 +2,7 @@ package com.evbevo.minor.tcc.start
 
 import android.app.Activity
 import android.content.Context
+import android.os.Bundle
 import android.webkit.WebView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
@@ -14,6 +15,7 @@ import more.MoreFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -47,6 +49,9 @@ class MoreInfoJobsTest : AppJobs() {
         // The server's list is kept whole in the app's shop cache.
         val cached = JsonParser.parseString(app.getSharedPreferences("preference_shops", Context.MODE_PRIVATE).getString("cache_shops_list", null)).asJsonObject
         assertEquals(listOf("Siam", "Airport"), cached["shops"].asJsonArray.map { it.asJsonObject["branchName"].asJsonObject["EN"].asString })
+        // Made again from saved state, as after a rotation, the store finder lists the stores too.
+        val again = Robolectric.buildActivity(store.javaClass, store.intent).setup(Bundle()).get()
+        await("the stores after recreation") { screenText(again).containsAll(listOf("Siam", "Airport")) }
     }
 
     /** J39: contact us leads to the FAQs from the server; a tapped question opens its answer. */
