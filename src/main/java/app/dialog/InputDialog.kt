@@ -1,7 +1,6 @@
 package app.dialog
 
 import android.content.Context
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatDialog
 import androidx.appcompat.widget.AppCompatButton
 import app.databinding.ValidatableInputsHolder
@@ -10,8 +9,8 @@ import com.evbevo.minor.tcc.util.widget.input.ValidatableTextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 
 /**
- * The app's one-field input dialog (card rename): a title, a validated text input and a positive
- * button, which its caller sets up; the negative button closes the dialog.
+ * The app's one-field input dialog (card rename): a validated text input and a positive button,
+ * which its caller sets up; the negative button closes the dialog.
  */
 class InputDialog(context: Context) : AppCompatDialog(context, R.style.AppDialog) {
 
@@ -24,18 +23,11 @@ class InputDialog(context: Context) : AppCompatDialog(context, R.style.AppDialog
     @JvmField
     val buttonsBinding: Buttons
 
-    private val titleView: TextView
-
     init {
         setContentView(R.layout.dialog_input)
         val inputLayout = findViewById<TextInputLayout>(R.id.tilInput)!!
         binding = ValidatableInputsHolder(inputLayout, findViewById<ValidatableTextInputEditText>(R.id.edtInput)!!, inputLayout)
         buttonsBinding = Buttons(findViewById(R.id.btnPositive)!!, findViewById(R.id.btnNegative)!!)
-        titleView = findViewById(R.id.tvInputTitle)!!
         buttonsBinding.negativeButton.setOnClickListener { dismiss() }
-    }
-
-    override fun setTitle(title: CharSequence?) {
-        titleView.text = title
     }
 }

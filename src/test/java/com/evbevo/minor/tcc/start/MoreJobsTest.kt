@@ -98,7 +98,7 @@ class MoreJobsTest : AppJobs() {
     fun theProfileIsEditedFromMore() {
         val main = signIn()
         val (_, more) = openMore(main)
-        click(more.btnProfile) // the profile button
+        click(more.btnProfile)
         val edit = launchForResult(main) as FragmentActivity
         val form = edit.shown<ProfileEditFragment>().binding
         await("the member's details in the form") { form.firstNameInput.text.toString() == "Ann" }

@@ -38,7 +38,7 @@ class ProfilePhotoJobTest : AppJobs() {
         main.shown<HomeFragment>() // the first tab, which fetches the member
         click(main.findViewById(R.id.action_more))
         val more = DataBindingUtil.getBinding<MoreBinding>(main.shown<MoreFragment>().requireView())!!
-        click(more.btnProfile) // the profile button
+        click(more.btnProfile)
         val edit = launchForResult(main) as FragmentActivity
         val form = edit.shown<ProfileEditFragment>().binding
         await("the member's details in the form") { form.firstNameInput.text.toString() == "Ann" }
