@@ -34,7 +34,7 @@ class MenuViewModel @Inject constructor(
         private const val PAGE_SIZE = 5
 
         /**
-         * On a non-empty result the category's count is set to the number of items received and
+         * On a non-empty result the category's count is set to the server's page count and
          * the page moves one past the page returned; on an empty result the count takes the
          * current page number and the page stays put, so another fetch asks for the same page.
          */
@@ -48,10 +48,10 @@ class MenuViewModel @Inject constructor(
                 model.shopRepository.cacheProducts(categoryId, list)
                 val data = list.list.orEmpty()
                 val page = list.pageNo ?: model.currentPage
-                // With a page size of 5, receiving 3 items on page 2 stores 3 for the category and
+                // With 7 pages in all, receiving page 2 stores 7 for the category and
                 // sets the page to 3.
                 if (data.isNotEmpty()) {
-                    model.loadedCounts.put(categoryId, data.size)
+                    model.loadedCounts.put(categoryId, list.totalPage ?: 0)
                     model.currentPage = page + 1
                 } else {
                     model.loadedCounts.put(categoryId, model.currentPage)
