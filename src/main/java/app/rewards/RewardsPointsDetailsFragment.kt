@@ -76,12 +76,11 @@ class RewardsPointsDetailsFragment : InjectableFragment() {
             }
 
             val credits = wrapper?.credits
-            // Loading is cleared here only when credits arrive; a success with a null wrapper or
-            // null credits leaves isLoading true.
+            // Credits are stored only when they arrive; loading is cleared on every path.
             if (credits != null) {
                 model.memberRepository.cacheCredits(credits)
-                withContext(model.mainDispatcher) { model.loading.value = false }
             }
+            withContext(model.mainDispatcher) { model.loading.value = false }
         }
         binding.setViewModel(model)
         return binding.root
