@@ -14,9 +14,9 @@ suspend fun MenuViewModel.fetchMenuCategories(scope: LiveDataScope<List<Category
         is Result.Success -> reply.data.list
             ?.also { categoryList ->
                 withContext(mainDispatcher) {
-                    // A null selected index falls back to the first category; an empty list here
-                    // throws.
-                    selectedCategory.value = categoryList[selectedIndex.value ?: 0]
+                    // A null selected index falls back to the first category; an index the list
+                    // lacks leaves the selection as it is.
+                    categoryList.getOrNull(selectedIndex.value ?: 0)?.let { selectedCategory.value = it }
                 }
             }
         else -> null
