@@ -640,15 +640,16 @@ import androidx.room.util.DBUtil;
                 }
 
                 /**
-                 * Reads the member inside a transaction and returns its credits. getMember() must
-                 * return a row here, because the result is dereferenced without a null check.
+                 * Reads the member inside a transaction and returns its credits, or null while
+                 * the member table is empty.
                  */
                 @Override
                 public List<Credit> getCredits() {
                         database.assertNotMainThread();
                         database.beginTransaction();
                         try {
-                                final List<Credit> _result = getMember().getCredits();
+                                final Member _member = getMember();
+                                final List<Credit> _result = _member == null ? null : _member.getCredits();
                                 database.setTransactionSuccessful();
                                 return _result;
                         } finally {

@@ -39,6 +39,7 @@ class AppDatabaseTest {
     @Test
     fun memberUpsertInsertsThenUpdatesAndDropsMissingPerks() = runBlocking {
         val dao = db.memberRewards
+        dao.addCreditPoints(5f) // no member stored yet: there is nothing to add to
         dao.assignPerkIndexes(Member(uid = 1, credits = listOf(Credit(CreditCode.POINT, 10f)))
             .apply { perks = listOf(Perk(id = 7), Perk(id = 8)) })
         dao.assignPerkIndexes(Member(uid = 1, credits = listOf(Credit(CreditCode.POINT, 25f)))
