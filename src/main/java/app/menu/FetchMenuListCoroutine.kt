@@ -1,5 +1,6 @@
 package app.menu
 
+import app.event.Event
 import com.evbevo.minor.tcc.model.common.Result
 import com.evbevo.minor.tcc.ui.menu.MenuViewModel
 
@@ -15,7 +16,7 @@ internal suspend fun MenuViewModel.fetchMenuListCoroutine(page: Int) {
 
     when (result) {
         is Result.Error -> {
-            AlertMapper.toAlert(result)
+            alerts.postValue(Event(AlertMapper.toAlert(result)))
             // If no count was stored for this page, the lookup gives null, so no empty state is
             // shown.
             showEmptyStateCoroutine(page)
