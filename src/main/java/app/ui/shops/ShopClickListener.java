@@ -27,7 +27,7 @@ public final class ShopClickListener implements View.OnClickListener {
             case 0: {
                 ShopViewHolder shopViewHolder = this.viewHolder;
                 ShopsListModel.Shop item = this.shop;
-                Function2 onClick = shopViewHolder.onClick;
+                Function2 onClick = shopViewHolder.getOnItemClick();
                 // Clicks before the holder's callback is set throw instead of being ignored.
                 if (onClick == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("onClick");
@@ -40,7 +40,7 @@ public final class ShopClickListener implements View.OnClickListener {
             default: {
                 ShopViewHolder shopViewHolder = this.viewHolder;
                 ShopsListModel.Shop item = this.shop;
-                Function2 onClick = shopViewHolder.onClick;
+                Function2 onClick = shopViewHolder.getOnItemClick();
                 if (onClick == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("onClick");
                     throw null;
