@@ -74,7 +74,7 @@ public final class GoogleMapDelegateProxy extends ProxyBase implements GoogleMap
     public final void setTrafficEnabled(boolean enabled){
         Parcel parcel = obtainParcel();
         parcel.writeInt(enabled ? 1 : 0);
-        transactOneway(22, parcel);
+        transactOneway(18, parcel);
     }
 
     @Override
