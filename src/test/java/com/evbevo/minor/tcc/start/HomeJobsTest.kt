@@ -172,6 +172,7 @@ class HomeJobsTest : AppJobs() {
         val earning = DataBindingUtil.getBinding<FragmentRewardsPointsEarningBinding>(earn.shown<RewardsPointsEarningFragment>().requireView())!!
         await("the member QR code") { screenText(earn).any { it.startsWith("MEM-") } }
         val qr = screenText(earn).first { it.startsWith("MEM-") }
+        assertTrue(screenText(earn).joinToString("|").contains("Rewards points|0|Points")) // heading, value, unit
         await("the QR code's countdown") { screenText(earn).any { it.matches(Regex("00:04:[0-5][0-9]")) } }
         // The screen's first coupon fetch races its Room-cached list (empty here); a pull-down fetches them again.
         pullToRefresh(earning.swipeRefresh)
