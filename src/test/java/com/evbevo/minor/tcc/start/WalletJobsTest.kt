@@ -12,6 +12,7 @@ import com.evbevo.minor.tcc.mvvm.view.ui.wallet.changecard.WalletChangeCardActiv
 import com.evbevo.minor.tcc.mvvm.view.ui.wallet.history.WalletTransactionHistoryActivity
 import com.evbevo.minor.tcc.mvvm.view.ui.wallet.pay.PayFragment
 import com.evbevo.minor.tcc.mvvm.view.ui.wallet.pay.WalletPayActivity
+import com.evbevo.minor.tcc.ui.coupon.CouponActivity
 import com.evbevo.minor.tcc.ui.pin.access.PINAccessActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.zxing.BarcodeFormat
@@ -82,6 +83,8 @@ class WalletJobsTest : WalletAppJobs() {
         assertEquals(WalletPayActivity::class.java, pay.javaClass)
         await("the card's balance") { screenText(pay).contains("500.00") }
         await("the member's coupons on opening") { screenText(pay).contains("Welcome drink") }
+        click(viewWithText(pay, app.getString(R.string.txt_coupon_title)))
+        assertEquals(CouponActivity::class.java.name, nextIntent(pay).component!!.className)
         // The code's text as the screen binds it: the picture and the raw-text label beside it.
         var qr = ""
         val barcode = ((pay as FragmentActivity).fragments().first { it is PayFragment } as PayFragment).binding.amountInputBinding

@@ -1,5 +1,6 @@
 package com.evbevo.minor.tcc.mvvm.view.ui.wallet.pay
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,6 +22,7 @@ import com.evbevo.minor.tcc.model.common.Alert
 import com.evbevo.minor.tcc.model.coupon.Coupon
 import com.evbevo.minor.tcc.model.coupon.CouponDetails
 import com.evbevo.minor.tcc.mvvm.viewmodel.PayViewModel
+import com.evbevo.minor.tcc.ui.coupon.CouponActivity
 import dialog.AlertDialogWrapper
 import wallet.pay.CouponClickHandler
 import wallet.pay.CouponSelectedHandler
@@ -74,6 +76,8 @@ class PayFragment : PayFragmentBase() {
         binding.summaryBinding.couponList.adapter = couponAdapter
         couponAdapter.onItemClick = CouponSelectedHandler(this) as (View, Coupon) -> Unit
         couponAdapter.onRedeem = CouponClickHandler(this) as (Coupon) -> Unit
+        // The link under the coupons opens the member's coupons, as on the earning screen.
+        binding.summaryBinding.viewAll.setOnClickListener { startActivity(Intent(context, CouponActivity::class.java)) }
         binding.toolbarBinding.backButton.setOnClickListener { requireActivity().finish() }
         binding.paymentMethodBinding.root.setOnClickListener(PayFragmentClickListener(this, 1))
         binding.amountInputBinding.root.setOnClickListener(PayFragmentClickListener(this, 0))
