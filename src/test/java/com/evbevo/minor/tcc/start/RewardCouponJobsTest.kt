@@ -105,11 +105,12 @@ class RewardCouponJobsTest : AppJobs() {
         assertReadable(details)
         assertTrue(app.getString(R.string.txt_coupon_details_expired_date_heading) !in screenText(details)) // an active coupon
         assertTrue(app.getString(R.string.txt_coupon_rewards_item_valid_until_heading) in screenText(details)) // its end date is headed
+        assertTrue(app.getString(R.string.txt_coupon_details_code_heading) !in screenText(details)) // no code before use
         click(detailsFragment.binding.button)
         click(dialogView(app.getString(R.string.btn_coupon_use_confirm)))
         await("the coupon used at the server") { get("coupon/me/$welcome", token).asJsonObject["isUsed"].asBoolean }
         val code = get("coupon/me/$welcome", token).asJsonObject["couponCode"].asString
-        await("the code to show") { screenText(details).contains(code) }
+        await("the code to show, under its heading") { screenText(details).zipWithNext().contains(app.getString(R.string.txt_coupon_details_code_heading) to code) }
         await("the code's countdown") { countdownShown(details) }
         val usedOn = app.getString(R.string.txt_coupon_details_used_date_heading) // a used coupon shows when it was used
         await("the used date") { screenText(details).zipWithNext().any { (a, b) -> a == usedOn && Regex("\\d{1,2} \\w{3} \\d{4}").matches(b) } }
