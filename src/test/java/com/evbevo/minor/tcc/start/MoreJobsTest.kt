@@ -102,6 +102,7 @@ class MoreJobsTest : AppJobs() {
         val edit = launchForResult(main) as FragmentActivity
         val form = edit.shown<ProfileEditFragment>().binding
         await("the member's details in the form") { form.firstNameInput.text.toString() == "Ann" }
+        assertTrue(form.firstNameInput.paddingTop > 0) // the field's style leaves room above the text for its floating label
         assertReadable(edit)
 
         type(form.firstNameInput, "Anna")

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout
  * @param defStyleAttr an attribute in the styles xml resource
  */
 open class ValidatableTextInputEditText @JvmOverloads constructor(
-    context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0,
+    context: Context, attrs: AttributeSet?, defStyleAttr: Int = androidx.appcompat.R.attr.editTextStyle,
 ) : TextInputEditText(context, attrs, defStyleAttr) {
     /** The validation state of the textfield */
     var valid: Boolean? = null
